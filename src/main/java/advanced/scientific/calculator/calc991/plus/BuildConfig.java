@@ -1,0 +1,4 @@
+package advanced.scientific.calculator.calc991.plus;
+
+public final class BuildConfig {
+}

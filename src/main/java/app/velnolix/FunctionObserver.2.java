@@ -1,0 +1,46 @@
+package app.velnolix;
+
+import qualatra.Ii.Function;
+import qualatra.Ui.Function1;
+import qualatra.Vi.FunctionAdapter;
+import qualatra.Vi.Intrinsics;
+import qualatra.f1.Observer;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Each change is passed straight to the wrapped
+ * function.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+
+    private final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        this.function = function1;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Two adapters of the same function compare equal, and hashCode below follows the same rule.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

@@ -1,0 +1,43 @@
+package app.velnolix;
+
+import qualatra.Ii.Function;
+import qualatra.Ui.Function1;
+import qualatra.Vi.FunctionAdapter;
+import qualatra.Vi.Intrinsics;
+import qualatra.f1.Observer;
+
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * adapters around the same function compare equal.
+ */
+public final class FunctionObserver implements Observer, FunctionAdapter {
+    public final Function1 function;
+
+    public FunctionObserver(Function1 function1) {
+        Intrinsics.e(function1, "function");
+        this.function = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+        }
+        return false;
+    }
+
+    @Override
+    public final Function<?> getFunctionDelegate() {
+        return this.function;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getFunctionDelegate().hashCode();
+    }
+}

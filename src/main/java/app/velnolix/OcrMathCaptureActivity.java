@@ -1,0 +1,445 @@
+package app.velnolix;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import qualatra.Af.CameraListener;
+import qualatra.Bf.Flash;
+import qualatra.F.ActivityResultLauncher;
+import qualatra.F.PickVisualMediaRequest;
+import qualatra.G.PickVisualMedia;
+import qualatra.G.RequestPermission;
+import qualatra.G.StartActivityForResult;
+import qualatra.Ii.Unit;
+import qualatra.Pf.DefaultAutoFocusMarker;
+import qualatra.Ui.Function1;
+import qualatra.Vi.DefaultConstructorMarker;
+import qualatra.billing3.AuthManager;
+import qualatra.billing3.BillingService;
+import qualatra.Pj.ItemQuantity;
+import qualatra.f1.MutableLiveData;
+import qualatra.intents.IntentHelper;
+import qualatra.l0.ActivityCompat;
+import qualatra.n0.ContextCompat;
+import qualatra.popup.AutoClosableDialogHandler;
+import qualatra.resources.Drawables;
+import qualatra.resources.Ids;
+import qualatra.resources.Layouts;
+import qualatra.resources.Strings;
+import qualatra.util2.Logger;
+import qualatra.util2.NetworkUtils;
+import qualatra.util2.SafeRunner;
+import qualatra.util2.UiHelper;
+
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.theartofdev.edmodo.cropper.CropImage;
+
+import java.io.File;
+
+import zenvalor.auth.AuthActivity;
+import zenvalor.velnolix.history.ScanHistoryActivity;
+import zenvalor.view.CaptureControlView;
+
+/**
+ * Camera capture screen. Scans come from the camera or the photo picker and go through the crop
+ * screen. Only result code 84254 from crop or history is handed back to the caller.
+ */
+public final class OcrMathCaptureActivity extends VelnoLixConfig implements CaptureControlView.Delegate {
+    public static final Companion COMPANION = new Companion(null);
+    public CameraView cameraView;
+    public CaptureControlView captureView;
+    public final MutableLiveData<Flash> flashMode = new MutableLiveData<>(null);
+    public final MutableLiveData<Boolean> permissionDenied = new MutableLiveData<>(false);
+    // Registered while the activity is started; takes no action on its own
+    public final BroadcastReceiver connectivityReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+        }
+    };
+    /**
+     * The callback only reaches open() when C() returns false, so a granted permission does not
+     * reopen the camera in that case.
+     */
+    public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
+        if (granted) {
+            permissionDenied.n(false);
+            if (!cameraView.C()) {
+                cameraView.open();
+            }
+        } else {
+            permissionDenied.n(true);
+        }
+    });
+    /**
+     * Any other result code, including a cancelled crop, keeps this screen open so the user can
+     * try again.
+     */
+    public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
+        if (result != null) {
+            Intent data = result.a();
+            int code = result.b();
+            // Pass a finished result on to the caller
+            if (code == 84254) {
+                setResult(code, data);
+                finish();
+            }
+        }
+    });
+    /**
+     * A null uri means the picker was dismissed, so no crop is started.
+     */
+    public final ActivityResultLauncher<PickVisualMediaRequest> photoPickerLauncher = registerForActivityResult(new PickVisualMedia(), uri -> {
+        if (uri != null) {
+            Logger.info("PhotoPicker", "Selected URI: " + uri);
+            startCrop(uri);
+        } else {
+            Logger.info("PhotoPicker", "No media selected");
+        }
+    });
+    /**
+     * Runs for any returned result. If the user is still not logged in, this screen closes with
+     * result code 0 instead of staying usable.
+     */
+    public final ActivityResultLauncher<Intent> loginLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
+        if (result != null) {
+            if (!AuthManager.getInstance().isLoggedIn()) {
+                setResult(0);
+                finish();
+            }
+        }
+    });
+    /**
+     * Same forwarding rule as the crop result: only 84254 closes this screen with the history's
+     * data.
+     */
+    public final ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
+        if (result != null) {
+            if (result.b() == 84254) {
+                setResult(result.b(), result.a());
+                finish();
+            }
+        }
+    });
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(Layouts.activity_capture);
+        setupToolbar();
+        setupInsets();
+        initViews();
+        requestCameraPermission();
+        prepareCamera();
+    }
+
+    @Override
+    public void onResume() {
+        // The permission is checked again on every resume, so a grant made in system settings
+        // takes effect on return.
+        super.onResume();
+        BillingService.getInstance().refresh();
+        requestCameraPermission();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        registerReceiver(connectivityReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+    }
+
+    @Override
+    public void onStop() {
+        SafeRunner.runSafely(() -> unregisterReceiver(connectivityReceiver));
+        super.onStop();
+    }
+
+    /**
+     * Granted opens the camera. If a rationale is due, the settings panel is shown instead of
+     * prompting. Otherwise the system prompt is launched.
+     */
+    public final void requestCameraPermission() {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            permissionDenied.n(false);
+            openCamera();
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)) {
+            permissionDenied.n(true);
+        } else {
+            permissionLauncher.launch(android.Manifest.permission.CAMERA);
+        }
+    }
+
+    public final void openCamera() {
+        if (cameraView != null) {
+            cameraView.open();
+        }
+    }
+
+    public final void prepareCamera() {
+    }
+
+    /**
+     * The controls are reset to ready as soon as crop starts, so a return without result finds
+     * them usable.
+     */
+    public final void startCrop(Uri uri) {
+        Intent intent = CropImage.activity(uri).getIntent(this);
+        cropLauncher.launch(intent);
+        CaptureControlView view = captureView;
+        if (view != null) {
+            view.setState(CaptureControlView.State.READY_FOR_CAPTURE);
+        }
+    }
+
+    /**
+     * Every capture writes to the same file and overwrites the previous one. The images folder may
+     * not exist yet, so it is created first.
+     */
+    public final void savePicture(PictureResult result) {
+        File file = new File(getFilesDir(), "images/temp.png");
+        File parentFile = file.getParentFile();
+        if (parentFile != null) {
+            parentFile.mkdirs();
+        }
+        result.toFile(file, savedFile -> startCrop(Uri.fromFile(savedFile)));
+    }
+
+    /**
+     * With a lifecycle owner set, the camera follows this activity's lifecycle.
+     */
+    public final void setupCameraView() {
+        cameraView = findViewById(Ids.camera_view);
+        if (cameraView != null) {
+            cameraView.setLifecycleOwner(this);
+        }
+        if (cameraView != null) {
+            cameraView.q(new CameraListener() {
+                @Override
+                public void onPictureTaken(PictureResult result) {
+                    updateCaptureState();
+                    savePicture(result);
+                }
+            });
+        }
+        if (cameraView != null) {
+            cameraView.setAutoFocusMarker(new DefaultAutoFocusMarker());
+        }
+    }
+
+    private void initViews() {
+        setupCameraView();
+        captureView = findViewById(Ids.capture_control);
+        if (captureView != null) {
+            captureView.setDelegate(this);
+        }
+        // The account screen result is checked by loginLauncher, which may close this screen.
+        findViewById(Ids.btn_account).setOnClickListener(view -> loginLauncher.launch(IntentHelper.prepareIntent(new Intent(OcrMathCaptureActivity.this, AuthActivity.class))));
+        findViewById(Ids.btn_close).setOnClickListener(view -> onCloseClicked());
+        findViewById(Ids.btn_history).setOnClickListener(view -> historyLauncher.launch(IntentHelper.prepareIntent(new Intent(OcrMathCaptureActivity.this, ScanHistoryActivity.class))));
+        findViewById(Ids.btn_info).setOnClickListener(view -> showInfoDialog());
+        TextView quotaView = findViewById(Ids.text_remaining_scans);
+        // Each quota change updates both the counter text and the capture state.
+        BillingService.getInstance().quotaStore.remainingScans.observe(this, new FunctionObserver(new QuotaTextUpdater(quotaView, this)));
+        quotaView.setOnClickListener(view -> showPurchaseScreen());
+        flashMode.observe(this, new FunctionObserver(new Function1() {
+            public final void onFlashModeChanged(Flash mode) {
+                // flashMode starts as null. That first value is skipped until it is set to OFF
+                // below.
+                if (mode == null) {
+                    return;
+                }
+                if (cameraView != null) {
+                    cameraView.setFlash(mode);
+                }
+                if (captureView != null) {
+                    captureView.setFlashIcon(mode == Flash.OFF ? Drawables.ic_flash_off : Drawables.ic_flash_on);
+                }
+            }
+
+            @Override
+            public Object invoke(Object obj) {
+                onFlashModeChanged((Flash) obj);
+                return Unit.INSTANCE;
+            }
+        }));
+        // Setting OFF after the observer is attached syncs the camera flash and the icon on start.
+        flashMode.n(Flash.OFF);
+        permissionDenied.observe(this, new FunctionObserver(new Function1() {
+            @Override
+            public Object invoke(Object obj) {
+                invoke(((Boolean) obj).booleanValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(boolean denied) {
+                if (denied) {
+                    findViewById(Ids.permission_panel).setVisibility(View.VISIBLE);
+                    // The settings button listener is only set when the panel is shown.
+                    findViewById(Ids.btn_open_settings).setOnClickListener(view -> {
+                        Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                        intent.setData(Uri.fromParts("package", getPackageName(), null));
+                        startActivity(intent);
+                    });
+                } else {
+                    findViewById(Ids.permission_panel).setVisibility(View.GONE);
+                }
+                if (captureView != null) {
+                    captureView.setEnabled(!denied);
+                }
+            }
+        }));
+        updateCaptureState();
+    }
+
+    /**
+     * Priority order: no network, then used-up quota, then capturing versus ready. An offline
+     * device shows the network state even with no scans left.
+     */
+    public final void updateCaptureState() {
+        if (captureView == null) {
+            return;
+        }
+        if (!NetworkUtils.isNetworkConnected(this)) {
+            CaptureControlView view = captureView;
+            if (view != null) {
+                view.setState(CaptureControlView.State.NETWORK_NOT_AVAILABLE);
+            }
+        } else if (isScanQuotaExhausted()) {
+            CaptureControlView view = captureView;
+            if (view != null) {
+                view.setState(CaptureControlView.State.SCAN_USED_UP);
+            }
+        } else {
+            if (cameraView != null && cameraView.D()) {
+                CaptureControlView view = captureView;
+                if (view != null) {
+                    view.setState(CaptureControlView.State.CAPTURING_IMAGE);
+                }
+            } else {
+                CaptureControlView view = captureView;
+                if (view != null) {
+                    view.setState(CaptureControlView.State.READY_FOR_CAPTURE);
+                }
+            }
+        }
+    }
+
+    /**
+     * Returns true only for a known quantity at or below zero, such as 0 or -1. A missing model or
+     * quantity counts as not exhausted.
+     */
+    public final boolean isScanQuotaExhausted() {
+        ItemQuantity remainingScanModel = BillingService.getInstance().quotaStore.remainingScans.f();
+        if (remainingScanModel != null) {
+            if (remainingScanModel.getQuantity() != null) {
+                Number quantity = remainingScanModel.getQuantity();
+                if (quantity.intValue() <= 0) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public final void showInfoDialog() {
+        View view = getLayoutInflater().inflate(Layouts.dialog_info, null);
+        TextView infoTextView = view.findViewById(Ids.text_message);
+        if (infoTextView != null) {
+            infoTextView.setText(Strings.capture_info);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setView(view);
+        AlertDialog dialog = new AutoClosableDialogHandler(this).showDialogIfResumed(builder);
+        View view2 = view.findViewById(Ids.btn_dismiss);
+        if (view2 != null) {
+            // The dialog is checked for null when clicked, so the button does nothing if no dialog
+            // was shown.
+            view2.setOnClickListener(v -> {
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onCaptureRequested(CaptureControlView view) {
+        if (view.getState() == CaptureControlView.State.NETWORK_NOT_AVAILABLE) {
+            showNetworkError();
+        } else if (isScanQuotaExhausted()) {
+            showPurchaseScreen();
+        } else {
+            photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.c.a).build());
+        }
+    }
+
+    @Override
+    public void onShutterClick(CaptureControlView view) {
+        if (view.getState() == CaptureControlView.State.NETWORK_NOT_AVAILABLE) {
+            showNetworkError();
+        } else if (isScanQuotaExhausted()) {
+            showPurchaseScreen();
+        } else if (view.getState() == CaptureControlView.State.READY_FOR_CAPTURE) {
+            if (cameraView == null) {
+                return;
+            }
+            if (cameraView.C()) {
+                if (!cameraView.D()) {
+                    try {
+                        // A failure here is logged and shown to the user instead of crashing the
+                        // screen.
+                        cameraView.K();
+                    } catch (Exception e) {
+                        Logger.errorThrowable("OcrMathCaptureActivity", e);
+                        UiHelper.showSimpleDialog(
+                                this,
+                                getString(Strings.error_title),
+                                getString(Strings.capture_failed)
+                        );
+                    }
+                }
+            } else {
+                UiHelper.showSimpleDialog(
+                        this,
+                        getString(Strings.error_title),
+                        getString(Strings.camera_not_opened)
+                );
+            }
+        }
+    }
+
+    public final void showNetworkError() {
+        UiHelper.showSimpleDialog(this, getString(Strings.error_title), getString(Strings.network_not_available));
+    }
+
+    @Override
+    public void toggleFlash(CaptureControlView view) {
+        // Any value other than OFF, including null or TORCH, switches to OFF. OFF switches to
+        // TORCH.
+        flashMode.n(flashMode.f() == Flash.OFF ? Flash.TORCH : Flash.OFF);
+    }
+
+    @Override
+    public String getScreenName() {
+        return "math_camera_capture";
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package qualatra.annotations;
+
+/**
+ * Default class retention: recorded in class files, unreadable through runtime reflection.
+ */
+public @interface Preview {
+}

@@ -1,0 +1,7 @@
+package qualatra.arrays;
+
+/**
+ * Marker interface without members.
+ */
+public interface Marker {
+}

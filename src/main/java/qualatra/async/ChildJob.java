@@ -1,0 +1,7 @@
+package qualatra.async;
+
+/**
+ * Marker subtype of Job that declares no members of its own.
+ */
+public interface ChildJob extends Job {
+}

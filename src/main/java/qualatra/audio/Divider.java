@@ -1,0 +1,7 @@
+package qualatra.audio;
+
+/**
+ * Declares nothing. As a final class it admits no subclass.
+ */
+public final class Divider {
+}

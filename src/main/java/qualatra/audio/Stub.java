@@ -1,0 +1,7 @@
+package qualatra.audio;
+
+/**
+ * An empty final class that exists only as a named type.
+ */
+public final class Stub {
+}

@@ -1,0 +1,5 @@
+package qualatra.billing3;
+
+public final class BillingMarker {
+
+}

@@ -1,0 +1,4 @@
+package qualatra.billing3;
+
+public final class BillingMarkerAlt {
+}

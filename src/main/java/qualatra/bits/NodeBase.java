@@ -1,0 +1,7 @@
+package qualatra.bits;
+
+/**
+ * Tipo base vacío.
+ */
+abstract public class NodeBase {
+}

@@ -1,0 +1,7 @@
+package qualatra.builder;
+
+/**
+ * Declares no members. Being final, it cannot be subclassed.
+ */
+public final class Constants {
+}

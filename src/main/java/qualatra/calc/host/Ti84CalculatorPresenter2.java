@@ -1,0 +1,392 @@
+package qualatra.calc.host;
+
+import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.app.c;
+
+import qualatra.analytics.Analytics;
+import qualatra.calc.value.base.MathNode;
+import qualatra.brackets.TokenFactory;
+import qualatra.calc4.CalcCommand;
+import qualatra.config2.EvaluationConfig;
+import qualatra.contract.CalculatorContract;
+import qualatra.document.DocumentState;
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.expression2.ExpressionUtils;
+import qualatra.expression3.VariableNode;
+import qualatra.functions.NamedFunctionFactory;
+import qualatra.graph.GraphFragment;
+import qualatra.graph4.Bounds;
+import qualatra.kernel.MathEvaluator;
+import qualatra.calc.mode.ButtonType;
+import qualatra.plotprefs.StatPlotPreferences;
+import qualatra.calc.render.VectorToken;
+import qualatra.result3.ExpressionResult;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.settings.Tuple;
+import qualatra.settings3.CalculatorSettings;
+import qualatra.statplot.StatPlotHelper;
+import qualatra.tables.GraphExpression;
+import qualatra.ti.TiVariableFactory;
+import qualatra.util2.Logger;
+import qualatra.calc.value.Expression;
+import qualatra.view2.MatrixListListener;
+import qualatra.view2.PlotView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Presenter for the TI-84 style calculator mode. It builds graph tables, fills the WINDOW and TVM
+ * editors in the shared variables editor, and evaluates input that holds several statements.
+ */
+public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements CalculatorPresenter {
+    private static final String TAG8 = "Ti84CalculatorPresenter";
+
+    public Ti84CalculatorPresenter2(c activity, CalculatorView calculatorView, CalculatorContract.PanelCallbacks panelCallbacks) {
+        super(activity, calculatorView, panelCallbacks);
+    }
+
+    /**
+     * Returns null instead of throwing. Callers treat an unreadable or failing window variable as
+     * "leave this setting unchanged".
+     */
+    private Double evaluateToDouble(Expression expression, EvaluationConfig evaluationConfig) {
+        try {
+            return MathEvaluator.getInstance().evaluate(new VariableNode(expression).resolve(evaluationConfig)).toDouble();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    // Input made of several statements is evaluated part by part; the last result is returned.
+    private static ExpressionResult solveOrEvaluate(Cell cell, EvaluationConfig evaluationConfig) throws Exception {
+        if (ExpressionUtils.hasMultipleStatements(cell)) {
+            ExpressionResult expressionResult = null;
+            for (Cell statement : ExpressionUtils.splitStatements(cell)) {
+                expressionResult = MathEvaluator.getInstance().calculate(statement, evaluationConfig);
+            }
+            return expressionResult;
+        }
+        return MathEvaluator.getInstance().calculate(cell, evaluationConfig);
+    }
+
+    /**
+     * Runs through runAsync. The window variables are copied into the settings before the graph
+     * items are built, so those items see the current ranges.
+     */
+    private GraphExpression buildTable(ButtonType buttonType, CalculatorSettings calculatorSettings, DocumentState documentState, EvaluationConfig evaluationConfig, String str, Cell cell, EvaluationConfig evaluationConfig2) throws Exception {
+        applyModeWindow(buttonType, calculatorSettings, evaluationConfig2);
+        ArrayList arrayList = new ArrayList();
+        arrayList.addAll(buttonType.buildGraphItems(documentState, evaluationConfig, calculatorSettings));
+        arrayList.addAll(StatPlotHelper.buildStatPlots(new StatPlotPreferences(calculatorSettings), evaluationConfig2));
+        ListTrimmer listTrimmer = new ListTrimmer(str, arrayList);
+        // The full list is kept unless the integrity check on the package name fails. In that case
+        // only the first item survives.
+        GraphExpression graphExpression = new GraphExpression(listTrimmer.trimToFirst());
+        // evaluateToDouble already catches evaluation errors, so this catch only sees failures
+        // from the two setters. A null start or step is stored as null.
+        try {
+            Double evaluateToDouble = evaluateToDouble(TiVariableFactory.tblStart(), evaluationConfig2);
+            Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.deltaTbl(), evaluationConfig2);
+            graphExpression.setTableStart(evaluateToDouble);
+            graphExpression.setTableStep(evaluateToDouble2);
+        } catch (Exception e) {
+            Logger.debugThrowable(TAG8, e);
+        }
+        return graphExpression;
+    }
+
+    /**
+     * Only the first cell is evaluated. The cell passed in by the editor is ignored.
+     */
+    private static ExpressionResult evaluateTvmSolution(Cell cell, Cell cell2, EvaluationConfig evaluationConfig) throws Exception {
+        return MathEvaluator.getInstance().calculate(cell, evaluationConfig);
+    }
+
+    // Copies the values of the window variables into the graph settings.
+    private void applyModeWindow(ButtonType buttonType, CalculatorSettings calculatorSettings, EvaluationConfig evaluationConfig) {
+        // Only the mode's own range variables are read. In function mode only the x and y bounds
+        // below apply.
+        if (buttonType == ButtonType.PARAMETRIC) {
+            Double evaluateToDouble = evaluateToDouble(TiVariableFactory.tMin(null), evaluationConfig);
+            if (evaluateToDouble != null) {
+                calculatorSettings.setTMin(evaluateToDouble);
+            }
+            Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.tMax(null), evaluationConfig);
+            if (evaluateToDouble2 != null) {
+                calculatorSettings.setTMax(evaluateToDouble2);
+            }
+            Double evaluateToDouble3 = evaluateToDouble(TiVariableFactory.tStep(null), evaluationConfig);
+            if (evaluateToDouble3 != null) {
+                calculatorSettings.setTStep(evaluateToDouble3);
+            }
+        } else if (buttonType == ButtonType.POLAR) {
+            Double evaluateToDouble4 = evaluateToDouble(TiVariableFactory.thetaMin(null), evaluationConfig);
+            if (evaluateToDouble4 != null) {
+                calculatorSettings.setThetaMin(evaluateToDouble4);
+            }
+            Double evaluateToDouble5 = evaluateToDouble(TiVariableFactory.thetaMax(null), evaluationConfig);
+            if (evaluateToDouble5 != null) {
+                calculatorSettings.setThetaMax(evaluateToDouble5);
+            }
+            Double evaluateToDouble6 = evaluateToDouble(TiVariableFactory.thetaStep(null), evaluationConfig);
+            if (evaluateToDouble6 != null) {
+                calculatorSettings.setThetaStep(evaluateToDouble6);
+            }
+        }
+        Double evaluateToDouble7 = evaluateToDouble(TiVariableFactory.xMin(null), evaluationConfig);
+        Double evaluateToDouble8 = evaluateToDouble(TiVariableFactory.xMax(null), evaluationConfig);
+        Double evaluateToDouble9 = evaluateToDouble(TiVariableFactory.yMin(null), evaluationConfig);
+        Double evaluateToDouble10 = evaluateToDouble(TiVariableFactory.yMax(null), evaluationConfig);
+        // The four bounds are written together or not at all. Settings never hold a mix of old and
+        // new bounds.
+        if (evaluateToDouble7 != null && evaluateToDouble8 != null && evaluateToDouble9 != null && evaluateToDouble10 != null) {
+            calculatorSettings.setWindow(evaluateToDouble7, evaluateToDouble8, evaluateToDouble9, evaluateToDouble10);
+        }
+    }
+
+    @Override
+    public void generateTable(GraphFragment.PostAction postAction) {
+        // Earlier pending work is cancelled first, so a late result cannot replace this table.
+        cancelPendingWork();
+        getController().showScreen(Screen.HOME);
+        final CalculatorView controller = getController();
+        controller.showProgress();
+        final String packageName = this.activity.getPackageName();
+        final ButtonType buttonType = getCalculatorSettings().getGraphMode();
+        // The work is done on a clone. Switching the engine to JCM and calling keepNamedVariables
+        // with the independent variable's symbol leave the presenter's own config unchanged.
+        EvaluationConfig clone = getEvaluationConfig().clone();
+        clone.setEngine(EvaluationConfig.Engine.JCM);
+        clone.keepNamedVariables(new String[]{buttonType.getIndependentVariable().symbolName()});
+        final CalculatorSettings settings = getCalculatorSettings();
+        final DocumentState documentState = settings.getDocumentState();
+        final EvaluationConfig evaluationConfig = clone;
+        runAsync(new Cell(), (cell, evaluationConfig2) -> Ti84CalculatorPresenter2.this.buildTable(buttonType, settings, documentState, evaluationConfig, packageName, cell, evaluationConfig2), new CalcCommand.ResultCallback<GraphExpression>() {
+            @Override
+            public void onSuccess(GraphExpression graphExpression) {
+                Ti84CalculatorPresenter2.this.getController().hideProgress();
+                try {
+                    Bundle bundle = new Bundle();
+                    // Each extra is only put when a value exists. A missing key means that value
+                    // could not be evaluated.
+                    if (graphExpression.getTableStart() != null) {
+                        bundle.putDouble("EXTRA_TABLE_START", graphExpression.getTableStart().doubleValue());
+                    }
+                    if (graphExpression.getTableStep() != null) {
+                        bundle.putDouble("EXTRA_TABLE_STEP", graphExpression.getTableStep().doubleValue());
+                    }
+                    Ti84CalculatorPresenter2.this.showTable(graphExpression.getItems(), "Calc84.xml", postAction, bundle);
+                } catch (Exception e) {
+                    Logger.errorThrowable(Ti84CalculatorPresenter2.TAG8, e);
+                    Ti84CalculatorPresenter2.this.showError(e);
+                }
+            }
+
+            @Override
+            public void onError(Exception exc) {
+                Ti84CalculatorPresenter2.this.getController().hideProgress();
+                Ti84CalculatorPresenter2.this.showError(exc);
+            }
+        });
+    }
+
+    @Override
+    public void onTableRequested() {
+        generateTable(GraphFragment.PostAction.SHOW_TABLE);
+    }
+
+    @Override
+    public void solveVariable() {
+        cancelPendingWork();
+        CalculatorView controller = getController();
+        // Works only while the variables editor is shown. A missing editor, selection or evaluator
+        // ends the call without any message.
+        if (controller.getScreen() != Screen.VARIABLES_EDITOR) {
+            return;
+        }
+        final PlotView plotView = (PlotView) controller.getEditor(Screen.VARIABLES_EDITOR);
+        if (plotView == null) {
+            return;
+        }
+        final Expression selected = plotView.getSelected();
+        if (selected == null) {
+            return;
+        }
+        CalcCommand.CalculationEvaluator findItem = plotView.findItem(selected);
+        if (findItem == null) {
+            return;
+        }
+        evaluateAsync(new Cell(), findItem, new CalcCommand.ResultHandler() {
+            @Override
+            public void onSuccess(ExpressionResult expressionResult) {
+                // The screen can change while evaluation runs. A result that arrives after the
+                // user left the editor is dropped.
+                if (Ti84CalculatorPresenter2.this.getController().getScreen() != Screen.VARIABLES_EDITOR) {
+                    return;
+                }
+                plotView.bindItem(selected, expressionResult);
+                Ti84CalculatorPresenter2.this.getController().hideProgress();
+            }
+
+            @Override
+            public void onError(Exception exc) {
+                if (Ti84CalculatorPresenter2.this.getController().getScreen() != Screen.VARIABLES_EDITOR) {
+                    return;
+                }
+                Ti84CalculatorPresenter2.this.showError(exc);
+                Ti84CalculatorPresenter2.this.getController().hideProgress();
+            }
+        });
+    }
+
+    @Override
+    public void populateList() {
+        MatrixListListener matrixListListener = (MatrixListListener) getController().getEditor(Screen.LIST_EDITOR);
+        if (matrixListListener == null) {
+            return;
+        }
+        ArrayList<MatrixTokenBase> arrayList = new ArrayList<>();
+        // Entries follow the order returned by getListNames.
+        for (String str : TiVariableFactory.getListNames()) {
+            arrayList.add(TiVariableFactory.getVariable(str));
+        }
+        matrixListListener.updateList(arrayList);
+        getController().showScreen(Screen.LIST_EDITOR);
+    }
+
+    @Override
+    public void showTvmSolver() {
+        final CalculatorView controller = getController();
+        PlotView plotView = (PlotView) controller.getEditor(Screen.VARIABLES_EDITOR);
+        if (plotView == null) {
+            return;
+        }
+
+        // Eight variables are shown but only the first five get a solver. Payments per year,
+        // compoundings per year and payment timing have no entry in the map.
+        List list = Arrays.asList(TiVariableFactory.tvmN(), TiVariableFactory.tvmInterest(), TiVariableFactory.tvmPresentValue(), TiVariableFactory.tvmPayment(), TiVariableFactory.tvmFutureValue(), TiVariableFactory.tvmPaymentsPerYear(), TiVariableFactory.tvmCompoundingsPerYear(), TiVariableFactory.tvmPaymentTiming());
+        List asList = Arrays.asList(
+                new Tuple<>(TiVariableFactory.tvmN(), NamedFunctionFactory.tvmNFunction()),
+                new Tuple<>(TiVariableFactory.tvmInterest(), NamedFunctionFactory.tvmInterestFunction()),
+                new Tuple<>(TiVariableFactory.tvmPresentValue(), NamedFunctionFactory.tvmPresentValueFunction()),
+                new Tuple<>(TiVariableFactory.tvmPayment(), NamedFunctionFactory.tvmPaymentFunction()),
+                new Tuple<>(TiVariableFactory.tvmFutureValue(), NamedFunctionFactory.tvmFutureValueFunction())
+        );
+        HashMap map = new HashMap();
+
+        // Each solvable variable gets an evaluator that calls its TVM function with empty parentheses.
+        for (Tuple pair : (List<Tuple>) asList) {
+            // Each evaluator captures its own call cell, for example the present value function
+            // followed by "(" and ")".
+            Cell cell = new Cell(new MathNode[]{(MathNode) pair.second, TokenFactory.newParenOpen(), TokenFactory.newParenClose()});
+            map.put(((Expression) pair.first).symbolName(), new CalcCommand.CalculationEvaluator() {
+                @Override
+                public ExpressionResult evaluate(Cell cell2, EvaluationConfig evaluationConfig) throws Exception {
+                    return evaluateTvmSolution(cell, cell2, evaluationConfig);
+                }
+            });
+        }
+
+        plotView.setItems(list);
+        plotView.showItems(map);
+        plotView.setTitle("TVM Solver");
+        controller.showScreen(Screen.VARIABLES_EDITOR);
+    }
+
+    @Override
+    public VectorToken getTableSettings() {
+        return TiVariableFactory.getVariable("varManualTable");
+    }
+
+    @Override
+    public void openSettings2() {
+        Analytics.logEvent("calc_open_settings", new Bundle());
+        Intent intent = new Intent(this.activity, SettingsActivity.class);
+        // The request code 1001 identifies this launch when the activity result comes back.
+        intent.putExtra("device_name", true);
+        intent.putExtra("extra_page", "GRAPH_INDEX");
+        this.activity.startActivityForResult(intent, 1001);
+    }
+
+    @Override
+    public List<Expression> getTableVariables() {
+        List<Expression> arrayList = new ArrayList<>();
+        ButtonType graphMode = getCalculatorSettings().getGraphMode();
+        List variables = graphMode.getFunctionVariables();
+        CalculatorSettings settings = getCalculatorSettings();
+        // Function i belongs to group i / functionsPerGroup. For example, with 2 functions per
+        // group, function 5 is in group 2. A function is listed only if its group and the function
+        // itself are enabled and its definition is not empty.
+        for (int i = 0; i < variables.size(); i++) {
+            if (settings.isGroupEnabled(graphMode, i / graphMode.getFunctionsPerGroup()) && graphMode.isFunctionEnabled(i)) {
+                Expression expression = (Expression) variables.get(i);
+                if (!expression.getValue().isEmpty()) {
+                    arrayList.add(expression);
+                }
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Expression getTableVariable() {
+        return getCalculatorSettings().getGraphMode().getIndependentVariable();
+    }
+
+    @Override
+    public void showWindow() {
+        final CalculatorView controller = getController();
+        PlotView plotView = (PlotView) controller.getEditor(Screen.VARIABLES_EDITOR);
+        if (plotView == null) {
+            return;
+        }
+        CalculatorSettings settings = getCalculatorSettings();
+        Bounds bounds = settings.getBounds();
+        ArrayList<Expression> arrayList = new ArrayList<>();
+        ButtonType graphMode = settings.getGraphMode();
+        // Mode-specific variables come first, then the shared x and y bounds and Xres. This is the
+        // order shown on the WINDOW screen. Sequence variables are not filled from the settings.
+        if (graphMode == ButtonType.PARAMETRIC) {
+            arrayList.add(TiVariableFactory.tMin(Double.valueOf(settings.getTMin())));
+            arrayList.add(TiVariableFactory.tMax(settings.getTMax()));
+            arrayList.add(TiVariableFactory.tStep(Double.valueOf(settings.getTStep())));
+        } else if (graphMode == ButtonType.POLAR) {
+            arrayList.add(TiVariableFactory.thetaMin(Double.valueOf(settings.getThetaMin())));
+            arrayList.add(TiVariableFactory.thetaMax(Double.valueOf(settings.getThetaMax())));
+            arrayList.add(TiVariableFactory.thetaStep(Double.valueOf(settings.getThetaStep())));
+        } else if (graphMode == ButtonType.SEQUENCE) {
+            arrayList.add(TiVariableFactory.nMin());
+            arrayList.add(TiVariableFactory.nMax());
+            arrayList.add(TiVariableFactory.plotStart());
+            arrayList.add(TiVariableFactory.plotStep());
+        }
+        arrayList.add(TiVariableFactory.xMin(Double.valueOf(bounds.getMinX())));
+        arrayList.add(TiVariableFactory.xMax(Double.valueOf(bounds.getMaxX())));
+        arrayList.add(TiVariableFactory.yMin(Double.valueOf(bounds.getMinY())));
+        arrayList.add(TiVariableFactory.yMax(Double.valueOf(bounds.getMaxY())));
+        arrayList.add(TiVariableFactory.xRes());
+        plotView.setItems(arrayList);
+        plotView.setTitle("WINDOW");
+        controller.showScreen(Screen.VARIABLES_EDITOR);
+    }
+
+    @Override
+    public void onGenerateTable() {
+        generateTable(GraphFragment.PostAction.GENERATE_TABLE);
+    }
+
+    @Override
+    public void runEvaluationWithSettings(final Cell cell, final CalcCommand.ResultHandler resultHandler, final EvaluationConfig evaluationConfig) {
+        // Goes through solveOrEvaluate, so input with several statements yields the last
+        // statement's result.
+        evaluateAsyncWithConfig(cell, (cell2, evaluationConfig2) -> Ti84CalculatorPresenter2.solveOrEvaluate(cell2, evaluationConfig2), evaluationConfig, resultHandler);
+    }
+}

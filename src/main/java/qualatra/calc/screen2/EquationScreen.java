@@ -1,0 +1,353 @@
+package qualatra.calc.screen2;
+
+import android.view.View;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import qualatra.Ah.MainMenu;
+import qualatra.Ah.OverflowMenu;
+import qualatra.Ah.SettingsMenu;
+import qualatra.B2.DisplayState;
+import qualatra.B2.ResultType;
+import qualatra.Bh.DistributionMenu;
+import qualatra.Ch.MatrixMenu;
+import qualatra.Eh.StatisticsMenu;
+import qualatra.Fh.TableMenu;
+import qualatra.Gh.VectorMenu;
+import qualatra.H2.KeyHandler;
+import qualatra.I9.ExpressionUtils;
+import qualatra.Ih.HelpMenu;
+import qualatra.K6.ButtonMode;
+import qualatra.K6.MultiButtonView;
+import qualatra.Ka.UiHelper;
+import qualatra.S8.Cell;
+import qualatra.S9.DocEntry;
+import qualatra.action.ViewAction;
+import qualatra.ti.TiVariableFactory;
+import qualatra.calc.expr.factory.DistributionFunctions;
+import qualatra.operator2.OperatorFactory;
+import qualatra.presenter.CalcEditor;
+import qualatra.presenter.CalcHost;
+import qualatra.presenter.CalcState;
+import qualatra.presenter.CalcView;
+import qualatra.result3.Evaluator;
+import qualatra.calc.value.base.MathNode;
+import qualatra.calc.value.Variable;
+import qualatra.result3.ExpressionResult;
+import qualatra.calc.keymap.Evaluation;
+import qualatra.calc.keymap.EvaluationModes;
+import qualatra.functionmenus.AddMenu;
+
+public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
+   
+   @Override
+   public void onTapOutside(View view) {
+      (new MainMenu(this.presenter)).show(this, view);
+      UiHelper.disableBriefly(view);
+   }
+   
+   @Override
+   public boolean onClearEntry() {
+      return super.onClearEntry();
+   }
+   
+   @Override
+   public boolean onDragStart(View view) {
+      CalcState state = this.getView().getScreen();
+      if (state != CalcState.STATISTICS_EDITOR && state != CalcState.STATISTICS_CALC) {
+         // While the solver is busy, the key counts as handled and no new evaluation starts.
+         return this.isInSolverMode() && this.getPanel().isBusy() ? true : this.evaluate();
+      }
+      (new StatisticsMenu(this.getPanel(), state, false)).open(this, view);
+      // Both statistics screens open the statistics menu here (flag false) instead of evaluating.
+      return true;
+   }
+   
+   @Override
+   public boolean onFocusChange(View view) {
+      UiHelper.disableBriefly(view);
+      (new SettingsMenu(this.presenter, this.createSettingsView(), this.getView().getScreen())).show(this, view);
+      return false;
+   }
+   
+   @Override
+   public void configureModifiers(DisplayState displayState) {
+      super.configureModifiers(displayState);
+   }
+   
+   @Override
+   public boolean canGoBack() {
+      // Submits the current expression if it has content, otherwise the last entry; always reports
+      // handled.
+      Cell entry;
+      if (this.expression.hasContent()) {
+         entry = this.expression;
+      } else {
+         entry = TiVariableFactory.createLastEntry().getValue();
+      }
+      
+      this.presenter.submit(entry);
+      return true;
+   }
+   
+   /**
+    * Returns false on every path; its only effect is resetting the expression or cursor while a
+    * result is shown.
+    */
+   public final boolean handleKeyClick(View view) {
+      if (this.isShowingResult()) {
+         if (this.isHomeKey(view.getId())) {
+            this.resetExpression();
+         }
+         
+         if (this.isClearKey(view)) {
+            this.resetCursorToNormal();
+         }
+         
+         return false;
+      } else {
+         return false;
+      }
+   }
+   
+   @DocEntry(
+      category = "Using Viewing-Context Keys",
+      path = "tihelp/PDFtoJPG.me-154.jpg",
+      chapter = "Chapter 10. Matrices"
+   )
+   public final boolean isClearKey(View view) {
+      // The listed keys never clear the expression.
+      switch (view.getId()) {
+         case R.id.gbkveueczcbdqhkypkehuuzisietsv:
+         case R.id.jjvuhticquznwyusopunmolwsdksyf:
+         case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
+         case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:
+         case R.id.vkughyg_zbutnomlp_xveijkfqngyf:
+         case R.id.wnyukq_govizjjlimyroidcwhwedhe:
+            return false;
+         default:
+            // Outside matrix style and the list editor, this reports a clear key without touching
+            // the expression or cursor.
+            if (!this.hasMatrixStyle() && !this.isInListEditor()) {
+               return true;
+            }
+            // In matrix style or the list editor, these two keys clear only when shift or alpha is
+            // active; every other key clears.
+            if (view.getId() != R.id.ufhzruprjixtyovmyxfpjqdjyovoth && view.getId() != R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc || this.isShiftMode() || this.isAlphaMode()) {
+               // In the list editor this key never clears, even with shift or alpha.
+               if (this.isInListEditor() && view.getId() == R.id.oorxdknjmjofmlxemepowmgxtgqhei) {
+                  return false;
+               }
+               // Clearing empties the expression and moves the cursor back to index 0.
+               this.expression.clear();
+               this.editor.setCursorIndex(0);
+               return true;
+            }
+            return false;
+      }
+   }
+   
+   @Override
+   public void resetState() {
+      this.getView().setScreen(CalcState.INITIAL);
+   }
+   
+   public final boolean isHomeKey(int viewId) {
+      // Home keys exist only on the HOME screen, and only while shift is off.
+      if (this.getView().getScreen() != CalcState.HOME) {
+         return false;
+      } else {
+         switch (viewId) {
+            case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
+            case R.id.lcjphehsipoeikcxcyhliualuaolsn:
+            case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
+            case R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd:
+            case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
+               return !this.isShiftMode();
+            default:
+               return false;
+         }
+      }
+   }
+   
+   @Override
+   public boolean onAddClick(View view) {
+      (new AddMenu(this.presenter)).show(this, view);
+      return true;
+   }
+   
+   @Override
+   public boolean onSearchClick(View view) {
+      this.insertFunction(DistributionFunctions.roundOff());
+      return false;
+   }
+   
+   @Override
+   public boolean onCopyClick(View view) {
+      this.insertFunction(DistributionFunctions.integerPart());
+      return false;
+   }
+   
+   @Override
+   public boolean onPasteClick(View view) {
+      // Each editor or calc screen gets its own menu; the boolean picks the editor or calc
+      // variant.
+      CalcState state = this.getView().getScreen();
+      if (state != CalcState.STATISTICS_EDITOR && state != CalcState.STATISTICS_CALC) {
+         if (state == CalcState.MATRIX_CALC) {
+            (new MatrixMenu(this.getPanel())).show(this, view);
+            return true;
+         } else if (state == CalcState.MATRIX_EDITOR) {
+            (new MatrixMenu(this.getPanel(), true)).show(this, view);
+            return true;
+         } else if (state == CalcState.VECTOR_CALC) {
+            (new VectorMenu(this.getPanel(), false)).show(this, view);
+            return true;
+         } else if (state == CalcState.VECTOR_EDITOR) {
+            (new VectorMenu(this.getPanel(), true)).show(this, view);
+            return true;
+         } else if (state == CalcState.TABLE_MANUAL) {
+            (new TableMenu(this.getPanel())).show(this, view);
+            return true;
+         } else if (state == CalcState.DISTRIBUTION_LIST) {
+            (new DistributionMenu(this.getPanel())).show(this, view);
+            return true;
+         } else {
+            // Screens without a menu here report the click as unhandled.
+            return false;
+         }
+      } else {
+         (new StatisticsMenu(this.getPanel(), state, true)).show(this, view);
+         return true;
+      }
+   }
+   
+   @Override
+   public boolean insertItem(MathNode item) {
+      super.insertItem(item);
+      return false;
+   }
+   
+   @Override
+   public boolean onHandleBack() {
+      this.updateButtonState();
+      return false;
+   }
+   
+   @Override
+   public CalcView getPanel() {
+      return (CalcView)super.getPanel();
+   }
+   
+   @Override
+   public boolean onDeleteClick(View view) {
+      this.insertFunction(DistributionFunctions.floorFunction());
+      return false;
+   }
+   
+   @Override
+   public void showDialog(final Variable variable) {
+      // Without a cached result, the expression is evaluated asynchronously before assigning.
+      if (this.lastResult == null) {
+         this.presenter.evaluateAsync(this.expression, new Evaluator.ResultHandler() {
+            @Override
+            public void onSuccess(ExpressionResult result) {
+               // The display shows the numeric value, then the rule operator, then the variable.
+               Cell resultCell = new Cell(result.evaluateNumeric(((CalcHost) EquationScreen.this.presenter).getEvalContext()));
+               resultCell.append(OperatorFactory.ruleOperator()).append(variable);
+               EquationScreen.this.onResultReady(result);
+               EquationScreen.this.setLastResult(result);
+               EquationScreen.this.setDisplayState(ResultType.EVAL_RESULT);
+               ((CalcEditor) EquationScreen.this.editor).display(resultCell);
+               ((CalcEditor) EquationScreen.this.editor).setCursorEnable(false);
+               ((CalcEditor) EquationScreen.this.editor).hideProgress();
+               // The variable receives the result items, not the numeric value shown.
+               variable.setValue(result.toItems());
+               EquationScreen.this.updateButtonState();
+            }
+            
+            @Override
+            public void onError(Exception error) {
+               ((CalcEditor) EquationScreen.this.editor).hideProgress();
+               EquationScreen.this.getPanel().showError(error);
+            }
+         });
+      } else {
+         // With a cached result no evaluation runs: the variable holds the items, the expression
+         // holds the numeric value.
+         Cell numericValue = this.lastResult.evaluateNumeric(this.getPanel().getEvalContext());
+         Cell items = new Cell(this.lastResult.toItems());
+         variable.setValue(items);
+         // The display gets items.copy() rather than the Cell the variable holds.
+         Cell displayCell = items.copy();
+         displayCell.append(OperatorFactory.ruleOperator()).append(variable);
+         this.editor.reset();
+         this.setExpression(ExpressionUtils.concat(numericValue.copy(), OperatorFactory.ruleOperator(), variable), displayCell);
+         this.setDisplayState(ResultType.EVAL_RESULT);
+         this.editor.setCursorEnable(false);
+         this.updateButtonState();
+      }
+   }
+   
+   @Override
+   public boolean evaluate() {
+      // A busy solver reports the key as handled so no second evaluation starts.
+      if (this.isInSolverMode() && this.getPanel().isBusy()) {
+         return true;
+      } else {
+         return super.evaluate();
+      }
+   }
+   
+   @Override
+   @DocEntry
+   public boolean onLongClick(View view, ViewAction<Boolean, KeyHandler> action) throws Exception {
+      if (this.handleKeyClick(view)) {
+         this.updateButtonState();
+         return true;
+      } else {
+         // Modes reset unless the action reports handled, or alpha is locked while in ALPHA mode.
+         if (!action.perform(this, view).booleanValue() && (!this.lockAlpha.get() || !this.getButtonMode().equals(ButtonMode.ALPHA))) {
+            this.resetModes();
+         }
+         
+         this.updateButtonState();
+         return false;
+      }
+   }
+   
+   @Override
+   @DocEntry
+   public boolean onClick(View view) throws Exception {
+      if (this.handleKeyClick(view)) {
+         this.updateButtonState();
+         return true;
+      } else {
+         // Only non-multi buttons reach the base click handling.
+         if (!(view instanceof MultiButtonView)) {
+            super.onClick(view);
+         } else if (!((MultiButtonView)view).isEnabledFor(this) && (!this.lockAlpha.get() || !this.getButtonMode().equals(ButtonMode.ALPHA))) {
+            this.resetModes();
+         }
+         
+         this.updateButtonState();
+         return false;
+      }
+   }
+   
+   @Override
+   public boolean onOverflowClick(View view) {
+      (new OverflowMenu(this.presenter)).show(this, view);
+      return false;
+   }
+   
+   @Override
+   public Evaluation createSettingsView() {
+      return EvaluationModes.EQUATION;
+   }
+   
+   @Override
+   public boolean showHelp(View view) {
+      (new HelpMenu(this.presenter)).open(this, view);
+      return false;
+   }
+}

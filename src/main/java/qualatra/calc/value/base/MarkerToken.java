@@ -1,0 +1,7 @@
+package qualatra.calc.value.base;
+
+/**
+ * Interface for special tokens
+ */
+public interface MarkerToken {
+}

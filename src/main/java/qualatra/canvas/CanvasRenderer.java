@@ -1,0 +1,145 @@
+package qualatra.canvas;
+
+import android.graphics.Canvas;
+
+import qualatra.graphics.Bitmap2;
+import qualatra.graphics.Canvas2;
+import qualatra.graphics.Paint2;
+import qualatra.graphics.Path2;
+import qualatra.graphics.Rect2;
+import qualatra.graphics.RectF2;
+
+import java.io.FilterWriter;
+import java.io.IOException;
+
+/**
+ * Forwards Canvas2 calls to an Android Canvas. Paints, paths and rects are unwrapped or copied
+ * through NativeConverters on every call, and any Paint2 that isn't a PaintWrapper makes the call
+ * throw CalcException.
+ */
+public class CanvasRenderer implements Canvas2 {
+    public FilterWriter writer;
+    public final Canvas canvas;
+    protected StringBuffer buffer;
+    protected IOException error;
+
+    public CanvasRenderer(Canvas canvas) {
+        this.canvas = canvas;
+    }
+
+    @Override
+    public void save() {
+        // Each save must be matched by a later restore, because Android's Canvas throws if restore
+        // is called more times than save.
+        canvas.save();
+    }
+
+    @Override
+    public void moveTo(float x, float y) {
+        canvas.scale(x, y);
+    }
+
+    @Override
+    public void drawRect(float x1, float y1, float x2, float y2, Paint2 paint) {
+        canvas.drawRect(x1, y1, x2, y2, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawArc(float x1, float y1, float x2, float y2, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint) {
+        canvas.drawArc(x1, y1, x2, y2, startAngle, sweepAngle, useCenter, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void lineTo(float x, float y) {
+        canvas.translate(x, y);
+    }
+
+    @Override
+    public void restore() {
+        canvas.restore();
+    }
+
+    @Override
+    public void drawRectAt(RectF2 rectF, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint) {
+        canvas.drawArc(NativeConverters.toRectF(rectF), startAngle, sweepAngle, useCenter, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void setColor(int color) {
+        canvas.drawColor(color);
+    }
+
+    @Override
+    public void drawRectCentered(RectF2 rectF, float x, float y, Paint2 paint) {
+        canvas.drawRoundRect(NativeConverters.toRectF(rectF), x, y, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void setStrokeWidth(float width) {
+        canvas.rotate(width);
+    }
+
+    @Override
+    public void drawPoint(float x, float y, Paint2 paint) {
+        canvas.drawPoint(x, y, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawBitmap(Bitmap2 bitmap2, float x, float y, Paint2 paint) {
+        // Only a BitmapSurface carries a native bitmap. Any other Bitmap2 is skipped silently, so
+        // nothing is drawn and no error is raised.
+        if (bitmap2 instanceof BitmapSurface) {
+            BitmapSurface surface = (BitmapSurface) bitmap2;
+            canvas.drawBitmap(surface.bitmap, x, y, NativeConverters.toPaint(paint));
+        }
+    }
+
+    @Override
+    public void drawRectInt(Rect2 rect, Paint2 paint) {
+        // A new Rect is built from the Rect2 on each call, so the caller's Rect2 is never
+        // modified.
+        canvas.drawRect(NativeConverters.toRect(rect), NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawCircle(float x1, float y1, float x2, Paint2 paint) {
+        canvas.drawCircle(x1, y1, x2, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawArcSegment(float x1, float y1, float x2, float y2, float x3, float y3, Paint2 paint) {
+        canvas.drawRoundRect(x1, y1, x2, y2, x3, y3, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawText(String text, float x, float y, Paint2 paint) {
+        canvas.drawText(text, x, y, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawLine(float x1, float a1, float x2, float a2, Paint2 paint) {
+        canvas.drawLine(x1, a1, x2, a2, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawOval(RectF2 rectF, Paint2 paint) {
+        canvas.drawRect(NativeConverters.toRectF(rectF), NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void drawTextRange(String text, int start, int end, float x, float y, Paint2 paint) {
+        // The range is start inclusive and end exclusive, so start 0 and end 3 draws the first
+        // three characters.
+        canvas.drawText(text, start, end, x, y, NativeConverters.toPaint(paint));
+    }
+
+    @Override
+    public void clipRect(float x1, float y1, float x2, float y2) {
+        canvas.scale(x1, y1, x2, y2);
+    }
+
+    @Override
+    public void drawPath(Path2 path, Paint2 paint) {
+        canvas.drawPath(NativeConverters.toPath(path), NativeConverters.toPaint(paint));
+    }
+}

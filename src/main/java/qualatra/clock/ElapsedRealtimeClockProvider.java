@@ -1,0 +1,33 @@
+package qualatra.clock;
+
+import qualatra.Wb.b;
+import qualatra.Wb.d;
+
+/**
+ * Supplies the boot-relative TimeSource. get() builds a new clock on each call, though the
+ * provider itself is a single instance.
+ */
+public final class ElapsedRealtimeClockProvider implements b<TimeSource> {
+  @Override
+  public TimeSource get() {
+    return provideElapsedRealtimeClock();
+  }
+
+  public static TimeSource provideElapsedRealtimeClock() {
+    return d.c(TimeSources.createElapsedRealtimeClock(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ElapsedRealtimeClockProvider create() {
+    // Always returns the same instance, which is created once when InstanceHolder is first
+    // initialised.
+    return InstanceHolder.instance();
+  }
+
+  public static final class InstanceHolder {
+    public static final ElapsedRealtimeClockProvider INSTANCE = new ElapsedRealtimeClockProvider();
+
+    public static ElapsedRealtimeClockProvider instance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package qualatra.clock;
+
+/**
+ * Interface responsible for measuring time.
+ */
+public interface TimeSource {
+
+    /**
+     * Return the time in milliseconds from some arbitrary starting point.
+     */
+    long now();
+}

@@ -1,0 +1,7 @@
+package qualatra.collect;
+
+/**
+ * Declares no methods; implementing it only tags a type with K.
+ */
+public interface HashKeyMarker<K> {
+}

@@ -1,0 +1,40 @@
+package qualatra.constraints;
+
+import android.content.Context;
+
+import qualatra.work.Logger;
+import qualatra.work.NetworkType;
+import qualatra.state.NetworkState;
+import qualatra.trackers.TrackerRegistry;
+import qualatra.executor.TaskExecutor;
+import qualatra.worktag.WorkSpec;
+
+/**
+ * A specialized {@link ConstraintController} for managing constrained-state for Workers that
+ * require a network that is not roaming.
+ */
+public class NetworkNotRoamingController extends ConstraintController<NetworkState> {
+
+    public static final String TAG = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+
+    public NetworkNotRoamingController(
+            Context context,
+            TaskExecutor taskExecutor) {
+
+        super(TrackerRegistry.getInstance(context, taskExecutor).getNetworkTracker());
+    }
+
+    @Override
+    public boolean isEligible(WorkSpec workSpec) {
+        return workSpec.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
+    }
+
+    /**
+     * Returns true, meaning constrained, when the network is disconnected or roaming. The same
+     * test applies on every API level.
+     */
+    @Override
+    public boolean isTrackerSatisfied(NetworkState state) {
+        return !state.isConnected() || !state.isNotRoaming();
+    }
+}

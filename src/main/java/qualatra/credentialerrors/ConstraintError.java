@@ -1,0 +1,22 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class ConstraintError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public ConstraintError() {
+        // Each instance carries this literal type, which is the only thing distinguishing it here.
+        super("androidx.credentials.TYPE_CONSTRAINT_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

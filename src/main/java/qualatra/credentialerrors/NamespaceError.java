@@ -1,0 +1,22 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class NamespaceError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public NamespaceError() {
+        // This hard-coded type string is what getType() returns for every instance.
+        super("androidx.credentials.TYPE_NAMESPACE_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class OptOutError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public OptOutError() {
+        // The literal type string is this error's identity for comparisons by type.
+        super("androidx.credentials.TYPE_OPT_OUT_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class SecurityError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public SecurityError() {
+        // The fixed type string set here is what matching by type compares against.
+        super("androidx.credentials.TYPE_SECURITY_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class TimeoutError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public TimeoutError() {
+        // The constant type string distinguishes this error; getType() always returns it.
+        super("androidx.credentials.TYPE_TIMEOUT_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

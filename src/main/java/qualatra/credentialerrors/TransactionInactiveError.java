@@ -1,0 +1,23 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class TransactionInactiveError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public TransactionInactiveError() {
+        // The type string is fixed here, and code matching on getType() must use exactly this
+        // value.
+        super("androidx.credentials.TYPE_TRANSACTION_INACTIVE_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package qualatra.credentialerrors;
+
+import qualatra.Vi.j;
+
+public final class UnknownError extends CredentialError {
+
+    public static final Companion Companion = new Companion(null);
+
+    public UnknownError() {
+        // Every instance reports this same fixed type string, and callers compare against it
+        // verbatim.
+        super("androidx.credentials.TYPE_UNKNOWN_ERROR");
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(j defaultConstructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package qualatra.edit;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+public class KeyboardUtil {
+
+    protected String encodedString = "X19fR2h5R2JEUlQ=";
+
+
+    protected NoSuchFieldError error;
+
+    public String encodedText = "X19fS1VralZEbg==";
+    private UnsupportedOperationException privateError;
+
+
+    /**
+     * Hides the keyboard for the window holding selectedView, and does nothing if the service is
+     * unavailable. Under HIDE_NOT_ALWAYS, a keyboard opened with SHOW_FORCED stays shown.
+     */
+    public static void hideKeyboard(View selectedView) {
+        InputMethodManager imm = getInputMethodManager(selectedView.getContext());
+        if (imm != null) {
+            imm.hideSoftInputFromWindow(selectedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+        }
+    }
+
+    public static InputMethodManager getInputMethodManager(Context context) {
+        return (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /**
+     * SHOW_FORCED keeps the keyboard up until it is explicitly hidden.
+     */
+    public static void showKeyboard(View selectedView) {
+        InputMethodManager imm = getInputMethodManager(selectedView.getContext());
+        if (imm != null) {
+            imm.showSoftInput(selectedView, InputMethodManager.SHOW_FORCED);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package qualatra.enums;
+
+import qualatra.Ji.AbstractList;
+import qualatra.Ji.ArraysKt;
+import qualatra.Vi.Intrinsics;
+
+import java.io.Serializable;
+
+public final class EnumEntryList<T extends Enum<T>> extends AbstractList<T> implements EnumEntries<T>, Serializable {
+    public final T[] elements;
+
+    public EnumEntryList(T[] entries) {
+        Intrinsics.e(entries, "entries");
+        this.elements = entries;
+    }
+
+    @Override
+    public final boolean contains(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return false;
+        }
+        return containsElement((T) (Enum) obj);
+    }
+
+    @Override
+    public int getSize() {
+        return this.elements.length;
+    }
+
+    // An entry is contained only if it sits at its own ordinal in the array.
+    public boolean containsElement(T element) {
+        Intrinsics.e(element, "element");
+        return ArraysKt.w(this.elements, element.ordinal()) == element;
+    }
+
+    @Override
+    public T get(int i) {
+        AbstractList.Companion.b(i, this.elements.length);
+        return this.elements[i];
+    }
+
+    @Override
+    public final int indexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        return indexOfElement((T) (Enum) obj);
+    }
+
+    public int indexOfElement(T element) {
+        Intrinsics.e(element, "element");
+        int ordinal = element.ordinal();
+        if (((Enum) ArraysKt.w(this.elements, ordinal)) == element) {
+            return ordinal;
+        }
+        return -1;
+    }
+
+    @Override
+    public final int lastIndexOf(Object obj) {
+        if (!(obj instanceof Enum)) {
+            return -1;
+        }
+        return lastIndexOfElement((T) (Enum) obj);
+    }
+
+    // Entries are unique, so the last index equals the first one.
+    public int lastIndexOfElement(T element) {
+        Intrinsics.e(element, "element");
+        return indexOf(element);
+    }
+}

@@ -1,0 +1,17 @@
+package qualatra.error;
+
+import java.nio.LongBuffer;
+
+/**
+ * As a NotSupportedException, ErrorHelper reports it as operation-not-supported.
+ */
+public class EvaluationException extends NotSupportedException {
+
+    public AssertionError assertionError() {
+        return null;
+    }
+
+    public LongBuffer longBuffer() {
+        return null;
+    }
+}

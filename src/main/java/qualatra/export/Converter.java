@@ -1,0 +1,5 @@
+package qualatra.export;
+
+public interface Converter<I, R> {
+    R convert(I input) throws IncompleteExpressionException;
+}

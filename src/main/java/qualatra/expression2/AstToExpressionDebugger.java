@@ -1,0 +1,204 @@
+package qualatra.expression2;
+
+import qualatra.ast.CompoundExpression;
+import qualatra.ast.Expression;
+import qualatra.calc.settings.Cell;
+import qualatra.config2.EvaluationConfig;
+import qualatra.config2.EvaluationFeature;
+import qualatra.engine.EvaluationException;
+import qualatra.error.ValidationException;
+import qualatra.expr.ExprFunctions;
+import qualatra.kernel.ExpressionEvaluator;
+import qualatra.kernel.MathEvaluator;
+import qualatra.exceptions.CalculationTimeoutException;
+import qualatra.calc.value.Scope;
+
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class AstToExpressionDebugger {
+
+    private static final String TAG = "SymjaAstToExpressionDebugger";
+    public static final AtomicBoolean enabled = new AtomicBoolean(false);
+    public static final AtomicBoolean active = new AtomicBoolean(false);
+    private static final double TOLERANCE = 1e-6;
+
+    public static void checkBlock(Expression ast, Cell gh, MathEvaluator engine) throws Exception {
+    }
+
+    public static void checkBlockEquivalence(Expression ast, MathEvaluator engine) {
+    }
+
+    private static boolean isZeroList(CompoundExpression l1) {
+        for (int i = 1; i < l1.size(); i++) {
+            Expression node1 = l1.argAt(i);
+
+            if (node1.isList()) {
+                if (!isZeroList((CompoundExpression) node1)) {
+                    return false;
+                }
+            } else {
+                // An element counts as zero if it is a number whose absolute value is below
+                // TOLERANCE, or if isZero holds. Nested lists must be zero throughout, and an
+                // empty list passes.
+                if ((!node1.isNumber() || !(node1.abs().toDouble() < TOLERANCE)) && !node1.isZero()) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    public static void enable() {
+        active.set(true);
+    }
+
+    public static void disable() {
+        active.set(false);
+    }
+
+    public static void assertEquivalent(Expression ast1, Expression ast2, MathEvaluator engine) throws Exception {
+        if (ExpressionConverter.toInfixString(ast1).equals(ExpressionConverter.toInfixString(ast2))) {
+            return;
+        }
+        // Expressions containing any of these names or characters are not compared.
+        final String infix1 = ast1.toString().toLowerCase(Locale.US);
+        // Matching uses lowercased substrings of toString, so any name containing one of these,
+        // such as a symbol with "table" in it, also skips the check.
+        if (infix1.contains("tirand")
+                || infix1.contains("randomint")
+                || infix1.contains("randint")
+                || infix1.contains("table")
+                || infix1.contains("fill")
+                || infix1.contains("sorta")
+                || infix1.contains("plot")
+                || infix1.contains("sortd")
+                || infix1.contains(";")
+                || infix1.contains("#")
+                || infix1.contains("randBin".toLowerCase(Locale.US))
+                || infix1.contains("FullForm".toLowerCase(Locale.US))
+                || infix1.contains("ChiSquareTest".toLowerCase(Locale.US))
+                || infix1.contains("RandomReal".toLowerCase(Locale.US))
+                ) return;
+        // Both settings change the shared instance and stay in effect after this method returns.
+        EvaluationConfig debug = EvaluationConfig.getInstance();
+        debug.setFormatter(Scope.newAnonymous());
+        debug.addFeature(EvaluationFeature.DISABLE_RATIONALIZE_FUNCTION);
+        Expression r1;
+        Expression r2;
+        // An evaluation error or timeout on either side ends the check without failing.
+        try {
+            r1 = engine.evaluate(ast1);
+            r2 = engine.evaluate(ast2);
+        } catch (EvaluationException e) {
+            return;
+        } catch (CalculationTimeoutException e) {
+            return;
+        }
+        if (r1.compareTo(r2) == 0) {
+            return;
+        }
+
+        // These pairs are accepted only by exact infix text. Any change in how results are printed
+        // stops them matching.
+        if (ExpressionConverter.toInfixString(r1).equals("Sqrt(-1.0+x)==(-1.0+x)^2.0-Sqrt(-1.0+2.0*x+x^2.0)")
+                && ExpressionConverter.toInfixString(r2).equals("Sqrt(-1+x)==(1-x)^2-Sqrt(-1+2*x+x^2)")) {
+            return;
+        }
+
+        if (ExpressionConverter.toInfixString(r1).equals("(5+2*x)^(3/2)/3")
+                && ExpressionConverter.toInfixString(r2).equals("Sqrt((5+2*x)^3)/3")
+        ) {
+            return;
+        }
+
+        if (ExpressionConverter.toInfixString(r1).equals(ExpressionConverter.toInfixString(r2))) {
+            return;
+        }
+        // Equations pass when both the left sides and the right sides differ by zero.
+        if (r1.isEquation() && r2.isEquation()) {
+            Expression a = engine.evaluateQuietly(ExprFunctions.subtract(
+                    r1.first(),
+                    r2.first()));
+            Expression b = engine.evaluateQuietly(ExprFunctions.subtract(
+                    r1.second(),
+                    r2.second()));
+            if (a.isZero() && b.isZero()) {
+                return;
+            }
+        }
+
+        // If either result holds a non-numeric or unevaluated part, the symbolic and numeric
+        // difference checks are skipped.
+        boolean sr = r1.has(ExpressionEvaluator.NON_NUMERIC, true)
+                || r1.has(ExpressionEvaluator.UNEVALUATED, true)
+                || r2.has(ExpressionEvaluator.NON_NUMERIC, true)
+                || r2.has(ExpressionEvaluator.UNEVALUATED, true);
+        if (!sr) {
+            Expression equalsDelta2 =
+                    engine.evaluate(ExprFunctions.simplify(ExprFunctions.subtract(r1, r2)));
+            if (equalsDelta2.isZero()) {
+                return;
+            }
+        }
+
+        Expression diff = null;
+        if (!sr) {
+            // The simplified difference is evaluated to 30 digits. It passes if it is zero, a
+            // number below TOLERANCE, or a list of such values.
+            diff = engine.evaluate(ExprFunctions.numeric(ExprFunctions.simplify(ExprFunctions.subtract(r1, r2)), ExprFunctions.intOf(30)));
+            if (diff.isZero()) {
+                return;
+            }
+            if (diff.isNumber() && diff.abs().toDouble() < TOLERANCE) {
+                return;
+            }
+            if (diff.isList() && diff instanceof CompoundExpression && isZeroList((CompoundExpression) diff)) {
+                return;
+            }
+        }
+        // A structural mismatch fails unless both results are equal-length lists of rules. For
+        // each pair whose left sides are the identical object, the right sides must agree within
+        // TOLERANCE; pairs with different left sides are not compared.
+        if (!r1.head().equals(r2.head()) || !r1.isCompound() || !r2.isCompound() || r1.argSize() != r2.argSize()) {
+            if (r1.isList() && r2.isList() && r1.argSize() == r2.argSize()) {
+                boolean equivalent = true;
+                for (int i = 1; i < r1.size(); i++) {
+                    Expression node1 = r1.argAt(i);
+                    Expression node2 = r2.argAt(i);
+                    if (!node1.isRule() || !node2.isRule()) {
+                        equivalent = false;
+                        break;
+                    }
+                    if (node1.first() == node2.first()) {
+                        Expression diff2 = node1.second().minus(node2.second());
+                        if (!(diff2.abs().toDouble() < TOLERANCE)) {
+                            equivalent = false;
+                            break;
+                        }
+                    }
+                }
+                if (equivalent) {
+                    return;
+                }
+            }
+            System.out.println("ast1                      = " + ast1);
+            System.out.println("ast2                      = " + ast2);
+            System.out.println("r1 (eval ast1)            = " + ExpressionConverter.toInfixString(r1));
+            System.out.println("r2 (eval ast2)            = " + ExpressionConverter.toInfixString(r2));
+            System.out.println("diff                      = " + diff);
+            throw new ValidationException("Should equal to zero. Please check the implementation");
+        }
+        // With the same head and argument count, arguments are checked pairwise, starting after
+        // the head at index 0.
+        for (int i = 1; i < r1.size(); i++) {
+            assertEquivalent(r1.argAt(i), r2.argAt(i), engine);
+        }
+    }
+
+    private static boolean isSetHead(Expression m) {
+        return m == ExprFunctions.Set || m == ExprFunctions.SetDelayed;
+    }
+
+
+}

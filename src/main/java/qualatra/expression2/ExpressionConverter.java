@@ -1,0 +1,538 @@
+package qualatra.expression2;
+
+import qualatra.calc.expr.factory.FunctionToken;
+import qualatra.calc.value.base.MathNode;
+import qualatra.collection.CompactMap;
+import qualatra.config2.AngleUnit;
+import qualatra.config2.EvaluationConfig;
+import qualatra.config2.EvaluationFeature;
+import qualatra.format5.FormatSettings;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonDocument;
+import qualatra.json.JsonException;
+import qualatra.json.JsonNode;
+import qualatra.kernel.CellTransforms;
+import qualatra.result3.Evaluator;
+import qualatra.latex.LatexConverter;
+import qualatra.lexer.ExpressionLexer;
+import qualatra.util2.Logger;
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.mode.ExpressionMode;
+import qualatra.normalize.InputNormalizer;
+import qualatra.numformat.ExactFormatter;
+import qualatra.numformat.FixedFormatter;
+import qualatra.numformat.FormatMode;
+import qualatra.numformat.ScientificFormatter;
+import qualatra.bitops.Radix;
+import qualatra.operator2.Operator;
+import qualatra.output.GrammarBuilder;
+import qualatra.parseerror.ParserException;
+import qualatra.parser.ExpressionParser;
+import qualatra.result3.ResultFormatter;
+import qualatra.json2.JsonParser;
+import qualatra.json2.JsonSerializer;
+import qualatra.latex3.ParserSession;
+import qualatra.symbolic.Expression;
+import qualatra.symbolic.Variable;
+import qualatra.token.NumberToken;
+import qualatra.tree.TreeBuilder;
+import qualatra.calc.render.VectorToken;
+
+import java.util.AbstractMap;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Converter for reading expressions.
+ */
+public class ExpressionConverter {
+	
+	private static final String TAG = "ExpressionConverter";
+
+	/**
+	 * These flags are static and mutable, so a change affects every later conversion in the
+	 * process. lengthLimited is read on each toInfixString and toInfixLimited call.
+	 */
+	public static boolean autoSimplify = true;
+	public static boolean lengthLimited = false;
+
+    public static String toDefaultString(qualatra.calc.settings.Cell cell) throws ParserException {
+        return toStringWithSettings(cell, EvaluationConfig.createDefault());
+    }
+
+    public static String toStringWithSettings(qualatra.calc.settings.Cell cell, EvaluationConfig settings) throws ParserException {
+		// Builds a tree and prints it with the same settings.
+		String output = TreeBuilder.build(cell, settings).toText(settings);
+        return output;
+    }
+
+    /**
+     * One document per cell, in list order.
+     */
+    public static JsonArray toMathMatrix(List<qualatra.calc.settings.Cell> list) {
+        JsonArray toMatrix = new JsonArray();
+
+        for (qualatra.calc.settings.Cell ex : list) {
+            toMatrix.add(toMathMLDocument(ex));
+        }
+
+        return toMatrix;
+    }
+
+	public static String toXmlString(qualatra.calc.settings.Matrix e) {
+		final JsonNode xml = new JsonNode();
+		e.writeTo(xml);
+
+		return new JsonDocument(xml).toString();
+	}
+
+    public static String toMathML(qualatra.calc.settings.Cell cell) {
+        return toMathMLDocument(cell).toString();
+    }
+
+    public static JsonDocument toMathMLDocument(qualatra.calc.settings.Cell cell) {
+
+        final JsonNode xml = new JsonNode();
+        JsonSerializer.writeTokens(cell, xml);
+
+        return new JsonDocument(xml);
+    }
+
+    /**
+     * @param cell cell
+     * @return string
+     * @throws ParserException if the conversion fails
+     */
+    public static String toPlainString(qualatra.calc.settings.Cell cell) throws ParserException {
+        // Same output as toDefaultString.
+        return toStringWithSettings(cell, EvaluationConfig.createDefault());
+    }
+
+    public static String toStringWith(qualatra.calc.settings.Cell expression, EvaluationConfig settings) throws ParserException {
+        return toStringWithSettings(expression, settings);
+    }
+
+    /**
+     * Lists only the token types, each followed by a space, as used in bracket error messages.
+     */
+    public static String describeTokens(List<? extends MathNode> tokens) {
+        StringBuilder sb = new StringBuilder();
+        for (MathNode token2 : tokens) {
+            sb.append(token2.getType());
+            sb.append(" ");
+        }
+
+        return sb.toString();
+    }
+
+
+    public static qualatra.calc.settings.Cell convertFunctionTree(Expression function, Evaluator result) {
+        // Same conversion as convertFunctionNode.
+        return AstToExpression.convert(function, result);
+    }
+
+    /**
+     * Order matters: double backslashes are removed first, then single ones, then every run of
+     * whitespace, including plain spaces. For example, "a \ b" becomes "ab".
+     */
+    public static String stripEscapes(String value) {
+        return value
+                .replace("\\\\", "")
+                .replace("\\", "")
+                .replaceAll("[\\s\r\n]+", "")
+                ;
+    }
+
+    /**
+     * Prepare expression, convert degrees
+     */
+    public static qualatra.calc.settings.Cell prepareExpression(qualatra.calc.settings.Cell cell, EvaluationConfig settings, boolean ignoreError) {
+        qualatra.calc.settings.Cell source = cell;
+        // Normalization runs on new Cell(cell). The caller's cell is kept in source only for
+        // clearCaches at the end.
+        cell = CellTransforms.normalize(InputNormalizer.apply(new qualatra.calc.settings.Cell(cell)));
+        cell = CellTransforms.combine(cell);
+        // With null settings, implicit multiplication is marked off, and both factor
+        // simplification and trailing-operator removal are skipped.
+        CellTransforms.markImplicit(cell, settings != null && settings.isImplicitMultiplication());
+        CellTransforms.validate(cell);
+        cell = convertDegrees(cell, settings);
+        cell = ExpressionUtils.process(cell, ignoreError);
+
+		if (settings != null && settings.shouldSimplifyFactors())
+		    CellTransforms.simplifyFactors(cell);
+
+        cell = CellTransforms.resolve(cell, settings);
+        cell = CellTransforms.finish(cell);
+
+        // Drops trailing operators while their type is in getIgnoredTrailingTypes. Removal stops
+        // at the first non-operator or unlisted operator at the back. For example, "2+3" followed
+        // by two listed operators loses both, but an unlisted trailing operator stops removal at
+        // once.
+        if (settings != null && settings.isEnabled(EvaluationFeature.PARSER_IGNORE_INFIX_OPERATOR_AT_THE_END)) {
+            while (cell.isNotEmpty()) {
+                if (cell.back() instanceof Operator) {
+                    MathNode before = cell.back();
+
+                    if (settings.getIgnoredTrailingTypes().contains(before.getType())) {
+                        cell.popBack();
+                    } else {
+                        break;
+                    }
+                } else {
+                    break;
+                }
+            }
+        }
+
+        // Resets the parameters of function tokens in the caller's original cell, not in the
+        // returned one.
+        clearCaches(source);
+        return cell;
+    }
+
+    /**
+     * Prepare common form of the expression.
+     */
+    public static qualatra.calc.settings.Cell prepareDefault(qualatra.calc.settings.Cell cell) {
+        return convertDegrees(cell, null);
+    }
+
+    public static qualatra.calc.settings.Cell convertDegrees(qualatra.calc.settings.Cell cell, EvaluationConfig evaluatorSettings) {
+        return DegreeTokenConverter.convertDegreeTokens(cell, evaluatorSettings);
+    }
+
+    public static String toDecimalString(qualatra.calc.settings.Cell expression) {
+        return toFormattedString(expression, Radix.DECIMAL);
+    }
+
+    /**
+     * Returns formatted string for expression by radix
+     *
+     * @param expression source data
+     * @param radix radix
+     * @return string for expression
+     */
+    public static String toFormattedString(qualatra.calc.settings.Cell expression, Radix radix) {
+        StringBuilder sb = new StringBuilder();
+
+        // Numbers are written in the given radix and other tokens by their text, with no
+        // separators.
+        for (int i = 0, l = expression.size(); i < l; ++i) {
+            MathNode token = expression.get(i);
+            if (token instanceof NumberToken) {
+                sb.append(((NumberToken) token).formatInRadix(radix));
+            } else {
+                sb.append(token.getText());
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String toRoundedString(qualatra.calc.settings.Cell expression, FormatSettings settings) {
+
+		qualatra.calc.settings.Cell result1 = ResultFormatter.formatResult(expression, settings);
+
+        // The rounded result is always written in decimal.
+        String result = toDecimalString(result1);
+
+        return result;
+    }
+
+	public static String[] toStringArray(qualatra.calc.settings.Cell[] results, FormatSettings formatSettings) {
+		String[] resultsString = new String[results.length];
+
+		for (int i = 0; i < results.length; i++) {
+			resultsString[i] = toRoundedString(results[i], formatSettings);
+		}
+		return resultsString;
+	}
+
+    public static qualatra.calc.settings.Cell parseWithContext(String input, ExpressionMode evaluationMode) throws Exception {
+        ExpressionParser converter = new ExpressionParser();
+        return converter.parse(input, evaluationMode);
+    }
+
+    public static qualatra.calc.settings.Matrix parseToArray(String matrix) throws JsonException {
+        return new qualatra.calc.settings.Matrix(new JsonDocument(matrix).getRoot());
+    }
+
+    public static qualatra.calc.settings.Cell toExpressionFromTree(JsonNode xml) throws JsonException {
+		return JsonParser.parseTokens(xml);
+    }
+
+	/**
+	 * @param root	The serialised tokens to parse
+	 * @return		Cell from serialised tokens
+	 * @throws JsonException	If the serialised tokens are invalid
+	 */
+	public static qualatra.calc.settings.Cell parseString(String root) throws JsonException {
+		return toExpressionFromTree(new JsonDocument(root).getRoot());
+	}
+
+    public static List<qualatra.calc.settings.Cell> parseList(List<JsonNode> list) throws JsonException {
+        List<qualatra.calc.settings.Cell> result = new ArrayList<>();
+
+        for (JsonNode entry : list) {
+            result.add(toExpressionFromTree(entry));
+        }
+
+        return result;
+    }
+
+    private static void clearCaches(qualatra.calc.settings.Cell cell) {
+        for (MathNode item : cell) {
+            if (item instanceof FunctionToken) {
+                FunctionToken function = (FunctionToken) item;
+                function.resetParams();
+            }
+        }
+    }
+
+    /**
+     * Converts function to tokens representation.
+     *
+     * @param function source function
+     * @param evaluator	The main evaluator
+     * @return result
+     */
+    public static qualatra.calc.settings.Cell convertFunctionNode(Expression function, Evaluator evaluator) {
+        return AstToExpression.convert(function, evaluator);
+    }
+
+    public static qualatra.calc.settings.Cell parseDecimal(String expr) {
+        return parseWithFormat(expr, Radix.DECIMAL);
+    }
+
+    /**
+     * Parses string to tokens.
+     *
+     * @param expr string representation of expression
+     * @param radix	The radix of numbers
+     * @return Cell with parsed tokens
+     */
+    public static qualatra.calc.settings.Cell parseWithFormat(String expr, Radix radix) {
+        return new ExpressionLexer(expr, radix).parse();
+    }
+
+    /**
+     * Parses string to tokens.
+     *
+     * @param expr string representation of expression
+     * @param radix	The radix of numbers
+     * @param preserveDegrees	Flag passed on to the lexer
+     * @return Cell with parsed tokens
+     */
+    public static qualatra.calc.settings.Cell parseWithFormatFlag(String expr, Radix radix, boolean preserveDegrees) {
+        return new ExpressionLexer(expr, radix).parseTokens(preserveDegrees);
+    }
+
+    public static String toInfixCondition(Expression root) {
+
+        // The map is built anew on each call, including each recursive one.
+        AbstractMap<String, String> map = new CompactMap<>();
+        map.put("Less", "<");
+        map.put("LessEqual", "<=");
+        map.put("Greater", ">");
+        map.put("GreaterEqual", ">=");
+        map.put("Equal", "=");
+        map.put("Unequal", "<>");
+
+        // The head must be a Variable, both for the root and for every argument recursed into;
+        // otherwise the cast throws.
+        String functionName = ((Variable)root.head()).getSymbolName();
+
+        // A chained comparison over arguments 1 to 3: Less(a, b, c) gives "((a)<(b)) and
+        // ((b)<(c))". A name not in the map falls through to the plain infix form.
+        if (root.argCount() == 3) {
+            String sign = map.get(functionName);
+
+            if (sign != null) {
+                String op0 = toInfixCondition(root.getArg(1));
+                String op1 = toInfixCondition(root.getArg(2));
+                String op2 = toInfixCondition(root.getArg(3));
+
+                return "((" + op0 + ")" + sign + "(" + op1 + ")) and " +
+                        "((" + op1 + ")" + sign + "(" + op2 + "))";
+            }
+        } else if (root.argCount() == 5) {
+            Expression function2 = root.getArg(2);
+            Expression function4 = root.getArg(4);
+
+            if (function2 instanceof Variable && function4 instanceof Variable) {
+                String op0 = toInfixCondition(root.getArg(1));
+                String op1f = map.get(((Variable)function2).getSymbolName());
+                String op1 = toInfixCondition(root.getArg(3));
+                String op2f = map.get(((Variable)function4).getSymbolName());
+                String op2 = toInfixCondition(root.getArg(5));
+
+                if (op1f != null && op2f != null) {
+
+                    return "((" + op0 + ")" + op1f + "(" + op1 + ")) and " +
+                            "((" + op1 + ")" + op2f + "(" + op2 + "))";
+                }
+            }
+
+        }
+
+        // These replacements run after toInfixString has stripped whitespace, so the spaces added
+        // around and/or survive.
+        return toInfixString(root).replace("==", "=")
+                .replace("!=", "<>")
+                .replace("&&", " and ")
+                .replace("||", " or ");
+    }
+
+    public static String toLatexArray(qualatra.calc.settings.Cell cell) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0, l = cell.size(); i < l; ++i) {
+            MathNode token = cell.get(i);
+            // Unnamed vectors and matrices are written as nested brace lists, recursing into each
+            // element. A vector uses only its row 0. For example, a 2x2 matrix gives
+            // "{{1,2},{3,4}}". Named ones and all other tokens use their source string.
+            if (token instanceof VectorToken && ((VectorToken)token).hasNoName()) {
+                VectorToken multiply = (VectorToken) token;
+                qualatra.calc.settings.Cell[] properties = multiply.getValue().getRow(0);
+
+                sb.append("{");
+                for (int p = 0; p < properties.length; ++p) {
+                    if (p != 0) sb.append(",");
+                    sb.append(toLatexArray(properties[p]));
+                }
+                sb.append("}");
+            } else if (token instanceof MatrixTokenBase && ((MatrixTokenBase)token).hasNoName()) {
+                MatrixTokenBase multiply = (MatrixTokenBase) token;
+                qualatra.calc.settings.Matrix matrixMethod = multiply.getValue();
+
+                sb.append("{");
+                for (int r = 0; r < matrixMethod.getRowsFromSize(); ++r) {
+                    if (r != 0) sb.append(",");
+                    qualatra.calc.settings.Cell[] row = matrixMethod.getRow(r);
+
+                    sb.append("{");
+                    for (int c = 0; c < row.length; ++c) {
+                        if (c != 0) sb.append(",");
+                        sb.append(toLatexArray(row[c]));
+                    }
+                    sb.append("}");
+                }
+                sb.append("}");
+            } else {
+                sb.append(token.toSourceString());
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String toLatex(qualatra.calc.settings.Cell expression) {
+        return toLatexWithStyle(expression, ParserSession.DEFAULT);
+    }
+
+    /**
+     * Converts expression to LaTeX representation.
+     *
+     * @param cell input cell
+     * @param params  parameters of conversion.
+	 * @return string with latex command
+	 */
+    public static String toLatexWithStyle(qualatra.calc.settings.Cell cell, ParserSession params) {
+        try {
+            String string = LatexConverter.convert(cell, params);
+
+            return string;
+        } catch (Exception e) {
+            Logger.errorWithThrowable(TAG, "toLatex", e);
+
+            EvaluationConfig config = EvaluationConfig.createDefault();
+            config.setAngleUnit(AngleUnit.RADIAN);
+            config.setExactMode(true);
+
+            String output = TreeBuilder.build(cell.copy(), config).toLatex(params.getOptions());
+            return output;
+        }
+    }
+
+    public static String toListString(qualatra.calc.settings.Cell result, FormatSettings formatSettings) throws Exception {
+        String body;
+
+        Iterator<MathNode> it = result.iterator();
+        // An empty cell gives "[]". Otherwise elements are joined by ", ", for example "[1, 2.5]".
+        if (!it.hasNext()) {
+            body = "[]";
+        } else {
+            StringBuilder sb = new StringBuilder();
+            sb.append('[');
+            for (; ; ) {
+                MathNode el = it.next();
+                if (el instanceof NumberToken) {
+                    NumberToken n = (NumberToken) el;
+                    // SCI uses the SCI digit count and FIXED uses the fixed digit count. Every
+                    // other mode prints the exact value.
+                    if (formatSettings.getFormatMode() == FormatMode.SCI) {
+                        sb.append(new ScientificFormatter().format(n.getNumericValue(), formatSettings.getDigits(FormatMode.SCI)));
+                    } else if (formatSettings.getFormatMode() == FormatMode.FIXED) {
+                        sb.append(new FixedFormatter().format(n.getNumericValue(), formatSettings.getFixedDigits()));
+                    } else {
+                        ExactFormatter formatter = new ExactFormatter();
+                        sb.append(formatter.format(n.getExactValue()));
+                    }
+                } else if (el instanceof MatrixTokenBase) {
+                    MatrixTokenBase matrix = (MatrixTokenBase) el;
+
+                    sb.append(matrix.format(formatSettings));
+
+                } else {
+                    // Any other token is written through its toString.
+                    sb.append(el);
+                }
+
+                if (!it.hasNext()) {
+                    body = sb.append(']').toString();
+                    break;
+                }
+                sb.append(',').append(' ');
+            }
+        }
+
+        return body;
+    }
+
+    public static String toInfixString(Expression root) {
+
+        StringBuilder sb = new StringBuilder();
+
+        GrammarBuilder formatter = GrammarBuilder.create(true, lengthLimited);
+
+        boolean success = formatter.append(sb, root);
+        if (success) {
+            String output = sb.toString();
+            output = stripEscapes(output);
+
+            return output;
+        } else {
+            // On failure this text marker is returned instead of an exception, so callers receive
+            // it as an ordinary string.
+            return "ResultIsTooLong";
+        }
+    }
+
+    public static String toInfixLimited(Expression root, int maxLength, int maxDepth) {
+
+        StringBuilder sb = new StringBuilder();
+
+        GrammarBuilder formatter = GrammarBuilder.createLimited(true, lengthLimited, maxLength, maxDepth);
+        formatter.setCompact(true);
+
+        boolean success = formatter.append(sb, root);
+        if (success) {
+            String output = sb.toString();
+            output = stripEscapes(output);
+
+            return output;
+        } else {
+            return "ResultIsTooLong";
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package qualatra.feedback;
+
+/**
+ * Provides haptic feedback (vibration).
+ */
+public interface Haptics {
+    /**
+     * Performs a vibration pulse.
+     */
+    void pulse();
+}

@@ -1,0 +1,25 @@
+package qualatra.fetch;
+
+public enum FileFormat {
+    JSON(".json"),
+    ZIP(".zip");
+
+    public final String extension;
+
+    FileFormat(String extension) {
+        this.extension = extension;
+    }
+
+    /**
+     * For example, ZIP gives ".temp.zip" and JSON gives ".temp.json".
+     */
+    public String tempName() {
+        return ".temp" + extension;
+    }
+
+    @Override
+    public String toString() {
+        return extension;
+    }
+
+}

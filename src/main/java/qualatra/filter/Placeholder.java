@@ -1,0 +1,4 @@
+package qualatra.filter;
+
+public class Placeholder {
+}

@@ -1,0 +1,297 @@
+package qualatra.formats;
+
+import qualatra.alternates.AlternateNumberForms;
+import qualatra.brackets.BracketFactory;
+import qualatra.calc.settings.Cell;
+import qualatra.config2.CalculateType;
+import qualatra.config2.ComplexMode;
+import qualatra.config2.EvaluationConfig;
+import qualatra.expression2.ExpressionBuilder;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.format5.FormatSettings;
+import qualatra.expr.ExactReal;
+import qualatra.expr.ExprFunctions;
+import qualatra.expr.Series;
+import qualatra.kernel.MathEvaluator;
+import qualatra.labels.KindKeys;
+import qualatra.labels.Labels;
+import qualatra.util2.Logger;
+import qualatra.calc.value.base.MathNode;
+import qualatra.numbers.NumberValue;
+import qualatra.numbers.RationalNumber;
+import qualatra.numformat.FormatMode;
+import qualatra.numformat.NumberFormatManager;
+import qualatra.operator2.OperatorFactory;
+import qualatra.result3.ExpressionResult;
+import qualatra.result3.NonInterchangeResult;
+import qualatra.result3.SimpleResult;
+import qualatra.symbolic.Expression;
+import qualatra.tasks.MathTasks;
+import qualatra.tasks.ResultSink;
+import qualatra.tasks.Task;
+import qualatra.tasks.TaskContext;
+import qualatra.tasks.TaskOptions;
+import qualatra.tasks.TaskProvider;
+import qualatra.token.NumberToken;
+import qualatra.token.TokenFactory;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Task list for general numeric results. Each task decides for itself whether it applies to the
+ * expression.
+ */
+public class ResultDetailProvider implements TaskProvider {
+    public ResultDetailProvider() {
+    }
+
+    @Override
+    public List<Task> getTasks() {
+        // A new list is built on every call.
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new MathTasks.CalculateTask());
+        arrayList.add(new AlternateFormsDetail());
+        arrayList.add(new MathTasks.IntegralGraphTask());
+        arrayList.add(new MathTasks.AlternativeFormTask());
+        arrayList.add(new NumberDetailProvider.PrimeFactorDetail());
+        arrayList.add(new PercentageDetail());
+        arrayList.add(new LeadingDigitsDetail());
+        arrayList.add(new ContinuedFractionDetail());
+        arrayList.add(new ScientificNotationDetail());
+        return arrayList;
+    }
+
+    /**
+     * Shows the numeric value twice, once in scientific and once in engineering notation.
+     * Non-numeric expressions produce nothing.
+     */
+    public static class ScientificNotationDetail implements Task {
+        @Override
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+            if (expression.isNumeric()) {
+                // The settings go on a clone, so the caller's evaluationConfig is not changed
+                // here. The evaluation is forced to numeric with complex output.
+                EvaluationConfig complexOutput = evaluationConfig.clone().setCalculateType(CalculateType.NUMERIC);
+                complexOutput.setComplexOutputType(ComplexMode.COMPLEX);
+                ExpressionResult evaluate = mathEvaluator.evaluate(cell, complexOutput);
+                Cell symbolicCell = evaluate.toSymbolic();
+                Cell itemCell = evaluate.toItems();
+                Cell cell2 = new Cell();
+                // Iterates a copy of the symbolic cell. Only NumberToken nodes are laid out again,
+                // and every other node is carried over as it is.
+                Iterator it = symbolicCell.copy().iterator();
+                while (it.hasNext()) {
+                    MathNode mathNode = (MathNode) it.next();
+                    if (mathNode instanceof NumberToken) {
+                        cell2.addAll(NumberFormatManager.layoutWithContext((NumberToken) mathNode, FormatMode.SCI, formatSettings));
+                    } else {
+                        cell2.add(mathNode);
+                    }
+                }
+                // The same item cell is paired with both the scientific and the engineering
+                // layout.
+                resultSink.addDetailFlagged(Labels.label(Labels.expression_details_sci_notation), null, new NonInterchangeResult(itemCell, cell2), true);
+                // This pass is the same as the one above, but uses the ENG layout.
+                Cell cell3 = new Cell();
+                Iterator it2 = symbolicCell.copy().iterator();
+                while (it2.hasNext()) {
+                    MathNode mathNode2 = (MathNode) it2.next();
+                    if (mathNode2 instanceof NumberToken) {
+                        cell3.addAll(NumberFormatManager.layoutWithContext((NumberToken) mathNode2, FormatMode.ENG, formatSettings));
+                    } else {
+                        cell3.add(mathNode2);
+                    }
+                }
+                resultSink.addDetailFlagged(Labels.label(Labels.expression_details_eng_notation), null, new NonInterchangeResult(itemCell, cell3), true);
+            }
+        }
+    }
+
+    /**
+     * Continued fraction of a non-integer constant. It is shown only when the engine returns a
+     * finite list of integer terms.
+     */
+    public static class ContinuedFractionDetail implements Task {
+        /**
+         * This is the term limit, but run compares against the literal 27, so change both
+         * together.
+         */
+        public final int maxTerms = 27;
+
+        public ContinuedFractionDetail() {
+        }
+
+        public String getTitle() {
+            return Labels.label(Labels.continued_fraction);
+        }
+
+        @Override
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+            // An integer's expansion has a single term, so nothing is shown.
+            if (MathEvaluator.getInstance().evaluateExpression(ExprFunctions.simplify(expression)).isInteger()) {
+                return;
+            }
+            // A sign that is not constant means the expression is not a fixed number, and no
+            // expansion is tried.
+            Expression evaluateSimple = MathEvaluator.getInstance().evaluateSimple(ExprFunctions.unary(ExprFunctions.Sign, expression));
+            if (!evaluateSimple.isConstant()) {
+                return;
+            }
+            // If the result still has the ContinuedFraction head, the engine could not expand it.
+            // Only a list with at least two terms is used.
+            Expression evaluateExpression = MathEvaluator.getInstance().evaluateExpression(ExprFunctions.unary(ExprFunctions.ContinuedFraction, expression.toNumeric()));
+            if (!evaluateExpression.getHead().equals(ExprFunctions.ContinuedFraction) && evaluateExpression.isList() && evaluateExpression.argumentCount() >= 2) {
+                // Expansions longer than 27 terms are not shown.
+                if (evaluateExpression.argumentCount() > 27) {
+                    return;
+                }
+                // Terms are read at indices 1 to size()-1, and every one must be an integer.
+                for (int i = 1; i < evaluateExpression.size(); i++) {
+                    Expression arg = evaluateExpression.getArg(i);
+                    if (!arg.isInteger()) {
+                        return;
+                    }
+                    // A zero last term would put 1/0 at the innermost level.
+                    if (i == evaluateExpression.size() - 1 && arg.isZero()) {
+                        return;
+                    }
+                }
+                // Nest the terms as a1 + 1/(a2 + 1/(a3 + ...)), innermost first.
+                Cell cell2 = new Cell();
+                // Example: terms 2, 1, 3 build 1/3, then 1/(1 + 1/3), then 2 + 1/(1 + 1/3) = 2.75.
+                for (int size = evaluateExpression.size() - 1; size >= 1; size--) {
+                    Cell termCell = ExpressionConverter.convertFunctionNode(evaluateExpression.getArg(size), mathEvaluator);
+                    Cell oneCell = new Cell(new MathNode[]{TokenFactory.digit1()});
+                    Cell sumCell = new Cell(termCell);
+                    if (!cell2.isEmpty()) {
+                        sumCell.add(OperatorFactory.plusOperator());
+                        sumCell.addAll(cell2);
+                    }
+                    // Every term except the first ends up under a 1/(...). The first term stays a
+                    // plain sum.
+                    if (size > 1) {
+                        cell2 = ExpressionBuilder.buildConditional(oneCell, sumCell);
+                    } else {
+                        cell2 = sumCell;
+                    }
+                }
+                // For a negative value the whole nested form is wrapped as -(...).
+                if (evaluateSimple.doubleValue() < 0.0d) {
+                    cell2.add(0, OperatorFactory.subtractOperator());
+                    cell2.add(1, BracketFactory.newParenOpen());
+                    cell2.add(BracketFactory.newParenClose());
+                }
+                resultSink.addTitledResult(getTitle(), null, new SimpleResult(cell2, cell2));
+            }
+        }
+    }
+
+    /**
+     * Percentage view of values between 0.001 and 1, inclusive.
+     */
+    public static class PercentageDetail implements Task {
+        public PercentageDetail() {
+        }
+
+        public String getTitle() {
+            return Labels.label(Labels.percentage);
+        }
+
+        @Override
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+            if (expression.isNumeric()) {
+                // Rounds to four decimals. Example: 0.12345 becomes 0.1235 and is shown as 12.35%.
+                double d = ((double) Math.round(MathEvaluator.getInstance().evaluateSimple(expression).doubleValue() * 10000.0d)) / 10000.0d;
+                // Values that round below 0.001 (zero and negatives included) or above 1 get no
+                // row.
+                if (0.001d <= d && d <= 1.0d) {
+                    resultSink.addResult(getTitle(), new SimpleResult(Cell.fromValue(new NumberToken(d)), new Cell(new MathNode[]{new NumberToken(100.0d * d), OperatorFactory.percentOperator()})));
+                }
+            }
+        }
+    }
+
+    /**
+     * Lists the digits of |value| evaluated to 100 digits. The title counts those digits.
+     */
+    public static class LeadingDigitsDetail implements Task {
+        public LeadingDigitsDetail() {
+        }
+
+        public String formatTitle(int i) {
+            // Locale.US keeps the title's number in ASCII digits whatever the device locale is.
+            return String.format(Locale.US, "First %d digits", Integer.valueOf(i));
+        }
+
+        @Override
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+            Expression evaluateExpression = MathEvaluator.getInstance().evaluateExpression(ExprFunctions.abs(expression));
+            if (!evaluateExpression.isUndefined()) {
+                EvaluationConfig precisionConfig = evaluationConfig.clone();
+                // A precision of 100 matches the 100 digits requested from N below.
+                precisionConfig.setPrecision(100);
+                // If the absolute value is not yet a number, the input cell is evaluated again at
+                // that precision.
+                if (evaluateExpression.needsEvaluation()) {
+                    evaluateExpression = mathEvaluator.evaluateTokens(ExpressionConverter.toStringWithSettings(cell, precisionConfig));
+                }
+                Expression evaluateExpression2 = mathEvaluator.evaluateExpression(ExprFunctions.binary(ExprFunctions.N, evaluateExpression, ExprFunctions.integer(100)));
+                NumberValue numberValue = null;
+                // A Series counts only when its rational has denominator one. An ExactReal always
+                // counts, and any other result type gives no row.
+                if (evaluateExpression2 instanceof Series) {
+                    RationalNumber rational = ((Series) evaluateExpression2).getRational();
+                    if (rational.getDenominator().compareTo(RationalNumber.ONE) == 0) {
+                        numberValue = rational.toNumberValue();
+                    }
+                } else if (evaluateExpression2 instanceof ExactReal) {
+                    numberValue = ((ExactReal) evaluateExpression2).toNumberValue();
+                }
+                if (numberValue != null) {
+                    // Values with more than 100 digits are skipped.
+                    if (numberValue.digitCount() <= 100) {
+                        String text = numberValue.toText(true);
+                        // Accepts only plain decimal text: an optional sign, digits, an optional
+                        // point, then digits. Exponent forms fail the match.
+                        if (text.matches("^([+\\-]?)[0-9]+(\\.?)[0-9]*$")) {
+                            int i = 0;
+                            // Sign and point are not counted. Example: "-3.14" has 3 digits, so
+                            // the title reads "First 3 digits".
+                            for (char c : text.toCharArray()) {
+                                if (Character.isDigit(c)) {
+                                    i++;
+                                }
+                            }
+                            SimpleResult simpleResult = new SimpleResult(ExpressionConverter.convertFunctionNode(evaluateExpression2, mathEvaluator));
+                            simpleResult.setFormattable(false);
+                            resultSink.addTitledResult(formatTitle(i), null, simpleResult);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Alternate number forms. Any exception is logged and ends this task, and forms added before
+     * the failure stay in the sink.
+     */
+    public static class AlternateFormsDetail implements Task {
+        public AlternateFormsDetail() {
+        }
+
+        @Override
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+            try {
+                for (ExpressionResult next : new AlternateNumberForms().generate(mathEvaluator, mathEvaluator.evaluate(cell, evaluationConfig), evaluationConfig)) {
+                    resultSink.addDetailFlagged(KindKeys.keyFor(next.getKind()), null, next, true);
+                }
+            } catch (Exception e) {
+                Logger.errorThrowable("AlternateNumberFormsTas", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package qualatra.graph4;
+
+import qualatra.graphics.TextMetrics;
+import java.util.ArrayList;
+
+public class MathUtils {
+    public static void clearAll(ArrayList<GraphElement> elements) {
+    }
+
+    /**
+     * NaN fails the floor test, and the bounds are the int range, so a true result can be cast to
+     * int without overflow.
+     */
+    public static boolean isInteger(double value) {
+        return !Double.isInfinite(value) && value == Math.floor(value) && value >= -2.147483648E9d && value <= 2.147483647E9d;
+    }
+
+    public static boolean isNaNOrInfinite(double value) {
+        return Double.isNaN(value) || Double.isInfinite(value);
+    }
+
+    public static boolean isFinite(double value) {
+        return !isNaNOrInfinite(value);
+    }
+
+    /**
+     * Any Throwable from the metrics yields 0 instead of propagating.
+     */
+    public static double distance(TextMetrics textMetrics) {
+        try {
+            float glyphAdvance = textMetrics.getGlyphAdvance(0) - textMetrics.getGlyphAdvance(1);
+            float kerning = textMetrics.getKerning(0) - textMetrics.getKerning(1);
+            return Math.sqrt((glyphAdvance * glyphAdvance) + (kerning * kerning));
+        } catch (Throwable e) {
+            return 0.0d;
+        }
+    }
+
+    /**
+     * Fewer than two lines gives 0; otherwise the absolute difference of the first two glyph
+     * advances.
+     */
+    public static double xExtent(TextMetrics textMetrics) {
+        if (textMetrics.getLineCount() < 2) {
+            return 0.0d;
+        }
+        return Math.abs(textMetrics.getGlyphAdvance(0) - textMetrics.getGlyphAdvance(1));
+    }
+
+    public static double yExtent(TextMetrics textMetrics) {
+        if (textMetrics.getLineCount() < 2) {
+            return 0.0d;
+        }
+        return Math.abs(textMetrics.getKerning(0) - textMetrics.getKerning(1));
+    }
+}

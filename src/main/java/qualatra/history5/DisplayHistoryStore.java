@@ -1,0 +1,136 @@
+package qualatra.history5;
+
+import android.content.Context;
+
+import qualatra.expression2.ExpressionConverter;
+import qualatra.util2.Logger;
+import qualatra.V8.d;
+import qualatra.result3.ExpressionResult;
+import qualatra.resultfactory.ResultFactory;
+
+import qualatra.reporting.ErrorReporter;
+
+import java.io.BufferedWriter;
+import java.io.File;
+import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes display history as a document with a "data" array, stored in the displayHistory
+ * folder under the app files directory.
+ */
+public class DisplayHistoryStore {
+    private static final String HISTORY_DIR = "displayHistory";
+    private static final String ENTRY_TYPE = "DisplayEntryDto";
+
+    /**
+     * Read errors are logged and reported, and the entries read before the error are still
+     * returned. A missing file gives an empty list.
+     */
+    public static List<DisplayEntry> loadHistory(final Context activityContext, final String fileName) {
+        // files from the old "history" folder are moved to the current one
+        try {
+            File historyFile = new File(activityContext.getFilesDir(), "history/" + fileName);
+            if (historyFile.exists()) {
+                // The result of renameTo is not checked; a failed move leaves the old file in
+                // place.
+                historyFile.renameTo(new File(activityContext.getFilesDir(), HISTORY_DIR + "/" + fileName));
+            }
+        } catch (final Exception e) {
+            Logger.debugThrowable(ENTRY_TYPE, e);
+        }
+
+        List<DisplayEntry> result = new ArrayList<DisplayEntry>();
+        try {
+            File historyFile = new File(activityContext.getFilesDir(), HISTORY_DIR + "/" + fileName);
+            if (historyFile.exists()) {
+                String s = qualatra.Yk.b.j(historyFile, StandardCharsets.UTF_8);
+                d historyJSON = new d(s);
+
+                qualatra.V8.b jsonArray = historyJSON.h("data");
+
+                for (int i = 0; i < jsonArray.l(); ++i) {
+                    d node = jsonArray.g(i);
+                    ExpressionResult resultNode = null;
+                    // "result" is optional, and entries without it get a null result.
+                    if (node.l("result")) {
+                        resultNode = ResultFactory.parseResult(node.i("result"));
+                    }
+                    // Input views are never stored, so loaded entries start with null input.
+                    result.add(new DisplayEntry(
+                            null,
+                            ExpressionConverter.parseString(
+                                    node.k("displayingInput")),
+                            ExpressionConverter.parseString(
+                                    node.k("displayingResult")),
+                            resultNode));
+                }
+            }
+        } catch (Exception e) {
+            Logger.errorThrowable(ENTRY_TYPE, e);
+            ErrorReporter.report(e);
+        }
+        return result;
+    }
+
+    /**
+     * historyHashCode becomes the file name, so it must match the fileName later passed to
+     * loadHistory.
+     */
+    public static void saveHistory(final Context activityContext, final String historyHashCode, final List<DisplayEntry> model) {
+        try {
+            File dataDirectory = new File(activityContext.getFilesDir(), HISTORY_DIR + "/" + historyHashCode);
+            // Creates the displayHistory folder if it is absent.
+            dataDirectory.getParentFile().mkdirs();
+
+            d writer = new d();
+            qualatra.V8.b dataNode = new qualatra.V8.b();
+            for (final DisplayEntry entry : model) {
+                // An entry that fails to convert is logged and left out, and the remaining entries
+                // are still written.
+                try {
+                    d node = new d();
+
+                    node.I("displayingInput", ExpressionConverter.toMathML(entry.getDisplayingInput()));
+                    node.I("displayingResult", ExpressionConverter.toMathML(entry.getDisplayingResult()));
+
+                    if (entry.getResult() != null) {
+                        node.I("result", ResultFactory.toXmlElement(entry.getResult()));
+                    }
+
+                    dataNode.H(node);
+                } catch (final Exception e) {
+                    Logger.errorThrowable(ENTRY_TYPE, e);
+                }
+            }
+            writer.I("data", dataNode);
+            qualatra.Yk.b.l(dataDirectory, writer.P(0), StandardCharsets.UTF_8);
+        } catch (final Exception e) {
+            Logger.errorThrowable(ENTRY_TYPE, e);
+            ErrorReporter.report(e);
+        }
+    }
+
+    private StringBuffer createStringBuffer() {
+        return null;
+    }
+
+    private BufferedWriter createBufferedWriter() {
+        return null;
+    }
+
+    public Runnable getTask() {
+        return null;
+    }
+
+    public NoSuchFieldError getError() {
+        return null;
+    }
+
+    private String header = "X19fTl94b0lpcQ==";
+    protected String marker = "X19fd0V0QWR4dHRZ";
+    protected String caption = "X19fY2VOYmdFYXk=";
+    private FileWriter writer;
+}

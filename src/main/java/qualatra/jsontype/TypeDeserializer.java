@@ -1,0 +1,136 @@
+package qualatra.jsontype;
+
+import qualatra.binding.PropertyInfo;
+import qualatra.binding.ReadContext;
+import qualatra.binding.TypeRef;
+import qualatra.streaming.TokenKind;
+import qualatra.streaming.TokenReader;
+import qualatra.typeinfo.TypeInfo;
+
+import java.io.IOException;
+
+/**
+ * Reads values carrying type information; the static helpers cover bare scalars when no type id is
+ * present.
+ */
+public abstract class TypeDeserializer
+{
+    /*
+    /**********************************************************************
+    /* Core API
+    /**********************************************************************
+     */
+    
+    /**
+     * Factory method for creating a new instance with given property
+     * as context.
+     */
+    public abstract TypeDeserializer withProperty(PropertyInfo prop);
+    
+    /**
+     * Accessor for id resolver in use.
+     */
+    public abstract TypeIdResolver getIdResolver();
+    
+    /**
+     * Accessor for default implementation that may need to be used
+     * if no type id is passed.
+     */
+    public abstract Class<?> getDefaultClass();
+
+    /*
+    /**********************************************************************
+    /* Public API, accessors
+    /**********************************************************************
+     */
+
+    public abstract String getPropertyName();
+
+    /**
+     * Accessor for location of type id expected.
+     */
+    public abstract TypeInfo.Inclusion getInclusion();
+
+    /*
+    /**********************************************************************
+    /* Deserialization
+    /**********************************************************************
+     */
+    
+    /**
+     * Deserialization method for values in form of an object.
+     */
+    public abstract Object deserializeObject(TokenReader jp, ReadContext ctxt) throws IOException;
+    
+    /**
+     * Deserialization method for values in form of a scalar.
+     */
+    public abstract Object deserializeSimple(TokenReader jp, ReadContext ctxt) throws IOException;
+
+    /**
+     * Helper method that can be called to deserialize "simple" objects (scalars),
+     * using the raw class of the given default type
+     */
+    public static Object deserializeScalar(TokenReader p, ReadContext ctxt,
+                                           TypeRef defaultType) throws IOException
+    {
+        // Only the raw class is used; generic parameters of the type are ignored.
+        return deserializeScalarOfType(p, ctxt, defaultType.getRawClass());
+    }
+
+    public static Object deserializeScalarOfType(TokenReader p, ReadContext ctxt,
+                                           Class<?> defaultType) throws IOException
+    {
+        TokenKind t = p.currentToken();
+        // No current token means there is nothing to read, so null is returned.
+        if (t == null) {
+            return null;
+        }
+        switch (t) {
+        case VALUE_STRING:
+            // isAssignableFrom asks whether the target accepts the token's Java type, so Object or
+            // CharSequence targets accept a string.
+            if (defaultType.isAssignableFrom(String.class)) {
+                return p.getText();
+            }
+            break;
+        case VALUE_NUMBER_INT:
+            // Only targets that accept Integer, such as Integer, Number or Object, are handled; a
+            // Long target falls through to null.
+            if (defaultType.isAssignableFrom(Integer.class)) {
+                return p.getIntValue();
+            }
+            break;
+        case VALUE_NUMBER_FLOAT:
+            // Floating values are read as Double, so a Float target gets null.
+            if (defaultType.isAssignableFrom(Double.class)) {
+                return p.getDoubleValue();
+            }
+            break;
+        case VALUE_TRUE:
+            if (defaultType.isAssignableFrom(Boolean.class)) {
+                return Boolean.TRUE;
+            }
+            break;
+        case VALUE_FALSE:
+            if (defaultType.isAssignableFrom(Boolean.class)) {
+                return Boolean.FALSE;
+            }
+            break;
+        default:
+        }
+
+        // Null means the token did not match the default type; callers must be ready for it.
+        return null;
+    }
+
+    /**
+     * Deserialization method for values wrapped with a type id.
+     */
+    public abstract Object deserializeTyped(TokenReader jp, ReadContext ctxt) throws IOException;
+
+    /**
+     * Alternate deserialization method for keyed values.
+     */
+    public abstract Object deserializeKeyed(TokenReader jp, ReadContext ctxt) throws IOException;
+}

@@ -1,0 +1,1911 @@
+package qualatra.keyboard4;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
+import advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity;
+import advanced.scientific.calculator.calc991.plus.view.calcbutton.CalcKeyTextView;
+
+import android.view.View;
+
+import androidx.appcompat.app.c;
+
+import qualatra.button.ButtonDescriptor;
+import qualatra.button.ButtonMode;
+import qualatra.button.MultiButtonView;
+import qualatra.features.FeatureCheck;
+import qualatra.keyboard.ActivityCallbacks;
+import qualatra.keyboard.CalcHost;
+import qualatra.keypad.BaseKeypad;
+import qualatra.launcher.BaseView;
+import qualatra.launcher.CalculatorPresenter;
+import qualatra.launcher.PackageChecker;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keypad that attaches per-mode commands (NORMAL, SHIFT, ALPHA, STORE) to the calculator keys.
+ * Each key gets a list of ButtonDescriptor entries that pair a mode with a handler taking
+ * (ActivityCallbacks, View) and returning Boolean. bindButton or bindRepeatingButton is then
+ * applied to the key. onButtonClick picks the binder by resource id.
+ */
+public class KeypadController extends BaseKeypad {
+
+    /**
+     * Passes the host to the base keypad and creates the key label provider.
+     * @param host The host of the calculator.
+     */
+    public KeypadController(CalcHost host) {
+        super(host);
+        // bindKeyRow41 reads labelProvider for both of its keys, so this field must be set before
+        // that binder runs.
+        labelProvider = new KeyboardLabelProvider(host);
+    }
+
+    /**
+     * Returns the host's result unchanged. It is bound only on the extra key of bindKeyRow39,
+     * outside the legacy package.
+     */
+    private static Boolean keyHandler01(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onMenuShow(view);
+    }
+
+    /**
+     * Hides the panel and always returns FALSE. bindKeyRow21 binds both this and handleHidePanel,
+     * so ALPHA and STORE on that key do the same thing.
+     */
+    private static Boolean keyHandler02(final ActivityCallbacks host, final View view) throws Exception {
+        host.hidePanel();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler03(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onLongPress(view);
+    }
+
+    private static Boolean keyHandler04(final ActivityCallbacks host, final View view) throws Exception {
+        host.refresh();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Assumes getCalcViewCallbacks() is non-null. It always returns TRUE.
+     */
+    private static Boolean keyHandler05(final ActivityCallbacks host, final View view) throws Exception {
+        host.getCalcViewCallbacks().openSettings();
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Always returns TRUE after toggling the mode.
+     */
+    private static Boolean keyHandler06(final ActivityCallbacks host, final View view) throws Exception {
+        host.toggleMode();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean keyHandler07(final ActivityCallbacks host, final View view) throws Exception {
+        host.resetState();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * onViewAttached runs only when the callbacks object is a CalculatorPresenter. instanceof also
+     * covers a null callbacks object. The handler always returns FALSE.
+     */
+    private static Boolean keyHandler08(final ActivityCallbacks host, final View view) throws Exception {
+        final BaseView.CalcViewCallbacks cb = host.getCalcViewCallbacks();
+        if (cb instanceof CalculatorPresenter) {
+            cb.onViewAttached(view);
+        }
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler09(final ActivityCallbacks host, final View view) throws Exception {
+        host.clearAll();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Every row binder builds a fresh command list on each call and applies it only if the key is
+     * found. A missing key is silently skipped.
+     */
+    private void bindKeyRow03(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleSquare));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleAngle));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleHistoryUp));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler10(final ActivityCallbacks host, final View view) throws Exception {
+        host.onNavigate();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * The null check makes this handler a no-op when no callbacks are attached. handleClose calls
+     * the same onClose without that check and returns TRUE instead of FALSE.
+     */
+    private static Boolean keyHandler11(final ActivityCallbacks host, final View view) throws Exception {
+        final BaseView.CalcViewCallbacks cb = host.getCalcViewCallbacks();
+        if (cb != null) {
+            cb.onClose();
+        }
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler12(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onFilterAction(view);
+    }
+
+    private void bindKeyRow04(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleLn));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleUnitConvert));
+        // ALPHA and STORE both call onStore() and both return FALSE, so the two modes act the same
+        // on this key.
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleStoreAlpha));
+        commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleStore));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.lphjvjkdmznyygjeqelbauspiehgqk);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Returns the host flag as the key's result and makes no other call.
+     */
+    private static Boolean keyHandler13(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isEnabledFlag();
+    }
+
+    /**
+     * Same behaviour as keyHandler08. It is bound to the extra key in bindKeyRow23, outside the
+     * legacy package only.
+     */
+    private static Boolean keyHandler14(final ActivityCallbacks host, final View view) throws Exception {
+        final BaseView.CalcViewCallbacks cb = host.getCalcViewCallbacks();
+        if (cb instanceof CalculatorPresenter) {
+            cb.onViewAttached(view);
+        }
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Returns TRUE, unlike handleViewShift, which makes the same host call and returns FALSE.
+     */
+    private static Boolean keyHandler15(final ActivityCallbacks host, final View view) throws Exception {
+        host.handleView(view);
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Returns the host status unchanged.
+     */
+    private static Boolean keyHandler16(final ActivityCallbacks host, final View view) throws Exception {
+        return host.getStatus();
+    }
+
+    private static Boolean keyHandler17(final ActivityCallbacks host, final View view) throws Exception {
+        host.onOptions();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler18(final ActivityCallbacks host, final View view) throws Exception {
+        host.onBrackets();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * The key is looked up in getKeyboardView(), not in the view that was passed in. It is found
+     * wherever it sits in the keyboard, regardless of the passed view's subtree.
+     */
+    private void bindKeyRow05(final View view) {
+        final MultiButtonView buttonView = getKeyboardView().findViewById(R.id.bdpygtajytqcxjdqyarfwqmfyrutvn);
+        if (buttonView != null) {
+            // The key's only command is NORMAL, which maps to keyHandler06 and always returns
+            // TRUE.
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler06));
+
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler19(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isActive();
+    }
+
+    private static Boolean keyHandler20(final ActivityCallbacks host, final View view) throws Exception {
+        host.onFormat();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Assumes non-null callbacks. It always returns FALSE. It is bound as SHIFT on the key from
+     * bindKeyRow08.
+     */
+    private static Boolean keyHandler21(final ActivityCallbacks host, final View view) throws Exception {
+        host.getCalcViewCallbacks().copyToClipboard();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler22(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isActive();
+    }
+
+    private static Boolean keyHandler23(final ActivityCallbacks host, final View view) throws Exception {
+        host.openSettingsScreen();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Assumes non-null callbacks. It always returns FALSE. It is bound as ALPHA on the key from
+     * bindKeyRow08.
+     */
+    private static Boolean keyHandler24(final ActivityCallbacks host, final View view) throws Exception {
+        host.getCalcViewCallbacks().pasteFromClipboard();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler25(final ActivityCallbacks host, final View view) throws Exception {
+        return host.checkEnabled();
+    }
+
+    private static Boolean keyHandler26(final ActivityCallbacks host, final View view) throws Exception {
+        host.showDialog();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow06(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler55));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler58));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler61));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private void bindKeyRow07(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.ztoeycytljnapfpaarawmexowmrwkm);
+        if (buttonView != null) {
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler15));
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler27(final ActivityCallbacks host, final View view) throws Exception {
+        host.onBase();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler28(final ActivityCallbacks host, final View view) throws Exception {
+        host.onTable();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow08(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler18));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler21));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler24));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler29(final ActivityCallbacks host, final View view) throws Exception {
+        host.onExponent();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler30(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isActiveMode();
+    }
+
+    /**
+     * The key is bound only when the context is not the legacy package. In the legacy package it
+     * gets no commands from this method.
+     */
+    private void bindKeyRow09(final View view) {
+        if (!PackageChecker.isLegacyPackage(view.getContext())) {
+            // As in bindKeyRow05, the lookup goes through getKeyboardView(). The passed view
+            // supplies only the context for the package check.
+            final MultiButtonView buttonView = getKeyboardView().findViewById(R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
+            if (buttonView != null) {
+                buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleShowKeyboard));
+                bindButton(buttonView);
+            }
+        }
+    }
+
+    private static Boolean keyHandler31(final ActivityCallbacks host, final View view) throws Exception {
+        host.onStatistics();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler32(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isActiveMode();
+    }
+
+    private static Boolean keyHandler33(final ActivityCallbacks host, final View view) throws Exception {
+        host.onExit();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler34(final ActivityCallbacks host, final View view) throws Exception {
+        host.onEnter();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler35(final ActivityCallbacks host, final View view) throws Exception {
+        host.onYesNo();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Returns onNumeric's result for this view unchanged.
+     */
+    private static Boolean keyHandler36(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onNumeric(view);
+    }
+
+    private void bindKeyRow10(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDerivative));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleSum));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler37(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onInfo(view);
+    }
+
+    private static Boolean keyHandler38(final ActivityCallbacks host, final View view) throws Exception {
+        host.onQueueClear();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler39(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isReady();
+    }
+
+    private static Boolean keyHandler40(final ActivityCallbacks host, final View view) throws Exception {
+        host.onDelete();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler41(final ActivityCallbacks host, final View view) throws Exception {
+        host.onHelp();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler42(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onViewTap(view);
+    }
+
+    private void bindKeyRow11(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleGcd));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleInteger));
+        // ALPHA and STORE both call onFix() and return FALSE.
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleFixAlpha));
+        commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleFix));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler43(final ActivityCallbacks host, final View view) throws Exception {
+        host.onSave();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler44(final ActivityCallbacks host, final View view) throws Exception {
+        host.onEvaluate();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * This is an instance method rather than a static one because it reaches the calculator field.
+     * That is why bindKeyRow15 binds it with this:: and not with a class reference.
+     */
+    private Boolean keyHandler142(final ActivityCallbacks host, final View view) throws Exception {
+        // The primary action is skipped for the scientific package. It runs first for every other
+        // package, so its effect is in place before onBack is called.
+        if (!PackageChecker.isScientificPackage(view.getContext())) {
+            calculator.onPrimaryAction();
+        }
+        // onBack is called for every package, and its result is returned unchanged as the key's
+        // result.
+        return host.onBack();
+    }
+
+    private static Boolean keyHandler46(final ActivityCallbacks host, final View view) throws Exception {
+        host.onQueue();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * NORMAL, SHIFT and ALPHA map to refresh, resetState and onNavigate. All three return FALSE.
+     */
+    private void bindKeyRow01(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler04));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler07));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler10));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * This is an instance method for the same reason as keyHandler142. It always returns FALSE
+     * whatever onSecondaryAction does.
+     */
+    private Boolean keyHandler143(final ActivityCallbacks host, final View view) throws Exception {
+        calculator.onSecondaryAction();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler48(final ActivityCallbacks host, final View view) throws Exception {
+        host.onZero();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow12(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler13));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler16));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler19));
+        commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::keyHandler22));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.dzivyjbzhkkcblbhnqqtaqazefvquv);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler49(final ActivityCallbacks host, final View view) throws Exception {
+        host.onVariable();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler50(final ActivityCallbacks host, final View view) throws Exception {
+        return host.isLoaded();
+    }
+
+    /**
+     * The list is built only once the key is known to exist. The key is bound as a repeating
+     * button, with true passed, instead of through bindButton.
+     */
+    private void bindKeyRow13(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler25));
+
+            buttonView.setCommands(commands);
+            // Repeating binding is used here and for the first two keys of bindKeyRow35. Every
+            // other key goes through bindButton.
+            bindRepeatingButton(buttonView, true);
+        }
+    }
+
+    private static Boolean keyHandler51(final ActivityCallbacks host, final View view) throws Exception {
+        host.onDegrees();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler52(final ActivityCallbacks host, final View view) throws Exception {
+        host.onZap();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler53(final ActivityCallbacks host, final View view) throws Exception {
+        host.onMultiply();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler54(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onHistory();
+    }
+
+    private void bindKeyRow14(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler33));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler35));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler37));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler55(final ActivityCallbacks host, final View view) throws Exception {
+        host.onConstants();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Assumes non-null callbacks. It always returns TRUE.
+     */
+    private static Boolean handleShowCatalog(final ActivityCallbacks host, final View view) throws Exception {
+        host.getCalcViewCallbacks().showCatalog();
+        return Boolean.TRUE;
+    }
+
+    /**
+     * Always returns TRUE after onConvert().
+     */
+    private static Boolean keyHandler57(final ActivityCallbacks host, final View view) throws Exception {
+        host.onConvert();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean keyHandler58(final ActivityCallbacks host, final View view) throws Exception {
+        host.onVector();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * The drawer opens only when the hosting activity is a CalculatorActivity. TRUE is returned
+     * even when nothing was opened.
+     */
+    private static Boolean keyHandler59(final ActivityCallbacks host, final View view) throws Exception {
+        // Assumes getCalcViewCallbacks() is non-null here. A null would throw NullPointerException
+        // before the activity check.
+        final c activity = host.getCalcViewCallbacks().getActivity();
+        if (activity instanceof CalculatorActivity) {
+            ((CalculatorActivity) activity).openDrawer();
+        }
+        return Boolean.TRUE;
+    }
+
+    private static Boolean keyHandler60(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onMatrix();
+    }
+
+    private void bindKeyRow15(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        // Method references bound through this carry this controller instance. Only these two
+        // handlers depend on instance state.
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, this::keyHandler142));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, this::keyHandler143));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean keyHandler61(final ActivityCallbacks host, final View view) throws Exception {
+        host.onAbsolute();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler62(final ActivityCallbacks host, final View view) throws Exception {
+        host.onAnswer();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean keyHandler63(final ActivityCallbacks host, final View view) throws Exception {
+        host.onBackspace();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow02(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler49));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler51));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler53));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.ibipysepucqxoexqvgptgrppfxyykl);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Always returns TRUE after onSolve(). It is shared by both keys in bindKeyRow16.
+     */
+    private static Boolean keyHandler64(final ActivityCallbacks host, final View view) throws Exception {
+        host.onSolve();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean keyHandler65(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onSelect(view);
+    }
+
+    private static Boolean keyHandler66(final ActivityCallbacks host, final View view) throws Exception {
+        host.onUndo();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow17(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.xukctawcvkjujjftognooxvzlvwtfs);
+        if (buttonView != null) {
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleShowCatalog));
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Assumes non-null callbacks. It always returns TRUE. It is only bound outside the legacy
+     * package, through bindKeyRow09.
+     */
+    private static Boolean handleShowKeyboard(final ActivityCallbacks host, final View view) throws Exception {
+        host.getCalcViewCallbacks().showKeyboard();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean handleDivide(final ActivityCallbacks host, final View view) throws Exception {
+        host.onDivide();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Assumes non-null callbacks, unlike keyHandler11, which checks for null. It always returns
+     * TRUE.
+     */
+    private static Boolean handleClose(final ActivityCallbacks host, final View view) throws Exception {
+        host.getCalcViewCallbacks().onClose();
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The single NORMAL command opens the drawer only when the host is a CalculatorActivity.
+     */
+    private void bindDrawerKey(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.pdyhx_abxajoerxhleymratcrijwfl);
+        if (buttonView != null) {
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler59));
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleIntegral(final ActivityCallbacks host, final View view) throws Exception {
+        host.onIntegral();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handlePopup(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onPopup(view);
+    }
+
+    private static Boolean handleNegate(final ActivityCallbacks host, final View view) throws Exception {
+        host.onNegate();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow18(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler62));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler65));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleRandom(final ActivityCallbacks host, final View view) throws Exception {
+        host.onRandom();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Returns onLog()'s result unchanged rather than a fixed value.
+     */
+    private static Boolean handleLog(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onLog();
+    }
+
+    private static Boolean handleInverse(final ActivityCallbacks host, final View view) throws Exception {
+        host.onInverse();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleSine(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onSine();
+    }
+
+    private static Boolean handleFraction(final ActivityCallbacks host, final View view) throws Exception {
+        host.onFraction();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Always returns TRUE after onGraph(). It is shared by both keys in bindKeyRow41.
+     */
+    private static Boolean handleGraph(final ActivityCallbacks host, final View view) throws Exception {
+        host.onGraph();
+        return Boolean.TRUE;
+    }
+
+    private void bindKeyRow19(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleFraction));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleMemory));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleSquareRoot));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleCosine(final ActivityCallbacks host, final View view) throws Exception {
+        host.onCosine();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleMemory(final ActivityCallbacks host, final View view) throws Exception {
+        host.onMemory();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleImaginary(final ActivityCallbacks host, final View view) throws Exception {
+        host.onImaginary();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleHyperbolic(final ActivityCallbacks host, final View view) throws Exception {
+        host.onHyperbolic();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleSquareRoot(final ActivityCallbacks host, final View view) throws Exception {
+        host.onSquareRoot();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handlePower(final ActivityCallbacks host, final View view) throws Exception {
+        host.onPower();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleDerivative(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onDerivative();
+    }
+
+    private static Boolean handleDisplayMenu(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onDisplayMenu(view);
+    }
+
+    private static Boolean handleRecallAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onRecall();
+    }
+
+    private void bindKeyRow22(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleModulo));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleLcm));
+        // ALPHA and STORE both call onCube(). ALPHA returns the host's result, while STORE
+        // discards it and returns FALSE.
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleCubeAlpha));
+        commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleCube));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.qcwbxvljinfbqrmqorezmwizsdcpjn);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleSum(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onSum();
+    }
+
+    private static Boolean handleFactorial(final ActivityCallbacks host, final View view) throws Exception {
+        host.onFactorial();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleRecall(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onRecall();
+    }
+
+    private static Boolean handleVariableList(final ActivityCallbacks host, final View view) throws Exception {
+        host.onVariableList();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleRootAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onRoot();
+    }
+
+    private static Boolean handleTangent(final ActivityCallbacks host, final View view) throws Exception {
+        host.onTangent();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleHexadecimal(final ActivityCallbacks host, final View view) throws Exception {
+        host.onHexadecimal();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleRoot(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onRoot();
+    }
+
+    /**
+     * Same host call as keyHandler15, but the fixed result is FALSE.
+     */
+    private static Boolean handleViewShift(final ActivityCallbacks host, final View view) throws Exception {
+        host.handleView(view);
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow21(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleOpenParen));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleCloseParen));
+        // ALPHA and STORE both end in hidePanel() and both return FALSE.
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleHidePanel));
+        commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::keyHandler02));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleUnitsAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        host.onUnits();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleShowKeypad(final ActivityCallbacks host, final View view) throws Exception {
+        host.onShowKeypad(view);
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleOctal(final ActivityCallbacks host, final View view) throws Exception {
+        host.onOctal();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * The single NORMAL command opens settings through the view callbacks and always returns TRUE.
+     */
+    private void bindSettingsKey(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.vzxdajito_dstrnsw_epwfhvpuvdok);
+        if (buttonView != null) {
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler05));
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleUnits(final ActivityCallbacks host, final View view) throws Exception {
+        host.onUnits();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleShowList(final ActivityCallbacks host, final View view) throws Exception {
+        host.onShowList(view);
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleRound(final ActivityCallbacks host, final View view) throws Exception {
+        host.onRound();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow23(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler08));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler11));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.uqrlcgclqghzgjezzfz_ducszxdsmo);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+        // The first key is bound unconditionally. The extra key is bound only outside the legacy
+        // package, and it is looked up in the keyboard view rather than in the passed view.
+        if (!PackageChecker.isLegacyPackage(view.getContext())) {
+            final MultiButtonView extraButtonView = getKeyboardView().findViewById(R.id.skbdnkdxguilalupemurejevegdauz);
+            if (extraButtonView != null) {
+                extraButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler14));
+                bindButton(extraButtonView);
+            }
+        }
+    }
+
+    /**
+     * Always returns TRUE. It is bound on a repeating key in bindKeyRow35.
+     */
+    private static Boolean handleModeMenu(final ActivityCallbacks host, final View view) throws Exception {
+        host.onModeMenu();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean handleComplex(final ActivityCallbacks host, final View view) throws Exception {
+        host.onComplex();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handlePercent(final ActivityCallbacks host, final View view) throws Exception {
+        host.onPercent();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow24(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler23));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler17));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler20));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.lcjphehsipoeikcxcyhliualuaolsn);
+        // instanceof is false for null, so a missing key skips the text step. A plain
+        // MultiButtonView that is not a CalcKeyTextView keeps its text. The commands are still
+        // attached in either case.
+        if (buttonView instanceof CalcKeyTextView) {
+            ((CalcKeyTextView) buttonView).setText(calculator.getDisplaySettings().getSettingsLabel());
+        }
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Always returns TRUE. It is bound with plain bindButton in bindKeyRow35.
+     */
+    private static Boolean handleEngineering(final ActivityCallbacks host, final View view) throws Exception {
+        host.onEngineering();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean handleModulo(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onModulo();
+    }
+
+    private static Boolean handlePi(final ActivityCallbacks host, final View view) throws Exception {
+        host.onPi();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Always returns TRUE. It is the NORMAL command of the fourth key in bindKeyRow35.
+     */
+    private static Boolean handleSetup(final ActivityCallbacks host, final View view) throws Exception {
+        host.onSetup();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean handleLcm(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onLcm();
+    }
+
+    private static Boolean handleOr(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onOr();
+    }
+
+    /**
+     * All three descriptors are passed in a single addCommands call rather than through a prepared
+     * list.
+     */
+    private void bindKeyRow38(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
+        if (buttonView != null) {
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler34),
+                    new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler36),
+                    new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler38));
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * ProgrammingActivity is opened only when FeatureCheck.isEnabled() is true. The handler
+     * returns FALSE in both cases.
+     */
+    private static Boolean keyHandler56(final ActivityCallbacks host, final View view) throws Exception {
+        if (FeatureCheck.isEnabled()) {
+            host.getCalcViewCallbacks().openActivity(ProgrammingActivity.class);
+        }
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleCubeAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onCube();
+    }
+
+    private static Boolean handleUp(final ActivityCallbacks host, final View view) throws Exception {
+        host.onUp();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Returns TRUE, while handleUp on the neighbouring direction returns FALSE.
+     */
+    private static Boolean handleDown(final ActivityCallbacks host, final View view) throws Exception {
+        host.onDown();
+        return Boolean.TRUE;
+    }
+
+    private static Boolean handleCube(final ActivityCallbacks host, final View view) throws Exception {
+        host.onCube();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleEuler(final ActivityCallbacks host, final View view) throws Exception {
+        host.onEuler();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleGcd(final ActivityCallbacks host, final View view) throws Exception {
+        host.onGcd();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * Returns onFunction()'s result unchanged.
+     */
+    private static Boolean handleFunction(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onFunction();
+    }
+
+    private static Boolean handleSquare(final ActivityCallbacks host, final View view) throws Exception {
+        host.onSquare();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleInteger(final ActivityCallbacks host, final View view) throws Exception {
+        host.onInteger();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleExchange(final ActivityCallbacks host, final View view) throws Exception {
+        host.onExchange();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleAngle(final ActivityCallbacks host, final View view) throws Exception {
+        host.onAngle();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleFixAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        host.onFix();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleIntegerPart(final ActivityCallbacks host, final View view) throws Exception {
+        host.onIntegerPart();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleHistoryUp(final ActivityCallbacks host, final View view) throws Exception {
+        host.onHistoryUp();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleFix(final ActivityCallbacks host, final View view) throws Exception {
+        host.onFix();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleAnd(final ActivityCallbacks host, final View view) throws Exception {
+        host.onAnd();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleLn(final ActivityCallbacks host, final View view) throws Exception {
+        host.onLn();
+        return Boolean.FALSE;
+    }
+
+    /**
+     * The single NORMAL command closes through the view callbacks with no null check on them.
+     */
+    private void bindKeyRow26(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.lukjggpkkevvqrmlycavmhviyxoebs);
+        if (buttonView != null) {
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleClose));
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleMenuShow(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onMenuShow(view);
+    }
+
+    private static Boolean handleZoom(final ActivityCallbacks host, final View view) throws Exception {
+        host.onZoom();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleUnitConvert(final ActivityCallbacks host, final View view) throws Exception {
+        host.onUnitConvert();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow27(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleNegate));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleInverse));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleExpAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        host.onExp();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleOpenParen(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onOpenParen();
+    }
+
+    private static Boolean handleStoreAlpha(final ActivityCallbacks host, final View view) throws Exception {
+        host.onStore();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleExp(final ActivityCallbacks host, final View view) throws Exception {
+        host.onExp();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleCloseParen(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onCloseParen();
+    }
+
+    private static Boolean handleStore(final ActivityCallbacks host, final View view) throws Exception {
+        host.onStore();
+        return Boolean.FALSE;
+    }
+
+    private void bindRecallKey(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleImaginary));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handlePower));
+        // ALPHA and STORE both return onRecall() unchanged.
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleRecallAlpha));
+        commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleRecall));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    private static Boolean handleMemoryResult(final ActivityCallbacks host, final View view) throws Exception {
+        return host.onMemory();
+    }
+
+    /**
+     * Same call and result as keyHandler02. It is bound as ALPHA in bindKeyRow21.
+     */
+    private static Boolean handleHidePanel(final ActivityCallbacks host, final View view) throws Exception {
+        host.hidePanel();
+        return Boolean.FALSE;
+    }
+
+    private static Boolean handleCancel(final ActivityCallbacks host, final View view) throws Exception {
+        host.onCancel();
+        return Boolean.FALSE;
+    }
+
+    private void bindKeyRow29(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleTangent));
+        // SHIFT calls handleView like keyHandler15 but returns FALSE, where keyHandler15 returns
+        // TRUE.
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleViewShift));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleOctal));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Public so it can be called from outside this class as well as from onButtonClick. It looks
+     * the key up by its fixed id, not by the id that was clicked.
+     */
+    public void bindKeyRow30(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleRound));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handlePercent));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handlePi));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyRow31(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleOr));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleUp));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleEuler));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.booqtlirjaoasxreipqabhnvxqcxri);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyRow32(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleCancel));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler03));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Sets no commands. Unlike the other binders it has no null check, so the key is handed to
+     * bindButton exactly as found, null included.
+     */
+    public void bindKeyButton01(final MultiButtonView buttonView, final int viewId) {
+        bindButton(buttonView);
+    }
+
+    public void bindKeyRow33(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler09));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler12));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Binds two keys that show the same single NORMAL command. It always returns TRUE through
+     * keyHandler64.
+     */
+    public void bindKeyRow16(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.wnyukq_govizjjlimyroidcwhwedhe);
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler64));
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+
+            // The second key shares the same commands
+            final MultiButtonView secondButtonView = view.findViewById(R.id.dxaayvvffaf_ycmimecyqehgttexpo);
+            // Reached only when the first key was found. If the first id is absent, the second key
+            // stays unbound even when it exists. Both keys receive the same list object.
+            if (secondButtonView != null) {
+                secondButtonView.setCommands(commands);
+                bindButton(secondButtonView);
+            }
+        }
+    }
+
+    /**
+     * Only NORMAL and ALPHA are registered. The key has no SHIFT or STORE descriptor.
+     */
+    public void bindKeyButton02(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleIntegral));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleRandom));
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton03(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleSine));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleCosine));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleHyperbolic));
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton04(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleVariableList));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleHexadecimal));
+            // ALPHA and STORE both call onUnits() and return FALSE.
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleUnitsAlpha));
+            commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleUnits));
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Binds four independent keys. Each lookup is null-checked separately, so any subset of them
+     * may be present.
+     */
+    public void bindKeyRow35(final View view) {
+        final MultiButtonView firstButtonView = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+        if (firstButtonView != null) {
+            firstButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDown));
+            // The first two keys use repeating binding with true. The third and fourth use plain
+            // bindButton.
+            bindRepeatingButton(firstButtonView, true);
+        }
+        final MultiButtonView secondButtonView = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
+        if (secondButtonView != null) {
+            secondButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleModeMenu));
+            bindRepeatingButton(secondButtonView, true);
+        }
+        final MultiButtonView thirdButtonView = view.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
+        if (thirdButtonView != null) {
+            thirdButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleEngineering));
+            bindButton(thirdButtonView);
+        }
+        final MultiButtonView fourthButtonView = view.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
+        if (fourthButtonView != null) {
+            // This key has NORMAL and ALPHA commands only. No SHIFT or STORE descriptor is
+            // registered for it.
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleSetup));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler56));
+            fourthButtonView.setCommands(commands);
+            bindButton(fourthButtonView);
+        }
+    }
+
+    public void bindKeyRow39(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleMenuShow));
+            // ALPHA and STORE both call onExp() and return FALSE. SHIFT is added last but still
+            // gets its own descriptor.
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleExpAlpha));
+            commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleExp));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleMemoryResult));
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+        // Same rule as bindKeyRow23. The first key is always bound. The extra key is bound only
+        // outside the legacy package and is found through getKeyboardView().
+        if (!PackageChecker.isLegacyPackage(view.getContext())) {
+            final MultiButtonView extraButtonView = getKeyboardView().findViewById(R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
+            if (extraButtonView != null) {
+                final List<ButtonDescriptor> commands = new ArrayList<>();
+                commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler01));
+                extraButtonView.setCommands(commands);
+                bindButton(extraButtonView);
+            }
+        }
+    }
+
+    public void bindKeyRow37(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler27));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler29));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler31));
+            buttonView.setCommands(commands);
+            // The mode label is applied only to CalcKeyTextView keys. It is read from the display
+            // settings each time this binder runs.
+            if (buttonView instanceof CalcKeyTextView) {
+                final String label = calculator.getDisplaySettings().getModeLabel();
+                ((CalcKeyTextView) buttonView).setText(label);
+            }
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * SHIFT is added after ALPHA here. Every mode still gets exactly one descriptor.
+     */
+    public void bindKeyButton05(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler39));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler41));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler43));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Called with the id of the key that needs binding. It dispatches to the binder that owns that
+     * id. Ids not listed fall through to the default branch and are left unbound, with no error.
+     */
+    @Override
+    public void onButtonClick(final View view, final int viewId) {
+        switch (viewId) {
+            // Both ids go to bindKeyButton01, which applies no commands of its own. Only
+            // bindButton runs on whichever of the two keys is found.
+            case R.id.awyzdimtdqqrgcbcvpevhjpbyvcnuf:
+            case R.id.mksgtowcotdghxbqqpatobweezmupi: {
+                // The cast happens before the binder's null check. A missing id gives null and
+                // reaches bindButton as is. A view of another type throws ClassCastException here.
+                bindKeyButton01((MultiButtonView) view.findViewById(viewId), viewId);
+                break;
+            }
+            case R.id.bdpygtajytqcxjdqyarfwqmfyrutvn: {
+                bindKeyRow05(view);
+                break;
+            }
+            case R.id.booqtlirjaoasxreipqabhnvxqcxri: {
+                bindKeyRow31(view);
+                break;
+            }
+            case R.id.brpejgovqdvtebgwnqdxmunpcmsc_h: {
+                bindKeyRow32(view);
+                break;
+            }
+            case R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn: {
+                bindKeyRow18(view);
+                break;
+            }
+            case R.id.ctlivpqodsqiosdudclgsycdlarhtz: {
+                bindKeyRow39(view);
+                break;
+            }
+            case R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs: {
+                bindKeyRow14(view);
+                break;
+            }
+            case R.id.dehcwrtnoaqa_jhsbmnctxptamcpyt: {
+                bindKeyButton02((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq: {
+                bindRecallKey(view);
+                break;
+            }
+            case R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh: {
+                bindKeyButton09((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc: {
+                bindKeyRow30(view);
+                break;
+            }
+            case R.id.dzivyjbzhkkcblbhnqqtaqazefvquv: {
+                bindKeyRow12(view);
+                break;
+            }
+            case R.id.ffobbpknkzukkhlyen_jlwphnycsna: {
+                bindKeyButton06((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.fkpy_coiulwnxhdurteyuamqf_kddw: {
+                bindKeyRow01(view);
+                break;
+            }
+            case R.id.fmrycvplxfzkkklxwwnhajerwdwzwr: {
+                bindKeyRow33(view);
+                break;
+            }
+            case R.id.fqurzrmwhc_istmgjdgvakdfw_qeql: {
+                bindKeyButton03((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            // Any one of these four ids rebinds all four keys, because bindKeyRow35 looks each of
+            // them up itself. It does not bind only the key that was asked for.
+            case R.id.gbkveueczcbdqhkypkehuuzisietsv:
+            case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
+            case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:
+            case R.id.vkughyg_zbutnomlp_xveijkfqngyf: {
+                bindKeyRow35(view);
+                break;
+            }
+            case R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw: {
+                bindKeyButton11((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.gutjwvwaqjwxxyamlodaplnsjikkqv: {
+                bindKeyButton04((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl: {
+                bindKeyRow29(view);
+                break;
+            }
+            case R.id.i_rvsqqpwwvslhfdmojnwcymejehor: {
+                bindKeyButton12((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.ibipysepucqxoexqvgptgrppfxyykl: {
+                bindKeyRow02(view);
+                break;
+            }
+            case R.id.ilzihwnxbsatrecirrpvkywmfrooxr: {
+                bindKeyButton07((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.ixjhzsdyrceqhplenarsqtrcayiuih: {
+                bindKeyRow03(view);
+                break;
+            }
+            case R.id.jjvuhticquznwyusopunmolwsdksyf: {
+                bindKeyRow41(view);
+                break;
+            }
+            case R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu: {
+                bindKeyRow10(view);
+                break;
+            }
+            case R.id.kmdiuczmhwrijlo_hpyekjmmtvliac: {
+                bindKeyButton10((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.lcjphehsipoeikcxcyhliualuaolsn: {
+                bindKeyRow24(view);
+                break;
+            }
+            case R.id.lphjvjkdmznyygjeqelbauspiehgqk: {
+                bindKeyRow04(view);
+                break;
+            }
+            case R.id.lukjggpkkevvqrmlycavmhviyxoebs: {
+                bindKeyRow26(view);
+                break;
+            }
+            case R.id.lvbhqoyioh_d__atgutzjhqhgnfesh: {
+                bindKeyRow25(view);
+                break;
+            }
+            case R.id.m_bnbofvsqwlyjjcooocndtmlcsflt: {
+                bindKeyButton08((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.oorxdknjmjofmlxemepowmgxtgqhei: {
+                bindKeyRow13(view);
+                break;
+            }
+            case R.id.pdyhx_abxajoerxhleymratcrijwfl: {
+                bindDrawerKey(view);
+                break;
+            }
+            case R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi: {
+                bindKeyRow21(view);
+                break;
+            }
+            case R.id.pnghgfuygetw_dpdavkucfgtmw_jk_: {
+                bindKeyRow09(view);
+                break;
+            }
+            case R.id.qcwbxvljinfbqrmqorezmwizsdcpjn: {
+                bindKeyRow22(view);
+                break;
+            }
+            case R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_: {
+                bindKeyButton13((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp: {
+                bindKeyRow40(view);
+                break;
+            }
+            case R.id.tzofyzdtihjer_ksitxkrfynsrrigs: {
+                bindKeyRow19(view);
+                break;
+            }
+            case R.id.ufhzruprjixtyovmyxfpjqdjyovoth: {
+                bindKeyRow15(view);
+                break;
+            }
+            case R.id.ujgtuyukbrbfdakwbrdbetpwiqvqsd: {
+                bindKeyButton05((MultiButtonView) view.findViewById(viewId));
+                break;
+            }
+            case R.id.uqrlcgclqghzgjezzfz_ducszxdsmo: {
+                bindKeyRow23(view);
+                break;
+            }
+            case R.id.vjqptkglbnpihfyeqpoyndgolhdyxo: {
+                bindKeyRow27(view);
+                break;
+            }
+            case R.id.vzxdajito_dstrnsw_epwfhvpuvdok: {
+                bindSettingsKey(view);
+                break;
+            }
+            case R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd: {
+                bindKeyRow06(view);
+                break;
+            }
+            case R.id.wnyukq_govizjjlimyroidcwhwedhe: {
+                bindKeyRow16(view);
+                break;
+            }
+            case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw: {
+                bindKeyRow37(view);
+                break;
+            }
+            case R.id.xhmpyfhlcm_qolirotfkhbakshffn_: {
+                bindKeyRow11(view);
+                break;
+            }
+            case R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf: {
+                bindKeyRow08(view);
+                break;
+            }
+            case R.id.xtyutrytixfb_xyvxnyqmttsuqoatm: {
+                bindKeyRow38(view);
+                break;
+            }
+            case R.id.xukctawcvkjujjftognooxvzlvwtfs: {
+                bindKeyRow17(view);
+                break;
+            }
+            case R.id.ztoeycytljnapfpaarawmexowmrwkm: {
+                bindKeyRow07(view);
+                break;
+            }
+            case R.id.zzazvfehlwbxfbsfavgmdlfedxecov: {
+                bindKeyRow42(view);
+                break;
+            }
+            // Unknown ids are ignored, so adding a key to the layout without a case here leaves it
+            // with no commands.
+            default: {
+                break;
+            }
+        }
+    }
+
+    /**
+     * The key is looked up by its own fixed id. The view passed in must contain it, or nothing is
+     * bound.
+     */
+    public void bindKeyRow42(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDivide));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handlePopup));
+        commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleLog));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton06(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDisplayMenu));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleFactorial));
+            // ALPHA and STORE both return onRoot() unchanged.
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleRootAlpha));
+            commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::handleRoot));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton07(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleShowKeypad));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleShowList));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleComplex));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton08(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleFunction));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleExchange));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton09(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleIntegerPart));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleAnd));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleZoom));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * All four modes are registered. SHIFT returns FALSE after onTable(), while ALPHA and STORE
+     * return isActiveMode() unchanged.
+     */
+    public void bindKeyButton10(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler26));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler28));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler30));
+            commands.add(new ButtonDescriptor(ButtonMode.STORE, KeypadController::keyHandler32));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyRow25(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler40));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler42));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * SHIFT is added after ALPHA, and there is no STORE descriptor.
+     */
+    public void bindKeyButton11(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler44));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler46));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler48));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyRow40(final View view) {
+        final List<ButtonDescriptor> commands = new ArrayList<>();
+
+        commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler50));
+        commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler52));
+
+        final MultiButtonView buttonView = view.findViewById(R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
+        if (buttonView != null) {
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    public void bindKeyButton12(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler54));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler57));
+            commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler60));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Only NORMAL and SHIFT are registered. Both return FALSE.
+     */
+    public void bindKeyButton13(final MultiButtonView buttonView) {
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler63));
+            commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler66));
+
+            buttonView.setCommands(commands);
+            bindButton(buttonView);
+        }
+    }
+
+    /**
+     * Binds two keys to the same NORMAL graph command and gives both the label of the first id.
+     */
+    public void bindKeyRow41(final View view) {
+        final MultiButtonView buttonView = view.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
+        if (buttonView != null) {
+            final List<ButtonDescriptor> commands = new ArrayList<>();
+            commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleGraph));
+            buttonView.setCommands(commands);
+            // The label is set after the commands and before bindButton, so the key is labelled by
+            // the time it is bound.
+            buttonView.setLabel(labelProvider.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
+            bindButton(buttonView);
+
+            // The second key shares the commands and label of the first
+            final MultiButtonView secondButtonView = view.findViewById(R.id.fopivlxs_kezobxnfzibcipgynwopt);
+            // Nested under the first key's check, so the second key is bound only when the first
+            // one exists. Its label is looked up with the first key's id, not its own.
+            if (secondButtonView != null) {
+                secondButtonView.setCommands(commands);
+                secondButtonView.setLabel(labelProvider.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
+                bindButton(secondButtonView);
+            }
+        }
+    }
+}

@@ -1,0 +1,322 @@
+package qualatra.keymap2;
+
+import advanced.scientific.calculator.calc991.plus.R;
+
+import android.view.KeyEvent;
+
+import qualatra.keyboard.ActivityCallbacks;
+import qualatra.shortcut.KeyCodes;
+import qualatra.listener.CommandKeyboardListener;
+import qualatra.keybinding.BaseKeyboard;
+import qualatra.calc.screen.TaskItem;
+import qualatra.constants4.StringConstants;
+import qualatra.calc.value.Symbols;
+import qualatra.listener.TaskKeyboardListener;
+import qualatra.operator2.Constants;
+
+import java.io.IOException;
+import java.io.NotActiveException;
+
+/**
+ * Shortcut table for the scientific keypad. Each entry pairs an id, a display label, one or more
+ * key combinations and a static action. Actions that edit the expression take a TaskItem. The
+ * list, colon and graph actions take ActivityCallbacks instead, matching their
+ * CommandKeyboardListener registration.
+ */
+public class ScientificKeyBindings extends BaseKeyboard {
+    public NotActiveException activityError;
+    public IOException ioError;
+    protected UnsatisfiedLinkError linkError;
+
+    /**
+     * Every binding is registered during construction, so each subclass gets the full table
+     * through its implicit super() call before its own constructor body runs.
+     */
+    public ScientificKeyBindings() {
+        initBindings();
+    }
+
+    // Registers each keyboard shortcut together with the predicate that runs its action.
+    private void initBindings() {
+        // The main Enter key and the numeric-keypad Enter run the same action, so either keyboard
+        // works.
+        addBinding(TaskKeyboardListener.create("enter", "Enter", ScientificKeyBindings::isEnterKey)
+                .setViewId(R.id.ufhzruprjixtyovmyxfpjqdjyovoth)
+                .setKeys(KeyCodes.plain(KeyEvent.KEYCODE_ENTER),
+                        KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_ENTER)));
+
+        // Plain G triggers graphing. The unmodified letters G, I, P, S, R, L, A to F, M, X, Y, T
+        // and N are all taken in this table, so a new plain-letter shortcut must use some other
+        // key.
+        addBinding(CommandKeyboardListener.create("graph_current_expr", "Graph current input", ScientificKeyBindings::isGraphInputKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_G)));
+
+        // On a US layout Shift+Period types > and Shift+Comma types <, so these keys map to the
+        // comparison operators.
+        addBinding(TaskKeyboardListener.create("greater_op", "> (Greater than)", ScientificKeyBindings::isGreaterKey)
+                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_PERIOD)));
+
+        addBinding(TaskKeyboardListener.create("less_op", "< (Less than)", ScientificKeyBindings::isLessKey)
+                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_COMMA)));
+
+        // Each bracket key works with or without Shift, so both [ and { open a list. The closing
+        // pair below follows the same rule.
+        addBinding(CommandKeyboardListener.create("open_list", "{ (Open list)", ScientificKeyBindings::isOpenListKey)
+                .setKeys(KeyCodes.shift(KeyEvent.KEYCODE_LEFT_BRACKET),
+                        KeyCodes.plain(KeyEvent.KEYCODE_LEFT_BRACKET)));
+
+
+        addBinding(CommandKeyboardListener.create("close_list", "} (Close list)", ScientificKeyBindings::isCloseListKey)
+                .setKeys(KeyCodes.plain(KeyEvent.KEYCODE_RIGHT_BRACKET),
+                        KeyCodes.shift(KeyEvent.KEYCODE_RIGHT_BRACKET)));
+
+        addBinding(TaskKeyboardListener.create("i_const", "i (Imaginary)", ScientificKeyBindings::isImaginaryKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_I)));
+
+        addBinding(TaskKeyboardListener.create("pi_const", "π (Pi)", ScientificKeyBindings::isPiKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_P)));
+
+        // On a US layout Shift+1 types !.
+        addBinding(TaskKeyboardListener.create("factorial", "! (Factorial)", ScientificKeyBindings::isFactorialKey)
+                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_1)));
+
+        // The S, C and T keys are split by modifier. Plain inserts sqrt, the c variable or the t
+        // variable. Ctrl gives sin, cos and tan, and Ctrl+Shift gives their inverses. Changing one
+        // modifier can make it clash with a sibling binding.
+        addBinding(TaskKeyboardListener.create("sin_func", "Sin", ScientificKeyBindings::isSinKey)
+                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_S)));
+
+        addBinding(TaskKeyboardListener.create("cos_func", "Cos", ScientificKeyBindings::isCosKey)
+                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_C)));
+
+        addBinding(TaskKeyboardListener.create("tan_func", "Tan", ScientificKeyBindings::isTanKey)
+                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_T)));
+
+        addBinding(TaskKeyboardListener.create("arcsin_func", "ArcSin", ScientificKeyBindings::isArcSinKey)
+                .setKey(KeyCodes.ctrlShift(KeyEvent.KEYCODE_S)));
+
+        addBinding(TaskKeyboardListener.create("arccos_func", "ArcCos", ScientificKeyBindings::isArcCosKey)
+                .setKey(KeyCodes.ctrlShift(KeyEvent.KEYCODE_C)));
+
+        addBinding(TaskKeyboardListener.create("arctan_func", "ArcTan", ScientificKeyBindings::isArcTanKey)
+                .setKey(KeyCodes.ctrlShift(KeyEvent.KEYCODE_T)));
+
+        // Shift+2 and Shift+3 insert the square and the cube, and Ctrl+3 inserts the cube root.
+        addBinding(TaskKeyboardListener.create("square", "^2", ScientificKeyBindings::isSquareKey)
+                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_2)));
+
+        addBinding(TaskKeyboardListener.create("sqrt", "√ Sqrt", ScientificKeyBindings::isSqrtKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_S)));
+
+        addBinding(TaskKeyboardListener.create("cubic", "^3", ScientificKeyBindings::isCubicKey)
+                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_3)));
+
+        addBinding(TaskKeyboardListener.create("cbrt", "³√", ScientificKeyBindings::isCbrtKey)
+                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_3)));
+
+        addBinding(TaskKeyboardListener.create("nthroot", "ᵃ√", ScientificKeyBindings::isNthRootKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_R)));
+
+        // The L key is split three ways: plain gives ln, Shift gives the base-10 log, and Alt
+        // gives a log with an explicit base.
+        addBinding(TaskKeyboardListener.create("ln_func", "Ln", ScientificKeyBindings::isLnKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_L)));
+
+        addBinding(TaskKeyboardListener.create("log10_func", "Log", ScientificKeyBindings::isLogKey)
+                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_L)));
+
+        addBinding(TaskKeyboardListener.create("logbase_func", "Log(a,b)", ScientificKeyBindings::isLogBaseKey)
+                .setKey(KeyCodes.alt(KeyEvent.KEYCODE_L)));
+
+        addBinding(TaskKeyboardListener.create("a_var", "a variable", ScientificKeyBindings::isAVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_A)));
+
+        addBinding(TaskKeyboardListener.create("b_var", "b variable", ScientificKeyBindings::isBVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_B)));
+
+        addBinding(TaskKeyboardListener.create("c_var", "c variable", ScientificKeyBindings::isCVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_C)));
+
+        addBinding(TaskKeyboardListener.create("d_var", "d variable", ScientificKeyBindings::isDVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_D)));
+
+        addBinding(TaskKeyboardListener.create("e_var", "e variable", ScientificKeyBindings::isEVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_E)));
+
+        addBinding(TaskKeyboardListener.create("f_var", "f variable", ScientificKeyBindings::isFVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_F)));
+
+        addBinding(TaskKeyboardListener.create("m_var", "m variable", ScientificKeyBindings::isMVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_M)));
+
+        addBinding(TaskKeyboardListener.create("x_var", "x variable", ScientificKeyBindings::isXVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_X)));
+
+        // This label comes from StringConstants, while its siblings use inline literals.
+        addBinding(TaskKeyboardListener.create("y_var", StringConstants.Y_VARIABLE_LABEL, ScientificKeyBindings::isYVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_Y)));
+
+        addBinding(TaskKeyboardListener.create("t_var", "t variable", ScientificKeyBindings::isTVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_T)));
+
+        addBinding(TaskKeyboardListener.create("n_var", "n variable", ScientificKeyBindings::isNVarKey)
+                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_N)));
+
+        // The Semicolon key inserts a colon with or without Shift, so ':' needs no Shift held.
+        addBinding(CommandKeyboardListener.create("colon", ": (Colon)", ScientificKeyBindings::isColonKey)
+                .setKeys(KeyCodes.plain(KeyEvent.KEYCODE_SEMICOLON),
+                        KeyCodes.shift(KeyEvent.KEYCODE_SEMICOLON)));
+    }
+
+    /**
+     * Each action returns the boolean from the single call it wraps, with no logic of its own. The
+     * n variable uses the generic insert with a Symbols value, while the other variables have
+     * dedicated TaskItem methods.
+     */
+    private static boolean isNVarKey(TaskItem task) {
+        return task.insert(Symbols.variableN());
+    }
+
+    private static boolean isColonKey(ActivityCallbacks callbacks) {
+        return callbacks.insertColon();
+    }
+
+    private static boolean isImaginaryKey(TaskItem task) {
+        return task.insertImaginary();
+    }
+
+    private static boolean isPiKey(TaskItem task) {
+        return task.insertPi();
+    }
+
+    private static boolean isFactorialKey(TaskItem task) {
+        return task.insertFactorial();
+    }
+
+    private static boolean isSinKey(TaskItem task) {
+        return task.insertSin();
+    }
+
+    private static boolean isGraphInputKey(ActivityCallbacks callbacks) {
+        return callbacks.graphCurrentInput();
+    }
+
+    private Character currentCharacter() {
+        return null;
+    }
+
+    private static boolean isEnterKey(TaskItem task) {
+        return task.handleEnter();
+    }
+
+    private static boolean isCosKey(TaskItem task) {
+        return task.insertCos();
+    }
+
+    private static boolean isTanKey(TaskItem task) {
+        return task.insertTan();
+    }
+
+    private static boolean isArcSinKey(TaskItem task) {
+        return task.insertArcSin();
+    }
+
+    private static boolean isArcCosKey(TaskItem task) {
+        return task.insertArcCos();
+    }
+
+    private static boolean isArcTanKey(TaskItem task) {
+        return task.insertArcTan();
+    }
+
+    private static boolean isSquareKey(TaskItem task) {
+        return task.insertSquare();
+    }
+
+    private static boolean isSqrtKey(TaskItem task) {
+        return task.insertSqrt();
+    }
+
+    private static boolean isCubicKey(TaskItem task) {
+        return task.insertCube();
+    }
+
+    private static boolean isCbrtKey(TaskItem task) {
+        return task.insertCbrt();
+    }
+
+    private static boolean isOpenListKey(ActivityCallbacks callbacks) {
+        return callbacks.openList();
+    }
+
+    private static boolean isNthRootKey(TaskItem task) {
+        return task.insertNthRoot();
+    }
+
+    private static boolean isCloseListKey(ActivityCallbacks callbacks) {
+        return callbacks.closeList();
+    }
+
+    /**
+     * The comparison operators also use the generic insert and take their symbols from Constants.
+     */
+    private static boolean isGreaterKey(TaskItem task) {
+        return task.insert(Constants.greaterThan());
+    }
+
+    private static boolean isLnKey(TaskItem task) {
+        return task.insertLn();
+    }
+
+    private static boolean isLogKey(TaskItem task) {
+        return task.insertLog();
+    }
+
+    private static boolean isLogBaseKey(TaskItem task) {
+        return task.insertLogBase();
+    }
+
+    private static boolean isAVarKey(TaskItem task) {
+        return task.insertVariableA();
+    }
+
+    private static boolean isBVarKey(TaskItem task) {
+        return task.insertVariableB();
+    }
+
+    private static boolean isCVarKey(TaskItem task) {
+        return task.insertVariableC();
+    }
+
+    private static boolean isDVarKey(TaskItem task) {
+        return task.insertVariableD();
+    }
+
+    private static boolean isEVarKey(TaskItem task) {
+        return task.insertVariableE();
+    }
+
+    private static boolean isFVarKey(TaskItem task) {
+        return task.insertVariableF();
+    }
+
+    private static boolean isMVarKey(TaskItem task) {
+        return task.insertVariableM();
+    }
+
+    private static boolean isLessKey(TaskItem task) {
+        return task.insert(Constants.lessThan());
+    }
+
+    private static boolean isXVarKey(TaskItem task) {
+        return task.insertVariableX();
+    }
+
+    private static boolean isYVarKey(TaskItem task) {
+        return task.insertVariableY();
+    }
+
+    private static boolean isTVarKey(TaskItem task) {
+        return task.insertVariableT();
+    }
+}

@@ -1,0 +1,641 @@
+package qualatra.keypad3;
+
+import advanced.scientific.calculator.calc991.plus.R;
+
+import android.view.KeyEvent;
+
+import qualatra.keyboard.ActivityCallbacks;
+import qualatra.text.labels.ConstantKeys;
+import qualatra.listener.CommandKeyboardListener;
+import qualatra.commands.BaseKeyboard;
+import qualatra.shortcuts.KeyCodes;
+import qualatra.operator2.Constants;
+import qualatra.calc.screen2.EquationScreen;
+
+/**
+ * Registers the same commands and shortcuts as BasicKeyBindings, with two differences. Enter
+ * evaluates through EquationScreen instead of onEnter, and the Pol label comes from ConstantKeys.
+ * The class is final, so unlike BasicKeyBindings it cannot be extended.
+ */
+public final class KotlinKeyBindings extends BaseKeyboard {
+    /**
+     * Registration runs in the constructor, so all commands exist before the instance is returned.
+     */
+    public KotlinKeyBindings() {
+        registerKeys();
+    }
+
+    /**
+     * Each helper returns the callback's boolean unchanged. The static helpers keep the lambdas
+     * free of any reference to this instance.
+     */
+    private static final boolean isEulerKey(ActivityCallbacks listener) {
+        return listener.onEulerConstant();
+    }
+
+    private static final boolean isImaginaryKey(ActivityCallbacks listener) {
+        return listener.onImaginaryUnit();
+    }
+
+    private static final boolean isPolarKey(ActivityCallbacks listener) {
+        return listener.onPolar();
+    }
+
+    private static final boolean isSinKey(ActivityCallbacks listener) {
+        return listener.onSin();
+    }
+
+    private static final boolean isCosKey(ActivityCallbacks listener) {
+        return listener.onCos();
+    }
+
+    private static final boolean isTanKey(ActivityCallbacks listener) {
+        return listener.onTan();
+    }
+
+    private static final boolean isArcSinKey(ActivityCallbacks listener) {
+        return listener.onArcSin();
+    }
+
+    private static final boolean isAnsKey(ActivityCallbacks listener) {
+        return listener.onAns();
+    }
+
+    private static final boolean isArcCosKey(ActivityCallbacks listener) {
+        return listener.onArcCos();
+    }
+
+    private static final boolean isArcTanKey(ActivityCallbacks listener) {
+        return listener.onArcTan();
+    }
+
+    private static final boolean isGcdKey(ActivityCallbacks listener) {
+        return listener.onGcd();
+    }
+
+    private static final boolean isLcmKey(ActivityCallbacks listener) {
+        return listener.onLcm();
+    }
+
+    private static final boolean isPolKey(ActivityCallbacks listener) {
+        return listener.onPol();
+    }
+
+    private static final boolean isRectKey(ActivityCallbacks listener) {
+        return listener.onRect();
+    }
+
+    private static final boolean isAbsKey(ActivityCallbacks listener) {
+        return listener.onAbs();
+    }
+
+    private static final boolean isIntegralKey(ActivityCallbacks listener) {
+        return listener.onIntegral();
+    }
+
+    private static final boolean isDerivativeKey(ActivityCallbacks listener) {
+        return listener.onDerivative();
+    }
+
+    private static final boolean isSumKey(ActivityCallbacks listener) {
+        return listener.onSum();
+    }
+
+    private static final boolean isPreAnsKey(ActivityCallbacks listener) {
+        return listener.onPreAns();
+    }
+
+    private static final boolean isProductKey(ActivityCallbacks listener) {
+        return listener.onProduct();
+    }
+
+    private static final boolean isSquareKey(ActivityCallbacks listener) {
+        return listener.onSquare();
+    }
+
+    private static final boolean isSqrtKey(ActivityCallbacks listener) {
+        return listener.onSqrt();
+    }
+
+    private static final boolean isCubicKey(ActivityCallbacks listener) {
+        return listener.onCube();
+    }
+
+    private static final boolean isCbrtKey(ActivityCallbacks listener) {
+        return listener.onCubeRoot();
+    }
+
+    private static final boolean isNthRootKey(ActivityCallbacks listener) {
+        return listener.onNthRoot();
+    }
+
+    private static final boolean isLnKey(ActivityCallbacks listener) {
+        return listener.onLn();
+    }
+
+    private static final boolean isLog10Key(ActivityCallbacks listener) {
+        return listener.onLog10();
+    }
+
+    private static final boolean isLogBaseKey(ActivityCallbacks listener) {
+        return listener.onLogBase();
+    }
+
+    private static final boolean isAVarKey(ActivityCallbacks listener) {
+        return listener.onVariableA();
+    }
+
+    private static final boolean isNprKey(ActivityCallbacks listener) {
+        return listener.onPermutation();
+    }
+
+    private static final boolean isBVarKey(ActivityCallbacks listener) {
+        return listener.onVariableB();
+    }
+
+    private static final boolean isCVarKey(ActivityCallbacks listener) {
+        return listener.onVariableC();
+    }
+
+    private static final boolean isDVarKey(ActivityCallbacks listener) {
+        return listener.onVariableD();
+    }
+
+    private static final boolean isEVarKey(ActivityCallbacks listener) {
+        return listener.onVariableE();
+    }
+
+    private static final boolean isFVarKey(ActivityCallbacks listener) {
+        return listener.onVariableF();
+    }
+
+    private static final boolean isMVarKey(ActivityCallbacks listener) {
+        return listener.onVariableM();
+    }
+
+    private static final boolean isTVarKey(ActivityCallbacks listener) {
+        return listener.onVariableT();
+    }
+
+    private static final boolean isXVarKey(ActivityCallbacks listener) {
+        return listener.onVariableX();
+    }
+
+    private static final boolean isYVarKey(ActivityCallbacks listener) {
+        return listener.onVariableY();
+    }
+
+    private static final boolean isUVarKey(ActivityCallbacks listener) {
+        return listener.onVariableU();
+    }
+
+    private static final boolean isNcrKey(ActivityCallbacks listener) {
+        return listener.onCombination();
+    }
+
+    private static final boolean isVVarKey(ActivityCallbacks listener) {
+        return listener.onVariableV();
+    }
+
+    private static final boolean isOpenListKey(ActivityCallbacks listener) {
+        return listener.onOpenList();
+    }
+
+    private static final boolean isCloseListKey(ActivityCallbacks listener) {
+        return listener.onCloseList();
+    }
+
+    private static final boolean isColonKey(ActivityCallbacks listener) {
+        return listener.onColon();
+    }
+
+    /**
+     * Comparison keys go through onOperator with the operator taken from Constants, because there
+     * is no dedicated callback for them.
+     */
+    private static final boolean isGreaterKey(ActivityCallbacks listener) {
+        return listener.onOperator(Constants.greaterThan());
+    }
+
+    private static final boolean isLessKey(ActivityCallbacks listener) {
+        return listener.onOperator(Constants.lessThan());
+    }
+
+    private final void registerKeys() {
+        // Enter is the only command tied to a view id as well as to keys. Plain Enter and numpad
+        // Enter both map here. The same keys with Shift insert Ans, so these two commands must
+        // keep differing by Shift.
+        addCommand(
+                CommandKeyboardListener.create("enter", "Enter",
+                        listener -> isEnterKey(listener))
+                        .withViewId(R.id.ufhzruprjixtyovmyxfpjqdjyovoth)
+                        .withShortcuts(
+                                KeyCodes.plain(KeyEvent.KEYCODE_ENTER),
+                                KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_ENTER)
+                        )
+        );
+
+        // Plain G graphs the input. Ctrl+G is GCD.
+        addCommand(
+                CommandKeyboardListener.create(
+                        "graph_current_expr",
+                        "Graph current input",
+                        listener -> isGraphCurrentKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_G)));
+
+        addCommand(
+                CommandKeyboardListener.create("ans", "Ans",
+                        listener -> isAnsKey(listener))
+                        .withShortcuts(
+                                KeyCodes.shift(KeyEvent.KEYCODE_ENTER),
+                                KeyCodes.shift(KeyEvent.KEYCODE_NUMPAD_ENTER)
+                        ));
+        // PreAns is registered without a shortcut.
+        addCommand(
+                CommandKeyboardListener.create(
+                        "preans",
+                        "PreAns",
+                        listener -> isPreAnsKey(listener))
+        );
+        // P is shared: plain gives π, Shift gives nPr, Alt gives ∏ and Alt+Shift gives ∠. Keep
+        // each key and modifier pair distinct when changing any of them.
+        addCommand(
+                CommandKeyboardListener.create(
+                        "npr_op",
+                        "nPr",
+                        listener -> isNprKey(listener)
+                ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_P)));
+        // C is shared: plain is variable c, Shift is nCr, Ctrl is cos and Ctrl+Shift is arccos.
+        addCommand(
+                CommandKeyboardListener.create(
+                        "ncr_op",
+                        "nCr",
+                        listener -> isNcrKey(listener)
+                ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_C)));
+
+        // M is shared: plain is variable m and Shift is mod.
+        addCommand(CommandKeyboardListener.create(
+                "mod_op",
+                "Mod operator",
+                listener -> isModKey(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_M)));
+
+        // R is shared: plain is nth root, Shift is ÷R and Ctrl is Rect.
+        addCommand(CommandKeyboardListener.create(
+                "quotient_op",
+                "÷R operator",
+                listener -> isQuotientKey(listener))
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_R))
+        );
+
+        // D is shared: plain is variable d, Shift is degree and Ctrl is derivative.
+        addCommand(CommandKeyboardListener.create(
+                "degree",
+                "Degree",
+                listener -> isDegreeKey(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_D)));
+        // Shift+5 and Shift+1 are where % and ! sit on a US layout. Other layouts differ.
+        addCommand(CommandKeyboardListener.create(
+                "percent",
+                "% (Percent)",
+                listener -> isPercentKey(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_5)));
+        addCommand(CommandKeyboardListener.create(
+                "factorial",
+                "! (Factorial)",
+                listener -> isFactorialKey(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_1)));
+        // S is shared: Shift is solve, Ctrl is sin, Ctrl+Shift is arcsin and Alt is sum. Plain S
+        // is unbound.
+        addCommand(CommandKeyboardListener.create(
+                "solve",
+                "Solve",
+                listener -> isSolveKey(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_S)));
+        addCommand(CommandKeyboardListener.create(
+                "pi_const",
+                "π (Pi)",
+                listener -> isPiKey(listener)
+        ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_P)));
+        // Shift+E is Euler's constant, while plain E is variable e.
+        addCommand(CommandKeyboardListener.create(
+                "e_const",
+                "e (Euler const)",
+                listener -> isEulerKey(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_E)));
+        addCommand(CommandKeyboardListener.create(
+                "i_const",
+                "i (Imaginary)",
+                listener -> isImaginaryKey(listener)
+        ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_I)));
+        addCommand(CommandKeyboardListener.create(
+                "polar_op",
+                "∠ (Polar)",
+                listener -> isPolarKey(listener)
+        ).withShortcut(KeyCodes.altShift(KeyEvent.KEYCODE_P)));
+
+        addCommand(CommandKeyboardListener.create(
+                "sin_func",
+                "Sin",
+                listener -> isSinKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_S)));
+        addCommand(CommandKeyboardListener.create(
+                "cos_func",
+                "Cos",
+                listener -> isCosKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_C)));
+        addCommand(CommandKeyboardListener.create(
+                "tan_func",
+                "Tan",
+                listener -> isTanKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_T)));
+        addCommand(CommandKeyboardListener.create(
+                "arcsin_func",
+                "ArcSin",
+                listener -> isArcSinKey(listener)
+        ).withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_S)));
+        addCommand(CommandKeyboardListener.create(
+                "arccos_func",
+                "ArcCos",
+                listener -> isArcCosKey(listener)
+        ).withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_C)));
+        addCommand(CommandKeyboardListener.create(
+                "arctan_func",
+                "ArcTan",
+                listener -> isArcTanKey(listener)
+        ).withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_T)));
+        addCommand(CommandKeyboardListener.create(
+                "gcd_func",
+                "GCD",
+                listener -> isGcdKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_G)));
+        // L is shared: plain is ln, Shift is log10, Alt is log base and Ctrl is LCM.
+        addCommand(CommandKeyboardListener.create(
+                "lcm_func",
+                "LCM",
+                listener -> isLcmKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_L)));
+        // The label comes from ConstantKeys.POL_FUNC_LABEL, where BasicKeyBindings uses a literal
+        // string.
+        addCommand(CommandKeyboardListener.create(
+                "pol_func",
+                ConstantKeys.POL_FUNC_LABEL,
+                listener -> isPolKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_O)));
+        addCommand(CommandKeyboardListener.create(
+                "rect_func",
+                "Rect(r,t)",
+                listener -> isRectKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_R)));
+        // A is shared: plain is variable a and Ctrl is abs.
+        addCommand(CommandKeyboardListener.create(
+                "abs_func",
+                "Abs |x|",
+                listener -> isAbsKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_A)));
+        addCommand(CommandKeyboardListener.create(
+                "integral_func",
+                "∫ dx (Integral)",
+                listener -> isIntegralKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_I)));
+        addCommand(CommandKeyboardListener.create(
+                "derivative_func",
+                "d/dx (Derivative)",
+                listener -> isDerivativeKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_D)));
+
+        addCommand(
+                CommandKeyboardListener.create(
+                        "sum_func", "Σ Sum",
+                        listener -> isSumKey(listener)
+                ).withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_S))
+        );
+        addCommand(
+                CommandKeyboardListener.create(
+                        "product_func",
+                        "∏ Product",
+                        listener -> isProductKey(listener)
+                ).withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_P))
+        );
+
+        // Digits 2 and 3 put powers on Alt and roots on Ctrl.
+        addCommand(CommandKeyboardListener.create(
+                "square",
+                "^2",
+                listener -> isSquareKey(listener)
+        ).withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_2)));
+        addCommand(CommandKeyboardListener.create(
+                "sqrt",
+                "√ Sqrt",
+                listener -> isSqrtKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_2)));
+        addCommand(CommandKeyboardListener.create(
+                "cubic",
+                "^3",
+                listener -> isCubicKey(listener)
+        ).withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_3)));
+        addCommand(CommandKeyboardListener.create(
+                "cbrt",
+                "³√",
+                listener -> isCbrtKey(listener)
+        ).withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_3)));
+        addCommand(CommandKeyboardListener.create(
+                "nthroot",
+                "ᵃ√",
+                listener -> isNthRootKey(listener)
+        ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_R)));
+
+        addCommand(CommandKeyboardListener.create(
+                "ln_func",
+                "Ln",
+                listener -> isLnKey(listener)
+        ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_L)));
+        addCommand(CommandKeyboardListener.create(
+                "log10_func",
+                "Log",
+                listener -> isLog10Key(listener)
+        ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_L)));
+        addCommand(CommandKeyboardListener.create(
+                "logbase_func",
+                "Log(a,b)",
+                listener -> isLogBaseKey(listener)
+        ).withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_L)));
+
+        addCommand(
+                CommandKeyboardListener.create(
+                        "a_var",
+                        "a variable",
+                        listener -> isAVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_A))
+        );
+
+        addCommand(
+                CommandKeyboardListener.create("b_var",
+                        "b variable",
+                        listener -> isBVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_B))
+        );
+
+        addCommand(
+                CommandKeyboardListener.create("c_var",
+                        "c variable",
+                        listener -> isCVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_C))
+        );
+
+        addCommand(
+                CommandKeyboardListener.create(
+                        "d_var",
+                        "d variable",
+                        listener -> isDVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_D))
+        );
+
+        addCommand(
+                CommandKeyboardListener.create(
+                            "e_var",
+                            "e variable",
+                              listener -> isEVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_E))
+        );
+
+        addCommand(
+                CommandKeyboardListener.create(
+                        "f_var",
+                        "f variable",
+                        listener -> isFVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_F))
+        );
+
+        addCommand(
+                CommandKeyboardListener.create(
+                        "m_var",
+                        "m variable",
+                        listener -> isMVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_M))
+        );
+        // T is shared: plain is variable t, Ctrl is tan and Ctrl+Shift is arctan.
+        addCommand(CommandKeyboardListener.create(
+                "t_var",
+                "t variable",
+                listener -> isTVarKey(listener)
+        ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_T)));
+        addCommand(
+                CommandKeyboardListener.create(
+                        "x_var",
+                        "x variable",
+                        listener -> isXVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_X))
+        );
+        addCommand(
+                CommandKeyboardListener.create(
+                "y_var",
+                "y variable",
+                listener -> isYVarKey(listener)
+        ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_Y)));
+
+        addCommand(
+                CommandKeyboardListener.create(
+                        "u_var",
+                        "u variable",
+                        listener -> isUVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_U))
+        );
+        addCommand(
+                CommandKeyboardListener.create(
+                        "v_var",
+                        "v variable",
+                        listener -> isVVarKey(listener)
+                ).withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_V))
+        );
+
+        // Both plain and Shift bracket keys insert the list brace, so "[" without Shift also opens
+        // a list. The same holds for "]".
+        addCommand(
+                CommandKeyboardListener.create("open_list",
+                        "{ (Open list)",
+                        listener -> isOpenListKey(listener)
+                ).withShortcuts(
+                        KeyCodes.shift(KeyEvent.KEYCODE_LEFT_BRACKET),
+                        KeyCodes.plain(KeyEvent.KEYCODE_LEFT_BRACKET)
+                ));
+        addCommand(
+                CommandKeyboardListener.create("close_list",
+                        "} (Close list)",
+                        listener -> isCloseListKey(listener))
+                        .withShortcuts(
+                                KeyCodes.plain(KeyEvent.KEYCODE_RIGHT_BRACKET),
+                                KeyCodes.shift(KeyEvent.KEYCODE_RIGHT_BRACKET)
+                        )
+        );
+        // Shift+; is where ':' sits on a US layout. Plain ; is bound to the colon as well.
+        addCommand(
+                CommandKeyboardListener.create("colon",
+                       ": (Colon)",
+                            listener -> isColonKey(listener))
+                        .withShortcuts(
+                                KeyCodes.plain(KeyEvent.KEYCODE_SEMICOLON),
+                                KeyCodes.shift(KeyEvent.KEYCODE_SEMICOLON)
+                        )
+        );
+
+        // Shift+. and Shift+, are where '>' and '<' sit on a US layout.
+        addCommand(
+                CommandKeyboardListener.create("greater_op",
+                        "> (Greater than)",
+                        listener -> isGreaterKey(listener)
+                ).withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_PERIOD))
+        );
+        addCommand(CommandKeyboardListener.create("less_op",
+                "< (Less than)", listener -> isLessKey(listener)).withShortcut(
+                KeyCodes.shift(KeyEvent.KEYCODE_COMMA)));
+    }
+
+    // Enter is only handled when the listener is an equation screen.
+    private static final boolean isEnterKey(ActivityCallbacks listener) {
+        EquationScreen screen;
+        if(listener instanceof EquationScreen) {
+            screen = (EquationScreen) listener;
+        } else {
+            screen = null;
+        }
+        // Any other listener gets false without a call. onEnter is never called here, unlike in
+        // BasicKeyBindings.
+        return screen != null ? screen.evaluate() : false;}
+
+    private static final boolean isModKey(ActivityCallbacks listener) {
+        return listener.onMod();
+    }
+
+    private static final boolean isGraphCurrentKey(ActivityCallbacks listener) {
+        return listener.onGraphCurrentExpression();
+    }
+
+    private static final boolean isQuotientKey(ActivityCallbacks listener) {
+        return listener.onQuotient();
+    }
+
+    private static final boolean isFactorialKey(ActivityCallbacks listener) {
+        return listener.onFactorial();
+    }
+
+    private static final boolean isDegreeKey(ActivityCallbacks listener) {
+        return listener.onDegree();
+    }
+
+    /**
+     * The result of onSolve is not passed on. This helper always returns false.
+     */
+    private static final boolean isSolveKey(ActivityCallbacks listener) {
+        listener.onSolve();
+        return false;
+    }
+
+    private static final boolean isPercentKey(ActivityCallbacks listener) {
+        return listener.onPercent();
+    }
+
+    private static final boolean isPiKey(ActivityCallbacks listener) {
+        return listener.onPi();
+    }
+}

@@ -1,0 +1,7 @@
+package qualatra.launcher;
+
+import qualatra.calc.settings.Cell;
+
+public interface ActionCallback {
+   void onAction(Cell cell);
+}

@@ -1,0 +1,7 @@
+package qualatra.math;
+
+/**
+ * Declares no members; IntMath extends it.
+ */
+public abstract class AbstractMath {
+}

@@ -1,0 +1,72 @@
+package qualatra.matrixview;
+
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixTableView;
+
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+
+import qualatra.colors.ColorHelper;
+import qualatra.grid.DrawableProvider;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TableColumnRegistry implements DrawableProvider {
+
+    public final List<MatrixTableView> tables = new ArrayList<>();
+    public String value = "X19fRURndGZTRHdGUklWbnA=";
+
+    // Odd rows get a translucent gray background.
+    @Override
+    public Drawable getDrawable(int i) {
+        // Any odd index, negative ones included, gets the background at alpha 50 of 255. Even
+        // indices, 0 included, get null.
+        if (i % 2 != 0) {
+            return new ColorDrawable(ColorHelper.setAlphaComponent(-7829368, 50));
+        }
+        return null;
+    }
+
+    /**
+     * Returns the widest width any registered table measures for column i, so all tables align.
+     * Returns null when no table is registered or none gives a non-negative width.
+     */
+    @Override
+    public Integer getIntegerAt(int i) {
+        int i2 = -1;
+        for (MatrixTableView table : this.tables) {
+            i2 = Math.max(table.measureColumnWidth(i), i2);
+        }
+        if (i2 < 0) {
+            return null;
+        }
+        return Integer.valueOf(i2);
+    }
+
+    /**
+     * Also makes this registry the table's delegate. Duplicates are not filtered.
+     */
+    public void register(MatrixTableView table) {
+        this.tables.add(table);
+        table.setDelegate(this);
+    }
+
+    /**
+     * Only empties the list; the tables keep this registry as their delegate.
+     */
+    public void clear() {
+        this.tables.clear();
+    }
+
+    public void onAttach() {
+        for (MatrixTableView table : this.tables) {
+            table.onAttach();
+        }
+    }
+
+    public void onDetach() {
+        for (MatrixTableView table : this.tables) {
+            table.onDetach();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package qualatra.measure2;
+
+/**
+ * Holds no state and has no methods; final prevents subclassing.
+ */
+public final class ConfigHolder {}

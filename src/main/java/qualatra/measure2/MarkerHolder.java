@@ -1,0 +1,6 @@
+package qualatra.measure2;
+
+/**
+ * Has no members and is final, so it cannot be subclassed.
+ */
+public final class MarkerHolder {}

@@ -1,0 +1,6 @@
+package qualatra.measure2;
+
+/**
+ * No state or behavior is declared here; the class is final.
+ */
+public final class RecordHolder {}

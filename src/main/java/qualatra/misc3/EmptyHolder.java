@@ -1,0 +1,7 @@
+package qualatra.misc3;
+
+/**
+ * Has no members, and final prevents subclassing.
+ */
+public final class EmptyHolder {
+}

@@ -1,0 +1,255 @@
+package qualatra.periodic;
+
+import qualatra.algebra.EquationSolver;
+import qualatra.eval.EvalSettings;
+import qualatra.solvers.PeriodicSolver;
+import qualatra.expr.ExprFunctions;
+import qualatra.functional.Maybe;
+import qualatra.core.CompoundExpression;
+import qualatra.core.Expression;
+import qualatra.core.ExpressionBuilder;
+import qualatra.core.Term;
+import qualatra.core.Variable;
+import qualatra.algebra2.ArgumentSplitter;
+
+/**
+ * Period finding for expressions in one variable. A NIL result means no period was found, and a
+ * zero period means the expression does not depend on the variable.
+ */
+public class PeriodicFunctions {
+    /**
+     * Checks a period by replacing period2 with period2 + period and comparing the simplified
+     * result with the original. On a match the period is returned unchanged; otherwise
+     * UnsupportedOperationException is thrown.
+     */
+    public static Expression verifyPeriod(final Expression expression, Expression period, Variable period2) {
+        Expression t4 = expression.substitute(period2, ExprFunctions.plus(period2, period));
+        boolean equals = ExprFunctions.evalSimplify(t4).equals(expression);
+        if (equals) {
+            return period;
+        }
+        throw new UnsupportedOperationException("The period of the given function cannot be verified.When `%s` was replaced with `%s + %s` in `%s`, the resultwas `%s` which was not recognized as being the same asthe original function.So either the period was wrong or the two forms werenot recognized as being equal.Set check=False to obtain the value. (symbol, symbol, period, orig_f, new_f))");
+    }
+
+    /**
+     * Finds a period for each argument from index 1 onward. Any NIL period makes the whole result
+     * NIL.
+     */
+    public static Expression simplifySum(CompoundExpression sum, Variable symbol) {
+        ExpressionBuilder result = ExprFunctions.listAlloc();
+        Expression term;
+        for (int i = 1; i < sum.size(); i++) {
+            term = findPeriod(sum.get(i), symbol);
+            if (term.isNil()) {
+                return ExprFunctions.NIL;
+            }
+            // zero periods are left out of the combined result
+            if (!term.isZero()) {
+                result.append(term);
+            }
+        }
+
+        // One remaining period is returned as is, none gives NIL, and two or more are combined.
+        // For example, periods {0, 2*Pi} give 2*Pi, and {0, 0} give NIL.
+        if (result.argSize() <= 1) {
+            return   result.argSize() == 1
+                    ? result.arg1()
+                    : ExprFunctions.NIL;
+        }
+        return combineLcm(result);
+    }
+
+    public static boolean isTrue(Expression term) {
+        return term.isIrrational() == Expression.TruthValue.TRUE;
+    }
+
+    public static Expression factor(Expression term) {
+        return ExprFunctions.Factor.of(term);
+    }
+
+    public static Expression unwrap(Expression term) {
+        return term.asCoeffMul();
+    }
+
+    public static boolean hasSameArgument(Expression common, Expression term) {
+        return term.second().equals(common);
+    }
+
+    public static Expression firstOf(Expression term) {
+        return term.first();
+    }
+
+    public static boolean isNumericForm(Expression term) {
+        return term.isRational();
+    }
+
+    /**
+     * Combines periods by LCM. If every period is irrational, each is split into a coefficient and
+     * a factor, and all must share the factor of the first. The result is then the LCM of the
+     * coefficients times that factor, e.g. {2*Pi, 3*Pi} gives LCM(2, 3)*Pi = 6*Pi. If all periods
+     * are rational, their LCM is taken directly. A mix, or differing factors, gives NIL.
+     */
+    public static Expression combineLcm(final CompoundExpression sum) {
+        Expression result = ExprFunctions.NIL;
+        if (sum.forAll(PeriodicFunctions::isTrue)) {
+            // all periods share one common factor: take the LCM of the coefficients times that factor
+            final CompoundExpression args = sum.map(PeriodicFunctions::factor).map(PeriodicFunctions::unwrap);
+            if (args.argSize() > 0) {
+                final Expression common = args.part(1, 2);
+                if (args.forAll(term -> hasSameArgument(common, term))) {
+                    final CompoundExpression args2 = args.map(PeriodicFunctions::firstOf);
+                    result = EvalSettings.current().evaluate(ExprFunctions.times(args2.apply(ExprFunctions.PolynomialLCM), common));
+                }
+            }
+        } else if (sum.forAll(PeriodicFunctions::isNumericForm)) {
+            result = EvalSettings.current().evaluate(sum.apply(ExprFunctions.PolynomialLCM));
+        }
+
+        return result;
+    }
+
+    /**
+     * Same as findPeriodImpl, without verifying the result.
+     */
+    public static Expression findPeriod(final Expression expression, Variable symbol) {
+        return findPeriodImpl(expression, symbol, false);
+    }
+
+    /**
+     * Returns zero when symbol does not occur, NIL when no period is found, and the period
+     * otherwise. With check set, the period is verified first, and a failed check throws
+     * UnsupportedOperationException.
+     */
+    public static Expression findPeriodImpl(final Expression expression, Variable symbol, boolean check) {
+        if (expression.isFree(symbol)) {
+            return ExprFunctions.C0;
+        }
+
+        // the symbol is replaced by a real-valued dummy variable
+        final Variable symbol2 = ExprFunctions.dummy("x", ExprFunctions.element(ExprFunctions.Slot1, ExprFunctions.Reals));
+
+        final Expression f3 = expression.substitute(symbol, symbol2);
+        Expression result = ExprFunctions.NIL;
+        Expression expr = f3;
+        // A relation a == b is treated as a - b.
+        if (expr.isRelation()) {
+            expr = expr.first().subtract(expr.second());
+        }
+
+        Expression newExpr = EvalSettings.current().evaluate(ExprFunctions.simplify(expr));
+        if (newExpr.isCompound()) {
+            final Maybe maybe = newExpr.findOfType(PeriodicSolver.class);
+            if (maybe.isPresent()) {
+                // A solver that cannot handle the expression throws. That is ignored, and the
+                // cases below may still set result.
+                try {
+                    result = ((PeriodicSolver) maybe.get()).period((CompoundExpression) newExpr, result, symbol2);
+                } catch (final UnsupportedOperationException e) {
+                }
+            }
+            newExpr.isAbs();
+
+            if (newExpr.isExp()) {
+                // periods of the real and imaginary parts are combined by their LCM
+                final Expression simplifiedForm = EvalSettings.current().evaluate(ExprFunctions.power(ExprFunctions.E,
+                        ExprFunctions.expand(newExpr.exponent())));
+                // The parts' periods are computed only when the imaginary part is non-zero, and
+                // both must be found before result is set.
+                final Expression t0 = simplifiedForm.im();
+                if (!t0.isZero()) {
+                    final Expression period = findPeriod(simplifiedForm.re(), symbol2);
+                    if (period.isPresent()) {
+                        final Expression period2 = findPeriod(t0, symbol2);
+                        if (period2.isPresent()) {
+                            final CompoundExpression sum = ExprFunctions.list(period, period2);
+                            result = combineLcm(sum);
+                        }
+                    }
+                }
+                // The branches below work on the rewritten exponential.
+                newExpr = simplifiedForm;
+            }
+
+            // For a power whose base is not E, the period comes from whichever of base and
+            // exponent holds the variable. When both or neither do, the power's arguments are
+            // treated as separate periodic parts.
+            if (newExpr.isPower() && !newExpr.base().equals(ExprFunctions.E)) {
+                final Expression m1 = newExpr.base();
+                final Expression back = newExpr.exponent();
+
+                final boolean m1_has_symbol2 = m1.has(symbol2);
+                final boolean back_has_symbol2 = back.has(symbol2);
+
+                if (m1_has_symbol2 && !back_has_symbol2) {
+                    result = findPeriod(m1, symbol2);
+                } else if (back_has_symbol2 && !m1_has_symbol2) {
+                    result = findPeriod(back, symbol2);
+                } else {
+                    result = simplifySum((CompoundExpression) newExpr, symbol2);
+                }
+            } else if (newExpr.isTimes()) {
+                final CompoundExpression pair = ArgumentSplitter.split(newExpr, ExprFunctions.list(symbol2));
+                final Expression first = pair.first();
+                final Expression theRest = pair.second();
+
+                final Maybe<Term> lambda = theRest.findOfType(PeriodicSolver.class);
+
+                // When the first part equals one and the rest holds no PeriodicSolver term, the
+                // rest's arguments are combined by simplifySum. Otherwise the rest is handled as
+                // one expression.
+                if (first.equalTo(ExprFunctions.ONE).isTrue() && !lambda.isPresent()) {
+                    if (theRest.isCompound()) {
+                        result = simplifySum((CompoundExpression) theRest, symbol2);
+                    }
+                } else {
+                    result = findPeriod(theRest, symbol2);
+                }
+            } else if (newExpr.isPlus()) {
+                final CompoundExpression pair = ArgumentSplitter.split(newExpr, ExprFunctions.list(symbol2));
+                final Expression first = pair.first();
+                final Expression theRest = pair.second();
+
+                // A non-zero first part returns at once, so the final check is skipped here.
+                if (!first.isZero()) {
+                    return findPeriod(theRest, symbol2);
+                } else {
+                    if (theRest.isCompound()) {
+                        result = simplifySum((CompoundExpression) theRest, symbol2);
+                    }
+                }
+            } else if (result.isNil()) {
+                // decompose the expression and try the compositions of its parts
+                final CompoundExpression soln = EquationSolver.solveFor(newExpr, symbol2);
+
+                // Reached only when no earlier branch applied and result is still NIL; at least
+                // two parts are needed.
+                final int L = soln.argSize();
+                if (L > 1) {
+                    for (int i = L; i >= 1; i--) {
+                        soln.get(i);
+
+                        // i = L gives slice(1), and i = 1 gives slice(L). Candidates equal to f3
+                        // or newExpr are skipped, since recursing on them would repeat this same
+                        // call.
+                        final CompoundExpression sub = soln.slice(L - i + 1);
+                        final Expression simplifiedSub = EquationSolver.simplifyAnd(sub, symbol2);
+                        if (simplifiedSub.isPresent() && !simplifiedSub.equals(f3) && !simplifiedSub.equals(newExpr)) {
+                            result = findPeriod(simplifiedSub, symbol2);
+                            if (result.isPresent()) {
+                                break;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Verification is against f3, the input with the dummy variable substituted.
+        if (result.isPresent()) {
+            if (check) {
+                result = verifyPeriod(f3, result, symbol2);
+            }
+            return result;
+        }
+        return ExprFunctions.NIL;
+    }
+}

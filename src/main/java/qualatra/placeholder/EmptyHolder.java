@@ -1,0 +1,4 @@
+package qualatra.placeholder;
+
+public final class EmptyHolder {
+}

@@ -1,0 +1,42 @@
+package qualatra.presenter;
+
+import qualatra.launcher.BaseView;
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.panel.PanelListener;
+import qualatra.calc.render.VectorToken;
+
+/**
+ * Host that owns the screens. It switches and looks up panels per state and tracks task and result
+ * status.
+ */
+public interface CalcHost extends BaseView.InputCallbacks {
+    void attachDialog(MatrixTokenBase matrixTokenBase);
+
+    void dismissDialog();
+
+    PanelListener getCurrentState();
+
+    CalcState getScreen();
+
+    /**
+     * Returns null when no panel exists for the state. Callers check for this before using the
+     * result.
+     */
+    PanelListener getStateFor(CalcState calcState);
+
+    boolean hasPendingResult();
+
+    boolean isBusy();
+
+    boolean isCalculating();
+
+    boolean isEditable();
+
+    boolean isShowingResult();
+
+    void refresh();
+
+    void setScreen(CalcState calcState);
+
+    void setTable(VectorToken vectorToken);
+}

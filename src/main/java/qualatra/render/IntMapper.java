@@ -1,0 +1,5 @@
+package qualatra.render;
+
+public interface IntMapper {
+    int map(int value);
+}

@@ -1,0 +1,105 @@
+package qualatra.render2;
+
+import qualatra.graphics.Canvas2;
+import qualatra.graphics.Bitmap2;
+import qualatra.graphics.Paint2;
+import qualatra.graphics.Path2;
+import qualatra.graphics.Rect2;
+import qualatra.graphics.RectF2;
+
+/**
+ * Canvas that draws nothing. Every call returns without effect and accepts any argument, null
+ * included.
+ */
+public class NullCanvas implements Canvas2 {
+   protected String tagTertiary = "X19fR29zTmlBVUo=";
+   protected String tagSecondary = "X19fbFRXcXZNYQ==";
+   protected String tagPrimary = "X19fdF9mQ05pVk9Z";
+
+   @Override
+   public void drawRect(float left, float top, float right, float bottom, Paint2 paint) {
+   }
+
+   @Override
+   public void save() {
+   }
+
+   @Override
+   public void drawPoint(float x, float y, Paint2 paint) {
+   }
+
+   @Override
+   public void setStrokeWidth(float width) {
+   }
+
+   /**
+    * No state stack is kept, so unbalanced save and restore calls never fail.
+    */
+   @Override
+   public void restore() {
+   }
+
+   @Override
+   public void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint) {
+   }
+
+   @Override
+   public void lineTo(float x, float y) {
+   }
+
+   @Override
+   public void drawRectAt(RectF2 rect, float x, float y, boolean enabled, Paint2 paint) {
+   }
+
+   @Override
+   public void clipRect(float left, float top, float right, float bottom) {
+   }
+
+   @Override
+   public void drawBitmap(Bitmap2 bitmap, float x, float y, Paint2 paint) {
+   }
+
+   @Override
+   public void drawRectInt(Rect2 rect, Paint2 paint) {
+   }
+
+   @Override
+   public void drawOval(RectF2 oval, Paint2 paint) {
+   }
+
+   @Override
+   public void drawArcSegment(float left, float top, float right, float bottom, float startAngle, float sweepAngle, Paint2 paint) {
+   }
+
+   @Override
+   public void moveTo(float x, float y) {
+   }
+
+   @Override
+   public void drawCircle(float centerX, float centerY, float radius, Paint2 paint) {
+   }
+
+   @Override
+   public void drawText(String text, float x, float y, Paint2 paint) {
+   }
+
+   @Override
+   public void drawLine(float startX, float startY, float stopX, float stopY, Paint2 paint) {
+   }
+
+   @Override
+   public void setColor(int color) {
+   }
+
+   @Override
+   public void drawPath(Path2 path, Paint2 paint) {
+   }
+
+   @Override
+   public void drawRectCentered(RectF2 rect, float x, float y, Paint2 paint) {
+   }
+
+   @Override
+   public void drawTextRange(String text, int start, int end, float x, float y, Paint2 paint) {
+   }
+}

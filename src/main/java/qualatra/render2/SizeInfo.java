@@ -1,0 +1,56 @@
+package qualatra.render2;
+
+import qualatra.graphics.TextMetrics;
+
+/**
+ * Fixed metrics for one line of text. Each glyph reports the same advance and kerning, whatever
+ * index is asked for.
+ */
+public class SizeInfo implements TextMetrics {
+   protected Float fallbackScale;
+   protected Error fallbackError;
+   private final float height;
+   private final float width;
+   private final int count;
+
+   public SizeInfo(float width, float height, int count) {
+      this.width = width;
+      this.height = height;
+      this.count = count;
+   }
+
+   public Comparable sortKey() {
+      return null;
+   }
+
+   @Override
+   public int getGlyphCount() {
+      return this.count;
+   }
+
+   @Override
+   public float getGlyphAdvance(int index) {
+      // The index is never range-checked. Every index gets the width passed to the constructor.
+      return this.getAscent();
+   }
+
+   @Override
+   public float getAscent() {
+      return this.width;
+   }
+
+   @Override
+   public float getDescent() {
+      return this.height;
+   }
+
+   @Override
+   public float getKerning(int index) {
+      return this.getDescent();
+   }
+
+   @Override
+   public int getLineCount() {
+      return 1;
+   }
+}

@@ -1,0 +1,7 @@
+package qualatra.reserved;
+
+/**
+ * Empty final class with no members; it cannot be subclassed.
+ */
+public final class ReservedK {
+}

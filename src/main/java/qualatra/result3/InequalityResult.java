@@ -1,0 +1,119 @@
+package qualatra.result3;
+
+import qualatra.convert.TokenConverter;
+import qualatra.data.DataArray;
+import qualatra.data.DataException;
+import qualatra.data.DataObject;
+import qualatra.data.DataWriter;
+import qualatra.expression.TokenList;
+import qualatra.settings.DisplaySettings;
+import qualatra.tracking.TokenRecorder;
+
+import java.io.NotSerializableException;
+import java.io.PrintWriter;
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Inequality result made of display tokens plus a list of TeX strings. Both are serialized, and
+ * both take part in equality.
+ */
+public class InequalityResult extends BaseResult implements TexResult {
+    public static final String TYPE_NAME = "InequalityResult";
+    protected StringBuffer buffer;
+    public BigInteger bigValue;
+    private NotSerializableException serialError;
+    private PrintWriter writer;
+    protected String text = "X19fVEVQRXU=";
+    private final TokenList displayItems;
+    private final List<String> texList;
+
+    public InequalityResult(DataObject node) throws DataException {
+        super(node);
+        // Both keys must be present. "texList" is read as a list.
+        node.requireKeys("displayResult", "texList");
+        this.displayItems = TokenConverter.parseString(node.getString("displayResult"));
+        // Each entry is stored as its toString(), so entries that are not strings are accepted as
+        // well.
+        List values = node.getList("texList");
+        this.texList = new ArrayList<>();
+        Iterator it = values.iterator();
+        while (it.hasNext()) {
+            Object value = it.next();
+            this.texList.add(value.toString());
+        }
+    }
+
+    public InequalityResult(List<String> texList, TokenList displayItems) {
+        // The list is kept as passed, and getTexList returns that same list. Changes the caller
+        // makes to it show up here.
+        this.texList = texList;
+        this.displayItems = displayItems;
+    }
+
+    @Override
+    public TokenList toSymbolic() {
+        TokenRecorder.recordTokens(this.displayItems);
+        return this.displayItems;
+    }
+
+    @Override
+    public TokenList toItems() {
+        // Always empty. This result keeps only display tokens, which are reached through
+        // toSymbolic and evaluateNumeric.
+        return new TokenList();
+    }
+
+    @Override
+    public void serialize(DataWriter output) throws DataException {
+        super.serialize(output);
+        output.put("id", TYPE_NAME);
+        output.put("displayResult", TokenConverter.toMathML(this.displayItems));
+        output.put("texList", new DataArray(this.texList));
+    }
+
+    @Override
+    public boolean isNumeric() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        InequalityResult that = (InequalityResult) o;
+        // Equal only if the TeX strings match in order and the display tokens compare equal.
+        return this.texList.equals(that.texList) && this.displayItems.compareTo(that.displayItems) == 0;
+    }
+
+    @Override
+    public List<String> getTexList() {
+        return this.texList;
+    }
+
+    @Override
+    public TokenList evaluateNumeric(DisplaySettings settings) {
+        return BaseResult.formatResult(this.displayItems, settings);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.texList, this.displayItems);
+    }
+
+    @Override
+    public String toString() {
+        // A single token prints as that token alone.
+        if (this.displayItems.size() == 1) {
+            return this.displayItems.get(0).toString();
+        }
+        return this.displayItems.toString();
+    }
+}

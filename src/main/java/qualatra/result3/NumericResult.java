@@ -1,0 +1,103 @@
+package qualatra.result3;
+
+import qualatra.calc.CalculationContext;
+import qualatra.convert.TokenConverter;
+import qualatra.data.DataException;
+import qualatra.data.DataObject;
+import qualatra.data.DataWriter;
+import qualatra.engine.MathEngine;
+import qualatra.errors.OperationNotSupportedException;
+import qualatra.expression.TokenList;
+
+import java.nio.ReadOnlyBufferException;
+
+/**
+ * Numeric result with an optional symbolic form. Solving, differentiating and integrating need
+ * that form and throw without it.
+ */
+public class NumericResult extends SimpleResult {
+    public static final String TYPE_NAME = "NumericResult";
+    private NoSuchFieldError fieldError;
+    public ReadOnlyBufferException bufferError;
+    private final TokenList symbolicValue;
+    public String firstText = "X19fSlJQZEdBVktGZQ==";
+    public String secondText = "X19fdXNDc3JCT1N5RA==";
+
+    public NumericResult(TokenList symbolicResult, TokenList numericResult) {
+        // With no symbolic result, the numeric one fills both parent slots. symbolicValue still
+        // stays null, and that null is what blocks the symbolic operations.
+        super(symbolicResult != null ? symbolicResult : numericResult, numericResult);
+        this.symbolicValue = symbolicResult;
+    }
+
+    public NumericResult(DataObject node) throws DataException {
+        super(node);
+        // The key is optional, and a missing key gives null. This matches serialize, which omits
+        // the key when there is no symbolic form.
+        if (node.hasKey("symbolicResult")) {
+            this.symbolicValue = TokenConverter.parseString(node.getString("symbolicResult"));
+        } else {
+            this.symbolicValue = null;
+        }
+    }
+
+    @Override
+    public void serialize(DataWriter output) throws DataException {
+        super.serialize(output);
+        output.put("id", TYPE_NAME);
+        if (this.symbolicValue != null) {
+            output.put("symbolicResult", TokenConverter.toMathML(this.symbolicValue));
+        }
+    }
+
+    @Override
+    public boolean isNumeric() {
+        return true;
+    }
+
+    @Override
+    public ResultType getKind() {
+        return ResultType.NUMERIC;
+    }
+
+    @Override
+    public ExpressionResult solveFor(CalculationContext session, MathEngine evaluator) throws Exception {
+        // Without a symbolic form only the numeric value exists, so there is nothing to solve.
+        if (this.symbolicValue != null) {
+            return super.solveFor(session, evaluator);
+        }
+        throw new OperationNotSupportedException();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        NumericResult that = (NumericResult) o;
+        // If either side lacks a symbolic form, the two are equal only when both lack it.
+        if (this.symbolicValue == null || that.symbolicValue == null) {
+            return this.symbolicValue == that.symbolicValue;
+        }
+        return this.symbolicValue.compareTo(that.symbolicValue) == 0;
+    }
+
+    @Override
+    public ExpressionResult differentiate(CalculationContext session, MathEngine evaluator) throws Exception {
+        if (this.symbolicValue != null) {
+            return super.differentiate(session, evaluator);
+        }
+        throw new OperationNotSupportedException();
+    }
+
+    @Override
+    public ExpressionResult integrate(CalculationContext session, MathEngine evaluator) throws Exception {
+        if (this.symbolicValue != null) {
+            return super.integrate(session, evaluator);
+        }
+        throw new OperationNotSupportedException();
+    }
+}

@@ -1,0 +1,139 @@
+package qualatra.result3;
+
+import qualatra.compare.TokenListComparator;
+import qualatra.convert.TokenConverter;
+import qualatra.convert.TokenListUtils;
+import qualatra.data.DataException;
+import qualatra.data.DataObject;
+import qualatra.data.DataWriter;
+import qualatra.expression.TokenList;
+import qualatra.expression.TokenMatrix;
+import qualatra.matrix.MatrixTokenFactory;
+import qualatra.operator.EqualityTokens;
+import qualatra.resultfactory.ResultFactory;
+import qualatra.settings.DisplaySettings;
+import qualatra.tracking.TokenRecorder;
+import qualatra.variable.VariableTokens;
+
+import java.io.InvalidObjectException;
+import java.io.StringWriter;
+import java.util.Objects;
+
+/**
+ * Result of a polar-to-rectangular conversion. The x and y parts are each held as their own result
+ * and shown as a two-row column.
+ */
+public class PolToRecFuncResult extends BaseResult {
+    public static final String TYPE_NAME = "PolToRecFuncResult";
+    protected InvalidObjectException objectError;
+    private String firstText = "X19fUG1MeUtVTA==";
+    public String secondText = "X19fRVNkalRM";
+    private final TokenList inputItems;
+    private final ExpressionResult resultX;
+    private final ExpressionResult resultY;
+
+    public PolToRecFuncResult(TokenList input, ExpressionResult resultX, ExpressionResult resultY) {
+        this.inputItems = new TokenList(input);
+        this.resultX = resultX;
+        this.resultY = resultY;
+    }
+
+    public PolToRecFuncResult(DataObject node) throws DataException {
+        super(node);
+        node.requireKeys("input", "resultX", "resultY");
+        // The input is read as a tree, which matches toMathMLDocument in serialize. Other result
+        // types use parseString for this.
+        this.inputItems = TokenConverter.toExpressionFromTree(node.getNode("input"));
+        this.resultX = ResultFactory.parseResultNode(node.getNode("resultX"));
+        this.resultY = ResultFactory.parseResultNode(node.getNode("resultY"));
+    }
+
+    @Override
+    public TokenList toSymbolic() {
+        // Symbolic and numeric output are identical. Null settings are passed on to both part
+        // results.
+        return evaluateNumeric(null);
+    }
+
+    @Override
+    public ExpressionResult simplifyParts() {
+        // Returns null when neither part changes. A part that returns null keeps its original
+        // result.
+        ExpressionResult x = this.resultX.simplifyParts();
+        ExpressionResult y = this.resultY.simplifyParts();
+        if (x == null && y == null) {
+            return null;
+        }
+        ExpressionResult xx = x != null ? x : this.resultX;
+        ExpressionResult yy = y != null ? y : this.resultY;
+        return new PolToRecFuncResult(this.inputItems, xx, yy);
+    }
+
+    @Override
+    public TokenList toItems() {
+        return this.inputItems;
+    }
+
+    @Override
+    public void serialize(DataWriter output) throws DataException {
+        super.serialize(output);
+        output.put("id", TYPE_NAME);
+        // Written as a MathML document, unlike the plain MathML string used for input by other
+        // result types.
+        output.put("input", TokenConverter.toMathMLDocument(this.inputItems));
+        output.put("resultX", ResultFactory.toXmlElement(this.resultX));
+        output.put("resultY", ResultFactory.toXmlElement(this.resultY));
+    }
+
+    @Override
+    public boolean isNumeric() {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        PolToRecFuncResult result = (PolToRecFuncResult) o;
+        // Inputs go through a comparator that tolerates null, and the parts through
+        // Objects.equals.
+        return TokenListComparator.compareNullable(this.inputItems, result.inputItems) == 0 && Objects.equals(this.resultX, result.resultX) && Objects.equals(this.resultY, result.resultY);
+    }
+
+    @Override
+    public TokenList evaluateNumeric(DisplaySettings settings) {
+        // Builds a 2x1 column: row 0 is "x = <x value>" and row 1 is "y = <y value>".
+        TokenMatrix m = new TokenMatrix(2, 1);
+        m.setCell(0, 0, TokenListUtils.combine(TokenList.fromValue(VariableTokens.variableX()), TokenList.fromValue(EqualityTokens.equalsSign()), this.resultX.evaluateNumeric(settings)));
+        m.setCell(1, 0, TokenListUtils.combine(TokenList.fromValue(VariableTokens.variableY()), TokenList.fromValue(EqualityTokens.equalsSign()), this.resultY.evaluateNumeric(settings)));
+        TokenList items = TokenList.fromValue(MatrixTokenFactory.wrap(m));
+        // Only the combined column is recorded, not the rows on their own.
+        TokenRecorder.recordTokens(items);
+        return items;
+    }
+
+    public Exception getFailure() {
+        return null;
+    }
+
+    public StringWriter openStringWriter() {
+        return null;
+    }
+
+    public ExpressionResult getResultX() {
+        return this.resultX;
+    }
+
+    public ExpressionResult getResultY() {
+        return this.resultY;
+    }
+
+    @Override
+    public String toString() {
+        return "PolToRecResult{mInput=" + this.inputItems + ", mX=" + this.resultX + ", mY=" + this.resultY + '}';
+    }
+}

@@ -1,0 +1,7 @@
+package qualatra.sentinel;
+
+/**
+ * Has no fields or methods and, being final, cannot be subclassed.
+ */
+public final class SentinelJ {
+}

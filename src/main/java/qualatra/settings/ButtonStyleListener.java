@@ -1,0 +1,16 @@
+package qualatra.settings;
+
+import qualatra.holder.BoundViewHolder;
+
+import com.soltavik.common.preferences.SegmentPreference;
+
+/**
+ * Rebuilds the button label sample layout each time the segment preference binds its view holder.
+ */
+public final class ButtonStyleListener implements SegmentPreference.OnViewHolderBoundListener {
+
+    @Override
+    public final void onViewHolderBound(BoundViewHolder holder) {
+        KeyboardSettingsFragment.setupLayout(holder);
+    }
+}

@@ -1,0 +1,150 @@
+package qualatra.settings3;
+
+import android.graphics.Typeface;
+
+import qualatra.calc.mode.ButtonType;
+import qualatra.calc.mode.Comparison;
+import qualatra.records2.Controller;
+import qualatra.document.DocumentState;
+import qualatra.format5.CompactFlag;
+import qualatra.format5.FormatSettings;
+import qualatra.graph4.Bounds;
+import qualatra.mode.ValueMode;
+import qualatra.session.GraphSession;
+import qualatra.view3.InputMode;
+
+/**
+ * Combines many interfaces. The overrides below repeat parent signatures and add no behaviour.
+ */
+public interface CalculatorView extends Controller, GraphSession, ExpressionHost, CompactFlag, PreferenceStore, CalcState, TypefaceProvider,
+        ModeFlags, MatrixController, FormatSettings {
+
+    @Override
+    boolean isAnimating();
+
+    @Override
+    boolean isCanceled();
+
+    boolean isExpanded();
+
+    /**
+     * Implementers that do not override this always report false.
+     */
+    default boolean isHidden() {
+        return false;
+    }
+
+    boolean isRunning();
+
+    void setPaused(boolean b);
+
+    boolean isPaused();
+
+    void setScale(Double c);
+
+    void setCentered(boolean enabled);
+
+    void setWidth(Double scale);
+
+    void setHeight(Double h);
+
+    @Override
+    boolean isEnabled4();
+
+    @Override
+    int getLevel();
+
+    @Override
+    boolean isSelected();
+
+    @Override
+    boolean isFocused();
+
+    @Override
+    void setIconRes(int i);
+
+    @Override
+    boolean isDirty();
+
+    boolean isLocked2();
+
+    int getStyle();
+
+    @Override
+    DocumentState getPadding();
+
+    void setMargin(Double ml);
+
+    @Override
+    void setBounds(double w, double xx, double x2, double y);
+
+    void setDepth(Double dd);
+
+    void setAlpha(Double d);
+
+    /**
+     * The default does nothing, so the flag is ignored unless an implementer overrides this.
+     */
+    default void setAutoScale(boolean b) {}
+
+    @Override
+    double getRotation();
+
+    @Override
+    double getScaleX();
+
+    @Override
+    double getScaleY();
+
+    @Override
+    double getOpacity();
+
+    @Override
+    double getTilt();
+
+    @Override
+    Bounds getColorScheme2();
+
+    /**
+     * Implementers that do not override this always get BLOCK.
+     */
+    default ValueMode getBorderStyle() {
+        return ValueMode.BLOCK;
+    }
+
+    @Override
+    Double getOffset();
+
+    @Override
+    String getCaption();
+
+    @Override
+    String getTitle();
+
+    /**
+     * Declared in TypefaceProvider; the override only makes it visible here.
+     */
+    @Override
+    Typeface getTypeface();
+
+    @Override
+    boolean isValidAt(ButtonType bt, int x);
+
+    @Override
+    int countAt(ButtonType bt, int x);
+
+    @Override
+    InputMode getLayout();
+
+    @Override
+    Comparison getSlot(int type);
+
+    @Override
+    ButtonType getCursor();
+
+    /**
+     * Comes from ExpressionHost and is redeclared unchanged.
+     */
+    @Override
+    boolean isHostReady();
+}

@@ -1,0 +1,10 @@
+package qualatra.solver;
+
+import qualatra.function.Derivable;
+
+/**
+ * An objective supplies its own derivative, which the root solvers evaluate through function.
+ */
+public interface Objective extends Derivable {
+    Derivable derivative();
+}

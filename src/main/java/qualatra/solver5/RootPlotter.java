@@ -1,0 +1,18 @@
+package qualatra.solver5;
+
+import qualatra.operator2.Operator;
+import qualatra.config2.EvaluationConfig;
+import qualatra.symbolic.Expression;
+
+import java.util.List;
+
+public interface RootPlotter {
+    void run();
+
+    List<Double> getRoots();
+
+    /**
+     * The range is passed as rangeStart then rangeEnd, both plain doubles.
+     */
+    void plotRange(Expression expression, Operator operator, EvaluationConfig evaluationConfig, double rangeStart, double rangeEnd);
+}

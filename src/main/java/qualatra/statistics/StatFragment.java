@@ -1,0 +1,380 @@
+package qualatra.statistics;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import qualatra.statistics2.StatMode;
+import qualatra.attrs.HostActivity;
+import qualatra.calc4.CalcCommand;
+import qualatra.config2.EvaluationConfig;
+import qualatra.display.DisplayState;
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.graph.GraphExpression;
+import qualatra.kernel.MathEvaluator;
+import qualatra.calc.keymap.Evaluation;
+import qualatra.matrix.MatrixFactory;
+import qualatra.calc5.CalcMode;
+import qualatra.presenter.BaseCalcPresenter;
+import qualatra.result3.ExpressionResult;
+import qualatra.result3.SimpleResult;
+import qualatra.stats3.VarStat;
+import qualatra.calc.settings.Cell;
+import qualatra.stat.StatEvaluator;
+import qualatra.stat.ViewBase;
+import qualatra.trial.TrialChecker;
+import qualatra.ui.UiContract;
+import qualatra.calc.value.base.MathNode;
+import qualatra.calc.value.base.StringToken;
+
+/**
+ * Presenter for statistics mode. It switches between a data editor (the stat matrix) and result
+ * display, and every evaluation config it builds carries the current StatMode.
+ */
+public class StatFragment extends BaseCalcPresenter implements Controller {
+
+    /**
+     * Starts in single-variable mode until setItem, addItem or a restored state changes it.
+     */
+    private StatMode statMode = StatMode.SINGLE_VAR;
+
+    @Override
+    public boolean onBackPressed() {
+        // Back pressed while editing with an active selection leaves the editor and consumes the
+        // event. Any other state falls through to the base handling.
+        if (getEditorView().isInEditor() && isSelectionActive()) {
+            this.prepareRequest();
+            getEditorView().setInEditor(false);
+            return true;
+        }
+        return super.onBackPressed();
+    }
+
+    @Override
+    public boolean onSaveClick(View view) {
+        // Differs from onSaveAltClick only in the boolean passed to StatisticsMenu. Both return
+        // false.
+        StatisticsMenu dialogFactory = new StatisticsMenu(this, getStatusView(), true);
+        dialogFactory.showMenu(this, view);
+        return false;
+    }
+
+    @Override
+    public boolean onCancelAction() {
+        // Cancel while editing with a selection deletes a row through onPause instead of running
+        // the base cancel.
+        if (getEditorView().isInEditor() && isSelectionActive()) {
+            onPause();
+            return true;
+        }
+        return super.onCancelAction();
+    }
+
+    @Override
+    public boolean onRegressionClick() {
+        // The export runs only when isTrialExpired returns true. Otherwise only a HostActivity
+        // host can show the upgrade prompt, and other hosts get nothing.
+        if (TrialChecker.isTrialExpired(host.getActivity())) {
+            getStatusView().onItemClear(new CalcCommand.ResultHandler() {
+                @Override
+                public void onSuccess(ExpressionResult result) {
+                    ((MatrixFactory.MatrixController) mainView).clear();
+                    // Assumes onItemClear delivers a GraphExpression. Any other result type throws
+                    // ClassCastException here.
+                    GraphExpression expr = (GraphExpression) result;
+                    ((MatrixFactory.ControllerCallback) host).saveFile(expr.getContent(), "Regression.xml");
+                }
+
+                @Override
+                public void onError(Exception err) {
+                    ((MatrixFactory.MatrixController) mainView).clear();
+                    getStatusView().showError(err);
+                }
+            }, createStatArgs());
+        } else {
+            AppCompatActivity basicHost = host.getActivity();
+            if (basicHost instanceof HostActivity) {
+                ((HostActivity) basicHost).showUpgrade();
+            }
+        }
+        // Always reports the click as handled, even when nothing was exported.
+        return true;
+    }
+
+    @Override
+    public void onResumeAction() {
+        // While editing, the base resume is skipped entirely.
+        if (getEditorView().isInEditor()) {
+            return;
+        }
+        super.onResumeAction();
+    }
+
+    @Override
+    public ViewBase.StatViewListener getEditorView() {
+        // Narrows the base view. The cast throws if the view is not a StatViewListener.
+        return (ViewBase.StatViewListener) super.getEditorView();
+    }
+
+    @Override
+    public ViewBase.StatDialogListener getStatusView() {
+        return (ViewBase.StatDialogListener) super.getStatusView();
+    }
+
+    @Override
+    public void onStart() {
+        // Prepares the request before issuing the edit command. On success it leaves the editor,
+        // then shows the result and clears the main view, in that order. On error the main view is
+        // only cleared.
+        prepareRequest();
+        getStatusView().onItemEdit(new CalcCommand.ResultHandler() {
+            @Override
+            public void onSuccess(ExpressionResult result) {
+                getEditorView().setInEditor(false);
+                updateDisplay(DisplayState.EVAL_RESULT);
+                ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
+                ((MatrixFactory.MatrixController) mainView).showResult(result);
+                ((MatrixFactory.MatrixController) mainView).clear();
+                displayResult(result);
+            }
+
+            @Override
+            public void onError(Exception err) {
+                ((MatrixFactory.MatrixController) mainView).clear();
+                getStatusView().showError(err);
+            }
+        }, createStatArgs());
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Stored by enum name so that onRestoreState can read it back with StatMode.valueOf.
+        outState.putString("stat_mode", statMode.name());
+    }
+
+    @Override
+    public void onStop() {
+        prepareRequest();
+        getStatusView().onItemRemove(new CalcCommand.ResultHandler() {
+            @Override
+            public void onSuccess(ExpressionResult result) {
+                getEditorView().setInEditor(false);
+                updateDisplay(DisplayState.EVAL_RESULT);
+                ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
+                ((MatrixFactory.MatrixController) mainView).showResult(result);
+                ((MatrixFactory.MatrixController) mainView).clear();
+                displayResult(result);
+            }
+
+            @Override
+            public void onError(Exception err) {
+                ((MatrixFactory.MatrixController) mainView).clear();
+                getStatusView().showError(err);
+            }
+        }, createStatArgs());
+    }
+
+    @Override
+    public void onStartLoading() {
+        super.onStartLoading();
+        // Seeding happens only outside the editor and only when there are no items. It shows a
+        // one-cell result holding the mode name, then calls displayResult(null).
+        if (!getEditorView().isInEditor()) {
+            if (getItems().isEmpty()) {
+                // seed the empty list with the current statistics mode
+                final UiContract.Display statView = getEditorView();
+                Cell cell = new Cell(new MathNode[]{new StringToken(statMode.name())});
+                statView.showResult(new SimpleResult(cell));
+                displayResult(null);
+            }
+        }
+    }
+
+    @Override
+    public CalcCommand.CalculationEvaluator createRequestFactory() {
+        // In the editor the base evaluator handles requests. Otherwise requests go to
+        // StatEvaluator.
+        if (getEditorView().isInEditor()) {
+            return super.createRequestFactory();
+        }
+        return (req, args) -> executeRequest(req, args);
+    }
+
+    /**
+     * Uses the shared StatEvaluator and MathEvaluator instances. Any exception propagates to
+     * whoever runs the evaluator.
+     */
+    private static ExpressionResult executeRequest(Cell cell, EvaluationConfig config) throws Exception {
+        StatEvaluator printer = StatEvaluator.getInstance();
+        final MathEvaluator program = MathEvaluator.getInstance();
+        return printer.evaluate(program, cell, config);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(int item) {
+
+        if (item == advanced.scientific.calculator.calc991.plus.R.id.oorxdknjmjofmlxemepowmgxtgqhei) {
+            // While editing with a selection, this menu item returns false and never reaches the
+            // base handler.
+            if (getEditorView().isInEditor() && isSelectionActive()) {
+                return false;
+            }
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        prepareRequest();
+        // Deletes the current editor row. onCancelAction relies on this.
+        getEditorView().deleteRow();
+    }
+
+    @Override
+    public boolean isStatEnabled() {
+        // Statistics actions are enabled only outside the editor.
+        return !getEditorView().isInEditor();
+    }
+
+    @Override
+    public void reset() {
+        prepareRequest();
+        getEditorView().refreshSelection();
+    }
+
+    @Override
+    public StatMode currentItem() {
+        return this.statMode;
+    }
+
+    @Override
+    public boolean onSaveAltClick(View view) {
+        StatisticsMenu dialogFactory = new StatisticsMenu(this, getStatusView(), false);
+        dialogFactory.showMenu(this, view);
+        return false;
+    }
+
+    @Override
+    public void refresh() {
+        prepareRequest();
+        getStatusView().onItemAdd(new CalcCommand.ResultHandler() {
+            @Override
+            public void onSuccess(ExpressionResult result) {
+                getEditorView().setInEditor(false);
+                updateDisplay(DisplayState.EVAL_RESULT);
+                ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
+                ((MatrixFactory.MatrixController) mainView).showResult(result);
+                ((MatrixFactory.MatrixController) mainView).clear();
+                displayResult(result);
+            }
+
+            @Override
+            public void onError(Exception err) {
+                ((MatrixFactory.MatrixController) mainView).clear();
+                getStatusView().showError(err);
+            }
+        }, createStatArgs());
+    }
+
+    @Override
+    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        super.onSharedPreferenceChanged(sharedPreferences, key);
+        // A change to a key ending with the frequency preference, made while editing, rebuilds the
+        // matrix through addItem so the column count follows the new setting.
+        if (key != null && getEditorView().isInEditor()) {
+            if (key.endsWith(host.getString(advanced.scientific.calculator.calc991.plus.R.string.key_pref_stat_frequency))) {
+                addItem(statMode);
+            }
+        }
+    }
+
+    @Override
+    public EvaluationConfig createStatArgs() {
+        // Every stat request carries the current mode.
+        EvaluationConfig params = super.createStatArgs();
+        params.setStatisticsType(statMode);
+        return params;
+    }
+
+    @Override
+    public Evaluation getStatType() {
+        return CalcMode.STAT;
+    }
+
+    @Override
+    public void setItem(StatMode item) {
+        this.statMode = item;
+    }
+
+    @Override
+    public void addItem(StatMode item) {
+        // Stores the mode, enters the editor and installs a fresh data matrix sized for the mode
+        // and the frequency flag.
+        setItem(item);
+        final ViewBase.StatViewListener editorView = getEditorView();
+        editorView.setInEditor(true);
+        boolean singleVar = currentItem().isSingleVar();
+        boolean frequencyFlag = getStatusView().getConfig().isUseFrequencyColumnInStatMode();
+        int position;
+        // the frequency column adds one column to the data matrix
+        if (singleVar) {
+            MatrixTokenBase output = VarStat.newSingleVarToken();
+            int[] dim = output.getDimensions();
+            // Column count of the template. It is only compared against the target width below.
+            position = dim[1];
+            if (frequencyFlag) {
+                if (position == 2) {
+                } else {
+                    // Keeps the row count dim[0] and forces 2 columns. For example, a 5x1 template
+                    // becomes 5x2 for data plus frequency.
+                    output.getValue().setDimensionValue(dim[0], 2);
+                }
+            } else {
+                if (position == 1) {
+                } else {
+                    // Without frequency, single-variable data needs exactly 1 column.
+                    output.getValue().setDimensionValue(dim[0], 1);
+                }
+            }
+            editorView.setMatrix(output);
+        } else {
+            MatrixTokenBase output = VarStat.newPairedVarToken();
+            int[] dim = output.getDimensions();
+            position = dim[1];
+            if (frequencyFlag) {
+                if (position == 3) {
+                } else {
+                    // Paired data with frequency is 3 columns wide: x, y and frequency.
+                    output.getValue().setDimensionValue(dim[0], 3);
+                }
+            } else {
+                if (position == 2) {
+                } else {
+                    // Paired data without frequency is 2 columns wide.
+                    output.getValue().setDimensionValue(dim[0], 2);
+                }
+            }
+            editorView.setMatrix(output);
+        }
+        // Runs only after the matrix is set, so the display switch shows the new matrix.
+        editorView.setCursorEnable(false);
+        updateDisplay(DisplayState.EVAL_RESULT);
+    }
+    @Override
+    public boolean  onShowClick(View view) {
+        handleShow();
+        return false;
+    }
+
+    @Override public void onRestoreState(Bundle savedState) {
+        super.onRestoreState(savedState);
+        // A missing key keeps the current mode. valueOf throws IllegalArgumentException for a name
+        // that is not in StatMode.
+        if (!savedState.containsKey("stat_mode")) return;
+        final String val = savedState.getString("stat_mode");
+            statMode = StatMode.valueOf(val);
+    }
+}

@@ -1,0 +1,736 @@
+package qualatra.statistics;
+
+import advanced.scientific.calculator.calc991.plus.R;
+
+import android.text.Html;
+import android.view.View;
+
+import qualatra.action.ViewAction;
+import qualatra.stat.StatDialogListener;
+import qualatra.keyboard.ActivityCallbacks;
+import qualatra.menu2.MenuBuilder;
+import qualatra.menu3.BaseMenu;
+import qualatra.menuitems.MenuItem2;
+import qualatra.constants4.StringConstants;
+import qualatra.stats3.StatSymbols;
+import qualatra.statistics2.StatMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the statistics menu tree. Which entries appear depends on the stat mode read in the
+ * constructor and on whether the stat editor is open when getItems runs.
+ */
+public class StatisticsMenu extends BaseMenu {
+    private final Controller controller;
+    private final StatDialogListener listener;
+    private final StatMode statMode;
+
+    /**
+     * statMode is read from the controller only once, here. A later mode change shows up only in a
+     * new StatisticsMenu, although addSumMenu and addVariableMenu ask the controller for its
+     * current mode again when they run.
+     */
+    public StatisticsMenu(Controller controller, StatDialogListener listener, boolean isFunctions) {
+        super(listener, isFunctions);
+        this.controller = controller;
+        this.listener = listener;
+        statMode = controller.currentItem();
+    }
+
+    /**
+     * Every symbol-inserting action calls this before inserting, so edit mode is already off when
+     * the token arrives. Swapping the order would insert while the editor is still in edit mode.
+     */
+    public static void prepareEditor(ActivityCallbacks item) {
+        lockEditor(item);
+    }
+
+    /**
+     * Submenus appear in this order: sums, variables, min/max, distribution, then regression in
+     * two-variable modes only.
+     */
+    private void addStatMenus(ArrayList<MenuItem2> entries) {
+
+        addSumMenu(entries);
+        addVariableMenu(entries);
+        addMinMaxMenu(entries);
+        addDistributionMenu(entries);
+        // addRegressionMenu repeats this check, so removing one of the two still keeps regression
+        // out of single-variable modes.
+        if (!statMode.isSingleVariable()) {
+            addRegressionMenu(entries);
+        }
+
+    }
+
+    private void addDataMenu(ArrayList<MenuItem2> entries) {
+
+        boolean singleVar = statMode.isSingleVariable();
+        MenuItem2 submenu = new MenuItem2("DATA");
+        entries.add(submenu);
+        // The data-entry item appears only while the editor is closed, and addEditorMenu adds its
+        // submenu only while it is open. So at most one of the two is offered.
+        if (!listener.getSettings().isEditorOpen()) {
+            MenuBuilder.addItemWithDescription(submenu, getProvider().getString(R.string.stat_data), "Inputting Data with Statistics Editor",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                StatFragment fragment = (StatFragment) item;
+                                // Passes the mode the fragment already uses, where the mode list
+                                // below passes the mode the user picked.
+                                fragment.addItem(fragment.currentItem());
+                            }
+                            return false;
+                        }
+
+                    });
+        }
+        if (singleVar) {
+            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_1_variable_calc), "Displaying Statistical Values Based On Input Data",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                ((StatFragment) item).refresh();
+                            }
+                            return false;
+                        }
+                    });
+        } else {
+            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_2_variable_calc), "Displaying Statistical Values Based On Input Data",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                ((StatFragment) item).showTwoVariableResults();
+                            }
+                            return false;
+                        }
+
+                    });
+            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_regression_calc), "Displaying Regression Calculation Results Based On Input Data",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                ((StatFragment) item).showRegressionResults();
+                            }
+                            return false;
+                        }
+
+                    });
+            MenuBuilder.addItemWithOptions(submenu, listener.getString(R.string.graph_regression), "Drawing graph of regression formula based on input data",
+                    new String[]{"help/RegressionGraph.xml"}, true, new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            // This action has no StatFragment check, so it runs on any
+                            // ActivityCallbacks. Every other DATA action does nothing unless the
+                            // callbacks are a StatFragment.
+                            item.showRegressionGraph();
+                            return false;
+                        }
+                    });
+        }
+
+        MenuBuilder.addSectionTitle(submenu, getProvider().getString(R.string.stat_select_type));
+
+        // The list follows StatMode declaration order. Names go through Html.fromHtml, so any
+        // markup in a mode name is rendered rather than shown as literal text.
+        for (int i = 0; i < StatMode.values().length; i++) {
+            // Declared final so each anonymous action captures its own mode rather than the loop
+            // index.
+            final StatMode mode = StatMode.values()[i];
+            // This is true for the fourth mode and every mode after it, not only for the final
+            // entry. It is the same flag that the regression-graph and RegEQ items pass as true.
+            boolean last = i >= 3;
+
+            // the currently selected mode is marked with a check mark
+            MenuBuilder.addItemWithOptions(submenu, Html.fromHtml(mode.getName() + (mode.equals(statMode) ? " \u2705" : "")),
+                    mode.getDescription(), null, last, new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                ((StatFragment) item).addItem(mode);
+                            }
+                            return false;
+                        }
+
+                    });
+        }
+    }
+
+    /**
+     * The editor submenu exists only while the editor is open, so its row actions are never listed
+     * for a closed editor.
+     */
+    private void addEditorMenu(ArrayList<MenuItem2> entries) {
+
+        if (listener.getSettings().isEditorOpen()) {
+
+            MenuItem2 submenu = new MenuItem2(listener.getString(R.string.editor_menu));
+            entries.add(submenu);
+            MenuBuilder.addItem(submenu, listener.getString(R.string.stat_insert_a_row), new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    if (item instanceof StatFragment) {
+                        ((StatFragment) item).insertRow();
+                    }
+                    return false;
+                }
+
+            });
+            // Only the description text tells the user about the DEL key. The action itself calls
+            // deleteRow on the fragment.
+            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_delete_a_row), "In the Stat Editor, move the cursor to the line that you want to delete and then press DEL",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                ((StatFragment) item).deleteRow();
+                            }
+                            return false;
+                        }
+
+                    });
+            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_delete_all), "To delete all Stat Editor contents",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                // The StatFragment check comes first, but clearData is called
+                                // through ActivityCallbacks, so no cast is needed.
+                                item.clearData();
+                            }
+                            return false;
+                        }
+
+                    });
+        }
+    }
+
+    /**
+     * Median and both quartiles are offered only for x, even in two-variable modes.
+     */
+    private void addMinMaxMenu(ArrayList<MenuItem2> entries) {
+
+        MenuItem2 submenu = new MenuItem2(listener.getString(R.string.min_max_menu));
+        entries.add(submenu);
+
+        boolean singleVar = statMode.isSingleVariable();
+
+        MenuBuilder.addItemWithDescription(submenu, "min(x)", "Minimum of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.minX());
+                return false;
+            }
+        });
+        MenuBuilder.addItemWithDescription(submenu, "Q1", "First Quartile of x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.firstQuartile());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "Med", "Median of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.median());
+                return false;
+            }
+        });
+        MenuBuilder.addItemWithDescription(submenu, "Q3", "Third Quartile of x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.thirdQuartile());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "max(x)", "Maximum of x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.maxX());
+                        return false;
+                    }
+                });
+
+        // The y extremes are added after the x items, and only when the mode has a second
+        // variable.
+        if (!singleVar) {
+            MenuBuilder.addItemWithDescription(submenu, "min(y)", "Minimum of y-values",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.minY());
+                            return false;
+                        }
+                    });
+            MenuBuilder.addItemWithDescription(submenu, "max(y)", "Maximum of y-values",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.maxY());
+                            return false;
+                        }
+                    });
+        }
+
+    }
+
+    /**
+     * Distribution functions are offered in every mode, single-variable or not. All four items
+     * share one help page.
+     */
+    private void addDistributionMenu(ArrayList<MenuItem2> entries) {
+
+        MenuItem2 entry = new MenuItem2(listener.getString(R.string.distribution_menu));
+        entries.add(entry);
+
+        // P, Q and R are inserted with insertFunction, while →t below uses insertToken.
+        MenuBuilder.addItemWithHelp(entry, "P(t)", "Performing Normal Distribution Calculations from -\u221e to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertFunction(StatSymbols.normalP());
+                return false;
+            }
+        });
+
+        MenuBuilder.addItemWithHelp(entry, "Q(t)", "Performing Normal Distribution Calculations from 0 to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertFunction(StatSymbols.normalQ());
+                return false;
+            }
+        });
+
+        MenuBuilder.addItemWithHelp(entry, "R(t)", "Performing Normal Distribution Calculations from t to +\u221e", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertFunction(StatSymbols.normalR());
+                return false;
+            }
+        });
+
+        // This is the only distribution item inserted as a plain token rather than as a function.
+        MenuBuilder.addItemWithHelp(entry, "\u2192t", "calculates the standard variate", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.standardVariate());
+                return false;
+            }
+        });
+    }
+
+    /**
+     * The early return keeps single-variable modes free of regression items even when this method
+     * is called directly.
+     */
+    private void addRegressionMenu(ArrayList<MenuItem2> entries) {
+
+        if (statMode.isSingleVariable()) {
+            return;
+        }
+
+        MenuItem2 entry = new MenuItem2(listener.getString(R.string.regression_menu));
+        entries.add(entry);
+        MenuBuilder.addItemWithDescription(entry, "a", "Regression Coefficient a", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.regressionA());
+                return false;
+            }
+        });
+        MenuBuilder.addItemWithDescription(entry, "b", "Regression Coefficient b", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.regressionB());
+                return false;
+            }
+        });
+
+        // Quadratic regression offers c and the coefficient of determination R², and only the
+        // other two-variable modes offer the correlation coefficient r. Exactly one of the two
+        // branches runs.
+        if (statMode == StatMode.QUADRATIC_REG) {
+            MenuBuilder.addItemWithDescription(entry, "c", "Regression Coefficient c", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.regressionC());
+                    return false;
+                }
+            });
+            MenuBuilder.addItemWithDescription(entry, "R\u00b2", "Coefficient of determination", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.coefficientOfDetermination());
+                    return false;
+                }
+            });
+        } else {
+            MenuBuilder.addItemWithDescription(entry, "r", "Correlation Coefficient", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.correlationCoefficient());
+                    return false;
+                }
+            });
+        }
+
+        // This checks the same condition as the block above. Quadratic regression gets two
+        // estimated x-values (x̂1, x̂2), and every other regression gets one.
+        if (statMode != StatMode.QUADRATIC_REG) {
+            MenuBuilder.addItemWithDescription(entry, "x\u0302", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.estimatedX());
+                    return false;
+                }
+            });
+        } else {
+            MenuBuilder.addItemWithDescription(entry, "x\u03021", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.estimatedX1());
+                    return false;
+                }
+            });
+            MenuBuilder.addItemWithDescription(entry, "x\u03022", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.estimatedX2());
+                    return false;
+                }
+            });
+        }
+        // ŷ is offered in every two-variable mode, after the x estimates.
+        MenuBuilder.addItemWithDescription(entry, "y\u0302", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.estimatedY());
+                return false;
+            }
+        });
+        // RegEQ always comes last in the regression submenu and passes true for the same flag the
+        // later mode entries use.
+        MenuBuilder.addItemWithOptions(entry, "RegEQ", "Return the regression formula", null, true, new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.regressionEquation());
+                return false;
+            }
+        });
+    }
+
+    /**
+     * The sum submenu lists the x sums first, then the y and cross sums (two-variable modes only),
+     * then the higher powers of x.
+     */
+    private void addSumMenu(ArrayList<MenuItem2> entries) {
+
+        MenuItem2 submenu = new MenuItem2(listener.getString(R.string.sum_menu));
+        entries.add(submenu);
+
+        // This reads the controller's current mode instead of the statMode field captured in the
+        // constructor.
+        boolean singleVar = controller.currentItem().isSingleVariable();
+
+        MenuBuilder.addItemWithDescription(submenu, "\u2211x", "Sum of x",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.sumX());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "\u2211x\u00b2", "Sum of x\u00b2",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.sumXSquared());
+                        return false;
+                    }
+                });
+
+        if (!singleVar) {
+            MenuBuilder.addItemWithDescription(submenu, "\u2211y", "Sum of y",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.sumY());
+                            return false;
+                        }
+                    });
+            MenuBuilder.addItemWithDescription(submenu, "\u2211y\u00b2", "Sum of y\u00b2",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.sumYSquared());
+                            return false;
+                        }
+                    });
+            MenuBuilder.addItemWithDescription(submenu, "\u2211xy", "Sum of x*y",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.sumXY());
+                            return false;
+                        }
+                    });
+            // ∑x²y sits inside the two-variable block, while ∑x³ and ∑x⁴ below do not.
+            MenuBuilder.addItemWithDescription(submenu, "\u2211x\u00b2y", "Sum of x\u00b2*y", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.sumXSquaredY());
+                    return false;
+                }
+            });
+        }
+        // ∑x³ and ∑x⁴ are offered in every mode, including single-variable ones. In two-variable
+        // modes they follow the y sums.
+        MenuBuilder.addItemWithDescription(submenu, "\u2211x\u00b3", "Sum of x\u00b3",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.sumXCubed());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "\u2211x\u2074", "Sum of x\u2074",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.sumXFourth());
+                        return false;
+                    }
+                });
+
+    }
+
+    /**
+     * The variable submenu lists the x statistics and the count first. The y statistics are
+     * appended only for two-variable modes.
+     */
+    private void addVariableMenu(ArrayList<MenuItem2> entries) {
+
+        MenuItem2 submenu = new MenuItem2(listener.getString(R.string.variable_menu));
+        entries.add(submenu);
+
+        // Like addSumMenu, this queries the controller again instead of using the statMode field.
+        boolean singleVar = controller.currentItem().isSingleVariable();
+
+        MenuBuilder.addItemWithDescription(submenu, "\u035ex", "Mean of x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.meanX());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "\u03c3\u00b2x", "Population Variance of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.populationVarianceX());
+                return false;
+            }
+        });
+        MenuBuilder.addItemWithDescription(submenu, "\u03c3x", "Population Standard Deviation of x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.populationStdDevX());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "s\u00b2x", "Sample Variance x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.sampleVarianceX());
+                        return false;
+                    }
+                });
+        MenuBuilder.addItemWithDescription(submenu, "sx", "Sample Standard Deviation of x-values",
+                new ViewAction<Boolean, ActivityCallbacks>() {
+
+                    @Override
+                    public Boolean perform(ActivityCallbacks item, View view) {
+                        prepareEditor(item);
+                        item.insertToken(StatSymbols.sampleStdDevX());
+                        return false;
+                    }
+                });
+        // The count n is offered in every mode and sits between the x and y statistics.
+        MenuBuilder.addItemWithDescription(submenu, "n", "Number of Items", new ViewAction<Boolean, ActivityCallbacks>() {
+
+            @Override
+            public Boolean perform(ActivityCallbacks item, View view) {
+                prepareEditor(item);
+                item.insertToken(StatSymbols.count());
+                return false;
+            }
+        });
+
+        // The y-value statistics mirror the x list except for the count, which is shared.
+        if (!singleVar) {
+            MenuBuilder.addItemWithDescription(submenu, "\u035ey", "Mean of y-values",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.meanY());
+                            return false;
+                        }
+                    });
+            MenuBuilder.addItemWithDescription(submenu, "\u03c3\u00b2y", "Population Variance of y-values", new ViewAction<Boolean, ActivityCallbacks>() {
+
+                @Override
+                public Boolean perform(ActivityCallbacks item, View view) {
+                    prepareEditor(item);
+                    item.insertToken(StatSymbols.populationVarianceY());
+                    return false;
+                }
+            });
+            // The description comes from StringConstants, while the other items in this submenu
+            // use inline text.
+            MenuBuilder.addItemWithDescription(submenu, "\u03c3y", StringConstants.SIGMA_Y_DESCRIPTION,
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.populationStdDevY());
+                            return false;
+                        }
+                    });
+            MenuBuilder.addItemWithDescription(submenu, "s\u00b2y", "Sample Variance y-values",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.sampleVarianceY());
+                            return false;
+                        }
+                    });
+            MenuBuilder.addItemWithDescription(submenu, "sy",
+                    "Sample Standard Deviation of y-values",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            prepareEditor(item);
+                            item.insertToken(StatSymbols.sampleStdDevY());
+                            return false;
+                        }
+                    });
+        }
+    }
+
+    // Leaves the stat editor's edit mode before a symbol is inserted
+    private static void lockEditor(ActivityCallbacks item) {
+        // Has no effect when the callbacks are not a StatFragment, so the insert that follows
+        // still runs.
+        if (item instanceof StatFragment) {
+            ((StatFragment) item).getStatusView().getController().setEditMode(false);
+        }
+    }
+
+    /**
+     * A new list is built on every call, so the editor-open checks reflect the state at that
+     * moment. The order is: DATA, then the editor submenu, then the statistic submenus, then the
+     * base class's symbol entries.
+     */
+    @Override
+    public List<MenuItem2> getItems() {
+
+        ArrayList<MenuItem2> entries = new ArrayList<MenuItem2>();
+
+        addDataMenu(entries);
+        addEditorMenu(entries);
+        addStatMenus(entries);
+        super.addSymbolEntries(entries);
+        return entries;
+    }
+}

@@ -1,0 +1,6 @@
+package qualatra.stub7;
+
+/**
+ * Declares no members and is final, so it cannot be subclassed.
+ */
+public final class EmptyHolder {}

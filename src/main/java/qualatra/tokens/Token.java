@@ -1,0 +1,4 @@
+package qualatra.tokens;
+
+public interface Token extends Typed {
+}

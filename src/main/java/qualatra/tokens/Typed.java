@@ -1,0 +1,5 @@
+package qualatra.tokens;
+
+public interface Typed {
+    TokenType getType();
+}

@@ -1,0 +1,7 @@
+package qualatra.topics;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public final class EmptyMarkerN {
+}

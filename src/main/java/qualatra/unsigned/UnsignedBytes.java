@@ -1,0 +1,11 @@
+package qualatra.unsigned;
+
+import qualatra.checks.Checks;
+
+public final class UnsignedBytes {
+    public static byte checkedToByte(long value) {
+        // Accepts 0..255 only; the arithmetic shift keeps the sign, so negatives fail too.
+        Checks.checkArgument((value >> 8) == 0, "out of range: %s", value);
+        return (byte) ((int) value);
+    }
+}

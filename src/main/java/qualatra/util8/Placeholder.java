@@ -1,0 +1,7 @@
+package qualatra.util8;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,7 @@
+package qualatra.util9;
+
+/**
+ * Final and has no members, so it holds nothing and cannot be subclassed.
+ */
+public final class Utils {
+}

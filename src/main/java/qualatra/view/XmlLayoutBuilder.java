@@ -1,0 +1,654 @@
+package qualatra.view;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.view.LatexView;
+import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
+import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Paint;
+import android.os.AsyncTask;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentActivity;
+
+import qualatra.assets.AssetUtils;
+import qualatra.browser.BrowserUtils;
+import qualatra.crash.CrashReporter;
+import qualatra.dialogs.DialogManager;
+import qualatra.display.DisplaySettings;
+import qualatra.engine.CalculatorEngine;
+import qualatra.errors.EvaluationException;
+import qualatra.config2.AngleUnit;
+import qualatra.config2.EvaluationConfig;
+import qualatra.evaluation.OutputMode;
+import qualatra.expression.Expression;
+import qualatra.graph.GraphItem;
+import qualatra.graphxml.GraphXmlReader;
+import qualatra.intent.IntentDecorator;
+import qualatra.json.ExpressionJson;
+import qualatra.model.CalculatorModel;
+import qualatra.model.CalculatorModelPreferences;
+import qualatra.numformat.DecimalFormatMode;
+import qualatra.parser.ExpressionParser;
+import qualatra.radix.NumberBase;
+import qualatra.result3.ExpressionResult;
+import qualatra.result.Result;
+import qualatra.spans.TextFormatter;
+import qualatra.tokens.TextToken;
+import qualatra.tokens.Token;
+import qualatra.util2.ClipboardUtils;
+import qualatra.util2.Logger;
+import qualatra.utils.UiUtils;
+
+import com.soltavik.calc.calces.graph.GraphView;
+import com.google.android.material.button.MaterialButton;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.StringReader;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import javax.xml.parsers.DocumentBuilder;
+import javax.xml.parsers.DocumentBuilderFactory;
+import javax.xml.parsers.ParserConfigurationException;
+
+import org.w3c.dom.Document;
+import org.w3c.dom.Element;
+import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
+import org.xml.sax.InputSource;
+import org.xml.sax.SAXException;
+
+/**
+ * Builds a vertical layout from an XML document, one child view per supported element. An element
+ * that fails to build is dropped instead of aborting the whole layout.
+ */
+public class XmlLayoutBuilder implements ViewFinder {
+    private static final String TAG = "XmlDocumentParserImpl";
+
+    private final FragmentActivity activity;
+    private boolean fallbackOnError = true;
+    private boolean interactive = false;
+
+    public XmlLayoutBuilder(FragmentActivity activity) {
+        this.activity = activity;
+    }
+
+    private View createBreakView(Element document) {
+        return LayoutInflater.from(activity).inflate(R.layout.hkisllrntkoaqmiflndtxaqz_pbzcctbubmvw_kfjsgomz_ihkvmi, null);
+    }
+
+    private View createDisplayView(Element item) {
+        View root = LayoutInflater.from(activity).inflate(R.layout.ppewjg_uaybagirfingtwacwzvkdlzsdjgcxtkfkzxnewobtxpwna, null);
+        final SelectableDisplayView display = (SelectableDisplayView) root.findViewById(R.id.mgvqetwo_lwwxnlfnqplqtdvelgcql);
+        final TextView status = (TextView) root.findViewById(R.id.hostr_bbzd_susacgvzpbnixrwpvix);
+
+        if (!this.interactive) {
+            display.setEnabled(false);
+        }
+        String alignment = item.getAttribute(AttributeNames.ALIGNMENT);
+        // Only "left" or "start", in any case, aligns to the start. Anything else, including no
+        // attribute, aligns to the end. The cast requires FrameLayout params on the display in
+        // this layout.
+        if (alignment != null && (alignment.equalsIgnoreCase(ModeValues.LEFT) || alignment.equalsIgnoreCase(ModeValues.START))) {
+            ((FrameLayout.LayoutParams) display.getLayoutParams()).gravity = Gravity.START;
+        } else {
+            ((FrameLayout.LayoutParams) display.getLayoutParams()).gravity = Gravity.END;
+        }
+
+        String statusText = item.getAttribute(AttributeNames.STATUS);
+        // With no status text, the whole status container is hidden, not just the text view.
+        if (statusText == null || statusText.isEmpty()) {
+            root.findViewById(R.id.qkqqjucgpbssa_btoiwbygbwkxaakk).setVisibility(View.GONE);
+        } else {
+            status.setText(statusText);
+        }
+
+        try {
+            NumberBase base;
+            if (TextUtils.isEmpty(item.getAttribute(AttributeNames.BASE))) {
+                base = NumberBase.DECIMAL;
+            } else {
+                // The base name is upper-cased with Locale.US, so it matches the NumberBase
+                // constant names in any case. An unknown name throws, and the outer catch then
+                // leaves this element out.
+                base = NumberBase.valueOf(item.getAttribute(AttributeNames.BASE).toUpperCase(Locale.US));
+            }
+
+            boolean parse = false;
+            // A missing attribute means false, and so does any value other than "true" in some
+            // case.
+            if (!TextUtils.isEmpty(item.getAttribute(AttributeNames.PARSE))) {
+                parse = Boolean.parseBoolean(item.getAttribute(AttributeNames.PARSE));
+            }
+            boolean evaluate = false;
+            if (!TextUtils.isEmpty(item.getAttribute(AttributeNames.CALCULATE))) {
+                evaluate = Boolean.parseBoolean(item.getAttribute(AttributeNames.CALCULATE));
+            }
+            Expression result;
+            // The serialized "json" child is only used for plain decimal expressions that need no parsing or evaluation
+            if (evaluate || parse || base != NumberBase.DECIMAL || item.getElementsByTagName("json").getLength() == 0) {
+                String latex = item.getTextContent().trim();
+                try {
+                    ExpressionParser parser = new ExpressionParser(latex, base);
+                    parser.setStrict(false);
+                    result = parser.parse(parse);
+                } catch (Exception e) {
+                    Logger.warn(TAG, e);
+                    // With fallback off, a parse failure drops the whole display element, because
+                    // appendNodes skips a null view.
+                    if (fallbackOnError) {
+                        result = new Expression(new Token[]{new TextToken(latex)});
+                    } else {
+                        return null;
+                    }
+                    // A failed parse turns evaluation off, so the fallback text token is never
+                    // sent to the engine.
+                    evaluate = false;
+                }
+            } else {
+                try {
+                    result = ExpressionJson.fromJson(((Element) item.getElementsByTagName("json").item(0)).getTextContent());
+                } catch (Exception e) {
+                    Logger.warn(TAG, e);
+                    if (fallbackOnError) {
+                        result = new Expression(new Token[]{new TextToken("Unable to display expression")});
+                    } else {
+                        return null;
+                    }
+                }
+            }
+            final DisplaySettings settings = new DisplaySettings(DecimalFormatMode.NORMAL);
+            if (!TextUtils.isEmpty(item.getAttribute(AttributeNames.DECIMAL_FORMAT))) {
+                // Unlike base, this value is passed to valueOf as written, so it must match a
+                // DecimalFormatMode constant name exactly. A bad value drops the view through the
+                // outer catch.
+                settings.setDecimalFormatMode(DecimalFormatMode.valueOf(item.getAttribute(AttributeNames.DECIMAL_FORMAT)));
+            }
+            if (evaluate) {
+                EvaluateTask evaluateTask = new EvaluateTask(result, item.getAttribute(AttributeNames.OUTPUT_TYPE), item.getAttribute(AttributeNames.ANGLE_UNIT), display, settings);
+                // Evaluation runs off the UI thread on the serial executor, so displays in one
+                // document are evaluated one at a time in document order. The view is returned now
+                // and only gets its expression if the task succeeds.
+                evaluateTask.executeOnExecutor(AsyncTask.SERIAL_EXECUTOR);
+            } else {
+                // The NORMAL format shows the expression as built. Other modes go through
+                // ExpressionResult formatting first.
+                if (settings.getDecimalFormatMode() == DecimalFormatMode.NORMAL) {
+                    display.setExpression(result);
+                } else {
+                    display.setExpression(new ExpressionResult(result).format(settings));
+                }
+            }
+            return root;
+        } catch (Exception ignored) {
+
+        }
+        return null;
+    }
+
+    private View createGraphView(Element item) {
+        try {
+            GraphXmlReader parser = new GraphXmlReader();
+            ArrayList<GraphItem> graphs = new ArrayList<>();
+
+            // Graph definitions come from a nested "document" element inside the graph element.
+            parser.readGraphs(graphs, (Element) item.getElementsByTagName("document").item(0));
+
+            View root = LayoutInflater.from(activity).inflate(R.layout.spqc_oshtjnmgjtoxuvzcjswylfrsdrkyjooadgan__mcrvsowknz, null);
+            GraphView graphView = (GraphView) root.findViewById(R.id.zuezlrvzj_mdlaiyrenfjsewtwpssi);
+            // Graphs in documents are shown disabled and are not interactive.
+            graphView.setEnabled(false);
+
+            if (item.hasAttribute("independentZoom")) {
+                graphView.setIndependentZoom(Boolean.parseBoolean(item.getAttribute("independentZoom")));
+            }
+
+            for (GraphItem graph : graphs) {
+                graphView.addGraph(graph);
+            }
+            return root;
+        } catch (Exception e) {
+            Logger.error(TAG, e);
+            CrashReporter.report(e);
+            return null;
+        }
+    }
+
+    private View createImageView(Element item) {
+        try {
+            // The image is loaded from app assets at the "src" path. Any I/O or decode error is
+            // logged and the image is left out.
+            String assetName = item.getAttribute(AttributeNames.SRC);
+            if (assetName != null) {
+                InputStream inputStream = this.activity.getAssets().open(assetName);
+                Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                AppCompatImageView imageView = new AppCompatImageView(activity);
+                imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                imageView.setImageBitmap(bitmap);
+
+                inputStream.close();
+                return imageView;
+            }
+        } catch (Exception e) {
+            Logger.error(TAG, e);
+        }
+        return null;
+    }
+
+    private View createLatexView(Element item) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        View root = inflater.inflate(R.layout.b_njbej_zstnnwnqtqovnhtrechohrnjznpkepxxchulfqlvkmcxc, null);
+        LatexView latexView = (LatexView) root.findViewById(R.id.hpowliljbldaljdpc_nm__oeetpgms);
+        latexView.setText(item.getTextContent());
+        return root;
+    }
+
+    private View createShortcutView(Element item) {
+        String name = item.getAttribute(AttributeNames.NAME);
+        // "keymap_settings" is the only known shortcut. Any other name produces no view.
+        if (name != null && !name.isEmpty()) {
+            if (name.equals(ModeValues.KEYMAP_SETTINGS)) {
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View root = inflater.inflate(R.layout.qdwvxquebweibyoqorlwdnnixplfimjwttanehqegmdvufwwizckp, null);
+                MaterialButton button = (MaterialButton) root.findViewById(R.id.ilzmdouihjlnvqeqfubppwvbpnhten);
+                button.setText(R.string.title_keymap);
+                button.setIconResource(R.drawable.n_zbagssp_wgjhrjpfqpxea_axtpkknox_m_pdiezquknuqusksdq);
+                button.setOnClickListener(v -> XmlLayoutBuilder.this.openKeymap(v));
+                return root;
+            }
+        }
+        return null;
+    }
+
+    private View createTextView(Element item) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        TextView textView = (TextView) inflater.inflate(R.layout.abjqytpnakqhiubxsactjlygudlnjkfedfrzstcmxiqruqgfqosyo, null);
+        // Whitespace runs, including line breaks from XML indentation, collapse to single spaces.
+        // For example, "  a\n   b " becomes "a b".
+        String text = item.getTextContent().trim().replaceAll("\\s+", " ");
+        SpannableStringBuilder spannable = new SpannableStringBuilder(text);
+        TextFormatter.applyViewSpans(spannable, textView);
+        TextFormatter.applySpans(spannable);
+        textView.setText(spannable);
+        // A link turns the text into an underlined tap target that opens a copy dialog. Selection
+        // is turned off so taps reach the click listener.
+        if (item.hasAttribute(AttributeNames.LINK)) {
+            String link = item.getAttribute(AttributeNames.LINK);
+            textView.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            textView.setTextIsSelectable(false);
+            textView.setFocusableInTouchMode(false);
+            textView.setClickable(true);
+            textView.setOnClickListener(v -> XmlLayoutBuilder.this.showLinkMenu(link, v));
+        }
+        return textView;
+    }
+
+    private View createTitleView(Element item) {
+        String text = item.getTextContent().trim().replaceAll("\\s+", " ");
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        TextView textView = (TextView) inflater.inflate(R.layout._iahfuhluyfvijkkicsxvjzoceiksmg_yyahldm_wsjfeohfmpdcn, null);
+        textView.setText(text);
+
+        // Levels "1" to "3" map to large, medium and small text. Any other value keeps the
+        // layout's own appearance.
+        final String level = item.getAttribute(AttributeNames.LEVEL);
+        if (level != null && !level.isEmpty()) {
+            switch (level) {
+                case "1":
+                    textView.setTextAppearance(activity, com.applovin.sdk.R.style.TextAppearance_AppCompat_Large);
+                    break;
+
+                case "2":
+                    textView.setTextAppearance(activity, com.applovin.sdk.R.style.TextAppearance_AppCompat_Medium);
+                    break;
+
+                case "3":
+                    textView.setTextAppearance(activity, com.applovin.sdk.R.style.TextAppearance_AppCompat_Small);
+                    break;
+                default:
+                    break;
+            }
+        }
+        // The colour is set after setTextAppearance so that a colour carried by the appearance
+        // style cannot replace the theme's primary text colour.
+        textView.setTextColor(UiUtils.resolveColorAttr(activity, android.R.attr.textColorPrimary));
+        return textView;
+    }
+
+    private View createVideoView(Element item) {
+        try {
+            final String url = item.getAttribute(AttributeNames.URL);
+            if (url != null) {
+                final String title = item.getTextContent();
+                LayoutInflater inflater = LayoutInflater.from(activity);
+                View root = inflater.inflate(R.layout.fiphjnappolbkqhzzskmzmwaijxhthzdkqqjfsgnupfieszeljm_x, null);
+                AppCompatTextView textView = (AppCompatTextView) root.findViewById(R.id.vreqqnuuewvikgaftfnbv_vngj_bfj);
+                textView.setText(title);
+                root.setOnClickListener(v -> XmlLayoutBuilder.this.openUrl(url, v));
+                return root;
+            }
+        } catch (Exception e) {
+            Logger.error(TAG, e);
+        }
+        return null;
+    }
+
+    private void openKeymap(View v) {
+        Intent intent = new Intent(activity, SettingsActivity.class);
+        IntentDecorator.decorate(intent);
+        activity.startActivity(intent);
+    }
+
+    private void onCopyLinkClicked(String link, DialogInterface dialog, int which) {
+        ClipboardUtils.copyText(activity, "Link", link);
+        UiUtils.showToast(activity, R.string.copied, Toast.LENGTH_LONG);
+        dialog.dismiss();
+    }
+
+    private void showLinkMenu(String link, View v) {
+        final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.h(link);
+        builder.o(R.string.copy, (dialog, which) -> XmlLayoutBuilder.this.onCopyLinkClicked(link, dialog, which));
+
+        new DialogManager(activity).show(builder);
+    }
+
+    private void openUrl(String url, View v) {
+        BrowserUtils.openUrl(activity, url);
+    }
+
+    private void parseAndAppend(LinearLayout layout, String xml) throws ParserConfigurationException, IOException, SAXException {
+        DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
+        DocumentBuilder documentBuilder = factory.newDocumentBuilder();
+        StringReader inputStream = new StringReader(xml);
+        InputSource inputSource = new InputSource(inputStream);
+        inputSource.setEncoding("UTF-8");
+        Document doc = documentBuilder.parse(inputSource);
+        // Only the children of the first "document" element are laid out. A document without one
+        // throws a NullPointerException, which reaches the caller of findView but is only logged
+        // for an include.
+        NodeList nodes = doc.getElementsByTagName("document").item(0).getChildNodes();
+        appendNodes(layout, nodes);
+    }
+
+    private void appendNodes(LinearLayout layout, NodeList nodes) {
+        for (int i = 0; i < nodes.getLength(); i++) {
+            Node node = nodes.item(i);
+            if (node instanceof Element) {
+                // Tag matching for includes and model sections ignores case, but the switch in
+                // createViewForNode does not, so content tags must be written in lower case.
+                if (node.getNodeName().equalsIgnoreCase(ElementTags.INCLUDE)) {
+                    String path = ((Element) node).getAttribute(AttributeNames.PATH);
+                    if (path != null && !path.isEmpty()) {
+                        try {
+                            // The included asset is parsed as a separate document and its content
+                            // is appended at this point. A missing or malformed include is logged
+                            // and skipped.
+                            parseAndAppend(layout, AssetUtils.readText(activity.getAssets(), path));
+                        } catch (Exception e) {
+                            Logger.warn(TAG, e);
+                        }
+                    }
+                // Model-specific sections are only shown for the matching calculator model
+                } else if (node.getNodeName().equalsIgnoreCase(ElementTags.FX580)) {
+                    if (new CalculatorModelPreferences(activity).getModel().equals(CalculatorModel.CALC_580)) {
+                        // Recursion lets model sections hold includes and further sections.
+                        appendNodes(layout, node.getChildNodes());
+                    }
+                } else if (node.getNodeName().equalsIgnoreCase(ElementTags.FX570)) {
+                    if (new CalculatorModelPreferences(activity).getModel().equals(CalculatorModel.CALC_570)) {
+                        appendNodes(layout, node.getChildNodes());
+                    }
+                } else {
+                    View view = createViewForNode((Element) node);
+                    if (view != null) {
+                        layout.addView(view);
+                    }
+                }
+            }
+        }
+    }
+
+    private View createViewForNode(Element node) {
+        switch (node.getNodeName()) {
+            case ElementTags.TITLE:
+                return createTitleView(node);
+
+            case ElementTags.TEXT:
+                return createTextView(node);
+
+            case ElementTags.DISPLAY:
+                return createDisplayView(node);
+
+            case ElementTags.IMG:
+                return createImageView(node);
+
+            case ElementTags.GRAPH:
+                return createGraphView(node);
+
+            case ElementTags.VIDEO:
+                return createVideoView(node);
+
+            case ElementTags.LATEX:
+                return createLatexView(node);
+
+            case ElementTags.BR:
+                return createBreakView(node);
+
+            case ElementTags.SHORTCUT:
+                return createShortcutView(node);
+
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public LinearLayout findView(String xml) throws Exception {
+        final LinearLayout layout = new LinearLayout(activity);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        parseAndAppend(layout, xml);
+        return layout;
+    }
+
+    /**
+     * This is read while views are built, so it must be set before findView to have any effect.
+     */
+    public void setFallbackOnError(boolean fallbackOnError) {
+        this.fallbackOnError = fallbackOnError;
+    }
+
+    /**
+     * Like fallback, this affects only views built after the call.
+     */
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
+    /**
+     * Holds the display weakly so a pending evaluation does not keep a closed screen alive. On
+     * success the result field is replaced by the formatted output.
+     */
+    public static class EvaluateTask extends AsyncTask<Void, Void, Boolean> {
+        private String angleUnit;
+        private String outputType;
+        private WeakReference<FormulaDisplayView> viewRef;
+        private Expression result;
+        private DisplaySettings settings;
+
+        public EvaluateTask(Expression result, String outputType, String angleUnit, FormulaDisplayView view, DisplaySettings settings) {
+            this.angleUnit = angleUnit;
+            this.viewRef = new WeakReference<>(view);
+            this.result = result;
+            this.outputType = outputType;
+            this.settings = settings;
+        }
+
+        @Override
+        public Boolean doInBackground(Void... voids) {
+            try {
+                EvaluationConfig calculateSettings = EvaluationConfig.createDefault();
+                calculateSettings.setHighPrecision(true);
+                // "decimal" gives numeric output. Every other output type, including an empty one,
+                // is evaluated symbolically.
+                if (outputType.equalsIgnoreCase(ModeValues.DECIMAL)) {
+                    calculateSettings.setOutputMode(OutputMode.NUMERIC);
+                } else {
+                    calculateSettings.setOutputMode(OutputMode.SYMBOLIC);
+                }
+                // Missing or unrecognised angle units fall back to radians.
+                if (angleUnit.equalsIgnoreCase(ModeValues.RADIAN)) {
+                    calculateSettings.setAngleUnit(AngleUnit.RADIAN);
+                } else if (angleUnit.equalsIgnoreCase(ModeValues.DEGREE)) {
+                    calculateSettings.setAngleUnit(AngleUnit.DEGREE);
+                } else if (angleUnit.equalsIgnoreCase(ModeValues.GRADIAN)) {
+                    calculateSettings.setAngleUnit(AngleUnit.GRADIAN);
+                } else {
+                    calculateSettings.setAngleUnit(AngleUnit.RADIAN);
+                }
+                CalculatorEngine engine = CalculatorEngine.getInstance();
+                Result value = engine.evaluate(result, calculateSettings, false);
+                // This is the default formatting. The switch below may replace it with a converted
+                // form.
+                result = value.format(settings);
+
+                if (!TextUtils.isEmpty(outputType)) {
+                    // Other output types keep the evaluated result as it is
+                    switch (outputType.toLowerCase(Locale.US)) {
+                        case ModeValues.FRACTION:
+                            result = value.toFraction(calculateSettings, engine).format(settings);
+                            break;
+
+                        case ModeValues.MIXED_FRACTION:
+                            result = value.toMixedFraction(calculateSettings, engine).format(settings);
+                            break;
+
+                        case ModeValues.DMS:
+                            result = value.toDms(calculateSettings, engine).format(settings);
+                            break;
+
+                        case ModeValues.REPEATED_DECIMAL:
+                            result = value.toDecimal(calculateSettings, engine).format(settings);
+                            break;
+
+                        case ModeValues.POLAR:
+                            result = value.toPolar(calculateSettings, engine).format(settings);
+                            break;
+
+                    }
+                }
+                return true;
+            } catch (EvaluationException ex) {
+                Logger.error(TAG, ex);
+            } catch (Throwable e) {
+                Logger.trace(e);
+                Logger.error(TAG, e);
+                CrashReporter.report(e);
+            }
+            return false;
+        }
+
+        @Override
+        public void onPostExecute(Boolean success) {
+            super.onPostExecute(success);
+            // The view is skipped if the task was cancelled or the view has been collected.
+            if (success && !isCancelled()) {
+                FormulaDisplayView view = viewRef.get();
+                if (view != null) {
+                    try {
+                        view.setExpression(result);
+                    } catch (Exception e) {
+                        Logger.error(TAG, e);
+                        Logger.trace(e);
+                        CrashReporter.report(e);
+                    }
+                }
+            }
+        }
+    }
+
+    public static class AttributeNames {
+        public static final String BASE = "base";
+        static final String PATH = "path";
+        static final String LEVEL = "level";
+        static final String SRC = "src";
+        static final String CALCULATE = "calculate";
+        static final String PARSE = "parse";
+        static final String STATUS = "status";
+        static final String ALIGNMENT = "alignment";
+        static final String OUTPUT_TYPE = "output_type";
+        static final String ANGLE_UNIT = "angle_unit";
+        static final String DECIMAL_FORMAT = "decimal_format";
+        public static final String URL = "url";
+        static final String NAME = "name";
+        static final String LINK = "link";
+
+        private AttributeNames() {
+
+        }
+    }
+
+    public static class ElementTags {
+        static final String SHORTCUT = "shortcut";
+        static final String GRAPH = "graph";
+        static final String TEXT = "text";
+        static final String LATEX = "latex";
+        static final String TITLE = "title";
+        static final String DISPLAY = "display";
+        static final String IMG = "img";
+        static final String VIDEO = "video";
+        static final String INCLUDE = "include";
+        static final String BR = "br";
+        static final String FX580 = "fx580";
+        static final String FX570 = "fx570";
+
+        private ElementTags() {
+
+        }
+    }
+
+    /**
+     * Output types are lower-cased before matching, so these constants must stay lower case.
+     */
+    public static class ModeValues {
+        static final String LEFT = "left";
+        public static final String START = "start";
+        static final String RIGHT = "right";
+        public static final String KEYMAP_SETTINGS = "keymap_settings";
+        public static final String DECIMAL = "decimal";
+        public static final String DEGREE = "degree";
+        public static final String RADIAN = "radian";
+        public static final String GRADIAN = "gradian";
+        public static final String DMS = "dms";
+        static final String FRACTION = "fraction";
+        static final String MIXED_FRACTION = "mixed_fraction";
+        static final String REPEATED_DECIMAL = "repeated_decimal";
+        static final String POLAR = "polar";
+
+        private ModeValues() {
+
+        }
+    }
+}

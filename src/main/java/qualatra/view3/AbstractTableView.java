@@ -1,0 +1,269 @@
+package qualatra.view3;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
+import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
+import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixGridView;
+import advanced.scientific.calculator.calc991.plus.view.scrollview.ObservableScrollView;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import qualatra.display3.DualScrollController;
+import qualatra.display3.ScrollController;
+import qualatra.editor4.DisplayView;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.value.Expression;
+import qualatra.calc.value.Variable;
+import qualatra.calc.value.base.MathNode;
+import qualatra.calculator.ui.DisplayFragment;
+import qualatra.editor3.BaseEditorControl;
+import qualatra.grid.Point;
+import qualatra.grid.ViewFactory;
+import qualatra.util2.UiHelper;
+import qualatra.displaysync.ScrollHelper;
+
+import java.util.List;
+
+/**
+ * Two-column table editor: left and right grids with header rows, scrolled together. Subclasses
+ * decide what a cell click does.
+ */
+public abstract class AbstractTableView
+        extends BaseEditorControl
+        implements MatrixGridView.OnCellClickListener {
+    protected ViewGroup container;
+    protected ColumnGroup rightColumn;
+    protected TextView titleView;
+    protected GestureDisplayView displayView;
+    protected Expression model;
+
+    protected ColumnGroup leftColumn;
+    protected ColumnBinding binding;
+
+    /**
+     * Views for one side of the table: header row, grid, formula display and the scroll controller
+     * feeding the grid.
+     */
+    public static class ColumnGroup {
+        final ViewGroup container;
+        final MatrixGridView scroller;
+        final SelectableDisplayView headerView;
+        final ScrollController scrollHelper;
+
+        public ColumnGroup(ViewGroup viewGroup, MatrixGridView scroller, SelectableDisplayView headerView, ScrollController scrollHelper) {
+            this.container = viewGroup;
+            this.scroller = scroller;
+            this.headerView = headerView;
+            this.scrollHelper = scrollHelper;
+        }
+
+        /**
+         * Header labels and the formula display use 70% of the cell size, e.g. 20 gives 14. Unit 0
+         * on the header TextViews means pixels.
+         */
+        public void applyTextSize(int textSize) {
+            scroller.setCellTextSize(textSize);
+            FormulaDisplayView displayView = headerView;
+            if (displayView != null) {
+                displayView.setTextSize(((float) textSize) * 0.7f);
+            }
+            int count = container.getChildCount();
+            for (int i = 0; i < count; i++) {
+                View view = container.getChildAt(i);
+                if (view instanceof TextView) {
+                    ((TextView) view).setTextSize(0, ((float) textSize) * 0.7f);
+                }
+            }
+        }
+    }
+
+    public static class ColumnBinding {
+        final ColumnGroup column;
+        final Point cellScroller;
+
+        public ColumnBinding(ColumnGroup column, Point cellScroller) {
+            this.column = column;
+            this.cellScroller = cellScroller;
+        }
+    }
+
+    public AbstractTableView(DisplayFragment displayFragment) {
+        super(displayFragment);
+    }
+
+    private static void scrollTableIfMoved(ObservableScrollView scrollViewRight, int scrollX,
+                                           int scrollY, int previousX, int previousY) {
+        // Skips callbacks that report no movement.
+        if (scrollX != previousX || scrollY != previousY) {
+            scrollViewRight.scrollTo(scrollX, scrollY);
+        }
+    }
+
+    private static void scrollHeaderIfMoved(ObservableScrollView scrollViewLeft, int scrollX,
+                                            int scrollY, int previousX, int previousY) {
+        if (scrollX != previousX || scrollY != previousY) {
+            scrollViewLeft.scrollTo(scrollX, scrollY);
+        }
+    }
+
+    @Override
+    public abstract void onCellClick(MatrixGridView tableView, DisplayView displayView, Cell cell,
+                                     Point point, boolean selected);
+
+    /**
+     * Any grid other than the left one maps to the right column, including unknown grids. Returns
+     * null until createView has built the columns.
+     */
+    public ColumnGroup findColumn(MatrixGridView tableView) {
+        ColumnGroup columnGroup = this.leftColumn;
+        if (columnGroup != null) {
+            return tableView != columnGroup.scroller ? this.rightColumn : columnGroup;
+        }
+        return null;
+    }
+
+    public final int getColumnGap(Context context) {
+        return context.getResources().getDimensionPixelSize(R.dimen.ti84_table_column_gap);
+    }
+
+    /**
+     * Container width minus horizontal padding, one gap per column and 16dp, split evenly and
+     * never below the width dimension. Example: 1000px, no padding, gap 8, 2 columns, 16dp = 48px
+     * gives (1000 - 16 - 48) / 2 = 468. Returns 100 before createView, and the minimum for zero or
+     * fewer columns.
+     */
+    public final int getColumnWidth(Context context, int totalColumns) {
+        if (this.container == null) {
+            return 100;
+        }
+        int minWidth = context.getResources().getDimensionPixelSize(
+                R.dimen.ti84_table_column_width);
+        int containerWidth = this.container.getWidth();
+        int containerWidth2 = (((containerWidth - this.container.getPaddingLeft()) -
+        this.container.getPaddingRight()) - (getColumnGap(context) * totalColumns)) -
+        UiHelper.dpToPx(context, 16.0f);
+        if (totalColumns > 0) {
+            int width = containerWidth2 / totalColumns;
+            if (width > minWidth) {
+                return width;
+            }
+        }
+        return minWidth;
+    }
+
+    public final boolean hasMissingColumns() {
+        return this.leftColumn == null || this.rightColumn == null;
+    }
+
+    /**
+     * Rebuilds the header row as a divider, then each label followed by a divider, so n headers
+     * give 2n + 1 children and an empty list leaves the row empty. Does nothing while the fragment
+     * has no context.
+     */
+    public void populateHeaders(
+            ColumnGroup columnGroup, List<MathNode> headers, int headerWidth, int gap)
+    {
+        if (fragment.getContext() == null) {
+            return;
+        }
+        ViewGroup containerView = columnGroup.container;
+        LayoutInflater from = LayoutInflater.from(containerView.getContext());
+        containerView.removeAllViews();
+        int headerCount = headers.size();
+        if (headerCount > 0) {
+            View dividerStart = ViewFactory.createDividerView(containerView.getContext());
+            // -1 is MATCH_PARENT; the -2 used for labels is WRAP_CONTENT.
+            containerView.addView(dividerStart, new LinearLayout.LayoutParams(gap, -1));
+        }
+        for (int index = 0; index < headerCount; index++) {
+            MathNode headerNode = headers.get(index);
+            TextView headerView = (TextView) from.inflate(R.layout.xwrfcrmjinmddgswcpdrnhdeimwnehbovscjtjibrplgkdjnvwvaf,
+                    containerView, false);
+            containerView.addView(headerView, new LinearLayout.LayoutParams(headerWidth, -2));
+            headerView.setTextSize(0, fragment.getSettings().getFontSize() * 0.7f);
+            // The description carries the position, e.g. "HeaderColumn0".
+            headerView.setContentDescription("HeaderColumn" + index);
+            String headerText = headerNode.getName();
+            if (headerNode instanceof Variable) {
+                Variable variable = (Variable) headerNode;
+                // A variable with a parameter is shown as name(parameter), e.g. "f(x)".
+                if (variable.hasParameter()) {
+                    headerText = headerText + "(" + variable.getParameter() + ")";
+                }
+            }
+            headerView.setText(headerText);
+            View divider = ViewFactory.createDividerView(containerView.getContext());
+            containerView.addView(divider, new LinearLayout.LayoutParams(gap, -1));
+        }
+    }
+
+    public final void bindDisplay(ScrollController scrollHelper, SelectableDisplayView displayView) {
+        ScrollHelper.attach(scrollHelper, displayView);
+    }
+
+    /**
+     * Replaces the container's children with the table layout and wires both sides. The left grid
+     * scrolls through a DualScrollController over the display scroll view and the left scroll
+     * view; the right grid uses its scroll view directly.
+     */
+    @Override
+    public void createView(LayoutInflater inflater, ViewGroup container) {
+        super.createView(inflater, container);
+
+        this.container = container;
+
+        View addView = LayoutInflater.from(container.getContext())
+                .inflate(R.layout.olf__admniyvofrssmelmdkbukbmhbdyqzuqrdffmfe_uoqixrfyd, container, false);
+        container.removeAllViews();
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+        container.addView(addView, layoutParams);
+
+        final ObservableScrollView leftScroll = (ObservableScrollView)
+                addView.findViewById(R.id.zjqwrpceykpxzoapwstdbqgahwgghn);
+        final ViewGroup leftHeader = addView.findViewById(R.id.nhannfzzofacpsaqjecacrkytvvlia);
+        leftHeader.removeAllViews();
+        // Top padding is cleared on the header and the grid while their side padding is kept.
+        leftHeader.setPadding(leftHeader.getPaddingLeft(), 0, leftHeader.getPaddingRight(), 0);
+        final MatrixGridView leftTable = addView.findViewById(R.id.owvzdrtbwvpgrmhbdmzukpnbgjo_dw);
+        leftTable.setPadding(leftTable.getPaddingLeft(), 0, leftTable.getPaddingRight(),
+                leftTable.getPaddingBottom());
+        final HorizontalScrollView displayScrollView = addView.findViewById(R.id.jawydxaeebgzgsahouhtlruesapctb);
+        DualScrollController controller = new DualScrollController(displayScrollView, leftScroll);
+        leftTable.setScrollView(controller);
+        leftTable.setOnCellClickListener(this);
+        SelectableDisplayView leftDisplay = addView.findViewById(R.id.ifpxfhrwzidkqiyhddatbnynumpsyr);
+        leftColumn = new ColumnGroup(leftHeader, leftTable, leftDisplay, controller);
+
+        ViewGroup rightHeader = addView.findViewById(R.id.qqlbgyvtzwserfokztkyafxewbwf_h);
+        final ObservableScrollView rightScroll = addView.findViewById(R.id.innjejnumrvcfmfrixobtvhufubgsx);
+        final MatrixGridView rightTable = addView.findViewById(R.id.gaptukgtmqwsjuztmkxcnywkifcxxl);
+        rightTable.setScrollView(rightScroll);
+        rightTable.setOnCellClickListener(this);
+
+        // Each side's scroll is copied to the other so the rows stay aligned.
+        leftScroll.setScrollChangeListener((scrollX, scrollY, oldX, oldY) -> {
+            scrollTableIfMoved(rightScroll, scrollX, scrollY, oldX, oldY);
+        });
+        rightScroll.setScrollChangeListener((scrollX, scrollY, oldX, oldY) -> {
+            scrollHeaderIfMoved(leftScroll, scrollX, scrollY, oldX, oldY);
+        });
+
+        SelectableDisplayView rightDisplay = addView.findViewById(R.id.orhv_zewgmuyjvnvktklxoceislngc);
+        rightColumn = new ColumnGroup(rightHeader, rightTable, rightDisplay, rightScroll);
+
+        ScrollSync sync = new ScrollSync();
+        sync.register(rightColumn.scroller);
+        sync.register(leftColumn.scroller);
+
+        titleView = addView.findViewById(R.id.kbfzqaaypennvyhttvstoghgyvfffh);
+        displayView = addView.findViewById(R.id.nmpktfzaknoknzmbjpvh__gwoznsjr);
+    }
+}

@@ -1,0 +1,97 @@
+package qualatra.views;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.view.TabStripView;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import qualatra.value.Variable;
+import qualatra.calculator.ui.DisplayFragment;
+import qualatra.editor3.ExpressionListFragment;
+import qualatra.ti.TiVariableFactory;
+import qualatra.view3.InputMode;
+
+import java.io.Writer;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Table setup screen: a fixed pair of variables and a tab strip bound to the graph input mode.
+ */
+public final class TableSetupFragment extends ExpressionListFragment {
+    private String titleKey = "X19fZGlxR3BYQm8=";
+    public String hint = "X19fWFNHdmJNVEJKZFJY";
+    public String caption = "X19fbXVFUFllcktuc05DdA==";
+    public NoSuchFieldError warning;
+    private ArrayStoreException pending;
+
+    public TableSetupFragment(DisplayFragment host) {
+        super(host);
+    }
+
+    private Writer createWriter() {
+        return null;
+    }
+
+    private ByteBuffer createBuffer() {
+        return null;
+    }
+
+    @Override
+    public void createView(LayoutInflater inflater, ViewGroup group) {
+        super.createView(inflater, group);
+        if (titleView != null) {
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText("TABLE SETUP");
+        }
+        TabStripView tabStripView = group.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
+        // The strip starts on the mode stored in the graph state.
+        tabStripView.selectIndex(
+                host.getGraphState().getInputMode().getIndex()
+        );
+        tabStripView.setOnCheckedChangeListener(new TabStripView.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabStripView tabStripView, int i, int lastSelected) {
+                // The mode is stored in the host graph state, not in the fragment.
+                hostOf(TableSetupFragment.this).getGraphState().setInputMode(InputMode.fromIndex(lastSelected));
+            }
+        });
+
+    }
+
+    /**
+     * Gives the anonymous listener access to host.
+     */
+    public static DisplayFragment hostOf(TableSetupFragment tableSetupFragment) {
+        return tableSetupFragment.host;
+    }
+
+    @Override
+    public void setItems(List<Variable> list) {
+
+    }
+
+    public CloneNotSupportedException buildMessage() {
+        return null;
+    }
+
+    public java.io.OutputStreamWriter createStreamWriter() {
+        return null;
+    }
+
+    @Override
+    public List<Variable> getItems() {
+        // A new list is built on each call, with TblStart first and then DeltaTbl.
+        List<Variable> expressions = new ArrayList<>();
+        expressions.add(
+                TiVariableFactory.createTblStart()
+        );
+        expressions.add(
+                TiVariableFactory.createDeltaTbl()
+        );
+        return expressions;
+    }
+}

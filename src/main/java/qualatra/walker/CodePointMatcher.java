@@ -1,0 +1,62 @@
+package qualatra.walker;
+
+import qualatra.calc.settings.Cell;
+import qualatra.core4.Expression;
+import qualatra.core4.Group;
+import qualatra.core4.Lexer;
+import qualatra.core4.TokenList;
+import qualatra.parse.ParseException;
+
+public class CodePointMatcher implements Expression {
+   public int opcode;
+
+   public String firstEncoded = "X19fSnJNVXd1aw==";
+   public String secondEncoded = "X19fR0RBeGhEa2hn";
+   public String thirdEncoded = "X19fSkl4d3g=";
+
+   public CodePointMatcher(int opcode) {
+      super();
+      this.opcode = opcode;
+   }
+
+   @Override
+   public Cell evaluate(Lexer tokenizer, TokenList stack) throws ParseException {
+      // The new group is filled by the expansion before it is pushed, so the stack only ever
+      // receives a fully expanded frame.
+      final Group other = newFrame(tokenizer);
+      stack.expandInto(tokenizer, other, this);
+      stack.pushFront(other);
+      return new Cell();
+   }
+
+   @Override
+   public Cell evaluateSimple(Lexer lexer) {
+      // This follows the same order as evaluate: build the frame, expand into it, then hand it to
+      // the lexer.
+      final Group other = newFrame(lexer);
+      lexer.runExpansion(other, this);
+      lexer.addGroup(other);
+      return new Cell();
+   }
+
+   public Group newFrame(Lexer tokenizer) {
+      return tokenizer.getHost().newGroup();
+   }
+
+   public int getOpcode() {
+      return opcode;
+   }
+
+   @Override
+   public Object clone() {
+      return new CodePointMatcher(opcode);
+   }
+
+   @Override
+   public String render(Lexer tokenizer) {
+      // Reads a whole code point, so a supplementary character such as 0x1F600 becomes a two-char
+      // surrogate pair.
+      final int ch = tokenizer.nextCodePoint();
+      return new String(Character.toChars(ch));
+   }
+}
