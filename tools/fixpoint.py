@@ -1,54 +1,75 @@
 #!/usr/bin/env python3
-"""Finds which first-commit Java sources compile together: javac over all sources (plus stubs/ and the generated R),
-dropping every file javac reports an error in, until the rest compiles. Prints the files left out, one per line
-(relative to src/main/java), for pom.xml's exclusion list.
-usage: tools/fixpoint.py [--write] "$(tools/cp.sh)"   (from the project root, after `mvn generate-sources`)
---write: puts the result (and the .kt files already listed) into pom.xml's list, and names each file that would
-join the list though it was not on it (a file that compiled before: mend it, the list only shrinks)."""
+"""Finds which Java sources compile together: javac over src/main/java (plus stubs/ and the generated R), dropping
+every file javac reports an error in, until the rest compiles. Run from the project root after `mvn generate-sources`:
+  tools/fixpoint.py "$(tools/cp.sh)" [--why PATH...] [--write]
+Prints the count that compiles; errors in stubs/ and in files that are not on pom.xml's exclusion list (new files,
+or files that compiled before) are printed in full: mend them. --why PATH...: prints the errors that dropped those
+sources (paths under src/main/java, or a folder: all its sources). --write: writes the result (and the .kt files
+already listed) into pom.xml's exclusion list, which only shrinks."""
 import os, re, subprocess, sys, tempfile
 
-write = '--write' in sys.argv
-cp = [a for a in sys.argv[1:] if a != '--write'][0]
+args = sys.argv[1:]
+write = '--write' in args
+args = [a for a in args if a != '--write']
+cp = args[0]
+why = args[args.index('--why') + 1:] if '--why' in args else []
 root = 'src/main/java'
 allj = sorted(os.path.join(d, f)[len(root) + 1:] for d, _, fs in os.walk(root) for f in fs if f.endswith('.java'))
 extra = [os.path.join(d, f) for r in ('stubs', 'target/generated-sources/r') if os.path.isdir(r)
          for d, _, fs in os.walk(r) for f in fs if f.endswith('.java')]
+pom = open('pom.xml').read()
+listed = set(re.findall(r'<exclude>(.*?)</exclude>', pom.split('<!-- exclusion list', 1)[1].split('<!-- end of exclusion list -->', 1)[0]))
 out = set(f for f in allj if re.search(r'\.\d+\.java$', f))
 err = re.compile(r'^(\S+\.java):\d+: error:')
+reasons = {}
+outside = []
 while True:
     files = [os.path.join(root, f) for f in allj if f not in out] + extra
     with tempfile.TemporaryDirectory() as d:
         with open(os.path.join(d, 'args'), 'w') as a:
             a.write('\n'.join(files))
-        r = subprocess.run(['javac', '-J-Xmx8g', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-implicit:none',
+        r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-implicit:none',
                             '-encoding', 'UTF-8', '-d', os.path.join(d, 'o'), '-cp', cp, '@' + os.path.join(d, 'args')],
-                           capture_output=True, text=True)
-    bad = set()
+                           capture_output=True, text=True, cwd=None)
+    bad, cur = {}, None
     for line in (r.stdout + r.stderr).splitlines():
         m = err.match(line)
         if m:
             p = m.group(1)
-            if p.startswith(root + '/'):
-                bad.add(p[len(root) + 1:])
+            cur = p[len(root) + 1:] if p.startswith(root + '/') else None
+            if cur is None:
+                outside.append(line)
             else:
-                sys.stderr.write('error outside src/main/java: ' + line + '\n')
+                bad.setdefault(cur, []).append(line)
+        elif cur is not None and not line.startswith(('Note:', 'printing javac')) and not re.match(r'^\d+ errors?$', line):
+            bad[cur].append(line)
     sys.stderr.write(f'{len(files)} files, {len(bad)} with errors\n')
+    for f, e in bad.items():
+        reasons.setdefault(f, e)
     if not bad:
         if r.returncode != 0:
-            sys.stderr.write((r.stdout + r.stderr)[-3000:])
+            sys.stderr.write('\n'.join(l for l in (r.stdout + r.stderr).splitlines() if 'error' in l)[-5000:] + '\n')
         break
-    out |= bad
-pom = open('pom.xml').read()
-head, rest = pom.split('<!-- exclusion list', 1)
-block, tail = rest.split('<!-- end of exclusion list -->', 1)
-listed = set(re.findall(r'<exclude>(.*?)</exclude>', block))
+    out |= set(bad)
+for f in os.listdir('.'):
+    if f.startswith('javac.') and f.endswith('.args'):
+        os.remove(f)
 out |= {f for f in listed if f.endswith('.kt')}
+for line in outside[:200]:
+    print('OUTSIDE src/main/java: ' + line)
 for f in sorted(out - listed):
-    sys.stderr.write('NOT ON THE LIST BEFORE: ' + f + '\n')
-for f in sorted(out):
-    print(f)
+    print('NOT ON THE LIST: ' + f + ('\n  ' + '\n  '.join(reasons.get(f, [])[:40]) if f in reasons else ''))
+for w in why:
+    w = w[len(root) + 1:] if w.startswith(root + '/') else w
+    for f in sorted(x for x in reasons if x == w or x.startswith(w.rstrip('/') + '/')):
+        print('WHY ' + f + ':\n  ' + '\n  '.join(reasons[f][:60]))
+nj = len([f for f in out if f.endswith('.java')])
+print(f'{len(allj) - nj} of {len(allj)} Java sources compile; {nj} out (the list holds {len(listed)} sources now, .kt included)')
 if write:
-    first, _ = block.split('\n', 1)
-    lines = ''.join('                <exclude>%s</exclude>\n' % f for f in sorted(out))
+    head, rest = pom.split('<!-- exclusion list', 1)
+    block, tail = rest.split('<!-- end of exclusion list -->', 1)
+    first = block.split('\n', 1)[0]
+    keep = sorted(out & listed)
+    lines = ''.join('                <exclude>%s</exclude>\n' % f for f in keep)
     open('pom.xml', 'w').write(head + '<!-- exclusion list' + first + '\n' + lines + '                <!-- end of exclusion list -->' + tail)
-    sys.stderr.write(f'{len(listed)} -> {len(out)} on the list\n')
+    print(f'pom.xml: {len(listed)} -> {len(keep)} on the list')
