@@ -1,11 +1,10 @@
 package app.velnolix;
 
-import qualatra.Ii.Function;
-import qualatra.Ui.Function1;
-import qualatra.Vi.FunctionAdapter;
-import qualatra.Vi.Intrinsics;
-import qualatra.f1.Observer;
-
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 /**
  * Adapts a Function1 to a LiveData Observer. Each change is passed straight to the wrapped
  * function.

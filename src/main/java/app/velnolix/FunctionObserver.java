@@ -1,11 +1,10 @@
 package app.velnolix;
 
-import qualatra.Ii.Function;
-import qualatra.Ui.Function1;
-import qualatra.Vi.FunctionAdapter;
-import qualatra.Vi.Intrinsics;
-import qualatra.f1.Observer;
-
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 /**
  * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
  * adapters around the same function compare equal.
@@ -14,7 +13,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     public final Function1 function;
 
     public FunctionObserver(Function1 function1) {
-        Intrinsics.e(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 
@@ -26,7 +25,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     @Override
     public final boolean equals(Object obj) {
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
-            return Intrinsics.a(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

@@ -13,24 +13,24 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import qualatra.Af.CameraListener;
-import qualatra.Bf.Flash;
-import qualatra.F.ActivityResultLauncher;
-import qualatra.F.PickVisualMediaRequest;
-import qualatra.G.PickVisualMedia;
-import qualatra.G.RequestPermission;
-import qualatra.G.StartActivityForResult;
-import qualatra.Ii.Unit;
-import qualatra.Pf.DefaultAutoFocusMarker;
-import qualatra.Ui.Function1;
-import qualatra.Vi.DefaultConstructorMarker;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.controls.Flash;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.PickVisualMedia;
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Unit;
+import com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import qualatra.billing3.AuthManager;
 import qualatra.billing3.BillingService;
 import qualatra.Pj.ItemQuantity;
-import qualatra.f1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.intents.IntentHelper;
-import qualatra.l0.ActivityCompat;
-import qualatra.n0.ContextCompat;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.resources.Drawables;
 import qualatra.resources.Ids;
@@ -73,12 +73,12 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
      */
     public final ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new RequestPermission(), granted -> {
         if (granted) {
-            permissionDenied.n(false);
-            if (!cameraView.C()) {
+            permissionDenied.setValue(false);
+            if (!cameraView.isOpened()) {
                 cameraView.open();
             }
         } else {
-            permissionDenied.n(true);
+            permissionDenied.setValue(true);
         }
     });
     /**
@@ -170,10 +170,10 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
      */
     public final void requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
-            permissionDenied.n(false);
+            permissionDenied.setValue(false);
             openCamera();
         } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, android.Manifest.permission.CAMERA)) {
-            permissionDenied.n(true);
+            permissionDenied.setValue(true);
         } else {
             permissionLauncher.launch(android.Manifest.permission.CAMERA);
         }
@@ -193,7 +193,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
      * them usable.
      */
     public final void startCrop(Uri uri) {
-        Intent intent = CropImage.activity(uri).getIntent(this);
+        Intent intent = CropImage.activity(uri).getIntent(this, VelnoLixCropActivity.class);
         cropLauncher.launch(intent);
         CaptureControlView view = captureView;
         if (view != null) {
@@ -223,7 +223,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
             cameraView.setLifecycleOwner(this);
         }
         if (cameraView != null) {
-            cameraView.q(new CameraListener() {
+            cameraView.addCameraListener(new CameraListener() {
                 @Override
                 public void onPictureTaken(PictureResult result) {
                     updateCaptureState();
@@ -243,9 +243,9 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
             captureView.setDelegate(this);
         }
         // The account screen result is checked by loginLauncher, which may close this screen.
-        findViewById(Ids.btn_account).setOnClickListener(view -> loginLauncher.launch(IntentHelper.prepareIntent(new Intent(OcrMathCaptureActivity.this, AuthActivity.class))));
+        findViewById(Ids.btn_account).setOnClickListener(view -> loginLauncher.launch(IntentHelper.prepare(new Intent(OcrMathCaptureActivity.this, AuthActivity.class))));
         findViewById(Ids.btn_close).setOnClickListener(view -> onCloseClicked());
-        findViewById(Ids.btn_history).setOnClickListener(view -> historyLauncher.launch(IntentHelper.prepareIntent(new Intent(OcrMathCaptureActivity.this, ScanHistoryActivity.class))));
+        findViewById(Ids.btn_history).setOnClickListener(view -> historyLauncher.launch(IntentHelper.prepare(new Intent(OcrMathCaptureActivity.this, ScanHistoryActivity.class))));
         findViewById(Ids.btn_info).setOnClickListener(view -> showInfoDialog());
         TextView quotaView = findViewById(Ids.text_remaining_scans);
         // Each quota change updates both the counter text and the capture state.
@@ -273,7 +273,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
             }
         }));
         // Setting OFF after the observer is attached syncs the camera flash and the icon on start.
-        flashMode.n(Flash.OFF);
+        flashMode.setValue(Flash.OFF);
         permissionDenied.observe(this, new FunctionObserver(new Function1() {
             @Override
             public Object invoke(Object obj) {
@@ -320,7 +320,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
                 view.setState(CaptureControlView.State.SCAN_USED_UP);
             }
         } else {
-            if (cameraView != null && cameraView.D()) {
+            if (cameraView != null && cameraView.isTakingPicture()) {
                 CaptureControlView view = captureView;
                 if (view != null) {
                     view.setState(CaptureControlView.State.CAPTURING_IMAGE);
@@ -379,7 +379,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
         } else if (isScanQuotaExhausted()) {
             showPurchaseScreen();
         } else {
-            photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.c.a).build());
+            photoPickerLauncher.launch(new PickVisualMediaRequest.Builder().setMediaType(PickVisualMedia.ImageOnly.INSTANCE).build());
         }
     }
 
@@ -393,12 +393,12 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
             if (cameraView == null) {
                 return;
             }
-            if (cameraView.C()) {
-                if (!cameraView.D()) {
+            if (cameraView.isOpened()) {
+                if (!cameraView.isTakingPicture()) {
                     try {
                         // A failure here is logged and shown to the user instead of crashing the
                         // screen.
-                        cameraView.K();
+                        cameraView.takePicture();
                     } catch (Exception e) {
                         Logger.errorThrowable("OcrMathCaptureActivity", e);
                         UiHelper.showSimpleDialog(
@@ -426,7 +426,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
     public void toggleFlash(CaptureControlView view) {
         // Any value other than OFF, including null or TORCH, switches to OFF. OFF switches to
         // TORCH.
-        flashMode.n(flashMode.f() == Flash.OFF ? Flash.TORCH : Flash.OFF);
+        flashMode.setValue(flashMode.getValue() == Flash.OFF ? Flash.TORCH : Flash.OFF);
     }
 
     @Override

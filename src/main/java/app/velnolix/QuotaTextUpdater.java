@@ -2,9 +2,9 @@ package app.velnolix;
 
 import android.widget.TextView;
 
-import qualatra.Ii.Unit;
-import qualatra.Ui.Function1;
-import qualatra.Vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import qualatra.Pj.ItemQuantity;
 
 public final class QuotaTextUpdater extends Lambda implements Function1 {

@@ -22,14 +22,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.appcompat.app.AlertDialog;
 import androidx.preference.PreferenceManager;
 
-import qualatra.F.ActivityResultLauncher;
-import qualatra.G.StartActivityForResult;
-import qualatra.Ii.Unit;
-import qualatra.R;
-import qualatra.Ui.Function1;
-import qualatra.Vi.DefaultConstructorMarker;
-import qualatra.Vi.Intrinsics;
-import qualatra.Vi.Lambda;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
+import kotlin.Unit;
+import advanced.scientific.calculator.calc991.plus.R;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import qualatra.analytics.Analytics;
 import qualatra.analytics.AnalyticsEvents;
 import qualatra.assets.AssetPath;
@@ -37,12 +37,12 @@ import qualatra.billing3.ImageUploadTask;
 import qualatra.billing3.PurchaseInfo;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.CellList;
-import qualatra.f1.MutableLiveData;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.history4.HistoryStorage;
-import qualatra.input.PrefDefaults;
+import qualatra.prefs.PrefDefaults;
 import qualatra.latex3.LatexParser;
 import qualatra.ocr.OcrSettings;
-import qualatra.parsing.ExpressionMode;
+import qualatra.mode.ExpressionMode;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.util2.Logger;
 import qualatra.util2.ThreadUtils;
@@ -56,7 +56,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
  * Crops a picked image, uploads it for math recognition, parses the returned LaTeX into
  * expressions and opens the editor. The editor's result then becomes this activity's result.
  */
-public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageView.e, CropImageView.i, ImageUploadTask.ImageUploadListener {
+public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageView.OnCropImageCompleteListener, CropImageView.OnSetImageUriCompleteListener, ImageUploadTask.ImageUploadListener {
     public static final AssetPath LOG_TAG = AssetPath.valueOf("VelnoLixCropAndConvertImageActivity");
     /**
      * Holds no state and is shared by all instances; the constructor argument is ignored.
@@ -93,27 +93,27 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
          * content or decode error); failed (syntax, confidence or size).
          */
         public final String getErrorMessage(Context context, String errorCode) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (errorCode == null) {
                 return null;
             }
             AssetPath notSupported = AssetPath.valueOf("image_not_supported");
-            Intrinsics.d(notSupported, "valueOf(\"image_not_supported\")");
+            Intrinsics.checkNotNullExpressionValue(notSupported, "valueOf(\"image_not_supported\")");
             AssetPath noContent = AssetPath.valueOf("image_no_content");
-            Intrinsics.d(noContent, "valueOf(\"image_no_content\")");
+            Intrinsics.checkNotNullExpressionValue(noContent, "valueOf(\"image_no_content\")");
             AssetPath decodeError = AssetPath.valueOf("image_decode_error");
-            Intrinsics.d(decodeError, "valueOf(\"image_decode_error\")");
+            Intrinsics.checkNotNullExpressionValue(decodeError, "valueOf(\"image_decode_error\")");
             AssetPath mathSyntax = AssetPath.valueOf("math_syntax");
-            Intrinsics.d(mathSyntax, "valueOf(\"math_syntax\")");
+            Intrinsics.checkNotNullExpressionValue(mathSyntax, "valueOf(\"math_syntax\")");
             AssetPath mathConfidence = AssetPath.valueOf("math_confidence");
-            Intrinsics.d(mathConfidence, "valueOf(\"math_confidence\")");
+            Intrinsics.checkNotNullExpressionValue(mathConfidence, "valueOf(\"math_confidence\")");
             AssetPath maxSize = AssetPath.valueOf("image_max_size");
-            Intrinsics.d(maxSize, "valueOf(\"image_max_size\")");
-            if (Intrinsics.a(notSupported.get(), errorCode)) {
+            Intrinsics.checkNotNullExpressionValue(maxSize, "valueOf(\"image_max_size\")");
+            if (Intrinsics.areEqual(notSupported.get(), errorCode)) {
                 return context.getString(R.string.image_not_supported);
             }
-            if (!Intrinsics.a(noContent.get(), errorCode) && !Intrinsics.a(decodeError.get(), errorCode)) {
-                if (!Intrinsics.a(mathSyntax.get(), errorCode) && !Intrinsics.a(mathConfidence.get(), errorCode) && !Intrinsics.a(maxSize.get(), errorCode)) {
+            if (!Intrinsics.areEqual(noContent.get(), errorCode) && !Intrinsics.areEqual(decodeError.get(), errorCode)) {
+                if (!Intrinsics.areEqual(mathSyntax.get(), errorCode) && !Intrinsics.areEqual(mathConfidence.get(), errorCode) && !Intrinsics.areEqual(maxSize.get(), errorCode)) {
                     return null;
                 }
                 return context.getString(R.string.ocr_failed);
@@ -126,19 +126,19 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
      * Passes the editor's result code and data straight through, then closes the crop screen.
      */
     public static final void onEditorResult(VelnoLixCropActivity velnoLixCropActivity, ActivityResult activityResult) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         velnoLixCropActivity.setResult(activityResult.getResultCode(), activityResult.getData());
         velnoLixCropActivity.finish();
     }
 
     public static final void onSendClicked(VelnoLixCropActivity velnoLixCropActivity, View view) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         UiHelper.disableBriefly(view);
         velnoLixCropActivity.cropImage();
     }
 
     public static final void onHelpClicked(VelnoLixCropActivity velnoLixCropActivity, View view) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         velnoLixCropActivity.showMessageDialog(null, false);
     }
 
@@ -147,7 +147,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
      * dialog leaves the screen. The help dialog passes false.
      */
     public static final void onMessageDialogDismissed(boolean z, VelnoLixCropActivity velnoLixCropActivity, DialogInterface dialogInterface) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         if (z) {
             velnoLixCropActivity.finish();
         }
@@ -155,8 +155,8 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
 
     @Override
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        Intrinsics.e(strArr, "permissions");
-        Intrinsics.e(iArr, "grantResults");
+        Intrinsics.checkNotNullParameter(strArr, "permissions");
+        Intrinsics.checkNotNullParameter(iArr, "grantResults");
         super.onRequestPermissionsResult(i, strArr, iArr);
         // 201 matches the request made in setupCropOptions. Only the first grant result is checked
         // because a single permission is requested; 0 is PERMISSION_GRANTED.
@@ -198,8 +198,8 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
 
     @Override
     public void onSetImageUriComplete(CropImageView cropImageView, Uri uri, Exception exception) {
-        Intrinsics.e(cropImageView, "view");
-        Intrinsics.e(uri, "uri");
+        Intrinsics.checkNotNullParameter(cropImageView, "view");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         if (exception != null) {
             finishWithResult(null, exception, 1);
             return;
@@ -207,31 +207,31 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         CropImageOptions cropImageOptions = this.cropImageOptions;
         CropImageOptions cropImageOptions2 = null;
         if (cropImageOptions == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions = null;
         }
         CropImageView imageView;
-        if (cropImageOptions.M != null && (imageView = this.cropImageView) != null) {
+        if (cropImageOptions.initialCropWindowRectangle != null && (imageView = this.cropImageView) != null) {
             CropImageOptions cropImageOptions3 = this.cropImageOptions;
             if (cropImageOptions3 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions3 = null;
             }
-            imageView.setCropRect(cropImageOptions3.M);
+            imageView.setCropRect(cropImageOptions3.initialCropWindowRectangle);
         }
         CropImageOptions cropImageOptions4 = this.cropImageOptions;
         if (cropImageOptions4 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions4 = null;
         }
-        if (cropImageOptions4.N > -1 && (imageView = this.cropImageView) != null) {
+        if (cropImageOptions4.initialRotation > -1 && (imageView = this.cropImageView) != null) {
             CropImageOptions cropImageOptions5 = this.cropImageOptions;
             if (cropImageOptions5 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             } else {
                 cropImageOptions2 = cropImageOptions5;
             }
-            imageView.setRotatedDegrees(cropImageOptions2.N);
+            imageView.setRotatedDegrees(cropImageOptions2.initialRotation);
         }
     }
 
@@ -249,107 +249,107 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         getMenuInflater().inflate(R.menu.menu_math_ocr_crop, menu);
         CropImageOptions cropImageOptions = this.cropImageOptions;
         CropImageOptions cropImageOptions2 = null;
         if (cropImageOptions == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions = null;
         }
-        // O false removes both rotate items; with O true, Q also makes rotate-left visible.
-        // setupCropOptions sets O true and P false, so by default rotation stays and flip is
-        // removed.
-        if (!cropImageOptions.O) {
+        // allowRotation false removes both rotate items; with it true, allowCounterRotation also makes
+        // rotate-left visible. setupCropOptions sets allowRotation true and allowFlipping false, so by
+        // default rotation stays and flip is removed.
+        if (!cropImageOptions.allowRotation) {
             menu.removeItem(R.id.menu_rotate_left);
             menu.removeItem(R.id.menu_rotate_right);
         } else {
             CropImageOptions cropImageOptions3 = this.cropImageOptions;
             if (cropImageOptions3 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions3 = null;
             }
-            if (cropImageOptions3.Q) {
+            if (cropImageOptions3.allowCounterRotation) {
                 menu.findItem(R.id.menu_rotate_left).setVisible(true);
             }
         }
         CropImageOptions cropImageOptions4 = this.cropImageOptions;
         if (cropImageOptions4 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions4 = null;
         }
-        if (!cropImageOptions4.P) {
+        if (!cropImageOptions4.allowFlipping) {
             menu.removeItem(R.id.menu_flip);
         }
         CropImageOptions cropImageOptions5 = this.cropImageOptions;
         if (cropImageOptions5 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions5 = null;
         }
-        if (cropImageOptions5.U != null) {
+        if (cropImageOptions5.cropMenuCropButtonTitle != null) {
             MenuItem findItem = menu.findItem(R.id.menu_crop);
             CropImageOptions cropImageOptions6 = this.cropImageOptions;
             if (cropImageOptions6 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions6 = null;
             }
-            findItem.setTitle(cropImageOptions6.U);
+            findItem.setTitle(cropImageOptions6.cropMenuCropButtonTitle);
         }
-        // drawable stays null unless V names an icon that loads. The crop item is tinted only in
+        // drawable stays null unless cropMenuCropButtonIcon names an icon that loads. The crop item is tinted only in
         // that case, so a default icon keeps its own color.
         Drawable drawable = null;
         // A failed icon lookup is ignored so the menu still inflates.
         try {
             CropImageOptions cropImageOptions7 = this.cropImageOptions;
             if (cropImageOptions7 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions7 = null;
             }
-            if (cropImageOptions7.V != 0) {
+            if (cropImageOptions7.cropMenuCropButtonIcon != 0) {
                 CropImageOptions cropImageOptions8 = this.cropImageOptions;
                 if (cropImageOptions8 == null) {
-                    Intrinsics.t("cropImageOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                     cropImageOptions8 = null;
                 }
-                drawable = qualatra.n0.a_2.getDrawable(this, cropImageOptions8.V);
+                drawable = androidx.core.content.ContextCompat.getDrawable(this, cropImageOptions8.cropMenuCropButtonIcon);
                 menu.findItem(R.id.menu_crop).setIcon(drawable);
             }
         } catch (Exception unused) {
         }
         CropImageOptions cropImageOptions9 = this.cropImageOptions;
         if (cropImageOptions9 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions9 = null;
         }
-        // With E at 0 no item is tinted; setupCropOptions sets E to the theme's primary text
-        // color.
-        if (cropImageOptions9.E != 0) {
+        // With activityMenuIconColor 0 no item is tinted; setupCropOptions sets it to the theme's
+        // primary text color.
+        if (cropImageOptions9.activityMenuIconColor != 0) {
             CropImageOptions cropImageOptions10 = this.cropImageOptions;
             if (cropImageOptions10 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions10 = null;
             }
-            tintMenuItem(menu, R.id.menu_rotate_left, cropImageOptions10.E);
+            tintMenuItem(menu, R.id.menu_rotate_left, cropImageOptions10.activityMenuIconColor);
             CropImageOptions cropImageOptions11 = this.cropImageOptions;
             if (cropImageOptions11 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions11 = null;
             }
-            tintMenuItem(menu, R.id.menu_rotate_right, cropImageOptions11.E);
+            tintMenuItem(menu, R.id.menu_rotate_right, cropImageOptions11.activityMenuIconColor);
             CropImageOptions cropImageOptions12 = this.cropImageOptions;
             if (cropImageOptions12 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions12 = null;
             }
-            tintMenuItem(menu, R.id.menu_flip, cropImageOptions12.E);
+            tintMenuItem(menu, R.id.menu_flip, cropImageOptions12.activityMenuIconColor);
             if (drawable != null) {
                 CropImageOptions cropImageOptions13 = this.cropImageOptions;
                 if (cropImageOptions13 == null) {
-                    Intrinsics.t("cropImageOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 } else {
                     cropImageOptions2 = cropImageOptions13;
                 }
-                tintMenuItem(menu, R.id.menu_crop, cropImageOptions2.E);
+                tintMenuItem(menu, R.id.menu_crop, cropImageOptions2.activityMenuIconColor);
             }
         }
         // The crop item is always hidden; cropping starts from the send button instead.
@@ -359,8 +359,8 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
-        // Rotation steps are R degrees, negated for left.
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // Rotation steps are rotationDegrees degrees, negated for left.
         if (menuItem.getItemId() == R.id.menu_crop) {
             cropImage();
         } else {
@@ -368,28 +368,28 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
             if (menuItem.getItemId() == R.id.menu_rotate_left) {
                 CropImageOptions cropImageOptions2 = this.cropImageOptions;
                 if (cropImageOptions2 == null) {
-                    Intrinsics.t("cropImageOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 } else {
                     cropImageOptions = cropImageOptions2;
                 }
-                rotateImage(-cropImageOptions.R);
+                rotateImage(-cropImageOptions.rotationDegrees);
             } else if (menuItem.getItemId() == R.id.menu_rotate_right) {
                 CropImageOptions cropImageOptions3 = this.cropImageOptions;
                 if (cropImageOptions3 == null) {
-                    Intrinsics.t("cropImageOptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 } else {
                     cropImageOptions = cropImageOptions3;
                 }
-                rotateImage(cropImageOptions.R);
+                rotateImage(cropImageOptions.rotationDegrees);
             } else if (menuItem.getItemId() == R.id.menu_flip_horizontally) {
                 CropImageView cropImageView = this.cropImageView;
                 if (cropImageView != null) {
-                    cropImageView.f();
+                    cropImageView.flipImageHorizontally();
                 }
             } else if (menuItem.getItemId() == R.id.menu_flip_vertically) {
                 CropImageView cropImageView2 = this.cropImageView;
                 if (cropImageView2 != null) {
-                    cropImageView2.g();
+                    cropImageView2.flipImageVertically();
                 }
             } else {
                 // Home goes through navigateBack, so a running recognition asks for confirmation
@@ -443,7 +443,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     @Override
     public void navigateBack() {
         // processing may hold null; comparing against TRUE treats null as not processing.
-        if (Intrinsics.a(Boolean.TRUE, this.processing.f())) {
+        if (Intrinsics.areEqual(Boolean.TRUE, this.processing.getValue())) {
             UiHelper.showTitledDialog(this, "", getString(R.string.confirm_cancel_recognition), () -> confirmDiscard(this));
         } else {
             super.navigateBack();
@@ -451,7 +451,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     }
 
     public static final void confirmDiscard(VelnoLixCropActivity velnoLixCropActivity) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         // 0 is RESULT_CANCELED, so the caller sees the recognition as cancelled.
         velnoLixCropActivity.setResult(0);
         // Calls the parent directly, because navigateBack here would still see processing as true
@@ -466,13 +466,13 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     public final void cropImage() {
         CropImageOptions cropImageOptions = this.cropImageOptions;
         if (cropImageOptions == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions = null;
         }
-        // When L is set, the activity returns a crop result with no output uri and a last argument
+        // When noOutputImage is set, the activity returns a crop result with no output uri and a last argument
         // of 1, without uploading. Otherwise the crop is taken from the view at once, and a
         // missing view sends null to the upload task.
-        if (cropImageOptions.L) {
+        if (cropImageOptions.noOutputImage) {
             finishWithResult(null, null, 1);
         } else {
             CropImageView cropImageView = this.cropImageView;
@@ -519,84 +519,84 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         if (bundleExtra != null) {
             this.sourceUri = (Uri) bundleExtra.getParcelable("CROP_IMAGE_EXTRA_SOURCE");
         }
-        // Options are filled in before they are handed to the view below. P false and O true
-        // decide which items onCreateOptionsMenu keeps.
+        // Options are filled in before they are handed to the view below. allowFlipping false and
+        // allowRotation true decide which items onCreateOptionsMenu keeps.
         CropImageOptions cropImageOptions = new CropImageOptions();
         this.cropImageOptions = cropImageOptions;
         cropImageOptions.guidelines = CropImageView.Guidelines.OFF;
         CropImageOptions cropImageOptions2 = this.cropImageOptions;
         if (cropImageOptions2 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions2 = null;
         }
-        cropImageOptions2.P = false;
+        cropImageOptions2.allowFlipping = false;
         CropImageOptions cropImageOptions3 = this.cropImageOptions;
         if (cropImageOptions3 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions3 = null;
         }
-        cropImageOptions3.O = true;
+        cropImageOptions3.allowRotation = true;
         CropImageOptions cropImageOptions4 = this.cropImageOptions;
         if (cropImageOptions4 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions4 = null;
         }
         cropImageOptions4.scaleType = CropImageView.ScaleType.FIT_CENTER;
         CropImageOptions cropImageOptions5 = this.cropImageOptions;
         if (cropImageOptions5 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions5 = null;
         }
         cropImageOptions5.autoZoomEnabled = true;
         CropImageOptions cropImageOptions6 = this.cropImageOptions;
         if (cropImageOptions6 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions6 = null;
         }
         cropImageOptions6.multiTouchEnabled = false;
         CropImageOptions cropImageOptions7 = this.cropImageOptions;
         if (cropImageOptions7 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions7 = null;
         }
-        cropImageOptions7.E = UiHelper.getThemeColorAttr(this, android.R.attr.textColorPrimary);
+        cropImageOptions7.activityMenuIconColor = UiHelper.getThemeColorAttr(this, android.R.attr.textColorPrimary);
         CropImageOptions cropImageOptions8 = this.cropImageOptions;
         if (cropImageOptions8 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions8 = null;
         }
-        cropImageOptions8.t = UiHelper.getThemeColorAttr(this, R.attr.cropBorderCornerColor);
+        cropImageOptions8.borderCornerColor = UiHelper.getThemeColorAttr(this, R.attr.cropBorderCornerColor);
         CropImageOptions cropImageOptions9 = this.cropImageOptions;
         if (cropImageOptions9 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions9 = null;
         }
-        cropImageOptions9.q = UiHelper.dpToPx(this, 8.0f);
+        cropImageOptions9.borderCornerThickness = UiHelper.dpToPx(this, 8.0f);
         CropImageOptions cropImageOptions10 = this.cropImageOptions;
         if (cropImageOptions10 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions10 = null;
         }
-        cropImageOptions10.r = UiHelper.dpToPx(this, 0.0f);
+        cropImageOptions10.borderCornerOffset = UiHelper.dpToPx(this, 0.0f);
         CropImageOptions cropImageOptions11 = this.cropImageOptions;
         if (cropImageOptions11 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions11 = null;
         }
-        cropImageOptions11.p = qualatra.q0.a_2.k(-16777216, 180);
+        cropImageOptions11.borderLineColor = qualatra.q0.a_2.k(-16777216, 180);
         CropImageOptions cropImageOptions12 = this.cropImageOptions;
         if (cropImageOptions12 == null) {
-            Intrinsics.t("cropImageOptions");
+            Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions12 = null;
         }
-        cropImageOptions12.o = UiHelper.dpToPx(this, 4.0f);
+        cropImageOptions12.borderLineThickness = UiHelper.dpToPx(this, 4.0f);
         // Every later use of the view tolerates it being absent.
         this.cropImageView = (CropImageView) findViewById(R.id.crop_image_view);
         CropImageView cropImageView = this.cropImageView;
         if (cropImageView != null) {
             CropImageOptions cropImageOptions13 = this.cropImageOptions;
             if (cropImageOptions13 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions13 = null;
             }
             cropImageView.setGuidelines(cropImageOptions13.guidelines);
@@ -605,7 +605,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         if (cropImageView2 != null) {
             CropImageOptions cropImageOptions14 = this.cropImageOptions;
             if (cropImageOptions14 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions14 = null;
             }
             cropImageView2.setOptions(cropImageOptions14);
@@ -614,7 +614,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         if (cropImageView3 != null) {
             CropImageOptions cropImageOptions15 = this.cropImageOptions;
             if (cropImageOptions15 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions15 = null;
             }
             cropImageView3.setScaleType(cropImageOptions15.scaleType);
@@ -623,7 +623,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         if (cropImageView4 != null) {
             CropImageOptions cropImageOptions16 = this.cropImageOptions;
             if (cropImageOptions16 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions16 = null;
             }
             cropImageView4.setAutoZoomEnabled(cropImageOptions16.autoZoomEnabled);
@@ -632,19 +632,19 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         if (cropImageView5 != null) {
             CropImageOptions cropImageOptions17 = this.cropImageOptions;
             if (cropImageOptions17 == null) {
-                Intrinsics.t("cropImageOptions");
+                Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
                 cropImageOptions17 = null;
             }
             cropImageView5.setMultiTouchEnabled(cropImageOptions17.multiTouchEnabled);
         }
         Uri uri2 = this.sourceUri;
         // Null and Uri.EMPTY are both treated as "no image".
-        if (uri2 != null && !Intrinsics.a(uri2, Uri.EMPTY)) {
+        if (uri2 != null && !Intrinsics.areEqual(uri2, Uri.EMPTY)) {
             Uri uri3 = this.sourceUri;
-            Intrinsics.b(uri3);
-            // When CropImage.b is true for the uri, loading waits for onRequestPermissionsResult
+            Intrinsics.checkNotNull(uri3);
+            // When the uri needs the storage permission, loading waits for onRequestPermissionsResult
             // with code 201.
-            if (CropImage.b(this, uri3)) {
+            if (CropImage.isReadExternalStoragePermissionsRequired(this, uri3)) {
                 requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, 201);
                 return;
             }
@@ -673,10 +673,10 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         setupCropOptions();
         setupSpinner();
         View findViewById = findViewById(R.id.btn_send);
-        Intrinsics.d(findViewById, "findViewById(R.id.btn_send)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.btn_send)");
         this.sendButton = findViewById;
         if (findViewById == null) {
-            Intrinsics.t("sendButton");
+            Intrinsics.throwUninitializedPropertyAccessException("sendButton");
             findViewById = null;
         }
         findViewById.setOnClickListener(view -> onSendClicked(this, view));
@@ -697,7 +697,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
             public final void invoke(boolean booleanValue) {
                 View view = VelnoLixCropActivity.this.sendButton;
                 if (view == null) {
-                    Intrinsics.t("sendButton");
+                    Intrinsics.throwUninitializedPropertyAccessException("sendButton");
                     view = null;
                 }
                 int v = 0;
@@ -723,8 +723,8 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     public final void showMessageDialog(final String str, final boolean z) {
         View inflate = getLayoutInflater().inflate(R.layout.dialog_math_ocr_message, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.v(inflate);
-        builder.m(dialogInterface -> onMessageDialogDismissed(z, this, dialogInterface));
+        builder.setView(inflate);
+        builder.setOnDismissListener(dialogInterface -> onMessageDialogDismissed(z, this, dialogInterface));
         AlertDialog dialog = new AutoClosableDialogHandler(this).showDialog(builder);
         View findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
@@ -774,24 +774,24 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     @Override
     public void onStart2() {
         // Called by the upload task when it begins; onSuccess and onError reset the flag.
-        this.processing.l(Boolean.TRUE);
+        this.processing.postValue(Boolean.TRUE);
     }
 
     public final void hideProcessing() {
-        this.processing.l(Boolean.FALSE);
+        this.processing.postValue(Boolean.FALSE);
     }
 
     @Override
     public void onCropImageComplete(CropImageView cropImageView, CropImageView.CropResult cropResult) {
-        Intrinsics.e(cropImageView, "view");
-        Intrinsics.e(cropResult, "result");
+        Intrinsics.checkNotNullParameter(cropImageView, "view");
+        Intrinsics.checkNotNullParameter(cropResult, "result");
         // Cropped images are taken directly from the view in cropImage().
     }
 
     @Override
     public void onSuccess(Bitmap bitmap, PurchaseInfo purchaseInfo) {
-        Intrinsics.e(bitmap, "bitmap");
-        Intrinsics.e(purchaseInfo, "result");
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(purchaseInfo, "result");
         hideProcessing();
         try {
             // A result with hasBearerToken() true is handled as a recognition failure. Its error
@@ -829,18 +829,18 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     public final void parseResultLatex(PurchaseInfo purchaseInfo) {
         try {
             ExpressionMode mode = new OcrSettings(this).getTexParsingConfig();
-            Intrinsics.d(mode, "class__mIEWpkoYtvyIWjjyQ\u2026is).getTexParsingConfig()");
+            Intrinsics.checkNotNullExpressionValue(mode, "class__mIEWpkoYtvyIWjjyQ\u2026is).getTexParsingConfig()");
             // Non-empty latex blocks take priority over the single latex string. For example, a
             // null or empty block list falls back to getLatex().
             CellList parse = purchaseInfo.getLatexBlocks() != null && (purchaseInfo.getLatexBlocks().isEmpty() ^ true) ? LatexParser.parseAll(purchaseInfo.getLatexBlocks(), mode) : LatexParser.parse(purchaseInfo.getLatex(), mode);
-            Intrinsics.d(parse, "if (result.latexBlocks?.\u2026.latex, texParsingConfig)");
+            Intrinsics.checkNotNullExpressionValue(parse, "if (result.latexBlocks?.\u2026.latex, texParsingConfig)");
             // Several expressions go to a chooser, one opens directly, and none shows the generic
             // error.
             if (parse.size() > 1) {
-                PrefDefaults.reserveInput.chooseExpression(this, parse, cell -> onExpressionChosen(this, cell));
+                PrefDefaults.cellPicker.chooseExpression(this, parse, cell -> onExpressionChosen(this, cell));
             } else if (parse.size() == 1) {
                 Cell first = parse.first();
-                Intrinsics.d(first, "expressions.first()");
+                Intrinsics.checkNotNullExpressionValue(first, "expressions.first()");
                 openExpressionEditor(first);
             } else {
                 showDefaultError();
@@ -853,15 +853,15 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     }
 
     public static final void onExpressionChosen(VelnoLixCropActivity velnoLixCropActivity, Cell cell) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
-        Intrinsics.d(cell, "it");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(cell, "it");
         velnoLixCropActivity.openExpressionEditor(cell);
     }
 
     public final void openExpressionEditor(Cell cell) {
         // Launching through cropLauncher brings the editor's result back to onEditorResult, which
         // finishes this activity.
-        PrefDefaults.input.openEditor(this, cell, this.cropLauncher);
+        PrefDefaults.detailsLauncher.openEditor(this, cell, this.cropLauncher);
     }
 
     /**
@@ -870,7 +870,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     public final void rotateImage(int i) {
         CropImageView cropImageView = this.cropImageView;
         if (cropImageView != null) {
-            cropImageView.o(i);
+            cropImageView.rotateImage(i);
         }
     }
 
@@ -881,10 +881,10 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     }
 
     public static final void saveToHistoryInBackground(HistoryStorage historyStorage, Bitmap bitmap, PurchaseInfo purchaseInfo, VelnoLixCropActivity velnoLixCropActivity) {
-        Intrinsics.e(historyStorage, "$historyFileManager");
-        Intrinsics.e(bitmap, "$bitmap");
-        Intrinsics.e(purchaseInfo, "$result");
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(historyStorage, "$historyFileManager");
+        Intrinsics.checkNotNullParameter(bitmap, "$bitmap");
+        Intrinsics.checkNotNullParameter(purchaseInfo, "$result");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         try {
             historyStorage.save(historyStorage.saveImageEntry(bitmap, purchaseInfo.getLatex(), purchaseInfo.getLatexBlocks()));
             // The toast is skipped when the activity is already finishing. Save failures are only
@@ -898,7 +898,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     }
 
     public static final void showHistorySavedToast(VelnoLixCropActivity velnoLixCropActivity) {
-        Intrinsics.e(velnoLixCropActivity, "this$0");
+        Intrinsics.checkNotNullParameter(velnoLixCropActivity, "this$0");
         UiHelper.showToast(velnoLixCropActivity, velnoLixCropActivity.getString(R.string.history_saved), 0);
     }
 }

@@ -1,7 +1,7 @@
 package qualatra.Pi;
 
-import qualatra.Ji.ArrayHelpers;
-import qualatra.Vi.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 import qualatra.Zi.DefaultWriter;
 import qualatra.Zi.Writer;
 
@@ -15,8 +15,8 @@ public class SuppressionHandler {
      */
     public void addSuppressedException(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.e(cause, "cause");
-            Intrinsics.e(exception, "exception");
+            Intrinsics.checkNotNullParameter(cause, "cause");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = ThrowableMethods.addSuppressedMethod;
             if (method != null) {
                 method.invoke(cause, exception);
@@ -48,7 +48,7 @@ public class SuppressionHandler {
 
         static {
             Method[] throwableMethods = Throwable.class.getMethods();
-            Intrinsics.d(throwableMethods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
 
             // Keeps the first public addSuppressed whose first parameter is Throwable, or null if
             // none matches.
@@ -56,8 +56,8 @@ public class SuppressionHandler {
             for (Method it : throwableMethods) {
                 if (Intrinsics.areEqual(it.getName(), "addSuppressed")) {
                     Class[] parameterTypes = it.getParameterTypes();
-                    Intrinsics.d(parameterTypes, "it.parameterTypes");
-                    if (Intrinsics.areEqual(ArrayHelpers.first(parameterTypes), Throwable.class)) {
+                    Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
+                    if (Intrinsics.areEqual(ArraysKt.first(parameterTypes), Throwable.class)) {
                         addSuppressed = it;
                         break;
                     }

@@ -1,7 +1,7 @@
 package qualatra.Pj;
 
-import qualatra.V8.JsonException;
-import qualatra.V8.JsonObject;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
 
 public class ItemQuantity {
 

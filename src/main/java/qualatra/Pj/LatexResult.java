@@ -1,8 +1,8 @@
 package qualatra.Pj;
 
-import qualatra.V8.JsonArray;
-import qualatra.V8.JsonException;
-import qualatra.V8.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ public class LatexResult {
 
         // Blocks keep their array order. A present but empty array yields an empty list, not null.
         if (json.has("latexBlocks")) {
-            final JsonArray array = json.getJsonArray("latexBlocks");
+            final JsonArray array = json.getArray("latexBlocks");
             List<String> blocks = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
                 blocks.add(array.getString(i));

@@ -1,8 +1,8 @@
 package qualatra.Pj;
 
-import qualatra.V8.JsonArray;
-import qualatra.V8.JsonException;
-import qualatra.V8.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class PurchaseItem {
     public static List<PurchaseItem> listFromJson(JsonArray array) throws JsonException {
         List<PurchaseItem> items = new ArrayList<>();
         for (int i = 0; i < array.length(); i++) {
-            items.add(PurchaseItem.fromJson(array.getJsonObject(i)));
+            items.add(PurchaseItem.fromJson(array.getObject(i)));
         }
         return items;
     }

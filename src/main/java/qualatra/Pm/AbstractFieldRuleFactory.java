@@ -1,14 +1,14 @@
 package qualatra.Pm;
 
-import qualatra.In.ArraySupport;
-import qualatra.In.IterationCounter;
-import qualatra.In.MathFunctions;
-import qualatra.In.ValuePair;
-import qualatra.Km.ElementField;
-import qualatra.Km.RealElement;
-import qualatra.Lm.FieldFunction;
-import qualatra.bn.ErrorFormats;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.util.MathArrays;
+import org.hipparchus.util.Incrementor;
+import org.hipparchus.util.FastMath;
+import org.hipparchus.util.Pair;
+import org.hipparchus.Field;
+import org.hipparchus.CalculusFieldElement;
+import org.hipparchus.analysis.CalculusFieldUnivariateFunction;
+import org.hipparchus.exception.LocalizedCoreFormats;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 import java.util.Arrays;
 import java.util.SortedMap;
@@ -21,17 +21,17 @@ import java.util.TreeMap;
  * @param <T> the type of the field elements
  * @see AbstractRuleFactory
  */
-public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
+public abstract class AbstractFieldRuleFactory<T extends CalculusFieldElement<T>>
         implements RuleProvider<T> {
     /** The field over which the rules calculations are done. */
-    public final ElementField<T> field;
+    public final Field<T> field;
     /** List of points and weights, indexed by the order of the rule. */
-    public final SortedMap<Integer, ValuePair<T[], T[]>> cache = new TreeMap<>();
+    public final SortedMap<Integer, Pair<T[], T[]>> cache = new TreeMap<>();
 
     /**
      * @param field Field over which the rules are computed.
      */
-    public AbstractFieldRuleFactory(ElementField<T> field) {
+    public AbstractFieldRuleFactory(Field<T> field) {
         this.field = field;
     }
 
@@ -39,26 +39,26 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
      * {@inheritDoc}
      */
     @Override
-    public ValuePair<T[], T[]> getRule(int numberOfPoints)
-            throws MathArgumentException {
+    public Pair<T[], T[]> getRule(int numberOfPoints)
+            throws MathIllegalArgumentException {
         // Accepts orders from 1 to 1000; anything else throws before the cache is touched.
         if (numberOfPoints <= 0) {
-            throw new MathArgumentException(ErrorFormats.NUMBER_OF_POINTS, numberOfPoints);
+            throw new MathIllegalArgumentException(LocalizedCoreFormats.NUMBER_OF_POINTS, numberOfPoints);
         }
         if (numberOfPoints > 1000) {
-            throw new MathArgumentException(ErrorFormats.NUMBER_TOO_LARGE, numberOfPoints, 1000);
+            throw new MathIllegalArgumentException(LocalizedCoreFormats.NUMBER_TOO_LARGE, numberOfPoints, 1000);
         }
 
         // Each order is built once under this lock. Recursive getRule calls from computeNodes
         // re-enter it on the same thread, because Java monitors are reentrant.
         synchronized (cache) {
-            ValuePair<T[], T[]> rule = cache.get(numberOfPoints);
+            Pair<T[], T[]> rule = cache.get(numberOfPoints);
             if (rule == null) {
                 rule = createRule(numberOfPoints);
                 cache.put(numberOfPoints, rule);
             }
             // Only the arrays are cloned; their elements are shared with the cached rule.
-            return new ValuePair<>(rule.getFirst().clone(),
+            return new Pair<>(rule.getFirst().clone(),
                     rule.getSecond().clone());
         }
     }
@@ -68,7 +68,7 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
      *
      * @return the field.
      */
-    public ElementField<T> getField() {
+    public Field<T> getField() {
         return field;
     }
 
@@ -78,8 +78,8 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
      * @param numberOfPoints Desired number of points.
      * @return the rule.
      */
-    public abstract ValuePair<T[], T[]> createRule(int numberOfPoints)
-            throws MathArgumentException;
+    public abstract Pair<T[], T[]> createRule(int numberOfPoints)
+            throws MathIllegalArgumentException;
 
     /**
      * Rule must be antisymmetric.
@@ -110,7 +110,7 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
      * @return a value less than, equal to, or greater than zero if {@code x}
      * is, respectively, less than, equal to, or greater than {@code y}.
      */
-    public static <T extends RealElement<T>> int compareValues(T x,
+    public static <T extends CalculusFieldElement<T>> int compareValues(T x,
                                                               T y) {
         // Orders by double value only, so elements that differ below double precision compare
         // equal.
@@ -125,8 +125,8 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
      * @return the nodes.
      */
     public T[] computeNodes(int n,
-                                   FieldFunction<T> ss) {
-        final T[] x = ArraySupport.buildArray(field, n);
+                                   CalculusFieldUnivariateFunction<T> ss) {
+        final T[] x = MathArrays.buildArray(field, n);
 
         // Special cases:
         // Rule with 1 point.
@@ -152,11 +152,11 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
             x[nm1] = xmm1[n - 2];
         }
 
-        final T[] delta = ArraySupport.buildArray(field, n);
+        final T[] delta = MathArrays.buildArray(field, n);
         double dMin;
         double eps;
         // The counter is incremented once per pass with a limit of 1000.
-        final IterationCounter maxIter = new IterationCounter(1000);
+        final Incrementor maxIter = new Incrementor(1000);
         do {
             maxIter.increment();
             for (int j = 0; j < n; j++) {
@@ -176,14 +176,14 @@ public abstract class AbstractFieldRuleFactory<T extends RealElement<T>>
                 delta[j] = delta[j].divide(d.multiply(delta[j]).negate().add(1.0));
                 // The stop test uses double magnitudes and ulps, so refinement ends once
                 // corrections fall below double spacing, whatever the field's precision.
-                dMin = MathFunctions.max(dMin, MathFunctions.abs(delta[j]).getReal());
+                dMin = FastMath.max(dMin, FastMath.abs(delta[j]).getReal());
                 // Updated in place, so later nodes in the same pass already see this value.
                 x[j] = x[j].subtract(delta[j]);
             }
 
             eps = 0;
             for (int j = 0; j < n; j++) {
-                eps = MathFunctions.max(eps, MathFunctions.ulp(x[j].getReal()));
+                eps = FastMath.max(eps, FastMath.ulp(x[j].getReal()));
             }
         } while (dMin > eps);
 

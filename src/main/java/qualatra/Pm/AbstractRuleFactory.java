@@ -1,11 +1,12 @@
 package qualatra.Pm;
 
-import qualatra.In.IterationCounter;
-import qualatra.In.MathFunctions;
-import qualatra.In.ValuePair;
-import qualatra.Lm.Derivable;
-import qualatra.bn.ErrorFormats;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.analysis.integration.gauss.RuleFactory;
+import org.hipparchus.util.Incrementor;
+import org.hipparchus.util.FastMath;
+import org.hipparchus.util.Pair;
+import org.hipparchus.analysis.UnivariateFunction;
+import org.hipparchus.exception.LocalizedCoreFormats;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 import java.util.Arrays;
 import java.util.SortedMap;
@@ -15,34 +16,34 @@ import java.util.TreeMap;
  * Base class for rules that determines the integration nodes and their
  * weights.
  */
-public abstract class AbstractRuleFactory implements RuleSource {
+public abstract class AbstractRuleFactory implements RuleFactory {
     /** List of points and weights, indexed by the order of the rule. */
-    public final SortedMap<Integer, ValuePair<double[], double[]>> cache = new TreeMap<>();
+    public final SortedMap<Integer, Pair<double[], double[]>> cache = new TreeMap<>();
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public ValuePair<double[], double[]> getRule(int numberOfPoints) throws MathArgumentException {
+    public Pair<double[], double[]> getRule(int numberOfPoints) throws MathIllegalArgumentException {
         // Accepts orders from 1 to 1000; anything else throws before the cache is touched.
         if (numberOfPoints <= 0) {
-            throw new MathArgumentException(ErrorFormats.NUMBER_OF_POINTS, numberOfPoints);
+            throw new MathIllegalArgumentException(LocalizedCoreFormats.NUMBER_OF_POINTS, numberOfPoints);
         }
         if (numberOfPoints > 1000) {
-            throw new MathArgumentException(ErrorFormats.NUMBER_TOO_LARGE, numberOfPoints, 1000);
+            throw new MathIllegalArgumentException(LocalizedCoreFormats.NUMBER_TOO_LARGE, numberOfPoints, 1000);
         }
 
         // Each order is built once under this lock. Recursive getRule calls from createRule
         // re-enter it on the same thread, because Java monitors are reentrant.
         synchronized (cache) {
-            ValuePair<double[], double[]> rule = cache.get(numberOfPoints);
+            Pair<double[], double[]> rule = cache.get(numberOfPoints);
             if (rule == null) {
                 rule = createRule(numberOfPoints);
                 cache.put(numberOfPoints, rule);
             }
             // Callers get copies of both arrays, so changing a returned rule (as rescale does)
             // leaves the cached one intact.
-            return new ValuePair<>(rule.getFirst().clone(),
+            return new Pair<>(rule.getFirst().clone(),
                     rule.getSecond().clone());
         }
     }
@@ -75,7 +76,7 @@ public abstract class AbstractRuleFactory implements RuleSource {
      * @return the nodes.
      */
     public double[] computeNodes(int n,
-                                 Derivable ss) {
+                                 UnivariateFunction ss) {
         final double[] x = new double[n];
 
         // Special cases:
@@ -105,7 +106,7 @@ public abstract class AbstractRuleFactory implements RuleSource {
         double eps;
         // The loop repeats until the largest correction is no bigger than the largest ulp among
         // the nodes. The counter is incremented once per pass with a limit of 1000.
-        IterationCounter max = new IterationCounter(1000);
+        Incrementor max = new Incrementor(1000);
         do {
             max.increment();
             for (int j = 0; j < n; j++) {
@@ -123,14 +124,14 @@ public abstract class AbstractRuleFactory implements RuleSource {
                 }
                 // Correction is f / (1 - f * d), where f = ss(x[j]).
                 delta[j] /= (1 - d * delta[j]);
-                dMin = MathFunctions.max(dMin, MathFunctions.abs(delta[j]));
+                dMin = FastMath.max(dMin, FastMath.abs(delta[j]));
                 // Updated in place, so later nodes in the same pass already see this value.
                 x[j] -= delta[j];
             }
 
             eps = 0;
             for (int j = 0; j < n; j++) {
-                eps = MathFunctions.max(eps, MathFunctions.ulp(x[j]));
+                eps = FastMath.max(eps, FastMath.ulp(x[j]));
             }
         } while (dMin > eps);
 
@@ -145,9 +146,9 @@ public abstract class AbstractRuleFactory implements RuleSource {
      *
      * @param numberOfPoints Desired number of points.
      * @return the rule.
-     * @throws MathArgumentException if {@code numberOfPoints} is not
+     * @throws MathIllegalArgumentException if {@code numberOfPoints} is not
      * strictly positive.
      */
-    public abstract ValuePair<double[], double[]> createRule(int numberOfPoints)
-            throws MathArgumentException;
+    public abstract Pair<double[], double[]> createRule(int numberOfPoints)
+            throws MathIllegalArgumentException;
 }

@@ -1,10 +1,10 @@
 package qualatra.Pm;
 
-import qualatra.In.ArraySupport;
-import qualatra.In.ValuePair;
-import qualatra.Km.ElementField;
-import qualatra.Km.RealElement;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.util.MathArrays;
+import org.hipparchus.util.Pair;
+import org.hipparchus.Field;
+import org.hipparchus.CalculusFieldElement;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 /**
  * Generator for Gauss-Legendre quadrature rules over a field.
@@ -12,12 +12,12 @@ import qualatra.bn.MathArgumentException;
  * @see GenericRuleFactory
  * @see AbstractFieldRuleFactory
  */
-public class FieldRuleFactory<T extends RealElement<T>>
+public class FieldRuleFactory<T extends CalculusFieldElement<T>>
         extends AbstractFieldRuleFactory<T> {
     /**
      * {@inheritDoc}
      */
-    public FieldRuleFactory(ElementField<T> field) {
+    public FieldRuleFactory(Field<T> field) {
         super(field);
     }
 
@@ -25,18 +25,18 @@ public class FieldRuleFactory<T extends RealElement<T>>
      * {@inheritDoc}
      */
     @Override
-    public ValuePair<T[], T[]> createRule(int numberOfPoints)
-            throws MathArgumentException {
-        final ElementField<T> field = getField();
+    public Pair<T[], T[]> createRule(int numberOfPoints)
+            throws MathIllegalArgumentException {
+        final Field<T> field = getField();
         if (numberOfPoints == 1) {
             // Rule of order 1 is a special case.
-            final T[] points = ArraySupport.buildArray(field, numberOfPoints);
-            final T[] w = ArraySupport.buildArray(field, numberOfPoints);
+            final T[] points = MathArrays.buildArray(field, numberOfPoints);
+            final T[] w = MathArrays.buildArray(field, numberOfPoints);
 
             points[0] = field.getZero();
             // Weight 2 equals the length of [-1, 1].
-            w[0] = field.getZero().plus(2.0);
-            return new ValuePair<>(points, w);
+            w[0] = field.getZero().add(2.0);
+            return new Pair<>(points, w);
         }
 
         final RootHelper<T> roots = new RootHelper<>(numberOfPoints);
@@ -47,7 +47,7 @@ public class FieldRuleFactory<T extends RealElement<T>>
         // Exact symmetry lets weights be computed for one half and mirrored.
         makeAntisymmetric(points);
 
-        final T[] w = ArraySupport.buildArray(field, numberOfPoints);
+        final T[] w = MathArrays.buildArray(field, numberOfPoints);
         // Mirrors each weight. For odd n the middle index maps onto itself. For even n, index n/2
         // is filled from its own node, which by symmetry gives the same weight.
         for (int i = 0; i <= numberOfPoints / 2; i++) {
@@ -60,7 +60,7 @@ public class FieldRuleFactory<T extends RealElement<T>>
                     .multiply(numberOfPoints);
 
             // w = 2 (1 - x^2) / d^2 = 2 / ((1 - x^2) P'(n)^2).
-            final T wi = x.square()
+            final T wi = x.multiply(x)
                     .subtract(1.0)
                     .multiply(-2)
                     .divide(d.multiply(d));
@@ -68,7 +68,7 @@ public class FieldRuleFactory<T extends RealElement<T>>
             w[numberOfPoints - i - 1] = w[i] = wi;
         }
 
-        return new ValuePair<>(points, w);
+        return new Pair<>(points, w);
     }
 
     /**
@@ -76,7 +76,7 @@ public class FieldRuleFactory<T extends RealElement<T>>
      *
      * @param <T> the type of the field elements
      */
-    public static class RootHelper<T extends RealElement<T>> {
+    public static class RootHelper<T extends CalculusFieldElement<T>> {
         /** Order of the expansion. */
         public int order;
 
@@ -96,7 +96,7 @@ public class FieldRuleFactory<T extends RealElement<T>>
          * the value of the polynomial of order {@code order - 1}.
          */
         public final T[] computeRootsAt(T value) {
-            final T[] result = ArraySupport.buildArray(value.getField(), 2);
+            final T[] result = MathArrays.buildArray(value.getField(), 2);
             result[0] = value; // P1(x) = x.
             result[1] = value.getField().getOne(); // P0(x) = 1.
 

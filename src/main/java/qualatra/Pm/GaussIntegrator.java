@@ -1,17 +1,20 @@
 package qualatra.Pm;
 
-import qualatra.In.ValuePair;
-import qualatra.Xm.PrecisionField;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.analysis.integration.gauss.LaguerreRuleFactory;
+import org.hipparchus.analysis.integration.gauss.LegendreRuleFactory;
+import org.hipparchus.analysis.integration.gauss.RuleFactory;
+import org.hipparchus.util.Pair;
+import org.hipparchus.dfp.DfpField;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 public class GaussIntegrator {
     /** Default set of rules. */
-    public final RuleSource defaultProvider = new DefaultRuleFactory();
+    public final RuleFactory defaultProvider = new LegendreRuleFactory();
     /** Rules adapted to Gauss-Legendre quadrature. */
-    public final RuleSource legendreProvider;
+    public final RuleFactory legendreProvider;
     /** Rules adapted to Gauss-Hermite quadrature. */
-    public final RuleSource hermiteProvider;
-    public final RuleSource laguerreProvider;
+    public final RuleFactory hermiteProvider;
+    public final RuleFactory laguerreProvider;
 
     /** Default constructor */
     public GaussIntegrator() {
@@ -26,10 +29,10 @@ public class GaussIntegrator {
      * @param defaultBits Precision, in bits, of the field.
      */
     public GaussIntegrator(int defaultBits) {
-        // Legendre rules are computed in PrecisionField, then narrowed to double by
+        // Legendre rules are computed in DfpField, then narrowed to double by
         // GenericRuleFactory.
         legendreProvider = new GenericRuleFactory<>(
-                new FieldRuleFactory<>(new PrecisionField(defaultBits)));
+                new FieldRuleFactory<>(new DfpField(defaultBits)));
         hermiteProvider = new HermiteRuleFactory();
         laguerreProvider = new LaguerreRuleFactory();
     }
@@ -41,13 +44,13 @@ public class GaussIntegrator {
      * @param lower Lower bound of integration.
      * @param upper Upper bound of integration.
      * @return the integration rule.
-     * @throws MathArgumentException if {@code numberOfPoints} is not
+     * @throws MathIllegalArgumentException if {@code numberOfPoints} is not
      *                                              strictly positive
      */
     public QuadratureRule createRule(int numberOfPoints,
                                      double lower,
                                      double upper)
-            throws MathArgumentException {
+            throws MathIllegalArgumentException {
         // Uses defaultProvider, not legendreProvider.
         return new QuadratureRule(rescale(defaultProvider.getRule(numberOfPoints),
                 lower,
@@ -64,7 +67,7 @@ public class GaussIntegrator {
      * @return an array containing the (translated / rescaled) points
      * and weights.
      */
-    public final ValuePair<double[], double[]> rescale(ValuePair<double[], double[]> rule,
+    public final Pair<double[], double[]> rescale(Pair<double[], double[]> rule,
                                                                double lower,
                                                                double upper) {
         // Modifies the given arrays in place and returns them wrapped in a new pair.
@@ -80,7 +83,7 @@ public class GaussIntegrator {
                     + mid;
             w[i] *= scale;
         }
-        return new ValuePair<>(x, w);
+        return new Pair<>(x, w);
     }
 
 }

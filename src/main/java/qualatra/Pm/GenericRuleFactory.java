@@ -1,14 +1,14 @@
 package qualatra.Pm;
 
-import qualatra.In.ValuePair;
-import qualatra.Km.NumericElement;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.util.Pair;
+import org.hipparchus.FieldElement;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 /**
  * Wraps a general {@link RuleProvider}, converting the coordinates and
  * weights to double. This is done by {@link #createRule(int) createRule}.
  */
-public class GenericRuleFactory<T extends NumericElement<T>> extends AbstractRuleFactory {
+public class GenericRuleFactory<T extends FieldElement<T>> extends AbstractRuleFactory {
     /** Underlying generial provider. */
     public final RuleProvider<T> generator;
 
@@ -24,11 +24,11 @@ public class GenericRuleFactory<T extends NumericElement<T>> extends AbstractRul
      * {@inheritDoc}
      */
     @Override
-    public ValuePair<double[], double[]> createRule(int numberOfPoints)
-            throws MathArgumentException {
+    public Pair<double[], double[]> createRule(int numberOfPoints)
+            throws MathIllegalArgumentException {
         // Each node and weight is narrowed to its double value with getReal, so any extra field
         // precision is lost.
-        final ValuePair<T[], T[]> rule = generator.getRule(numberOfPoints);
+        final Pair<T[], T[]> rule = generator.getRule(numberOfPoints);
 
         final T[] x = rule.getFirst();
         final T[] w = rule.getSecond();
@@ -43,6 +43,6 @@ public class GenericRuleFactory<T extends NumericElement<T>> extends AbstractRul
             weights[i] = w[i].getReal();
         }
 
-        return new ValuePair<>(nodes, weights);
+        return new Pair<>(nodes, weights);
     }
 }

@@ -1,8 +1,8 @@
 package qualatra.Pm;
 
-import qualatra.In.MathFunctions;
-import qualatra.In.ValuePair;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.util.FastMath;
+import org.hipparchus.util.Pair;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 /**
  * Factory that creates Gauss-Hermite quadrature rule.
@@ -13,13 +13,13 @@ public class HermiteRuleFactory extends AbstractRuleFactory {
      * {@inheritDoc}
      */
     @Override
-    public ValuePair<double[], double[]> createRule(int numberOfPoints)
-            throws MathArgumentException {
+    public Pair<double[], double[]> createRule(int numberOfPoints)
+            throws MathIllegalArgumentException {
         if (numberOfPoints == 1) {
             // Break recursion; the weight is sqrt(pi).
             final double[] x = { 0.0 };
             final double[] w = { 1.772453850905516 };
-            return new ValuePair<>(x, w);
+            return new Pair<>(x, w);
         }
 
         final HermitePolynomial hn = new HermitePolynomial(numberOfPoints);
@@ -39,7 +39,7 @@ public class HermiteRuleFactory extends AbstractRuleFactory {
             w[i] = 1.772453850905516 / (numberOfPoints * nm * nm);
         }
 
-        return new ValuePair<>(x, w);
+        return new Pair<>(x, w);
     }
 
     /**
@@ -55,7 +55,7 @@ public class HermiteRuleFactory extends AbstractRuleFactory {
      */
     public static class HermitePolynomial {
         /** {@code sqrt(2)}. */
-        public static final double SQRT_TWO = MathFunctions.sqrt(2.0);
+        public static final double SQRT_TWO = FastMath.sqrt(2.0);
         /** Order of the expansion. */
         public final int order;
 
@@ -85,7 +85,7 @@ public class HermiteRuleFactory extends AbstractRuleFactory {
             int i = 1;
             while (i < order) {
                 i++;
-                final double root = MathFunctions.sqrt(i);
+                final double root = FastMath.sqrt(i);
                 // previousRoot still holds sqrt(i - 1) from the prior pass, matching the
                 // recurrence's sqrt(n - 1).
                 final double next = (cur * x * SQRT_TWO - previous * previousRoot) / root;

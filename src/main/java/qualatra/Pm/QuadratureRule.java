@@ -1,9 +1,9 @@
 package qualatra.Pm;
 
-import qualatra.In.ArraySupport;
-import qualatra.In.ValuePair;
-import qualatra.Lm.Derivable;
-import qualatra.bn.MathArgumentException;
+import org.hipparchus.util.MathArrays;
+import org.hipparchus.util.Pair;
+import org.hipparchus.analysis.UnivariateFunction;
+import org.hipparchus.exception.MathIllegalArgumentException;
 
 public class QuadratureRule {
     /** Nodes. */
@@ -16,10 +16,10 @@ public class QuadratureRule {
      *
      * @param rule Rule whose nodes and weights will be the arrays passed to
      * {@link #QuadratureRule(double[], double[]) the constructor}.
-     * @throws MathArgumentException if the arrays are not valid.
+     * @throws MathIllegalArgumentException if the arrays are not valid.
      */
-    public QuadratureRule(ValuePair<double[], double[]> rule)
-            throws MathArgumentException {
+    public QuadratureRule(Pair<double[], double[]> rule)
+            throws MathIllegalArgumentException {
         this(rule.getFirst(), rule.getSecond());
     }
     /**
@@ -27,16 +27,16 @@ public class QuadratureRule {
      *
      * @param x Points.
      * @param w Weights.
-     * @throws MathArgumentException if the lengths of the arrays are not the
+     * @throws MathIllegalArgumentException if the lengths of the arrays are not the
      * same, or if the points are not sorted in strictly increasing order.
      */
     public QuadratureRule(double[] x, double[] w)
-            throws MathArgumentException {
+            throws MathIllegalArgumentException {
         // Validates the arrays first, then clones them, so later changes to the caller's arrays do
         // not affect this rule.
-        ArraySupport.checkEqualLength(x, w);
-        ArraySupport.checkOrder(x,
-                ArraySupport.OrderDirection.INCREASING,
+        MathArrays.checkEqualLength(x, w);
+        MathArrays.checkOrder(x,
+                MathArrays.OrderDirection.INCREASING,
                 true,
                 true);
 
@@ -51,7 +51,7 @@ public class QuadratureRule {
      * @param ss Function to be integrated.
      * @return the weighted sum of the function values.
      */
-    public double integrate(Derivable ss) {
+    public double integrate(UnivariateFunction ss) {
         // The code below is an adapted version of the Kahan summation
         // algorithm, taking the weights into account.
         double s = 0;

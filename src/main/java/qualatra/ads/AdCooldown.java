@@ -5,7 +5,7 @@ import android.content.Context;
 import qualatra.config.AppConfig;
 import qualatra.config.SettingKeys;
 import qualatra.config.SettingsReader;
-import qualatra.license.LicenseChecker;
+import qualatra.billing.LicenseManager;
 
 import java.io.StringReader;
 import java.nio.ShortBuffer;
@@ -43,7 +43,7 @@ public class AdCooldown {
     public static boolean canShowAds(Context context) {
         String keyString = SettingKeys.COOLDOWN_MINUTES_KEY.get();
         long cooldown = 600000L;
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String strVal = settings.readString(keyString);
         // the configured value is in seconds
         if (strVal != null && !strVal.isEmpty()){
@@ -55,7 +55,7 @@ public class AdCooldown {
             }
         }
 
-        if (LicenseChecker.isLicensed(context)){
+        if (LicenseManager.isLicensed(context)){
             return false;
         }
         long now = System.currentTimeMillis();

@@ -42,7 +42,7 @@ public class AdUnits {
      * reads adx_reward_vip and then adx_reward. A null or empty suffix skips the first lookup.
      */
     public static String getConfigWithSuffix(String base, String adType, @Nullable String suffix) {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
 
         if (suffix != null && !suffix.isEmpty()) {
             String key = base + "_" + adType + "_" + suffix;
@@ -64,7 +64,7 @@ public class AdUnits {
             return "ca-app-pub-3940256099942544/6300978111";
         }
 
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
 
         // Unlike getConfigWithSuffix, an empty suffix is still tried here, which gives a key
         // ending in "_".
@@ -87,7 +87,7 @@ public class AdUnits {
             return "/6499/example/banner";
         }
 
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
 
         if (suffix != null) {
             String key = SettingKeys.ADX_BANNER_KEY.get() + "_" + suffix;
@@ -105,13 +105,13 @@ public class AdUnits {
     }
 
     public static String getPrimaryUnitId() {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String key = SettingKeys.PRIMARY_UNIT_KEY.get();
         String value = settings.readString(key);
         return (value != null && !value.isEmpty()) ? value : "";
     }
     public static String getSecondaryUnitId() {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String key = SettingKeys.SECONDARY_UNIT_KEY.get();
         String value = settings.readString(key);
         return (value != null && !value.isEmpty()) ? value : "";
@@ -121,13 +121,13 @@ public class AdUnits {
             Logger.info(TAG, Constants.fullscreenAdMobTestMessage);
             return "ca-app-pub-3940256099942544/8691691433";
         }
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String key = SettingKeys.INTERSTITIAL_ADMOB_KEY.get();
         String value = settings.readString(key);
         return (value != null && !value.isEmpty()) ? value : "";
     }
     public static String getNativeUnitId() {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String key = SettingKeys.NATIVE_UNIT_KEY.get();
         String value = settings.readString(key);
         return (value != null && !value.isEmpty()) ? value : "";
@@ -137,7 +137,7 @@ public class AdUnits {
      * value falls back to 3.
      */
     public static int getBannerLaunchThreshold() {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String key = "launch_times_before_show_banner";
         try {
             String value = settings.readString(key);
@@ -166,7 +166,7 @@ public class AdUnits {
         if (TestModeChecker.isTestMode()) {
             return "ca-app-pub-3940256099942544/5224354917";
         }
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String key = SettingKeys.APP_OPEN_ADMOB_KEY.get();
         String value = settings.readString(key);
         return (value != null && !value.isEmpty()) ? value : "";
@@ -187,7 +187,7 @@ public class AdUnits {
      * Has no test-mode branch, unlike the ADX rewarded getter.
      */
     public static String getRewardedAdmobUnitId() {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
 
         String key = SettingKeys.REWARDED_ADMOB_KEY.get();
         String value = settings.readString(key);

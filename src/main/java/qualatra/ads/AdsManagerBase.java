@@ -12,7 +12,7 @@ import qualatra.callback.RewardCallback;
 import qualatra.config.AppConfig;
 import qualatra.config.SettingsReader;
 import qualatra.consent.ConsentHelper;
-import qualatra.license.LicenseChecker;
+import qualatra.billing.LicenseManager;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 import qualatra.config.SettingKeys;
@@ -87,7 +87,7 @@ public abstract class AdsManagerBase implements AdsManager {
         if (bannerContainer == null)
             return false;
 
-        if (LicenseChecker.isLicensed(activity)) {
+        if (LicenseManager.isLicensed(activity)) {
             bannerContainer.setVisibility(View.GONE);
             return false;
         }
@@ -138,7 +138,7 @@ public abstract class AdsManagerBase implements AdsManager {
      * 判断是否应跳过当前广告展示（占位开关、同意状态、全局开关）
      */
     public final boolean shouldSkipAd(AdsSupportActivity activity) {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
         String adUnit = resolveAdUnitKey(activity);
         if (adUnit != null && !adUnit.isEmpty()) {
             String placementKey = SettingKeys.PLACEMENT_DISABLED_PREFIX_KEY.get() + adUnit;
@@ -162,7 +162,7 @@ public abstract class AdsManagerBase implements AdsManager {
     }
 
     public boolean isHostAdsDisabled() {
-        return LicenseChecker.isLicensed(appContext);
+        return LicenseManager.isLicensed(appContext);
     }
 
     public void logEvent(String key, Bundle bundle) {

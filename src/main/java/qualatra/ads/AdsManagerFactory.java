@@ -46,7 +46,7 @@ public class AdsManagerFactory {
      * (for example <key>_fullscreen), then the plain key. An unknown name falls back to AdMob.
      */
     public static AdsManager createAdsManager(AdPlacement placement, AdsSupportActivity activity) {
-        SettingsReader settings = AppConfig.getSettings();
+        SettingsReader settings = AppConfig.getInstance();
 
         String key = SettingKeys.AD_PROVIDER_KEY.get();
         String networkName = placement == null ? settings.readString(key) : settings.readString(key + "_" + placement.getPlacementName());

@@ -7,13 +7,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 
 import qualatra.analytics.Analytics;
-import qualatra.app.R;
+import advanced.scientific.calculator.calc991.plus.R;
 import qualatra.crypto.ValidityCheck;
 import qualatra.callback.NoOpCallback;
 import qualatra.config.AppConfig;
 import qualatra.config.SettingsReader;
 import qualatra.consent.ConsentHelper;
-import qualatra.license.LicenseChecker;
+import qualatra.billing.LicenseManager;
 import qualatra.ui.BaseActivity;
 import qualatra.util2.Logger;
 import qualatra.config.SettingKeys;
@@ -72,7 +72,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Validit
         try {
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, this::onConsentFormDismissed);
         } catch (Exception e) {
-            Analytics.logSimple("consent_request_failed");
+            Analytics.logEvent("consent_request_failed");
             Logger.debugThrowable(TAG, e);
         }
     }
@@ -85,7 +85,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Validit
     }
 
     private static void onConsentInfoFailed(FormError formError) {
-        Analytics.logSimple("consent_gathering_failed_" + formError.getErrorCode());
+        Analytics.logEvent("consent_gathering_failed_" + formError.getErrorCode());
         Logger.debug(TAG, String.format(Locale.US, "%s: %s",
                 formError.getErrorCode(), formError.getMessage()));
     }
@@ -94,7 +94,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Validit
     public void requestConsent(Runnable callback) {
 
         // Licensed users skip consent entirely, and the callback is dropped rather than queued.
-        if(LicenseChecker.isLicensed(this)) return;
+        if(LicenseManager.isLicensed(this)) return;
 
         ConsentRequestParameters params = new ConsentRequestParameters.Builder()
                 .build();
@@ -114,7 +114,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Validit
         } catch (Exception e) {
 
             Logger.debugThrowable(TAG, e);
-            Analytics.logSimple("consent_request_failed");
+            Analytics.logEvent("consent_request_failed");
         }
 
     }
@@ -148,7 +148,7 @@ public abstract class AdsSupportActivity extends BaseActivity implements Validit
             consentInfo = UserMessagingPlatform.getConsentInformation(this);
         }
 
-        if(LicenseChecker.isLicensed(this)) return false;
+        if(LicenseManager.isLicensed(this)) return false;
 
         return consentInfo.canRequestAds();
     }
@@ -196,14 +196,14 @@ public abstract class AdsSupportActivity extends BaseActivity implements Validit
      * true even when the banner is only queued or the manager refuses it.
      */
     public boolean showBannerInternal(boolean forced, BannerType bannerType, int delayMillis) {
-        if(LicenseChecker.isLicensed(this)){
+        if(LicenseManager.isLicensed(this)){
             View container = findViewById(R.id.banner_container);
             if (container != null)
             container.setVisibility(View.GONE);
             return false;
         }
         if (!forced){
-            SettingsReader settings = AppConfig.getSettings();
+            SettingsReader settings = AppConfig.getInstance();
             String keyString = SettingKeys.BANNER_ENABLED_KEY.get();
             if (!settings.isEnabled(keyString)) {
                 return false;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import qualatra.strings.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.ads.AdCooldown;
 import qualatra.ads.AdUnits;
 import qualatra.ads.AdViewCallback;

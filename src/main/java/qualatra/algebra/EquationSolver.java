@@ -5,7 +5,7 @@ import qualatra.expression.CompoundExpression;
 import qualatra.expression.Expression;
 import qualatra.expression.ExpressionBuilder;
 import qualatra.expression.Variable;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.normalizer.Normalizer2;
 
 public class EquationSolver {
@@ -15,7 +15,7 @@ public class EquationSolver {
     * 从第一个参数开始依次与后续参数合并；任一步结果不是复合表达式时返回 NIL
     */
    public static CompoundExpression simplifyAnd(CompoundExpression e, final Variable x) {
-      CompoundExpression result = ExprFunctions.NIL;
+      CompoundExpression result = F.NIL;
       if (e.argSize() > 0 && e.arg1().isCompound()) {
          result = (CompoundExpression) e.arg1();
          // With a single argument it is returned without combining.
@@ -29,7 +29,7 @@ public class EquationSolver {
             if (expression.isCompound()) {
                result = (CompoundExpression) expression;
             } else {
-               return ExprFunctions.NIL;
+               return F.NIL;
             }
          }
       }
@@ -48,17 +48,17 @@ public class EquationSolver {
 
       // e不包含变量，返回本身
       if (e.isFree(x)) {
-         return ExprFunctions.list(e);
+         return F.list(e);
       }
 
-      final ExpressionBuilder result = ExprFunctions.newList();
+      final ExpressionBuilder result = F.newList();
       result.append(e);
       if (e.isCompound()) {
          CompoundExpression c = (CompoundExpression) e;
          Expression pivot;
          CompoundExpression solvedPivot;
          // b starts as NIL and marks "absent" for pivot and solvedPivot below.
-         ExpressionBuilder b = ExprFunctions.NIL;
+         ExpressionBuilder b = F.NIL;
          if (c.argSize() == 1) {
             pivot = c.arg1();
          } else if (c.isExp()) {
@@ -69,7 +69,7 @@ public class EquationSolver {
          if (pivot.isPresent()) {
             // When the pivot is x itself there is nothing to split off, so only e is returned.
             if (pivot.equals(x)) {
-               return ExprFunctions.list(e);
+               return F.list(e);
             }
             solvedPivot = solveFor(pivot, x);
             if (solvedPivot.isPresent()) {
@@ -83,7 +83,7 @@ public class EquationSolver {
                result.append(pivot);
                return result;
             }
-         } else if (c.isSameHead(ExprFunctions.Min) || c.isSameHead(ExprFunctions.Max)) {
+         } else if (c.isSameHead(F.Min) || c.isSameHead(F.Max)) {
             // Each x-dependent argument is solved on its own, and all must share one second part
             // b. The first mismatch sets solvedPivot to list(x), which makes the check after the
             // loop return c unchanged.
@@ -98,12 +98,12 @@ public class EquationSolver {
                      if (solvedPivot.argSize() == 1) {
                         // A one-element solution is turned into a pair with x so that part(2)
                         // exists.
-                        solvedPivot = ExprFunctions.pair(x, solvedPivot.arg(1));
+                        solvedPivot = F.list(x, solvedPivot.arg(1));
                      }
                      if (b.isNil()) {
                         b = solvedPivot.part(2);
                      } else if (!solvedPivot.part(2).equals(b)) {
-                        solvedPivot = ExprFunctions.list(x);
+                        solvedPivot = F.list(x);
                         break;
                      }
                      argSolves.set(i, solvedPivot.first());
@@ -111,9 +111,9 @@ public class EquationSolver {
                }
             }
             if (solvedPivot.isPresent() && solvedPivot.arg1().equals(x)) {
-               return ExprFunctions.list(c);
+               return F.list(c);
             }
-            return ExprFunctions.list(argSolves, b);
+            return F.list(argSolves, b);
          } else if (c.isPlus()) {
             // p records whether any compound argument that depends on x was solved. c is
             // recombined after each one, so later combines see the earlier ones. If none was
@@ -134,7 +134,7 @@ public class EquationSolver {
                result.set(1, c);
                return result;
             }
-            return ExprFunctions.NIL;
+            return F.NIL;
          } else if (c.isTimes()) {
             // Same scheme as for sums: recombine c after each solved factor, and return NIL if
             // none was solved.
@@ -154,7 +154,7 @@ public class EquationSolver {
                result.set(1, c);
                return result;
             }
-            return ExprFunctions.NIL;
+            return F.NIL;
          } else if (!c.isPower()) {
             // Same scheme for any other head that is not a power.
             boolean p = false;
@@ -173,7 +173,7 @@ public class EquationSolver {
                result.set(1, c);
                return result;
             }
-            return ExprFunctions.NIL;
+            return F.NIL;
          } else {
             // Only numeric exponents are handled. A base equal to x, or a zero exponent with an
             // unsolvable base, yields NIL.

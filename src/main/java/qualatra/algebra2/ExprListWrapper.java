@@ -1,18 +1,18 @@
 package qualatra.algebra2;
 
-import qualatra.expr.ExprFunctions;
-import qualatra.symbolic.ArgumentList;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.Variable;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 
 public class ExprListWrapper {
-    public static ArgumentList wrapAsList(Variable v, Expression e) {
+    public static IASTAppendable wrapAsList(ISymbol v, IExpr e) {
         // When e already has head v, its arguments are reused under a List head; otherwise e
         // becomes a one-element List.
         if (e.hasHead(v)) {
-            return ((CompoundExpression) e).setAtCopy(0, ExprFunctions.List);
+            return ((IAST) e).setAtCopy(0, F.List);
         }
-        return ExprFunctions.unary(ExprFunctions.List, e);
+        return F.unaryAST1(F.List, e);
     }
 }

@@ -1,9 +1,9 @@
 package qualatra.algebra2;
 
-import qualatra.expr.ExprFunctions;
-import qualatra.symbolic.ArgumentList;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.function.Function;
 
@@ -12,15 +12,15 @@ public class ExprTransformer {
      * Returns expr itself when nothing changed, because transformRecursive signals "no change"
      * with NIL.
      */
-    public static Expression transform(Expression expr, Function<Expression, Expression> fn) {
-        Expression result = transformRecursive(expr, fn, false, false);
+    public static IExpr transform(IExpr expr, Function<IExpr, IExpr> fn) {
+        IExpr result = transformRecursive(expr, fn, false, false);
         return result.orElse(expr);
     }
 
     /**
      * Unlike transform, this yields NIL rather than expr when nothing changed.
      */
-    public static Expression transformNodes(Expression expr, Function<Expression, Expression> fn) {
+    public static IExpr transformNodes(IExpr expr, Function<IExpr, IExpr> fn) {
         return transformRecursive(expr, fn, false, false);
     }
 
@@ -30,15 +30,15 @@ public class ExprTransformer {
      * alwaysAtomicTransform, and argument-less compounds only with
      * skipFirstElementWhenMultipleItems.
      */
-    public static Expression transformRecursive(Expression expr, Function<Expression, Expression> fn, boolean skipFirstElementWhenMultipleItems, boolean alwaysAtomicTransform) {
+    public static IExpr transformRecursive(IExpr expr, Function<IExpr, IExpr> fn, boolean skipFirstElementWhenMultipleItems, boolean alwaysAtomicTransform) {
         if (expr.isCompound()) {
-            CompoundExpression compound = (CompoundExpression) expr;
+            IAST compound = (IAST) expr;
             int count = compound.size();
             if (count > 1) {
-                ArgumentList transformedArgs = ExprFunctions.NIL;
+                IASTAppendable transformedArgs = F.NIL;
                 for (int i = 1; i < count; i++) {
-                    Expression oldArg = compound.get(i);
-                    Expression newArg = transformRecursive(oldArg, fn, skipFirstElementWhenMultipleItems, alwaysAtomicTransform);
+                    IExpr oldArg = compound.get(i);
+                    IExpr newArg = transformRecursive(oldArg, fn, skipFirstElementWhenMultipleItems, alwaysAtomicTransform);
                     if (newArg.isPresent()) {
                         if (transformedArgs.isNil()) {
                             transformedArgs = compound.copy();
@@ -46,7 +46,7 @@ public class ExprTransformer {
                         transformedArgs.set(i, newArg);
                     }
                 }
-                Expression transformedNode = fn.apply(transformedArgs.orElseOriginal(compound));
+                IExpr transformedNode = fn.apply(transformedArgs.orElseOriginal(compound));
                 // If fn gives no result, the copy with rewritten arguments is returned, or NIL
                 // when no argument changed.
                 return transformedNode.orElse(transformedArgs);
@@ -54,11 +54,11 @@ public class ExprTransformer {
             if (skipFirstElementWhenMultipleItems) {
                 return fn.apply(expr);
             }
-            return ExprFunctions.NIL;
+            return F.NIL;
         } else if (alwaysAtomicTransform) {
             return fn.apply(expr);
         } else {
-            return ExprFunctions.NIL;
+            return F.NIL;
         }
     }
 }

@@ -13,14 +13,14 @@ import qualatra.ads.AdViewCallback;
 import qualatra.ads.AdsManagerBase;
 import qualatra.ads.AdsSupportActivity;
 import qualatra.ads.BannerType;
-import qualatra.resources.R;
+import advanced.scientific.calculator.calc991.plus.R;
 import qualatra.billing.LicenseManager;
 import qualatra.callback.NoOpCallback;
 import qualatra.callback.RewardCallback;
 import qualatra.util2.Logger;
-import qualatra.settings.AppConfig;
-import qualatra.settings.SettingKeys;
-import qualatra.settings.SettingsReader;
+import qualatra.config.AppConfig;
+import qualatra.config.SettingKeys;
+import qualatra.config.SettingsReader;
 import qualatra.integrity.PackageChecker;
 
 import com.applovin.mediation.MaxAd;
@@ -118,8 +118,8 @@ public class AppLovinAdapter extends AdsManagerBase {
             final String adNetwork = ad.getNetworkName();
 
             if (adNetwork != null) {
-                final SettingsReader settings = AppConfig.getSettings();
-                String mediationKey = settings.getString(SettingKeys.MEDIATION_NETWORK.get());
+                final SettingsReader settings = AppConfig.getInstance();
+                String mediationKey = settings.readString(SettingKeys.MEDIATION_NETWORK.get());
 
                 // An unset or blank setting falls back to "admob".
                 if (mediationKey == null || mediationKey.trim().isEmpty()) {
@@ -129,7 +129,7 @@ public class AppLovinAdapter extends AdsManagerBase {
                 // Case-insensitive substring match: any network name containing "ADMOB" matches
                 // the key "admob".
                 if(adNetwork.toLowerCase(Locale.US).contains(mediationKey.toLowerCase(Locale.US))) {
-                    final boolean trackMediationImpressions = settings.getBoolean(SettingKeys.TRACK_MEDIATION_IMPRESSIONS.get());
+                    final boolean trackMediationImpressions = settings.isEnabled(SettingKeys.TRACK_MEDIATION_IMPRESSIONS.get());
 
                     if (!trackMediationImpressions) {
                         return;

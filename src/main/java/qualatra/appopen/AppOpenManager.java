@@ -5,15 +5,14 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.lifecycle.o;
-
+import androidx.lifecycle.ProcessLifecycleOwner;
 import qualatra.adsconfig.AdsConfigurationProvider;
 import qualatra.analytics.Analytics;
 import qualatra.foreground.BaseDialogHandler;
 import qualatra.util2.Logger;
-import qualatra.remoteconfig.AppConfig;
-import qualatra.remoteconfig.SettingKeys;
-import qualatra.remoteconfig.SettingsReader;
+import qualatra.config.AppConfig;
+import qualatra.config.SettingKeys;
+import qualatra.config.SettingsReader;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdLoadCallback;
@@ -148,9 +147,9 @@ public class AppOpenManager extends BaseDialogHandler implements Application.Act
                 try {
                     // Muted first, so the app stays muted if reading remote config throws.
                     MobileAds.setAppMuted(true);
-                    SettingsReader remoteConfig = AppConfig.getRemoteConfig();
-                    MobileAds.setAppMuted(remoteConfig.getBoolean(SettingKeys.APP_MUTED.get()));
-                    String value = remoteConfig.getString(SettingKeys.APP_VOLUME.get());
+                    SettingsReader remoteConfig = AppConfig.getInstance();
+                    MobileAds.setAppMuted(remoteConfig.isEnabled(SettingKeys.APP_MUTED.get()));
+                    String value = remoteConfig.readString(SettingKeys.APP_VOLUME.get());
                     if (value != null) {
                         // Only apply a volume when the value is not blank once surrounding whitespace is trimmed
                         int endIndex = value.length() - 1;
@@ -201,7 +200,7 @@ public class AppOpenManager extends BaseDialogHandler implements Application.Act
 
     public final void register() {
         this.application.registerActivityLifecycleCallbacks(this);
-        o.i.a().getLifecycle().a(lifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(lifecycleObserver);
     }
 
     /**

@@ -1,6 +1,6 @@
 package qualatra.arrays2;
 
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expression.ArgumentList;
 import qualatra.expression.Expression;
 import qualatra.expression.IndexFunction;
@@ -13,11 +13,11 @@ import java.util.function.Supplier;
 public class NestedArrays {
 
     public static ArgumentList fromSource(IndexFunction<Expression> source, int[] dims) {
-        return SourceGrid.applyTo(new SourceGrid(source, dims), ExprFunctions.List);
+        return SourceGrid.applyTo(new SourceGrid(source, dims), F.List);
     }
 
     public static ArgumentList fromSupplier(Supplier<Expression> supplier, int[] dims) {
-        return SupplierGrid.applyTo(new SupplierGrid(supplier, dims), ExprFunctions.List);
+        return SupplierGrid.applyTo(new SupplierGrid(supplier, dims), F.List);
     }
 
     public static class SourceGrid {
@@ -34,7 +34,7 @@ public class NestedArrays {
         }
 
         public final ArgumentList fill(Expression function) {
-            ArgumentList args = ExprFunctions.newList(function, dims[0]);
+            ArgumentList args = F.newList(function, dims[0]);
             fillLevel(args, 0, initialIndex());
             return args;
         }
@@ -51,7 +51,7 @@ public class NestedArrays {
                 int nextDim = dims[level + 1];
                 for (int i = 1; i <= dim; i++) {
                     currentIndex[level] = i;
-                    ArgumentList nestedList = ExprFunctions.newList(ExprFunctions.List, nextDim);
+                    ArgumentList nestedList = F.newList(F.List, nextDim);
                     args.set(i, nestedList);
                     fillLevel(nestedList, level + 1, currentIndex);
                 }
@@ -83,7 +83,7 @@ public class NestedArrays {
         }
 
         public final ArgumentList fill(Expression function) {
-            ArgumentList args = ExprFunctions.newList(function, dims[0]);
+            ArgumentList args = F.newList(function, dims[0]);
             fillLevel(args, 0);
             return args;
         }
@@ -97,7 +97,7 @@ public class NestedArrays {
             } else {
                 int nextDim = dims[level + 1];
                 for (int i = 1; i <= dim; i++) {
-                    ArgumentList nestedList = ExprFunctions.newList(ExprFunctions.List, nextDim);
+                    ArgumentList nestedList = F.newList(F.List, nextDim);
                     args.set(i, nestedList);
                     fillLevel(nestedList, level + 1);
                 }

@@ -1,6 +1,6 @@
 package qualatra.async;
 
-import qualatra.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.CancellationException;
 

@@ -20,6 +20,9 @@ import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import qualatra.config.AppConfig;
@@ -27,9 +30,7 @@ import qualatra.config.SettingKeys;
 import qualatra.billing.InAppPurchaseActivity;
 import qualatra.billing.LicenseManager;
 import qualatra.launcher.PackageChecker;
-import qualatra.store.BrowserLauncher;
-import qualatra.o0.q;
-import qualatra.o0.v;
+import qualatra.browser.BrowserLauncher;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.locale.LocaleHelper;
 import qualatra.settings3.CalculatorSettings;
@@ -61,12 +62,12 @@ public abstract class HostActivity
      * The stored key makes checkForUpdate stop prompting for this build's currentVersion.
      */
     private void  skipUpdate(String key , DialogInterface dialog, int which) {
-        settings.putBoolean(key, true);
+        settings.putBoolean2(key, true);
         dialog.cancel();
     }
 
     private void openAppStore(DialogInterface dialog, int which) {
-        BrowserLauncher.open(this, this.getPackageName());
+        BrowserLauncher.openStorePage(this, this.getPackageName());
     }
 
     private void onUpgradeClicked(DialogInterface dialog, int which) {
@@ -151,19 +152,19 @@ public abstract class HostActivity
         if (intent == null) {
             return;
         }
-        // No shortcut is made when getShortcutIntent returns null or v.a(this) is false.
-        if (!v.a(this)) {
+        // No shortcut is made when getShortcutIntent returns null or pinning is not supported.
+        if (!ShortcutManagerCompat.isRequestPinShortcutSupported(this)) {
             return;
         }
 
-        q shortcut = new q.a_2(this, getTitle().toString())
-                .c(intent)
-                .e(getTitle().toString())
-                .b(IconCompat.createWithResource(this, getShortcutIconResId()))
-                .a();
+        ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(this, getTitle().toString())
+                .setIntent(intent)
+                .setShortLabel(getTitle().toString())
+                .setIcon(IconCompat.createWithResource(this, getShortcutIconResId()))
+                .build();
 
         try {
-            v.b(this, shortcut, null);
+            ShortcutManagerCompat.requestPinShortcut(this, shortcut, null);
         }catch (Exception e){
             // A failure is shown to the user as a long toast with the exception message.
             UiHelper.showToast(this, e.getMessage(), Toast.LENGTH_LONG);
@@ -192,7 +193,7 @@ public abstract class HostActivity
     public void openUpgrade() {
         if (PackageChecker.isLegacyPackage(this)) {
             try {
-                this.billingManager.purchase(LicenseManager.productId, this::onBillingStatus);
+                this.billingManager.launchPurchase(LicenseManager.productId, this::onBillingStatus);
             } catch (Exception e) {
                 Logger.errorThrowable(LOG_TAG, e);
             }
@@ -222,12 +223,12 @@ public abstract class HostActivity
 
     public void showPremiumDialog() {
         androidx.appcompat.app.AlertDialog.Builder dlgAlert = new androidx.appcompat.app.AlertDialog.Builder(this);
-        dlgAlert.s(R.string.premium_version);
-        dlgAlert.g(R.string.feature_only_available_in_premium_version);
-        dlgAlert.o(R.string.upgrade_2, this::onUpgradeClicked);
-        dlgAlert.j(R.string.button_cancel, HostActivity::dismissDialog);
+        dlgAlert.setTitle(R.string.premium_version);
+        dlgAlert.setMessage(R.string.feature_only_available_in_premium_version);
+        dlgAlert.setPositiveButton(R.string.upgrade_2, this::onUpgradeClicked);
+        dlgAlert.setNegativeButton(R.string.button_cancel, HostActivity::dismissDialog);
 
-        UiHelper.showDialog(this, dlgAlert.a());
+        UiHelper.showDialog(this, dlgAlert.create());
     }
 
     /**
@@ -302,7 +303,7 @@ public abstract class HostActivity
         final boolean result = super.onCreateOptionsMenu(menu);
         // Share and report-bug items are added only if missing. Remove-ads, upgrade and shortcut
         // items are added on every call.
-        if (v.a(this) && canCreateShortcut()) {
+        if (ShortcutManagerCompat.isRequestPinShortcutSupported(this) && canCreateShortcut()) {
             menu.add(0, R.id.action_create_shortcut, 0, R.string.create_shortcut);
         }
 
@@ -343,7 +344,7 @@ public abstract class HostActivity
                 return true;
             case R.id.action_share_app:
                 FirebaseAnalytics.getInstance(this).logEvent("click_share", new Bundle());
-                ShareHelper.share(this);
+                ShareHelper.shareApp(this, getPackageName());
                 return true;
             case R.id.action_report_bug:
                 FeedbackHelper.sendFeedback(this);
@@ -447,7 +448,7 @@ public abstract class HostActivity
                     if (resId == -1) {
                         drawable = null;
                     } else {
-                        drawable = qualatra.n0.a_2.getDrawable(this, resId);
+                        drawable = ContextCompat.getDrawable(this, resId);
                     }
                 }
 
@@ -472,8 +473,8 @@ public abstract class HostActivity
         }
 
         try {
-            final var config = AppConfig.settingsReader();
-            final boolean updateEnabled = config.readBoolean(SettingKeys.UPDATE_ENABLED.get());
+            final var config = AppConfig.getInstance();
+            final boolean updateEnabled = config.isEnabled(SettingKeys.UPDATE_ENABLED.get());
             final String latestVersion = config.readString(SettingKeys.LATEST_VERSION.get());
             String minVersion = config.readString(SettingKeys.MIN_VERSION.get());
 
@@ -500,10 +501,10 @@ public abstract class HostActivity
             }
 
             final androidx.appcompat.app.AlertDialog.Builder dialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            dialogBuilder.s(R.string.title_app_new_updates);
-            dialogBuilder.g(R.string.message_new_app_updates);
-            dialogBuilder.j(R.string.button_skip_this_version, (d, w) -> skipUpdate(ignoreVersionKey, d, w));
-            dialogBuilder.o(R.string.button_update_now, this::openAppStore);
+            dialogBuilder.setTitle(R.string.title_app_new_updates);
+            dialogBuilder.setMessage(R.string.message_new_app_updates);
+            dialogBuilder.setNegativeButton(R.string.button_skip_this_version, (d, w) -> skipUpdate(ignoreVersionKey, d, w));
+            dialogBuilder.setPositiveButton(R.string.button_update_now, this::openAppStore);
 
             // true is returned here without checking whether the handler actually shows the
             // dialog.
@@ -535,7 +536,7 @@ public abstract class HostActivity
             setSupportActionBar(toolbarView);
             // requireNonNull fails fast if setSupportActionBar left no action bar. Without a
             // toolbar view, no action bar is set.
-            Objects.requireNonNull(getSupportActionBar()).r(true);
+            Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         }
     }
 

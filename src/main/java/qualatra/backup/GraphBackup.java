@@ -35,7 +35,7 @@ public class GraphBackup implements BackupSection {
         output.I("workspaces", workspaces);
         for (String fileName : GraphFiles.graphFileNames) {
             final File graphFile = GraphFiles.resolveGraphFile(context, fileName);
-            final String contents = qualatra.Yk.b.j(graphFile, StandardCharsets.UTF_8);
+            final String contents = kotlin.io.FilesKt.readText(graphFile, StandardCharsets.UTF_8);
             if (contents.trim().isEmpty())
                 continue;
 
@@ -66,7 +66,7 @@ public class GraphBackup implements BackupSection {
                 continue;
 
             final File graphFile = GraphFiles.resolveGraphFile(this.context, name);
-            qualatra.Yk.b.l(graphFile, valueStr, StandardCharsets.UTF_8);
+            kotlin.io.FilesKt.writeText(graphFile, valueStr, StandardCharsets.UTF_8);
         }
     }
 }

@@ -43,7 +43,7 @@ public class VariablesBackup implements BackupSection {
             return output;
 
         for (File file : files) {
-            String content = qualatra.Yk.b.j(file, StandardCharsets.UTF_8);
+            String content = kotlin.io.FilesKt.readText(file, StandardCharsets.UTF_8);
             if (content.isEmpty())
                 continue;
 
@@ -68,7 +68,7 @@ public class VariablesBackup implements BackupSection {
             if (!isInside(vars_dir, target))
                 continue;
 
-            qualatra.Yk.b.l(
+            kotlin.io.FilesKt.writeText(
                     target,
                     value,
                     StandardCharsets.UTF_8

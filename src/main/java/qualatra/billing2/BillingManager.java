@@ -9,20 +9,22 @@ import qualatra.billing.LicenseType;
 import qualatra.browser.BrowserLauncher;
 import qualatra.config.AppConfig;
 import qualatra.util2.ThreadUtils;
-import qualatra.b7.a_2;
-import qualatra.b7.b;
-import qualatra.b7.d;
-import qualatra.b7.f;
-import qualatra.b7.g;
-import qualatra.b7.i;
-import qualatra.b7.j;
-import qualatra.b7.k;
-import qualatra.b7.l;
-import qualatra.b7.m;
-import qualatra.b7.n;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import androidx.lifecycle.MutableLiveData;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -37,16 +39,16 @@ import java.util.stream.Collectors;
 /**
  * Manager for billing.
  */
-public class BillingManager implements f, l, k {
+public class BillingManager implements BillingClientStateListener, PurchasesUpdatedListener, PurchasesResponseListener {
 
     private static final AssetPath logTag = new AssetPath(new byte[]{74, 119, 48, 103, 72, 66, 77, 43, 70, 104, 77, 80, 67, 119, 56, 81, 66, 67, 81, 71, 65, 104, 77, 69, 72, 103, 61, 61, 10});
 
     private final WeakReference<InAppPurchaseActivity> activityRef;
     private final WeakReference<PurchaseListener> listenerRef;
-    public final ConcurrentHashMap<String, i> productCache = new ConcurrentHashMap<>();
-    public final qualatra.f1.l<Map<String, i>> productCacheLive = new qualatra.f1.l<>(productCache);
-    public final qualatra.f1.l<List<Purchase>> purchasesLive = new qualatra.f1.l<>(new ArrayList<>());
-    private d billingClient;
+    public final ConcurrentHashMap<String, ProductDetails> productCache = new ConcurrentHashMap<>();
+    public final MutableLiveData<Map<String, ProductDetails>> productCacheLive = new MutableLiveData<>(productCache);
+    public final MutableLiveData<List<Purchase>> purchasesLive = new MutableLiveData<>(new ArrayList<>());
+    private BillingClient billingClient;
 
     /**
      * Constructor for BillingManager.
@@ -81,10 +83,10 @@ public class BillingManager implements f, l, k {
         InAppPurchaseActivity activity = activityRef.get();
         if (activity == null) return;
         try {
-            billingClient = d.f(activity)
-                    .c(this)
-                    .b()
-                    .a();
+            billingClient = BillingClient.newBuilder(activity)
+                    .setListener(this)
+                    .enablePendingPurchases()
+                    .build();
             ensureConnected();
         } catch (Exception ex) {
             Log.e(logTag.get(), ex.getMessage(), ex);
@@ -96,8 +98,8 @@ public class BillingManager implements f, l, k {
      */
     public void onDestroy() {
         try {
-            if (billingClient.d()) {
-                billingClient.b();
+            if (billingClient.isReady()) {
+                billingClient.endConnection();
             }
         } catch (Exception ex) {
             Log.e(logTag.get(), ex.getMessage(), ex);
@@ -127,9 +129,9 @@ public class BillingManager implements f, l, k {
         InAppPurchaseActivity activity = activityRef.get();
         if (activity == null) return;
         try {
-            if (purchase == null || !purchase.k().contains(LicenseManager.productId)) return;
+            if (purchase == null || !purchase.getSkus().contains(LicenseManager.productId)) return;
             // 1: purchased
-            if (purchase.f() == 1) {
+            if (purchase.getPurchaseState() == 1) {
                 LicenseManager.grantLicense(activity, true, true);
                 activity.runOnUiThread(() -> lockUi(activity));
             } else {
@@ -151,12 +153,12 @@ public class BillingManager implements f, l, k {
         if (LicenseType.fromLabel(AppConfig.edition) == LicenseType.FREE && AppConfig.upgradeUrl != null) {
             InAppPurchaseActivity activity = activityRef.get();
             if (activity != null) {
-                BrowserLauncher.open(activity, AppConfig.upgradeUrl);
+                BrowserLauncher.openUrl(activity, AppConfig.upgradeUrl);
             }
             return;
         }
         // Billing client must be connected (2)
-        if (billingClient.c() != 2) {
+        if (billingClient.getConnectionState() != 2) {
             ensureConnected();
             if (errorCallback != null) {
                 errorCallback.accept(BillingError.CANNOT_CONNECT_TO_GOOGLE_PLAY);
@@ -164,7 +166,7 @@ public class BillingManager implements f, l, k {
             return;
         }
 
-        i productDetail = productCache.get(productId);
+        ProductDetails productDetail = productCache.get(productId);
         if (productDetail != null) {
             launchBillingFlow(productDetail);
         } else {
@@ -178,15 +180,15 @@ public class BillingManager implements f, l, k {
      * Callback for querying purchases.
      */
     @Override
-    public void a(BillingResult a, List<Purchase> list) {
-        Log.d(logTag.get(), "onQueryPurchasesResponse billingResult.getResponseCode() = " + a.b());
+    public void onQueryPurchasesResponse(BillingResult a, List<Purchase> list) {
+        Log.d(logTag.get(), "onQueryPurchasesResponse billingResult.getResponseCode() = " + a.getResponseCode());
         Log.d(logTag.get(), "onQueryPurchasesResponse() called purchases = [" + list + "]");
 
         // 0: OK, 1: user canceled
-        if (a.b() == 0) {
+        if (a.getResponseCode() == 0) {
             handlePurchases(list);
-        } else if (a.b() == 1) {
-            logResponseCode(a.b());
+        } else if (a.getResponseCode() == 1) {
+            logResponseCode(a.getResponseCode());
         }
     }
 
@@ -196,9 +198,9 @@ public class BillingManager implements f, l, k {
      * @param a The billing result
      */
     @Override
-    public void b(BillingResult a) {
-        if (a.b() != 0) {
-            logResponseCode(a.b());
+    public void onBillingSetupFinished(BillingResult a) {
+        if (a.getResponseCode() != 0) {
+            logResponseCode(a.getResponseCode());
         } else {
             fetchProductDetails(Arrays.asList(LicenseManager.productId), null);
             queryPurchases();
@@ -209,7 +211,7 @@ public class BillingManager implements f, l, k {
      * Called when the billing service disconnects.
      */
     @Override
-    public void c() {
+    public void onBillingServiceDisconnected() {
         Log.d(logTag.get(), "onBillingServiceDisconnected() called");
     }
 
@@ -217,25 +219,25 @@ public class BillingManager implements f, l, k {
      * Callback for purchase updates.
      */
     @Override
-    public void d(BillingResult a, List<Purchase> list) {
-        Log.d(logTag.get(), "onPurchasesUpdated billingResult.getResponseCode() = " + a.b());
+    public void onPurchasesUpdated(BillingResult a, List<Purchase> list) {
+        Log.d(logTag.get(), "onPurchasesUpdated billingResult.getResponseCode() = " + a.getResponseCode());
         Log.d(logTag.get(), "onPurchasesUpdated() called purchases = [" + list + "]");
 
         // 0: OK, 1: user canceled
-        if (a.b() == 0 && list != null) {
+        if (a.getResponseCode() == 0 && list != null) {
             handlePurchases(list);
-        } else if (a.b() == 1) {
-            logResponseCode(a.b());
+        } else if (a.getResponseCode() == 1) {
+            logResponseCode(a.getResponseCode());
         }
     }
 
     private boolean ensureConnected() {
         try {
             // 2: connected, 1: connecting
-            if (billingClient.c() != 2 &&
-                    billingClient.c() != 1) {
+            if (billingClient.getConnectionState() != 2 &&
+                    billingClient.getConnectionState() != 1) {
                 Log.d(logTag.get(), "startConnectionIfNeeded() called. billing client is not connected. starting new connection.");
-                billingClient.i(this);
+                billingClient.startConnection(this);
                 return false;
             }
             return true;
@@ -246,7 +248,7 @@ public class BillingManager implements f, l, k {
     }
 
     private void handlePurchases(List<Purchase> purchases) {
-        purchasesLive.l(purchases);
+        purchasesLive.postValue(purchases);
         for (Purchase purchase : purchases) {
             handlePurchase(purchase);
         }
@@ -258,10 +260,10 @@ public class BillingManager implements f, l, k {
 
     private void queryPurchases() {
         try {
-            n queryPurchasesParams = n.a()
-                    .b("inapp")
-                    .a();
-            this.billingClient.h(queryPurchasesParams, BillingManager.this);
+            QueryPurchasesParams queryPurchasesParams = QueryPurchasesParams.newBuilder()
+                    .setProductType("inapp")
+                    .build();
+            this.billingClient.queryPurchasesAsync(queryPurchasesParams, BillingManager.this);
         } catch (Exception ex) {
             Log.e(logTag.get(), ex.getMessage(), ex);
         }
@@ -275,18 +277,18 @@ public class BillingManager implements f, l, k {
     }
 
     private void handlePurchase(Purchase purchase) {
-        List<String> purchaseProducts = purchase.e();
+        List<String> purchaseProducts = purchase.getProducts();
         Log.d(logTag.get(), "handlePurchase products = " + purchaseProducts);
         // 1: purchased
-        if (purchase.f() == 1) {
-            if (!purchase.l()) {
+        if (purchase.getPurchaseState() == 1) {
+            if (!purchase.isAcknowledged()) {
                 // Acknowledge the purchase if it hasn't already been acknowledged.
-                a_2 ackParams = a_2
-                        .b()
-                        .b(purchase.h())
-                        .a();
-                b ackPurchaseResponseListener = billingResult -> notifyPurchase(purchase, billingResult);
-                billingClient.a(ackParams, ackPurchaseResponseListener);
+                AcknowledgePurchaseParams ackParams = AcknowledgePurchaseParams
+                        .newBuilder()
+                        .setPurchaseToken(purchase.getPurchaseToken())
+                        .build();
+                AcknowledgePurchaseResponseListener ackPurchaseResponseListener = billingResult -> notifyPurchase(purchase, billingResult);
+                billingClient.acknowledgePurchase(ackParams, ackPurchaseResponseListener);
             }
             checkPurchase2(purchase);
         }
@@ -299,8 +301,8 @@ public class BillingManager implements f, l, k {
         }
     }
 
-    private void handleQueryResult(String productId, Consumer<BillingError> errorCallback, List<i> productDetails) {
-        i productDetail = productDetails.stream()
+    private void handleQueryResult(String productId, Consumer<BillingError> errorCallback, List<ProductDetails> productDetails) {
+        ProductDetails productDetail = productDetails.stream()
                 .filter(pd -> matchesProductId(productId, pd))
                 .findFirst()
                 .orElse(null);
@@ -318,12 +320,12 @@ public class BillingManager implements f, l, k {
         }
     }
 
-    private void launchFlow(i detail) {
+    private void launchFlow(ProductDetails detail) {
         launchBillingFlow(detail);
     }
 
-    private static boolean matchesProductId(String productId, i pd) {
-        return productId.equals(pd.b());
+    private static boolean matchesProductId(String productId, ProductDetails pd) {
+        return productId.equals(pd.getProductId());
     }
 
     /**
@@ -331,7 +333,7 @@ public class BillingManager implements f, l, k {
      *
      * @param productDetail The product details to purchase
      */
-    private void launchBillingFlow(i productDetail) {
+    private void launchBillingFlow(ProductDetails productDetail) {
         InAppPurchaseActivity activity = activityRef.get();
         if (activity == null) return;
         if (activity.isFinishing()) {
@@ -339,19 +341,19 @@ public class BillingManager implements f, l, k {
         }
         // Build the list of ProductDetailsParams
         List productDetailsParamsList = Collections.singletonList(
-                g.b.a()
-                        .b(productDetail)
-                        .a()
+                BillingFlowParams.ProductDetailsParams.newBuilder()
+                        .setProductDetails(productDetail)
+                        .build()
         );
 
         // Build the billing flow parameters
-        g billingFlowParams = g
-                .a()
-                .b(productDetailsParamsList)
-                .a();
+        BillingFlowParams billingFlowParams = BillingFlowParams
+                .newBuilder()
+                .setProductDetailsParamsList(productDetailsParamsList)
+                .build();
 
         // Launch the billing flow
-        int responseCode = billingClient.e(activity, billingFlowParams).b();
+        int responseCode = billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode();
         if (responseCode != 0) {
             ThreadUtils.post(() -> reportResponseCode(responseCode));
         }
@@ -365,7 +367,7 @@ public class BillingManager implements f, l, k {
         return this.productCache.get(productId) != null;
     }
 
-    private i getCachedProduct(final String productId) {
+    private ProductDetails getCachedProduct(final String productId) {
         return this.productCache.get(productId);
     }
 
@@ -378,7 +380,7 @@ public class BillingManager implements f, l, k {
     public void fetchProductDetails(final List<String> productIds, ProductDetailsCallback callback) {
         // If all product details are already in cache then use those from cache to skip network request
         if (callback != null && productIds.stream().allMatch(this::hasCachedProduct)) {
-            List<i> result = productIds.stream()
+            List<ProductDetails> result = productIds.stream()
                     .map(this::getCachedProduct)
                     .collect(Collectors.toList());
             callback.onProductDetails(result);
@@ -387,31 +389,31 @@ public class BillingManager implements f, l, k {
         }
 
         // List of QueryProductDetailsParams
-        List<m.b> productList = productIds.stream()
+        List<QueryProductDetailsParams.Product> productList = productIds.stream()
                 .map(BillingManager::buildProductQuery)
                 .collect(Collectors.toList());
 
         // Build the query parameters
-        m params = m.a()
-                .b(productList)
-                .a();
+        QueryProductDetailsParams params = QueryProductDetailsParams.newBuilder()
+                .setProductList(productList)
+                .build();
 
         // Query product details
-        j productDetailsResponseListener = (billingResult, productDetailsList) ->
+        ProductDetailsResponseListener productDetailsResponseListener = (billingResult, productDetailsList) ->
                 onProductDetailsResponse(callback, billingResult, productDetailsList);
 
-        this.billingClient.g(params, productDetailsResponseListener);
+        this.billingClient.queryProductDetailsAsync(params, productDetailsResponseListener);
     }
 
-    private static m.b buildProductQuery(String productId) {
-        return m.b.a()
-                .b(productId)
-                .c("inapp")
-                .a();
+    private static QueryProductDetailsParams.Product buildProductQuery(String productId) {
+        return QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(productId)
+                .setProductType("inapp")
+                .build();
     }
 
-    private void onProductDetailsResponse(ProductDetailsCallback callback, BillingResult billingResult, List<i> productDetailsList) {
-        Log.d(logTag.get(), "billingResult.getResponseCode() = " + billingResult.b());
+    private void onProductDetailsResponse(ProductDetailsCallback callback, BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        Log.d(logTag.get(), "billingResult.getResponseCode() = " + billingResult.getResponseCode());
         Log.d(logTag.get(), "onSkuDetailsResponse() called with: productDetailsList = [" + productDetailsList + "]");
         if (productDetailsList.isEmpty()) {
             Log.d(logTag.get(), "List<ProductDetails> skuDetailsList is empty");
@@ -422,15 +424,15 @@ public class BillingManager implements f, l, k {
         }
         try {
             // Put data in cache and update the observable
-            for (i productDetail : productDetailsList) {
-                this.productCache.put(productDetail.b(), productDetail);
+            for (ProductDetails productDetail : productDetailsList) {
+                this.productCache.put(productDetail.getProductId(), productDetail);
             }
             // Notify listener of product details update
             PurchaseListener listener = listenerRef.get();
             if (listener != null) {
                 listener.onProductDetails(new ArrayList<>(this.productCache.values()));
             }
-            this.productCacheLive.l(this.productCache);
+            this.productCacheLive.postValue(this.productCache);
         } catch (Exception ex) {
             Log.e(logTag.get(), ex.getMessage(), ex);
         }

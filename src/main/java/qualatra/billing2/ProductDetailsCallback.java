@@ -1,6 +1,6 @@
 package qualatra.billing2;
 
-import qualatra.b7.i;
+import com.android.billingclient.api.ProductDetails;
 
 import java.util.List;
 
@@ -13,5 +13,5 @@ public interface ProductDetailsCallback {
      *
      * @param productDetails A list of product details
      */
-    void onProductDetails(List<i> productDetails);
+    void onProductDetails(List<ProductDetails> productDetails);
 }

@@ -1,6 +1,6 @@
 package qualatra.billing2;
 
-import qualatra.b7.i;
+import com.android.billingclient.api.ProductDetails;
 
 import com.android.billingclient.api.Purchase;
 
@@ -15,7 +15,7 @@ public interface PurchaseListener {
      *
      * @param skuDetails A list of skuDetails
      */
-    void onProductDetails(List<i> skuDetails);
+    void onProductDetails(List<ProductDetails> skuDetails);
 
     /**
      * Called when purchases are loaded/updated from billing client.

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import qualatra.V8.JSONObject;
 import qualatra.auth.AuthUser;
-import qualatra.strings.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.util2.Logger;
 
 import androidx.preference.PreferenceManager;

@@ -3,12 +3,12 @@ package qualatra.billing3;
 import android.content.Context;
 import android.os.Build;
 
-import qualatra.Dk.MediaType;
-import qualatra.Dk.OkHttpClient;
-import qualatra.Dk.Request;
-import qualatra.Dk.RequestBody;
-import qualatra.Dk.Response;
-import qualatra.Dk.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import qualatra.V8.JSONArray;
 import qualatra.V8.JSONObject;
 import qualatra.auth.AuthUser;
@@ -23,7 +23,7 @@ import qualatra.Pj.LatexResult;
 import qualatra.Pj.PurchaseItem;
 import qualatra.remote.HeaderNames;
 import qualatra.remote.LiveResult;
-import qualatra.strings.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.util10.Comparisons;
 import qualatra.util2.Logger;
 
@@ -44,14 +44,14 @@ public class BillingService extends BillingBackend {
     public static BillingBackend instance = null;
     public static ExecutorService executor = Executors.newCachedThreadPool();
     public String packageName;
-    public OkHttpClient client = new OkHttpClient.Builder().d(1L, TimeUnit.MINUTES).U(1L, TimeUnit.MINUTES).L(1L, TimeUnit.MINUTES).b();
+    public OkHttpClient client = new OkHttpClient.Builder().connectTimeout(1L, TimeUnit.MINUTES).writeTimeout(1L, TimeUnit.MINUTES).readTimeout(1L, TimeUnit.MINUTES).build();
 
     public BillingService(Context context) {
         this.packageName = context.getPackageName();
     }
 
     public static String getBaseUrl() {
-        return AppConfig.getInstance().resolve(ApiEnvironment.baseUrl.get());
+        return AppConfig.getInstance().readString(ApiEnvironment.baseUrl.get());
     }
 
     public static BillingBackend getInstance() {
@@ -124,18 +124,18 @@ public class BillingService extends BillingBackend {
         JSONArray jsonArray = new JSONArray();
         for (Purchase purchase : list) {
             JSONObject purchaseJson = new JSONObject();
-            purchaseJson.G("purchaseState", purchase.f());
-            purchaseJson.G("quantity", purchase.i());
-            purchaseJson.H("purchaseTime", purchase.g());
-            purchaseJson.I("developerPayload", purchase.a());
-            purchaseJson.I("orderId", purchase.b());
-            purchaseJson.I("originalJson", purchase.c());
-            purchaseJson.I("packageName", Comparisons.firstNonBlank(purchase.d(), this.packageName));
-            purchaseJson.I("purchaseToken", purchase.h());
-            purchaseJson.I("signature", purchase.j());
-            purchaseJson.J("acknowledged", purchase.l());
-            purchaseJson.J("autoRenewing", purchase.m());
-            purchaseJson.I("products", new JSONArray(purchase.e().toArray(new String[0])));
+            purchaseJson.G("purchaseState", purchase.getPurchaseState());
+            purchaseJson.G("quantity", purchase.getQuantity());
+            purchaseJson.H("purchaseTime", purchase.getPurchaseTime());
+            purchaseJson.I("developerPayload", purchase.getDeveloperPayload());
+            purchaseJson.I("orderId", purchase.getOrderId());
+            purchaseJson.I("originalJson", purchase.getOriginalJson());
+            purchaseJson.I("packageName", Comparisons.firstNonBlank(purchase.getPackageName(), this.packageName));
+            purchaseJson.I("purchaseToken", purchase.getPurchaseToken());
+            purchaseJson.I("signature", purchase.getSignature());
+            purchaseJson.J("acknowledged", purchase.isAcknowledged());
+            purchaseJson.J("autoRenewing", purchase.isAutoRenewing());
+            purchaseJson.I("products", new JSONArray(purchase.getProducts().toArray(new String[0])));
             jsonArray.H(purchaseJson);
         }
         jsonObject.I("data", jsonArray);
@@ -151,18 +151,18 @@ public class BillingService extends BillingBackend {
 
     // Returns the response body on success, otherwise maps the HTTP status to an exception.
     public final String executeRequest(Request request) throws UnauthorizedException, IOException, ServerException, ApiException {
-        Response execute = this.client.a(request).execute();
-        ResponseBody body = execute.a();
+        Response execute = this.client.newCall(request).execute();
+        ResponseBody body = execute.body();
         String errorCode = null;
         String string = body != null ? body.string() : null;
-        if (execute.T9()) {
+        if (execute.isSuccessful()) {
             try {
                 execute.close();
             } catch (Exception unused) {
             }
             return string;
         }
-        int h = execute.h();
+        int h = execute.code();
         if (h != 401) {
             if (h == 403) {
                 throw new UnauthorizedException();
@@ -183,14 +183,14 @@ public class BillingService extends BillingBackend {
     }
 
     public final String getWithAuth(String url) throws Exception {
-        Request.Builder builder = new Request.Builder().p(url);
-        builder.a("app-id", this.packageName);
+        Request.Builder builder = new Request.Builder().url(url);
+        builder.addHeader("app-id", this.packageName);
         AuthManager authManager = AuthManager.getInstance();
         if (authManager.isLoggedIn()) {
-            builder.a(HeaderNames.authorization.get(), "Bearer " + authManager.getAuthUser().getToken().getAccessToken());
+            builder.addHeader(HeaderNames.authorization.get(), "Bearer " + authManager.getAuthUser().getToken().getAccessToken());
         }
-        builder.d();
-        return executeRequest(builder.b());
+        builder.get();
+        return executeRequest(builder.build());
     }
 
     public List<PurchaseItem> fetchPurchases() throws Exception {
@@ -238,15 +238,15 @@ public class BillingService extends BillingBackend {
     }
 
     public final String postWithAuth(String url, JSONObject jsonObject) throws Exception {
-        MediaType mediaType = MediaType.f("application/json");
-        Request.Builder builder = new Request.Builder().p(url);
-        builder.a(HeaderNames.appId, this.packageName);
+        MediaType mediaType = MediaType.parse("application/json");
+        Request.Builder builder = new Request.Builder().url(url);
+        builder.addHeader(HeaderNames.appId, this.packageName);
         AuthManager authManager = AuthManager.getInstance();
         if (authManager.isLoggedIn()) {
-            builder.a(HeaderNames.authorization.get(), "Bearer " + authManager.getAuthUser().getToken().getAccessToken());
+            builder.addHeader(HeaderNames.authorization.get(), "Bearer " + authManager.getAuthUser().getToken().getAccessToken());
         }
-        builder.i(RequestBody.create(mediaType, jsonObject.P(0)));
-        return executeRequest(builder.b());
+        builder.post(RequestBody.create(mediaType, jsonObject.P(0)));
+        return executeRequest(builder.build());
     }
 
     public final void runWithCallback(Runnable runnable, Consumer<Exception> consumer) {

@@ -3,7 +3,7 @@ package qualatra.billing3;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import qualatra.strings.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.util2.Logger;
 
 import java.io.ByteArrayOutputStream;

@@ -49,9 +49,9 @@ public class AbsoluteValueBox extends ContainerBox {
         Cell content = BracketTokenUtil.extractBracketForward(cell, pos + 1,
                 TokenType.B_ABS_OPEN, TokenType.B_ABS_CLOSE);
         ArrayList<Box> children = new ArrayList<>();
-        children.add( TokenBoxFactory.createBox(context, content.get(0), displayFlags) );
+        children.add( TokenBoxFactory.createTokenBox(context, content.get(0), displayFlags) );
         children.addAll( ListBoxFactory.createBoxes(context, content.subCell(1, content.size() - 1), displayFlags) );
-        children.add( TokenBoxFactory.createBox(context, content.get(content.size() - 1), displayFlags) );
+        children.add( TokenBoxFactory.createTokenBox(context, content.get(content.size() - 1), displayFlags) );
 
         StyledBox styledBox = new StyledBox(context, children);
         boxes.add(styledBox);

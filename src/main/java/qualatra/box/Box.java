@@ -1,7 +1,6 @@
 package qualatra.box;
 
-import qualatra.box.LayoutGroup.LayoutParams;
-import qualatra.box.SizeLayout.SizeLayoutParams;
+import qualatra.box.FormulaView.LayoutParams;
 import qualatra.render.MathContext2;
 import qualatra.render.MathContext2.ElementKind;
 import qualatra.graphics.Canvas2;
@@ -285,7 +284,7 @@ public class Box {
      */
     private int[] cachedSize = null;
 
-    private LayoutParams layoutParams = new SizeLayoutParams(-2, -2);
+    private LayoutParams layoutParams = new LayoutParams(-2, -2);
 
     private FormulaView parent;
 
@@ -455,7 +454,7 @@ public class Box {
     public void initPaint() {
         invalidateCachedSize();
 
-        paint = context.getPaints().getPaint(ElementKind.NORMAL);
+        paint = context.getPaintFactory().getPaint(ElementKind.NORMAL);
         // The stroke width depends on startOffset, so call this after prepareLayout to use the
         // current offset.
         strokeWidth = context.getStrokeWidth(startOffset);
@@ -651,6 +650,13 @@ public class Box {
      */
     public int getRight() {
         return right;
+    }
+
+    /**
+     * Width of the text cursor drawn after this box: the stroke width of its level.
+     */
+    public int getCursorWidth() {
+        return Math.max(1, Math.round(strokeWidth));
     }
 
     /**

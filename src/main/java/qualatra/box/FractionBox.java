@@ -40,14 +40,14 @@ public class FractionBox extends ContainerBox {
             // Create horizontal fraction line
             LabelBox bar = new LabelBox(context);
             bar.setRuleType(LabelBox.RuleType.HORIZONTAL_LINE);
-            bar.setLayoutParams(new SizeLayout.SizeLayoutParams(-1, -2));
+            bar.setLayoutParams(new FormulaView.LayoutParams(-1, -2));
             // The numerator, bar and denominator are kept in this order in one row box.
             FormulaView barBox = new RowBox(context);
             barBox.addBox(numerator);
             barBox.addBox( bar );
             barBox.addBox(denominator);
-            barBox.setSeparation(1);
-            barBox.setSpacing(1);
+            barBox.setBottomSpacing(1);
+            barBox.setTopSpacing(1);
             return barBox;
     }
 
@@ -112,19 +112,19 @@ public class FractionBox extends ContainerBox {
         // front and the back.
         ArrayList<Box> children = ListBoxFactory.createBoxes(context,
                 topContent.subCell(1, topContent.size() - 1), displayFlags);
-        children.add(0, TokenBoxFactory.createBox(context, topContent.get(0), displayFlags));
-        children.add( TokenBoxFactory.createBox(context, topContent.get(topContent.size() - 1), displayFlags) );
+        children.add(0, TokenBoxFactory.createTokenBox(context, topContent.get(0), displayFlags));
+        children.add( TokenBoxFactory.createTokenBox(context, topContent.get(topContent.size() - 1), displayFlags) );
         ContainerBox topFormula = new ContainerBox(context, children);
 
         children = ListBoxFactory.createBoxes(context, bottomContent.subCell(1, bottomContent.size() - 1),
                 displayFlags);
-        children.add(0, TokenBoxFactory.createBox(context, bottomContent.get(0), displayFlags));
-        children.add( TokenBoxFactory.createBox(context, bottomContent.get(bottomContent.size() - 1), displayFlags) );
+        children.add(0, TokenBoxFactory.createTokenBox(context, bottomContent.get(0), displayFlags));
+        children.add( TokenBoxFactory.createTokenBox(context, bottomContent.get(bottomContent.size() - 1), displayFlags) );
         ContainerBox bottomFormula = new ContainerBox(context, children);
 
         boxes.add(new FractionBox(context,
-                TokenBoxFactory.createBox(context, content.get(0), displayFlags), topFormula, bottomFormula,
-                TokenBoxFactory.createBox(context, content.get(content.size() - 1), displayFlags)));
+                TokenBoxFactory.createTokenBox(context, content.get(0), displayFlags), topFormula, bottomFormula,
+                TokenBoxFactory.createTokenBox(context, content.get(content.size() - 1), displayFlags)));
 
         // Returns the index of the closing token. For example, pos 2 with 7 tokens spanning 2 to 8
         // returns 8.

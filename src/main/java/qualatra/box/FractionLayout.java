@@ -1,17 +1,17 @@
 package qualatra.box;
 
-import static qualatra.type.TokenType.B_TERM_CLOSE;
-import static qualatra.type.TokenType.B_TERM_OPEN;
-import static qualatra.util.BracketUtils.extractBracketForward;
+import static qualatra.token.TokenType.B_TERM_CLOSE;
+import static qualatra.token.TokenType.B_TERM_OPEN;
+import static qualatra.expression2.BracketTokenUtil.extractBracketForward;
 
 import qualatra.brackets.BracketToken;
 import qualatra.render.MathContext2;
 import qualatra.render.MathContext2.MetricKey;
-import qualatra.factory.DisplayFlag;
-import qualatra.factory.ListBoxFactory;
-import qualatra.factory.TokenBoxFactory;
+import qualatra.builder.DisplayFlag;
+import qualatra.builder.ListBoxFactory;
+import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.settings.Cell;
-import qualatra.type.TokenType;
+import qualatra.token.TokenType;
 
 import java.nio.Buffer;
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public class FractionLayout extends ContainerBox {
 
         bar.addChild(new ChildListener() {
             @Override
-            public void onChild(Box box) {
+            public void prepare(Box box) {
                 int horizontalPadding = box.getContext().getMetric(MetricKey.VERT_TERM_PADDING, box.getStartOffset());
                 box.applyPadding(horizontalPadding, box.getPaddingTop(), horizontalPadding, box.getPaddingBottom());
             }

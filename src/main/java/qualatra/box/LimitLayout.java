@@ -1,20 +1,20 @@
 package qualatra.box;
 
-import static qualatra.type.TokenType.B_TERM_CLOSE;
-import static qualatra.type.TokenType.B_TERM_OPEN;
-import static qualatra.util.BracketUtils.extractBracketForward;
+import static qualatra.token.TokenType.B_TERM_CLOSE;
+import static qualatra.token.TokenType.B_TERM_OPEN;
+import static qualatra.expression2.BracketTokenUtil.extractBracketForward;
 
 import qualatra.brackets.BracketToken;
 import qualatra.render.MathContext2;
-import qualatra.factory.DisplayFlag;
-import qualatra.factory.ListBoxFactory;
-import qualatra.factory.TokenBoxFactory;
+import qualatra.builder.DisplayFlag;
+import qualatra.builder.ListBoxFactory;
+import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.operator2.Constants;
 import qualatra.token.BlockToken;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
-import qualatra.type.TokenType;
+import qualatra.token.TokenType;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -46,11 +46,11 @@ public class LimitLayout extends ContainerBox {
         // Add the "underlined" part => display a base with a line below
         LabelBox lineWithoutInvisibleChar = new LabelBox(context);
         lineWithoutInvisibleChar.setRuleType(LabelBox.RuleType.HORIZONTAL_LINE);
-        lineWithoutInvisibleChar.setLayoutParams(new SizeLayout.LayoutParams(-1, -2));
+        lineWithoutInvisibleChar.setLayoutParams(new FormulaView.LayoutParams(-1, -2));
         boxes.add(lineWithoutInvisibleChar);
 
         // Add the inputExpression to the row
-        GroupBox inputExprViewGroup = new ContainerBox(context);
+        FormulaView inputExprViewGroup = new ContainerBox(context);
         LabelBox dummyForPadding = new LabelBox(context, new StringToken("d"));
         inputExprViewGroup.addBox(dummyForPadding);
         inputExprViewGroup.addBox(new ContainerBox(context, ListBoxFactory.createBoxes(context, base, flags)));

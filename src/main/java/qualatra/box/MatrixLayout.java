@@ -1,19 +1,20 @@
 package qualatra.box;
 
-import static qualatra.type.TokenType.B_INT_CLOSE;
-import static qualatra.type.TokenType.B_INT_OPEN;
-import static qualatra.type.TokenType.B_TERM_CLOSE;
-import static qualatra.type.TokenType.B_TERM_OPEN;
-import static qualatra.type.TokenType.FUN_MATRIX;
-import static qualatra.type.TokenType.FUN_VECTOR;
-import static qualatra.util.BracketUtils.extractBracketForward;
+import qualatra.token.TokenType;
+import static qualatra.token.TokenType.B_INT_CLOSE;
+import static qualatra.token.TokenType.B_INT_OPEN;
+import static qualatra.token.TokenType.B_TERM_CLOSE;
+import static qualatra.token.TokenType.B_TERM_OPEN;
+import static qualatra.token.TokenType.FUN_MATRIX;
+import static qualatra.token.TokenType.FUN_VECTOR;
+import static qualatra.expression2.BracketTokenUtil.extractBracketForward;
 
 import qualatra.brackets.TokenFactory;
 import qualatra.render.MathContext2;
 import qualatra.render.MathContext2.MetricKey;
-import qualatra.factory.DisplayFlag;
-import qualatra.factory.ListBoxFactory;
-import qualatra.factory.TokenBoxFactory;
+import qualatra.builder.DisplayFlag;
+import qualatra.builder.ListBoxFactory;
+import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.expr.factory.MatrixFunction;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.settings.Cell;
@@ -107,7 +108,7 @@ public class MatrixLayout extends ContainerBox {
 				b.setLayoutParams(layoutParams);
 				b.addChild(new ChildListener() {
 					@Override
-					public void onChild(Box box) {
+					public void prepare(Box box) {
 						applyMatrixPadding(box);
 					}
 				});
@@ -121,7 +122,7 @@ public class MatrixLayout extends ContainerBox {
 			if (flags != null && flags.contains(DisplayFlag.HIDE_MATRIX_SEPARATOR))
 				row.setSeparatorVisible(false);
 
-			row.setLayoutParams(new RowLayout.LayoutParams(-2, -2));
+			row.setLayoutParams(new RowBox.LayoutParams(-2, -2));
 
 			rows.add(row);
 
@@ -192,7 +193,7 @@ public class MatrixLayout extends ContainerBox {
 					// Apply padding only if there are terms
 					b.addChild(new ChildListener() {
 						@Override
-						public void onChild(Box box) {
+						public void prepare(Box box) {
 							applyMatrixRowPadding(box);
 						}
 					});
@@ -218,7 +219,7 @@ public class MatrixLayout extends ContainerBox {
 			if (flags != null && flags.contains(DisplayFlag.HIDE_MATRIX_SEPARATOR))
 				row.setSeparatorVisible(false);
 
-			row.setLayoutParams(new RowLayout.LayoutParams(-2, -2));
+			row.setLayoutParams(new RowBox.LayoutParams(-2, -2));
 
 			rows.add(row);
 

@@ -1,15 +1,16 @@
 package qualatra.box;
 
-import static qualatra.type.TokenType.B_INT_CLOSE;
-import static qualatra.type.TokenType.B_INT_OPEN;
-import static qualatra.type.TokenType.B_TERM_CLOSE;
-import static qualatra.type.TokenType.B_TERM_OPEN;
-import static qualatra.util.BracketUtils.extractBracketForward;
+import qualatra.token.TokenType;
+import static qualatra.token.TokenType.B_INT_CLOSE;
+import static qualatra.token.TokenType.B_INT_OPEN;
+import static qualatra.token.TokenType.B_TERM_CLOSE;
+import static qualatra.token.TokenType.B_TERM_OPEN;
+import static qualatra.expression2.BracketTokenUtil.extractBracketForward;
 
 import qualatra.render.MathContext2;
-import qualatra.factory.DisplayFlag;
-import qualatra.factory.ListBoxFactory;
-import qualatra.factory.TokenBoxFactory;
+import qualatra.builder.DisplayFlag;
+import qualatra.builder.ListBoxFactory;
+import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.expr.factory.PiecewiseFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.base.MathNode;
@@ -74,7 +75,7 @@ public class PiecewiseLayout extends ContainerBox {
 			final MatrixRow matrixRow = new MatrixRow(context, row);
 			// Piecewise rows never show a separator, whatever the flags are.
 			matrixRow.setSeparatorVisible(false);
-			matrixRow.setLayoutParams(new RowLayout.LayoutParams(-2, -2));
+			matrixRow.setLayoutParams(new RowBox.LayoutParams(-2, -2));
 
 			rows.add(matrixRow);
 

@@ -1,14 +1,15 @@
 package qualatra.box;
 
-import static qualatra.type.TokenType.B_REPEAT_DECIMAL_CLOSE;
-import static qualatra.type.TokenType.B_REPEAT_DECIMAL_OPEN;
-import static qualatra.util.BracketUtils.extractBracketForward;
+import qualatra.token.TokenType;
+import static qualatra.token.TokenType.B_REPEAT_DECIMAL_CLOSE;
+import static qualatra.token.TokenType.B_REPEAT_DECIMAL_OPEN;
+import static qualatra.expression2.BracketTokenUtil.extractBracketForward;
 
 import qualatra.render.MathContext2;
 import qualatra.render.MathContext2.MetricKey;
-import qualatra.factory.DisplayFlag;
-import qualatra.factory.ListBoxFactory;
-import qualatra.factory.TokenBoxFactory;
+import qualatra.builder.DisplayFlag;
+import qualatra.builder.ListBoxFactory;
+import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.settings.Cell;
 
 import java.nio.LongBuffer;
@@ -56,14 +57,14 @@ public class RepeatingDecimalLayout extends ContainerBox {
 		ArrayList<Box> subChildren = new ArrayList<>();
 
 		LabelBox horizontalLine = new LabelBox(context);
-		horizontalLine.setLayoutParams(new SizeLayout.LayoutParams(-1, -2));
+		horizontalLine.setLayoutParams(new FormulaView.LayoutParams(-1, -2));
 		horizontalLine.setRuleType(LabelBox.RuleType.HORIZONTAL_LINE);
 		// The line gets its right padding at once. The listener applies the same rule to each
 		// child as it is added.
 		horizontalLine.applyPadding(0, 0, context.getMetric(MetricKey.HOR_TEXT_PADDING, horizontalLine.getStartOffset()), 0);
 		horizontalLine.addChild(new ChildListener() {
 			@Override
-			public void onChild(Box box) {
+			public void prepare(Box box) {
 				applyOperandPadding(context, box);
 			}
 		});
@@ -72,7 +73,7 @@ public class RepeatingDecimalLayout extends ContainerBox {
 		// boxes.
 		subChildren.add(new ContainerBox(context, ListBoxFactory.createBoxes(context, e.subCell(1, e.size() - 1), flags)));
 
-		GroupBox numerator = new RowBox(context, subChildren);
+		FormulaView numerator = new RowBox(context, subChildren);
 		numerator.setBottomSpacing(1);
 
 		children.add(numerator);
@@ -85,7 +86,7 @@ public class RepeatingDecimalLayout extends ContainerBox {
 		Box layout = new RepeatingDecimalLayout(context, children);
 		layout.addChild(new ChildListener() {
 			@Override
-			public void onChild(Box box) {
+			public void prepare(Box box) {
 				applyOperandPaddingAlt(context, box);
 			}
 		});

@@ -48,16 +48,16 @@ public class SumBox extends ContainerBox {
         termBoxes.add(new LabelBox(context, new StringToken("d")));
         LabelBox ruleBox = new LabelBox(context);
         ruleBox.setRuleType(LabelBox.RuleType.HORIZONTAL_LINE);
-        ruleBox.setLayoutParams(new SizeLayout.SizeLayoutParams(-1, -2));
+        ruleBox.setLayoutParams(new FormulaView.LayoutParams(-1, -2));
         termBoxes.add(ruleBox);
         FormulaView numeratorBox = new ContainerBox(context);
         numeratorBox.addBox(new LabelBox(context, new StringToken("d")));
-        numeratorBox.setBoxes(ListBoxFactory.createBoxes(context, cell, displayFlags));
+        numeratorBox.addBoxes(ListBoxFactory.createBoxes(context, cell, displayFlags));
         termBoxes.add(numeratorBox);
         RowBox denominatorRow = new RowBox(context, termBoxes);
         // The row spacing and separation are set to 1.
-        denominatorRow.setSpacing(1);
-        denominatorRow.setSeparation(1);
+        denominatorRow.setTopSpacing(1);
+        denominatorRow.setBottomSpacing(1);
         return denominatorRow;
     }
 
@@ -91,11 +91,11 @@ public class SumBox extends ContainerBox {
         RowBox headerRow = buildHeader(context, variable, displayFlags);
         sumContent.add(headerRow);
         // The children are kept in the order header, opening token, factor, closing token.
-        sumContent.add( TokenBoxFactory.createBox(context, content.get(0), displayFlags) );
+        sumContent.add( TokenBoxFactory.createTokenBox(context, content.get(0), displayFlags) );
 
         ContainerBox factorBox = new ContainerBox(context, ListBoxFactory.createBoxes(context, innerFactor, displayFlags) );
         sumContent.add(factorBox);
-        sumContent.add( TokenBoxFactory.createBox(context, content.get(content.size() - 1), displayFlags) );
+        sumContent.add( TokenBoxFactory.createTokenBox(context, content.get(content.size() - 1), displayFlags) );
         SumBox sumBox = new SumBox(context, sumContent);
         boxes.add(sumBox);
         // Returns the index of the closing token, because the content begins at pos + 1.

@@ -1,13 +1,14 @@
 package qualatra.box;
 
-import static qualatra.type.TokenType.B_SUPERSCRIPT_CLOSE;
-import static qualatra.type.TokenType.B_SUPERSCRIPT_OPEN;
-import static qualatra.util.BracketUtils.extractBracketForward;
+import qualatra.token.TokenType;
+import static qualatra.token.TokenType.B_SUPERSCRIPT_CLOSE;
+import static qualatra.token.TokenType.B_SUPERSCRIPT_OPEN;
+import static qualatra.expression2.BracketTokenUtil.extractBracketForward;
 
 import qualatra.render.MathContext2;
-import qualatra.factory.DisplayFlag;
-import qualatra.factory.ListBoxFactory;
-import qualatra.factory.TokenBoxFactory;
+import qualatra.builder.DisplayFlag;
+import qualatra.builder.ListBoxFactory;
+import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.settings.Cell;
 
 import java.io.ByteArrayInputStream;

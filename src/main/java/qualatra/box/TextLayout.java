@@ -51,7 +51,7 @@ public class TextLayout extends LabelBox {
 		super.applyTextPadding();
 
 		// With no node, or a node with empty text, the base padding stays as it is.
-		MathNode node = getMatrix();
+		MathNode node = getNode();
 		if (node == null || node.getText().isEmpty())
 			return;
 

@@ -24,7 +24,7 @@ public class CeilingOperator extends Operator2 {
     }
 
     @Override
-    public Cell evaluateWithoutContext(Lexer ignoredExpr) {
+    public Cell evaluateSimple(Lexer ignoredExpr) {
         return Cell.ofExpressions(FunctionFactory.ceiling(), TokenFactory.newParenOpen());
     }
 

@@ -24,7 +24,7 @@ public class CloseBraceOperator extends Operator2 {
     }
 
     @Override
-    public Cell evaluateWithoutContext(Lexer ignoredExpr) {
+    public Cell evaluateSimple(Lexer ignoredExpr) {
         return Cell.fromValue(TokenFactory.newListClose());
     }
 

@@ -24,7 +24,7 @@ public class FloorOperator extends Operator2 {
     }
 
     @Override
-    public Cell evaluateWithoutContext(Lexer exprFactory) {
+    public Cell evaluateSimple(Lexer exprFactory) {
         return Cell.ofExpressions(FunctionFactory.floor(), TokenFactory.newParenOpen());
     }
 

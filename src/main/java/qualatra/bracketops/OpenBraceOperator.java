@@ -26,7 +26,7 @@ public class OpenBraceOperator extends Operator2 {
     }
 
     @Override
-    public Cell evaluateWithoutContext(Lexer exprFactory) {
+    public Cell evaluateSimple(Lexer exprFactory) {
         return Cell.ofExpressions(FunctionFactory.list(), TokenFactory.newListOpen());
     }
 

@@ -1,10 +1,10 @@
 package qualatra.brackets;
 
-import qualatra.data.Element2;
-import qualatra.tokens.Associativity;
-import qualatra.tokens.TokenType;
+import qualatra.json.Element2;
+import qualatra.token.Associativity;
+import qualatra.token.TokenType;
 import qualatra.calc.value.base.MathNode;
-import qualatra.nodes.NodeFactory.TermSeparatorToken;
+import qualatra.calc.value.base.TokenFactory.TermSeparatorToken;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -48,7 +48,7 @@ return null;
         return !isClosingBracket(tok);
     }
     private static boolean isClosingBracket(BracketToken tok) {
-        switch (tok.getTokenType()) {
+        switch (tok.getType()) {
             case B_ABS_CLOSE:
             case B_SQRT_CLOSE:
             case B_FRACTION_CLOSE:
@@ -69,11 +69,11 @@ return null;
      */
     public boolean isMatchingPair(BracketToken other) {
         if (isOpening() && other.isClosing()) {
-            TokenType closingType = PAIRS.get(getTokenType());
-            return closingType != null && closingType.equals(other.getTokenType());
+            TokenType closingType = PAIRS.get(getType());
+            return closingType != null && closingType.equals(other.getType());
         } else if (isClosing() && other.isOpening()) {
-            TokenType closingType = PAIRS.get(other.getTokenType());
-            return closingType != null && closingType.equals(getTokenType());
+            TokenType closingType = PAIRS.get(other.getType());
+            return closingType != null && closingType.equals(getType());
         }
         return false;
     }
@@ -84,9 +84,9 @@ return null;
     public BracketToken(String bracket, TokenType type) {
         super(bracket, type);
         if (isOpening()) {
-            priority = 10;
+            precedence = 10;
         } else {
-            priority = 20;
+            precedence = 20;
         }
         if (isOpening()) {
             associativity = Associativity.PREFIX;
@@ -97,9 +97,9 @@ return null;
     public BracketToken(Element2 elem) {
         super(elem);
         if (isOpening()) {
-            priority = 10;
+            precedence = 10;
         } else {
-            priority = 20;
+            precedence = 20;
         }
         if (isOpening()) {
             associativity = Associativity.PREFIX;
@@ -114,7 +114,7 @@ return null;
         return isNotClosingBracket(this);
     }
     @Override
-    public boolean opensGroup() {
+    public boolean isOpenBracket() {
         return isOpening();
     }
     @Override
@@ -122,11 +122,11 @@ return null;
         return true;
     }
     @Override
-    public boolean closesGroup() {
+    public boolean isCloseBracket() {
         return isClosing();
     }
     @Override
-    public String displaySymbol() {
+    public String getDisplayText() {
         // An empty symbol, which most factory brackets use, displays as "(" or ")".
         String symbol = getSymbol();
         return isOpening()

@@ -1,7 +1,7 @@
 package qualatra.brackets;
 
-import qualatra.data.Element2;
-import qualatra.tokens.TokenType;
+import qualatra.json.Element2;
+import qualatra.token.TokenType;
 import qualatra.calc.value.base.MathNode;
 import qualatra.measurement.constants.StringConstants;
 
@@ -324,7 +324,7 @@ public class TokenFactory {
         }
 
         @Override
-        public String displaySymbol() {
+        public String getDisplayText() {
             // Always shows "}", even when built with another symbol; getSymbol still returns the
             // symbol that was given.
             return "}";
@@ -345,7 +345,7 @@ public class TokenFactory {
         }
 
         @Override
-        public String displaySymbol() {
+        public String getDisplayText() {
             // Always shows StringConstants.listOpenSymbol, whatever symbol was given.
             return StringConstants.listOpenSymbol;
         }
@@ -433,14 +433,14 @@ public class TokenFactory {
         @Override
         public boolean canPrecede(MathNode tryPreceding) {
             // Only another term close may come before this one.
-            return tryPreceding != null && tryPreceding.getTokenType() == TokenType.B_TERM_CLOSE;
+            return tryPreceding != null && tryPreceding.getType() == TokenType.B_TERM_CLOSE;
         }
 
         @Override
         public boolean canAbsorb(MathNode tryAbsorbing) {
             // Narrower than BracketToken.canAbsorb: only a term opener is absorbed, never a
             // TermSeparatorToken.
-            return tryAbsorbing != null && tryAbsorbing.getTokenType() == TokenType.B_TERM_OPEN;
+            return tryAbsorbing != null && tryAbsorbing.getType() == TokenType.B_TERM_OPEN;
         }
 
         @Override

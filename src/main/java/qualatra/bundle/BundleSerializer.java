@@ -77,7 +77,7 @@ public class BundleSerializer {
                 return null;
             }
             File file = new File(str);
-            String json = qualatra.Yk.b.j(file, StandardCharsets.UTF_8);
+            String json = kotlin.io.FilesKt.readText(file, StandardCharsets.UTF_8);
             ExpressionResult er = ResultFactory.parseResult(new qualatra.V8.d(json));
             if (deleteTemp) {
                 file.delete();
@@ -114,7 +114,7 @@ public class BundleSerializer {
             return;
         }
         File f = new File(cacheDir, key);
-        qualatra.Yk.b.l(f, ResultFactory.toXmlElement(object).toString(), StandardCharsets.UTF_8);
+        kotlin.io.FilesKt.writeText(f, ResultFactory.toXmlElement(object).toString(), StandardCharsets.UTF_8);
         String value = f.getPath();
         b.putString(key, value);
     }

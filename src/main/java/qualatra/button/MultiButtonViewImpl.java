@@ -27,7 +27,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.PackageChecker;
-import qualatra.compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import qualatra.text.HtmlUtils;
 
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class MultiButtonViewImpl implements MultiButtonView {
             } else if (label instanceof Integer) {
                 int resourceId = (Integer)label;
                 Context ctx = buttonView.getContext();
-                Drawable drawableIcon2 = DrawableCompat.getDrawable(ctx, resourceId);
+                Drawable drawableIcon2 = ContextCompat.getDrawable(ctx, resourceId);
                 imageButton.setImage(drawableIcon2);
             } else if (label instanceof Drawable) {
                 Drawable drawableIcon = (Drawable)label;

@@ -8,7 +8,7 @@ import qualatra.calc.value.Scope;
 import qualatra.calc.value.base.MathNode;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
-import qualatra.expr2.ExpressionBuilder;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expr2.ExpressionChecks;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expression3.ExprNode;
@@ -63,7 +63,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
         if (isList) {
             ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
             statNode.addChild(node);
-            return engine.evaluate(new ExpressionBuilder().build(statNode), config2);
+            return engine.evaluate(new ExpressionTreeBuilder().build(statNode), config2);
         } else if (node instanceof ListExporter) {
             ListExporter exporter = (ListExporter) node;
             MatrixTokenBase matrix = exporter.getMatrixToken();
@@ -73,7 +73,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 Cell[] row = matrix.getRow(0);
                 ExprNode<NamedFunction> listNode = new FunctionNode(FunctionFactory.list());
                 for (Cell cell : row) {
-                    ExprNode<? extends MathNode> child = ExpressionBuilder.toExprNode(cell);
+                    ExprNode<? extends MathNode> child = ExpressionTreeBuilder.buildTree(cell);
                     // One non-rational cell abandons statistics and returns null, leaving the cell
                     // to later steps.
                     if (!child.isRational()) return null;
@@ -82,19 +82,19 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
                 statNode.addChild(listNode);
 
-                return engine.evaluate(new ExpressionBuilder().build(statNode), config2);
+                return engine.evaluate(new ExpressionTreeBuilder().build(statNode), config2);
             } else  if (matrix.getColumnCount() == 1 && matrix.getRowCount() >= minItems) {
                 Cell[] col = matrix.getColumn(0);
                 ExprNode<NamedFunction> listNode = new FunctionNode(FunctionFactory.list());
                 for (Cell cell : col) {
-                    ExprNode<? extends MathNode> child = ExpressionBuilder.toExprNode(cell);
+                    ExprNode<? extends MathNode> child = ExpressionTreeBuilder.buildTree(cell);
                     if (!child.isRational()) return null;
                     listNode.addChild(child);
                 }
                 ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
                 statNode.addChild(listNode);
 
-                return engine.evaluate(new ExpressionBuilder().build(statNode), config2);
+                return engine.evaluate(new ExpressionTreeBuilder().build(statNode), config2);
             }
         }
         return null;
@@ -120,14 +120,14 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 Cell[] row0 = matrix.getRow(0);
                 ExprNode<NamedFunction> listXNode = new FunctionNode(FunctionFactory.list());
                 for (Cell cell : row0) {
-                    ExprNode<? extends MathNode> child = ExpressionBuilder.toExprNode(cell);
+                    ExprNode<? extends MathNode> child = ExpressionTreeBuilder.buildTree(cell);
                     if (!child.isRational()) return null;
                     listXNode.addChild(child);
                 }
                 Cell[] row1 = matrix.getRow(1);
                 ExprNode<NamedFunction> listYNode = new FunctionNode(FunctionFactory.list());
                 for (Cell cell : row1) {
-                    ExprNode<? extends MathNode> child = ExpressionBuilder.toExprNode(cell);
+                    ExprNode<? extends MathNode> child = ExpressionTreeBuilder.buildTree(cell);
                     if (!child.isRational()) return null;
                     listYNode.addChild(child);
                 }
@@ -135,19 +135,19 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 listNode.addChild(listXNode);
                 listNode.addChild(listYNode);
 
-                return engine.evaluate(new ExpressionBuilder().build(listNode), config2);
+                return engine.evaluate(new ExpressionTreeBuilder().build(listNode), config2);
             } else if (matrix.getColumnCount() == 2 && matrix.getRowCount() >= minItems) {
                 Cell[] col0 = matrix.getColumn(0);
                 ExprNode<NamedFunction> listXNode = new FunctionNode(FunctionFactory.list());
                 for (Cell cell : col0) {
-                    ExprNode<? extends MathNode> child = ExpressionBuilder.toExprNode(cell);
+                    ExprNode<? extends MathNode> child = ExpressionTreeBuilder.buildTree(cell);
                     if (!child.isRational()) return null;
                     listXNode.addChild(child);
                 }
                 Cell[] col1 = matrix.getColumn(1);
                 ExprNode<NamedFunction> listYNode = new FunctionNode(FunctionFactory.list());
                 for (Cell cell : col1) {
-                    ExprNode<? extends MathNode> child = ExpressionBuilder.toExprNode(cell);
+                    ExprNode<? extends MathNode> child = ExpressionTreeBuilder.buildTree(cell);
                     if (!child.isRational()) return null;
                     listYNode.addChild(child);
                 }
@@ -155,7 +155,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 listNode.addChild(listXNode);
                 listNode.addChild(listYNode);
 
-                return engine.evaluate(new ExpressionBuilder().build(listNode), config2);
+                return engine.evaluate(new ExpressionTreeBuilder().build(listNode), config2);
             }
         }
         return null;
@@ -176,11 +176,11 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
         // Without OPTION_FLAG the cell goes straight to plain evaluation.
         if (config.hasFlag(OPTION_FLAG)) {
             try {
-                ExprNode<? extends MathNode> node = ExpressionBuilder.parse(cell, config);
+                ExprNode<? extends MathNode> node = ExpressionTreeBuilder.parse(cell, config);
                 // Only a definite top-level equation operator whose cell also looks like an
                 // equation is solved here; anything else falls through to the later checks.
                 if (node.isDefinite() && node.getPayload() instanceof Operator && ((Operator)node.getPayload()).isEquation()) {
-                    if (ExpressionUtils.isEquationLike(cell)) {
+                    if (ExpressionUtils.isEquality(cell)) {
                         return new EquationSolver(engine).solveExpression(cell, config);
                     }
                 }

@@ -1,6 +1,6 @@
 package qualatra.casio;
 
-import qualatra.script.ScriptLink;
+import org.matheclipse.core.eval.ExprEvaluator;
 import qualatra.kernel.MathEvaluator;
 import qualatra.expression.Variable;
 
@@ -19,7 +19,7 @@ public class CasioScripts {
     public static Variable getStatFunc() {
         // Parsed once on first use, and the same Variable is returned afterwards.
         if (statFuncCache == null) {
-            statFuncCache = MathEvaluator.getInstance().parseExpr("CasioStatFunc");
+            statFuncCache = MathEvaluator.getInstance().getSymbol("CasioStatFunc");
         }
         return statFuncCache;
     }
@@ -32,7 +32,7 @@ public class CasioScripts {
      */
     public static Variable getData() {
         if (dataVariable == null) {
-            dataVariable = MathEvaluator.getInstance().parseExpr("$data");
+            dataVariable = MathEvaluator.getInstance().getSymbol("$data");
         }
         return dataVariable;
     }
@@ -42,7 +42,7 @@ public class CasioScripts {
      */
     public static Variable getRegressionEq() {
         if (regressionEqCache == null) {
-            regressionEqCache = MathEvaluator.getInstance().parseExpr("RegressionEq");
+            regressionEqCache = MathEvaluator.getInstance().getSymbol("RegressionEq");
         }
         return regressionEqCache;
 
@@ -54,7 +54,7 @@ public class CasioScripts {
      */
     public static Variable getRegressionFunc() {
         if (regressionFuncCache == null) {
-            regressionFuncCache = MathEvaluator.getInstance().parseExpr("RegressionFunc");
+            regressionFuncCache = MathEvaluator.getInstance().getSymbol("RegressionFunc");
         }
         return regressionFuncCache;
     }
@@ -67,7 +67,7 @@ public class CasioScripts {
     private static Variable regressionFuncCache;
 
     // Defines the calculator's helper functions in the evaluator; failures are ignored.
-    public static void loadFunctions(ScriptLink link) {
+    public static void loadFunctions(ExprEvaluator link) {
         try {
             // The one-variable result is a 13-element list, and its order is what MeanX through
             // ThirdQuartile rely on. The order is mean, sum, then the sums of x², x³ and x⁴, then

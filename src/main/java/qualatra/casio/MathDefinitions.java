@@ -1,6 +1,6 @@
 package qualatra.casio;
 
-import qualatra.engine.ScriptLink;
+import org.matheclipse.core.eval.ExprEvaluator;
 
 import java.io.InputStream;
 import java.io.NotActiveException;
@@ -100,7 +100,7 @@ public class MathDefinitions {
      * Sin[Pi/6] = 1/2, SinGradian[100] is Sin[Pi/2] = 1, and ArcSinDegree[1] is 90. Arc forms
      * convert the result instead of the argument.
      */
-    public static void loadDefinitions(ScriptLink engine)
+    public static void loadDefinitions(ExprEvaluator engine)
     {
         // RandomInt only matches when y >= x, and RandomInt[3, 7] is 3 + RandomInteger[4].
         // Percent[25] is 1/4. MixedFraction takes the size from the absolute value of each part
@@ -114,7 +114,7 @@ public class MathDefinitions {
         // is 10 + 1/2 + 1/100 = 1051/100.
         try {
             // Define angle-unit variants and helper functions in the engine
-            engine.b("\n" +
+            engine.eval("\n" +
                     "SinDegree[x_] := Sin[x * Pi / 180];\n" +
                     "SinGradian[x_] := Sin[x * Pi / 200];\n" +
                     "\n" +

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.SearchView;
  * Both callbacks send every query to the same adapter and return true, reporting the query as
  * handled.
  */
-class QueryListener implements SearchView.m {
+class QueryListener implements SearchView.OnQueryTextListener {
     final BaseCategoryFragment fragment;
     final CategoryAdapter adapter;
 
@@ -16,7 +16,7 @@ class QueryListener implements SearchView.m {
     }
 
     @Override
-    public boolean d(String query) {
+    public boolean onQueryTextChange(String query) {
 
         // Pass the query to the adapter so it can filter.
         adapter.filter(query);
@@ -24,7 +24,7 @@ class QueryListener implements SearchView.m {
     }
 
     @Override
-    public boolean i(String query) {
+    public boolean onQueryTextSubmit(String query) {
 
         // Pass the query to the adapter so it can filter.
         adapter.filter(query);

@@ -11,8 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.bundle.BundleSerializer;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.calc.keymap.EvaluationHolder;
@@ -393,20 +392,20 @@ public abstract class UnitConverterFragment extends BaseCategoryFragment {
      */
     private void setupViews(View view) {
         UnitConverterDisplayFragment displayFragment = (UnitConverterDisplayFragment)
-                getChildFragmentManager().h0("UnitConverterDisplayFra");
+                getChildFragmentManager().findFragmentByTag("UnitConverterDisplayFra");
         if (displayFragment == null) {
             displayFragment = UnitConverterDisplayFragment.newInstance(initialSourceValue);
         }
 
-        getChildFragmentManager().n().r(R.id.gtuxaitdwlmxcklbypqflm_kuggaku, displayFragment, "UnitConverterDisplayFra").l();
+        getChildFragmentManager().beginTransaction().replace(R.id.gtuxaitdwlmxcklbypqflm_kuggaku, displayFragment, "UnitConverterDisplayFra").commitNowAllowingStateLoss();
         // EvaluationHolder.evaluation must be non-null here.
         Evaluation evaluation = EvaluationHolder.evaluation;
         FullKeyboardFragment keyboardFragment = KeyboardFragment.newInstance4(true, evaluation.getKeyboardTag());
         String keyboardTag = evaluation.getKeyboardTag();
-        getChildFragmentManager().n().r(R.id.maclmkszettqitorejymoutmldnmjo, keyboardFragment, keyboardTag).l();
+        getChildFragmentManager().beginTransaction().replace(R.id.maclmkszettqitorejymoutmldnmjo, keyboardFragment, keyboardTag).commitNowAllowingStateLoss();
         keyboardFragment.setModeListener(evaluation2 -> refreshPresenter(evaluation2));
-        getChildFragmentManager().d0();
-        presenter = new ConverterView((c) getActivity(), displayFragment, keyboardFragment);
+        getChildFragmentManager().executePendingTransactions();
+        presenter = new ConverterView((AppCompatActivity) getActivity(), displayFragment, keyboardFragment);
 
         sourceText = (TextView) view.findViewById(R.id.fz_dapezlraajadtkmc_bjejsyug_b);
         targetText = (TextView) view.findViewById(R.id.yyehwaw_drezjcgkewfefkoyqdowxb);

@@ -1,16 +1,16 @@
 package qualatra.chart;
 
 import qualatra.config.PaintConfiguration;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.graph4.BaseGraphElement;
 import qualatra.graph4.GraphElement;
 import qualatra.graphics.Canvas2;
 import qualatra.graphics.Graphics;
 import qualatra.graphics.Paint2;
 import qualatra.graphics.TextMetrics;
-import qualatra.render.DrawContext;
-import qualatra.render.DrawMode;
-import qualatra.theme.DocumentState;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
+import qualatra.document.DocumentState;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -185,7 +185,7 @@ public abstract class GridBase extends BaseGraphElement implements GraphElement 
      */
     public String formatValue(double value, double step) {
         // Use "0" for zero values
-        if (ExprFunctions.isZero(value)) return "0";
+        if (F.isZero(value)) return "0";
 
         // Choose format based on the step size
         double absStep = Math.abs(step);

@@ -1,10 +1,10 @@
 package qualatra.chart;
 
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.graphics.Canvas2;
 import qualatra.graphics.TextMetrics;
-import qualatra.render.DrawContext;
-import qualatra.render.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 
 /**
  * A graph element that draws a linear grid on the coordinate system
@@ -54,7 +54,7 @@ public class LinearGrid extends GridBase {
         double currentY = Math.ceil(minY / step) * step;
         while (currentY <= maxY) {
             // The row at y = 0 gets no grid line or label.
-            if (!ExprFunctions.isZero(currentY)) {
+            if (!F.isZero(currentY)) {
                 int yPixel = context.toScreenY(currentY);
 
                 if (showRadialLines) {

@@ -2,8 +2,8 @@ package qualatra.chart;
 
 import qualatra.graphics.Canvas2;
 import qualatra.graphics.TextMetrics;
-import qualatra.render.DrawContext;
-import qualatra.render.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 
 /**
  * A graph element that draws a radial grid with concentric circles and radial lines

@@ -169,7 +169,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             this.adapter.setListener((ResultCallback) getActivity());
         }
         this.progressBar = (ContentLoadingProgressBar) view.findViewById(R.id.okxgsfonubhrcusngobhplikqszfhf);
-        this.progressBar.e();
+        this.progressBar.hide();
         this.emptyView = view.findViewById(R.id.yybfmozwavwybshagztbyojtphmexk);
         EditText editText = (EditText) view.findViewById(R.id.scjsmjukxzir_ugbvcykgqdoigvneo);
         // Attached only after progressBar and emptyView are assigned, since the search callbacks

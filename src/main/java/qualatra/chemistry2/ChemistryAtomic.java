@@ -55,8 +55,8 @@ public class ChemistryAtomic implements Serializable, Cloneable {
         setId(json.getInt("id"));
         // The JSON keys differ from the field names: "productsIds" fills productIds and
         // "reactantsIds" fills equationIds.
-        setProductIds(FormulaFormatter.toStringList(json.getJsonArray("productsIds")));
-        setEquationIds(FormulaFormatter.toStringList(json.getJsonArray("reactantsIds")));
+        setProductIds(FormulaFormatter.toStringList(json.getArray("productsIds")));
+        setEquationIds(FormulaFormatter.toStringList(json.getArray("reactantsIds")));
         setStatus(json.getString("status"));
     }
 

@@ -85,7 +85,7 @@ public class ExpressionClipboardManager implements ClipboardStore {
     @Override
     public void store(Context ctx, Cell prog, String plainText) {
         // Keeping a copy means later edits to the caller's Cell do not change what was copied.
-        this.model = ExpressionUtils.copyOf(prog);
+        this.model = ExpressionUtils.copy(prog);
         this.expression = plainText;
         ClipboardUtils.copyToClipboard(ctx, "Ncalc fx expression", plainText);
         saveToStorage(ctx);

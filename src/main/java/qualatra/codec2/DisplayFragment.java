@@ -35,7 +35,7 @@ import qualatra.editor4.SelectionListener;
 import qualatra.navigation.MenuActionHandler;
 import qualatra.popup2.ResultFormatPopup;
 import qualatra.popup2.TextSizePopup;
-import qualatra.render.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.TexResult;
 import qualatra.display3.ScrollController;

@@ -40,7 +40,7 @@ public  class FloatratesCurrencyProvider extends CurrencyProvider {
 
     public FloatratesCurrencyProvider(Context context) {
         if (context == null)
-            context = ContextProvider.get();
+            context = ContextProvider.getContext();
         cacheFile = new File(context.getFilesDir(), "currency/" + CACHE_FILE_NAME);
         cacheFile.getParentFile().mkdirs();
     }

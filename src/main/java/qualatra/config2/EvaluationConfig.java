@@ -4,7 +4,7 @@ import qualatra.util2.Logger;
 import qualatra.calc.value.Scope;
 import qualatra.calc.value.SymbolTable;
 import qualatra.container.KeymapCollection;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.statistics2.StatMode;
 
 import java.io.Serializable;
@@ -24,6 +24,8 @@ public final class EvaluationConfig implements Cloneable, Serializable
    * The default precision setting
    */
   public static final int DEFAULT_PRECISION = 30;
+  /** Results with a larger leaf count are not simplified again after evaluation. */
+  public static final int DEFAULT_SIMPLIFY_LIMIT = 200;
   private final KeymapCollection<String> variablesToBeKept = new KeymapCollection<>();
   private CalculateType calculateType;
   /**
@@ -66,6 +68,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
    */
   private transient SymbolTable formatter = Scope.GLOBAL;
   private int iterationLimit;
+  private int simplifyLimit = DEFAULT_SIMPLIFY_LIMIT;
   private boolean lenientParsing;
 
   /**
@@ -349,6 +352,10 @@ public final class EvaluationConfig implements Cloneable, Serializable
     this.useGxFunction = useGxFunction;
   }
 
+  public int getSimplifyLimit() {
+    return simplifyLimit;
+  }
+
   public boolean isLenientParsing() {
     return lenientParsing;
   }
@@ -418,7 +425,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
     try {
       return (EvaluationConfig)super.clone();
     } catch (CloneNotSupportedException e) {
-      Logger.logError(LOG_TAG, e);
+      Logger.errorThrowable(LOG_TAG, e);
       return EvaluationConfig.createDefault();
     }
   }

@@ -1,6 +1,6 @@
 package qualatra.config2;
 
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.ByteArrayOutputStream;
 import java.io.StreamTokenizer;
@@ -17,9 +17,9 @@ public class EvaluationHooks {
   /**
    * All three hooks start as null and stay null until a caller assigns them.
    */
-  public BiConsumer<Error, Expression> errorHandler = null;
+  public BiConsumer<Error, IExpr> errorHandler = null;
 
-  public Function<Expression, Expression> transformFunction = null;
+  public Function<IExpr, IExpr> transformFunction = null;
 
   public Consumer<List<String>> logConsumer = null;
   private ByteArrayOutputStream outputBuffer;
@@ -37,7 +37,7 @@ public class EvaluationHooks {
     return null;
   }
 
-  public Function<Expression, Expression> getTransformFunction() {
+  public Function<IExpr, IExpr> getTransformFunction() {
     return transformFunction;
   }
 
@@ -67,7 +67,7 @@ public class EvaluationHooks {
     return recoverable;
   }
 
-  public void setTransformFunction(Function<Expression, Expression> func) {
+  public void setTransformFunction(Function<IExpr, IExpr> func) {
     this.transformFunction = func;
   }
 

@@ -1,11 +1,11 @@
 package qualatra.constraint;
 
-import qualatra.exception.ContradictionException;
-import qualatra.logic.Satisfaction;
-import qualatra.propagation.Propagator;
-import qualatra.propagation.PropagatorPriority;
-import qualatra.variables.BoolVariable;
-import qualatra.variables.IntVariable;
+import org.chocosolver.solver.exception.ContradictionException;
+import org.chocosolver.util.ESat;
+import org.chocosolver.solver.constraints.Propagator;
+import org.chocosolver.solver.constraints.PropagatorPriority;
+import org.chocosolver.solver.variables.BoolVar;
+import org.chocosolver.solver.variables.IntVar;
 
 /**
  * 等式链接约束<i>(x_1 = c) <=> b_1</i>
@@ -16,13 +16,13 @@ import qualatra.variables.IntVariable;
  *      <li><i> b_1 = 0 </i> 那么 <i>x_1 != c</i> 必须成立.
  *  </ul>
  */
-public class ReifiedEqualityConstraint extends Propagator<IntVariable> {
+public class ReifiedEqualityConstraint extends Propagator<IntVar> {
 
     public int value;
 
-    public IntVariable variable;
+    public IntVar variable;
 
-    public BoolVariable boolVar;
+    public BoolVar boolVar;
 
     /**
      * 针对给定变量和常量构造`(x_1 = value) <=> boolVar`约束。
@@ -31,24 +31,24 @@ public class ReifiedEqualityConstraint extends Propagator<IntVariable> {
      * @param value   <i>value</i> 比对的值.
      * @param boolVar 等式测试的布尔变量。
      */
-    public ReifiedEqualityConstraint(IntVariable variable, int value, BoolVariable boolVar) {
-        super(new IntVariable[]{variable, boolVar}, PropagatorPriority.BINARY, false);
+    public ReifiedEqualityConstraint(IntVar variable, int value, BoolVar boolVar) {
+        super(new IntVar[]{variable, boolVar}, PropagatorPriority.BINARY, false);
         this.value = value;
         this.variable = variable;
         this.boolVar = boolVar;
     }
 
     @Override
-    public Satisfaction isEntailed() {
+    public ESat isEntailed() {
         if (isCompletelyInstantiated()) {
             // Once everything is instantiated, variable holds a single value, so contains() tests
             // equality with value directly.
             if (boolVar.isInstantiatedTo(1))
-                return Satisfaction.of(variable.contains(value));
+                return ESat.eval(variable.contains(value));
             else
-                return Satisfaction.of(!variable.contains(value));
+                return ESat.eval(!variable.contains(value));
         } else
-            return Satisfaction.UNDEFINED;
+            return ESat.UNDEFINED;
     }
 
     /**

@@ -1,22 +1,22 @@
 package qualatra.constraint;
 
-import qualatra.exception.ContradictionException;
-import qualatra.logic.Satisfaction;
-import qualatra.propagation.Propagator;
-import qualatra.propagation.PropagatorPriority;
-import qualatra.variables.BoolVariable;
-import qualatra.variables.IntVariable;
+import org.chocosolver.solver.exception.ContradictionException;
+import org.chocosolver.util.ESat;
+import org.chocosolver.solver.constraints.Propagator;
+import org.chocosolver.solver.constraints.PropagatorPriority;
+import org.chocosolver.solver.variables.BoolVar;
+import org.chocosolver.solver.variables.IntVar;
 
 /**
  * <i>(x &lt; c) <=> b</i>
  */
-public class ReifiedLessThanConstraint extends Propagator<IntVariable> {
+public class ReifiedLessThanConstraint extends Propagator<IntVar> {
 
     public int bound;
 
-    public IntVariable variable;
+    public IntVar variable;
 
-    public BoolVariable boolVar;
+    public BoolVar boolVar;
 
     /**
      * 针对给定变量和常量构造`(x_1 &lt; bound) <=> boolVar`约束。
@@ -25,23 +25,23 @@ public class ReifiedLessThanConstraint extends Propagator<IntVariable> {
      * @param bound   <i>bound</i> 比对的值.
      * @param boolVar 小于测试的布尔变量
      */
-    public ReifiedLessThanConstraint(IntVariable variable, int bound, BoolVariable boolVar) {
-        super(new IntVariable[]{variable, boolVar}, PropagatorPriority.BINARY, false, true);
+    public ReifiedLessThanConstraint(IntVar variable, int bound, BoolVar boolVar) {
+        super(new IntVar[]{variable, boolVar}, PropagatorPriority.BINARY, false, true);
         this.bound = bound;
         this.variable = variable;
         this.boolVar = boolVar;
     }
 
     @Override
-    public Satisfaction isEntailed() {
+    public ESat isEntailed() {
         if (isCompletelyInstantiated()) {
             // With everything instantiated, x's upper and lower bounds are both its single value.
             if (boolVar.isInstantiatedTo(1))
-                return Satisfaction.of(variable.getUpperBound() < bound);
+                return ESat.eval(variable.getUB() < bound);
             else
-                return Satisfaction.of(variable.getLowerBound() >= bound);
+                return ESat.eval(variable.getLB() >= bound);
         } else
-            return Satisfaction.UNDEFINED;
+            return ESat.UNDEFINED;
     }
 
     /**
@@ -64,10 +64,10 @@ public class ReifiedLessThanConstraint extends Propagator<IntVariable> {
             }
         } else {
             // b is fixed only once the whole domain lies on one side of bound.
-            if (variable.getUpperBound() < bound) {
+            if (variable.getUB() < bound) {
                 boolVar.setToTrue(this);
                 setPassive();
-            } else if (variable.getLowerBound() >= bound) {
+            } else if (variable.getLB() >= bound) {
                 boolVar.setToFalse(this);
                 setPassive();
             }

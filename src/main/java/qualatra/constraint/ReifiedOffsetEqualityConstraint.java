@@ -1,11 +1,11 @@
 package qualatra.constraint;
 
-import qualatra.exception.ContradictionException;
-import qualatra.logic.Satisfaction;
-import qualatra.propagation.Propagator;
-import qualatra.propagation.PropagatorPriority;
-import qualatra.variables.BoolVariable;
-import qualatra.variables.IntVariable;
+import org.chocosolver.solver.exception.ContradictionException;
+import org.chocosolver.util.ESat;
+import org.chocosolver.solver.constraints.Propagator;
+import org.chocosolver.solver.constraints.PropagatorPriority;
+import org.chocosolver.solver.variables.BoolVar;
+import org.chocosolver.solver.variables.IntVar;
 
 /**
  * 等式链接约束<i>(x_1 = x_2 + d) <=> b_1</i>
@@ -16,7 +16,7 @@ import qualatra.variables.IntVariable;
  *      <li><i> b_1 = 0 </i> 那么 <i>x_1 = x_2 + d</i> 不成立</li>
  *  </ul>
  */
-public class ReifiedOffsetEqualityConstraint extends Propagator<IntVariable> {
+public class ReifiedOffsetEqualityConstraint extends Propagator<IntVar> {
 
     public int offset;
 
@@ -28,23 +28,23 @@ public class ReifiedOffsetEqualityConstraint extends Propagator<IntVariable> {
      * @param offset 偏移量
      * @param boolVar 等式测试的布尔变量。
      */
-    public ReifiedOffsetEqualityConstraint(IntVariable x1, IntVariable x2, int offset, BoolVariable boolVar) {
+    public ReifiedOffsetEqualityConstraint(IntVar x1, IntVar x2, int offset, BoolVar boolVar) {
         // The vars order is fixed at vars[0] = x1, vars[1] = x2, vars[2] = b, and every method
         // below indexes by these positions.
-        super(new IntVariable[]{x1, x2, boolVar}, PropagatorPriority.TERNARY, false);
+        super(new IntVar[]{x1, x2, boolVar}, PropagatorPriority.TERNARY, false);
         this.offset = offset;
     }
 
     @Override
-    public Satisfaction isEntailed() {
+    public ESat isEntailed() {
         if (isCompletelyInstantiated()) {
             // Once fully instantiated, the result is exact: x1 == x2 + offset must match b.
             if (vars[2].isInstantiatedTo(1))
-                return Satisfaction.of(vars[0].getValue() == vars[1].getValue() + offset);
+                return ESat.eval(vars[0].getValue() == vars[1].getValue() + offset);
             else
-                return Satisfaction.of(vars[0].getValue() != vars[1].getValue() + offset);
+                return ESat.eval(vars[0].getValue() != vars[1].getValue() + offset);
         } else
-            return Satisfaction.UNDEFINED;
+            return ESat.UNDEFINED;
     }
 
     /**
@@ -64,15 +64,15 @@ public class ReifiedOffsetEqualityConstraint extends Propagator<IntVariable> {
                     vars[0].instantiateTo(vars[1].getValue() + offset, this);
                     setPassive();
                 } else {
-                    while (vars[0].updateLowerBound(vars[1].getLowerBound() + offset, this) | vars[1].updateLowerBound(vars[0].getLowerBound() - offset, this));
-                    while (vars[0].updateUpperBound(vars[1].getUpperBound() + offset, this) | vars[1].updateUpperBound(vars[0].getUpperBound() - offset, this));
+                    while (vars[0].updateLowerBound(vars[1].getLB() + offset, this) | vars[1].updateLowerBound(vars[0].getLB() - offset, this));
+                    while (vars[0].updateUpperBound(vars[1].getUB() + offset, this) | vars[1].updateUpperBound(vars[0].getUB() - offset, this));
                     // The non-short-circuit | in the loops above runs both updates on every pass
                     // and repeats until no bound moves. For example, x1 in [0,10], x2 in [4,20]
                     // and offset 2 give x1 in [6,10], x2 in [4,8]. Holes are pruned only when both
                     // domains are enumerated; otherwise only the bounds are kept consistent.
                     if (vars[0].hasEnumeratedDomain() && vars[1].hasEnumeratedDomain()) {
-                        int ub = vars[0].getUpperBound();
-                        int v = vars[0].getLowerBound();
+                        int ub = vars[0].getUB();
+                        int v = vars[0].getLB();
                         while (v <= ub) {
                             // A value of x1 survives only if its partner v - offset is still in
                             // x2. The second loop applies the mirror test to x2.
@@ -80,8 +80,8 @@ public class ReifiedOffsetEqualityConstraint extends Propagator<IntVariable> {
                                 vars[0].removeValue(v, this);
                             v = vars[0].nextValue(v);
                         }
-                        ub = vars[1].getUpperBound();
-                        v = vars[1].getLowerBound();
+                        ub = vars[1].getUB();
+                        v = vars[1].getLB();
                         while (v <= ub) {
                             if (!vars[0].contains(v + offset))
                                 vars[1].removeValue(v, this);
@@ -100,8 +100,8 @@ public class ReifiedOffsetEqualityConstraint extends Propagator<IntVariable> {
                     if (!vars[0].contains(vars[1].getValue() + offset)
                             || vars[0].removeValue(vars[1].getValue() + offset, this))
                         setPassive();
-                } else if (vars[0].getUpperBound() < vars[1].getLowerBound() + offset
-                        || vars[1].getUpperBound() + offset < vars[0].getLowerBound()) {
+                } else if (vars[0].getUB() < vars[1].getLB() + offset
+                        || vars[1].getUB() + offset < vars[0].getLB()) {
                     // Disjoint ranges can never be equal. For example, x1 in [0,3], x2 in [5,9]
                     // and offset 0 leave nothing more to enforce.
                     setPassive();
@@ -126,8 +126,8 @@ public class ReifiedOffsetEqualityConstraint extends Propagator<IntVariable> {
                     vars[2].instantiateTo(0, this);
                     setPassive();
                 }
-            } else if (vars[0].getLowerBound() > vars[1].getUpperBound() + offset
-                    || vars[0].getUpperBound() < vars[1].getLowerBound() + offset) {
+            } else if (vars[0].getLB() > vars[1].getUB() + offset
+                    || vars[0].getUB() < vars[1].getLB() + offset) {
                 vars[2].instantiateTo(0, this);
                 setPassive();
             }

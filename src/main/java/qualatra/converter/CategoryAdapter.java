@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import qualatra.conversion.Category;
 import qualatra.launcher.PackageChecker;
-import qualatra.compat.DrawableCompat;
+import androidx.core.content.ContextCompat;
 import qualatra.util2.Logger;
 
 import java.io.BufferedInputStream;
@@ -92,7 +92,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
             // A failed icon lookup is only logged. The row still binds its name, badge and click.
             try {
-                Drawable icon = DrawableCompat.getDrawable(context, category.getDepth());
+                Drawable icon = ContextCompat.getDrawable(context, category.getDepth());
                 categoryViewHolder.iconView.setImageDrawable(icon);
             } catch (Exception ex) {
                 Logger.errorThrowable(TAG, ex);

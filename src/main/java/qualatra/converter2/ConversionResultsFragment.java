@@ -197,8 +197,8 @@ public class ConversionResultsFragment extends Fragment {
             if(actionBar != null) {
                 // unit.getLevel() and unit.getDepth() are used as string and drawable resource
                 // ids.
-                actionBar.x(getResources().getString(unit.getLevel()));
-                actionBar.u(getResources().getDrawable(unit.getDepth()));
+                actionBar.setSubtitle(getResources().getString(unit.getLevel()));
+                actionBar.setIcon(getResources().getDrawable(unit.getDepth()));
             }
         }
     }
@@ -242,7 +242,7 @@ public class ConversionResultsFragment extends Fragment {
 
                 // Any failure from here on is caught below, leaving later fields and views unset.
                 inputExpression = JsonParser.parseTokens(
-                        new JsonObject(exprJson).toTokens()
+                        new JsonObject(exprJson).getElement()
                 );
 
                 activeUnit = CategoryRepository.getInstance(view.getContext()).findCategory(

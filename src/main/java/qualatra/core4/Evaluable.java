@@ -1,6 +1,6 @@
 package qualatra.core4;
 
-import qualatra.errors.ParseException;
+import qualatra.parsing.ParseException;
 
 public interface Evaluable {
     /**

@@ -1,7 +1,7 @@
 package qualatra.core4;
 
 import qualatra.calc.settings.Cell;
-import qualatra.errors.ParseException;
+import qualatra.parsing.ParseException;
 
 public interface Expression extends Cloneable {
     Object clone();

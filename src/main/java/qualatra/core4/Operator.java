@@ -1,11 +1,11 @@
 package qualatra.core4;
 
 import qualatra.calc.settings.Cell;
-import qualatra.errors.ParseException;
+import qualatra.parsing.ParseException;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.lexer.ExpressionLexer;
-import qualatra.modes.ExpressionMode;
+import qualatra.mode.ExpressionMode;
 import qualatra.operator2.OperatorFactory;
 import qualatra.separators.SeparatorFactory;
 import qualatra.table5.TableException;

@@ -1,11 +1,10 @@
 package qualatra.coroutine;
 
-import qualatra.Mi.a_2;
-import qualatra.Mi.c;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public class CoroutineBase extends c {
+public class CoroutineBase {
     public static Object getCoroutineSuspended() {
-        return a_2.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
 }

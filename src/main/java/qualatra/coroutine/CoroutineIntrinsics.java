@@ -1,21 +1,21 @@
 package qualatra.coroutine;
 
-import qualatra.Li.d;
-import qualatra.Mi.c;
-import qualatra.Ui.p;
-import qualatra.Ui.q;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class CoroutineIntrinsics extends CoroutineBase {
-    public static d createCoroutine(p function, Object receiver, d continuation) {
-        return c.a(function, receiver, continuation);
+    public static Continuation createCoroutine(Function2 function, Object receiver, Continuation continuation) {
+        return IntrinsicsKt.createCoroutineUnintercepted(function, receiver, continuation);
     }
 
-    public static d wrapContinuation(d continuation) {
-        return c.c(continuation);
+    public static Continuation wrapContinuation(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
-    public static Object startCoroutine(q function, Object receiver, Object param, d continuation) {
-        return c.d(function, receiver, param, continuation);
+    public static Object startCoroutine(Function3 function, Object receiver, Object param, Continuation continuation) {
+        return function.invoke(receiver, param, continuation);
     }
 
     public static Object getCoroutineSuspended() {

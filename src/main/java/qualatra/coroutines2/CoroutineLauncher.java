@@ -1,12 +1,12 @@
 package qualatra.coroutines2;
 
 import qualatra.coroutine.CoroutineIntrinsics;
-import qualatra.coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import qualatra.core.Result;
 import qualatra.core.ResultKt;
-import qualatra.core.Unit;
-import qualatra.functions.Function1;
-import qualatra.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import qualatra.scope.CancellableKt;
 
 public final class CoroutineLauncher {

@@ -1,6 +1,6 @@
 package qualatra.credentialerrors;
 
-import qualatra.Vi.j;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReadOnlyError extends CredentialError {
 
@@ -15,7 +15,7 @@ public final class ReadOnlyError extends CredentialError {
         public Companion() {
         }
 
-        public /* synthetic */ Companion(j defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

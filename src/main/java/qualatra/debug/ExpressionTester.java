@@ -100,7 +100,7 @@ public class ExpressionTester {
             token = tokens.get(i);
             // The span from startIndex to i is cut from the copy and replaced by a conditional of
             // that span and digit 1. An empty span becomes digit 0.
-            if (token.endsOperand()) {
+            if (token.endsWithOperand()) {
                 int startIndex = ExpressionScanner.findOperandStart(tokens, nextIndex);
                 Cell cloned = tokens.copy();
 
@@ -121,7 +121,7 @@ public class ExpressionTester {
 
                 // Skips closing brackets, unit symbols, postfix operators on either side,
                 // PowTenToken, and whole cells containing any MarkerToken or SemicolonToken.
-                if (!(token.isClosingBracket() || token.isUnitSymbol() || next == null))
+                if (!(token.isCloseBracket() || token.isUnitSymbol() || next == null))
                     if (!next.isPostfixOperator())
                         if (!token.isPostfixOperator()) {
 

@@ -3,7 +3,7 @@ package qualatra.decimal2;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Tuple;
 import qualatra.calc.value.base.MathNode;
-import qualatra.tokentype.TokenType;
+import qualatra.token.TokenType;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.compat.CompatDialogFragment;
+import androidx.appcompat.app.AppCompatDialogFragment;
 import qualatra.theme.ThemeHelper;
 
 import java.io.FilterWriter;
@@ -23,7 +23,7 @@ import java.math.BigDecimal;
  * Base for centered dialogs: a full-width window with a transparent background, a themed layout,
  * and system UI synced with the activity.
  */
-public abstract class DialogFragmentBase extends CompatDialogFragment implements DialogContent {
+public abstract class DialogFragmentBase extends AppCompatDialogFragment implements DialogContent {
 
     /**
      * Width fills the screen and height wraps the content. Does nothing until the dialog has a

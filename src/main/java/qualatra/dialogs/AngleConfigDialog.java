@@ -9,18 +9,18 @@ import android.widget.RadioButton;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.m;
+import androidx.lifecycle.LiveData;
 import androidx.preference.PreferenceManager;
 
-import qualatra.Ii.Function;
-import qualatra.Ii.Unit;
-import qualatra.Ui.Function1;
-import qualatra.Vi.DefaultConstructorMarker;
-import qualatra.Vi.FunctionAdapter;
-import qualatra.Vi.Intrinsics;
-import qualatra.Vi.Lambda;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import qualatra.config2.AngleUnit;
-import qualatra.f1.l;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.popup.AutoClosableDialogHandler;
 
 /**
@@ -30,7 +30,7 @@ import qualatra.popup.AutoClosableDialogHandler;
 public final class AngleConfigDialog {
     public static final Companion Companion = new Companion(null);
     public final FragmentActivity activity;
-    public final l<AngleUnit> mode;
+    public final MutableLiveData<AngleUnit> mode;
     public ModeChangeListener listener;
 
     public interface ModeChangeListener {
@@ -42,10 +42,10 @@ public final class AngleConfigDialog {
      * click.
      */
     public AngleConfigDialog(FragmentActivity context, AngleUnit initialMode) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(initialMode, "initialMode");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(initialMode, "initialMode");
         this.activity = context;
-        this.mode = new l<>(initialMode);
+        this.mode = new MutableLiveData<>(initialMode);
     }
 
     public final void setListener(ModeChangeListener listener) {
@@ -57,40 +57,40 @@ public final class AngleConfigDialog {
      * The listener is optional and is skipped when unset.
      */
     public static final void onRadianClick(final AngleConfigDialog this$0, final View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mode.n(AngleUnit.RADIAN);
         ModeChangeListener modeChangeListener = this$0.listener;
         if (modeChangeListener != null) {
             AngleUnit current = this$0.mode.f();
-            Intrinsics.b(current);
+            Intrinsics.checkNotNull(current);
             modeChangeListener.onModeChanged(current);
         }
     }
 
     public static final void onDegreeClick(final AngleConfigDialog this$0, final View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mode.n(AngleUnit.DEGREE);
         ModeChangeListener modeChangeListener = this$0.listener;
         if (modeChangeListener != null) {
             AngleUnit current = this$0.mode.f();
-            Intrinsics.b(current);
+            Intrinsics.checkNotNull(current);
             modeChangeListener.onModeChanged(current);
         }
     }
 
     public static final void onThirdModeClick(final AngleConfigDialog this$0, final View view) {
-        Intrinsics.e(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.mode.n(AngleUnit.GRADIAN);
         ModeChangeListener modeChangeListener = this$0.listener;
         if (modeChangeListener != null) {
             AngleUnit current = this$0.mode.f();
-            Intrinsics.b(current);
+            Intrinsics.checkNotNull(current);
             modeChangeListener.onModeChanged(current);
         }
     }
 
     public static final void onCloseClick(final AlertDialog dialog, final View view) {
-        Intrinsics.e(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
         dialog.dismiss();
     }
 
@@ -108,7 +108,7 @@ public final class AngleConfigDialog {
     public final AlertDialog createDialog() {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
         final View rootView = LayoutInflater.from(this.activity).inflate(R.layout.tlbdvzbspkfypk_u_kbfbqwjoopvqkeqyowrvxloojmkyiensuxte, null, false);
-        builder.v(rootView);
+        builder.setView(rootView);
         AutoClosableDialogHandler autoClosableDialogHandler = new AutoClosableDialogHandler(this.activity);
         final AlertDialog dialog = autoClosableDialogHandler.showDialogIfResumed(builder);
         if (dialog == null) {
@@ -121,12 +121,12 @@ public final class AngleConfigDialog {
                 (RadioButton) dialog.findViewById(R.id.rzeheyrdnatzrunlknbncepdiubadf),
                 (RadioButton) dialog.findViewById(R.id.qhrwtbdolxnivgpgmjxloohmjvjaad)
         );
-        m<AngleUnit> angleRegistry = this.mode;
+        LiveData<AngleUnit> angleRegistry = this.mode;
         FragmentActivity lifecycleOwner = this.activity;
         // Wraps the updater so every value passed to the observer re-checks the buttons, including
         // later changes from the click handlers.
         FunctionObserver functionObserver = new FunctionObserver(viewObserver);
-        angleRegistry.h(lifecycleOwner, functionObserver);
+        angleRegistry.observe(lifecycleOwner, functionObserver);
         View radianView = dialog.findViewById(R.id.tfygv_xbmh_toptcgimmjrkmkdbgtw);
         if (radianView != null) {
             radianView.setOnClickListener(v -> onRadianClick(this, v));
@@ -145,21 +145,21 @@ public final class AngleConfigDialog {
     }
 
     // Passes observed values on to a Kotlin function.
-    public static final class FunctionObserver implements qualatra.f1.m, FunctionAdapter {
+    public static final class FunctionObserver implements androidx.lifecycle.Observer, FunctionAdapter {
         public final Function1 function;
 
         public FunctionObserver(Function1 function1) {
-            Intrinsics.e(function1, "function");
+            Intrinsics.checkNotNullParameter(function1, "function");
             this.function = function1;
         }
 
         @Override
-        public final void b(Object obj) {
+        public final void onChanged(Object obj) {
             this.function.invoke(obj);
         }
 
         @Override
-        public final Function<?> a() {
+        public final Function<?> getFunctionDelegate() {
             return function;
         }
 
@@ -169,15 +169,15 @@ public final class AngleConfigDialog {
          */
         @Override
         public final boolean equals(Object obj) {
-            if ((obj instanceof qualatra.f1.m) && (obj instanceof FunctionAdapter)) {
-                return Intrinsics.a(a(), ((FunctionAdapter) obj).a());
+            if ((obj instanceof androidx.lifecycle.Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }
 
         @Override
         public final int hashCode() {
-            return a().hashCode();
+            return getFunctionDelegate().hashCode();
         }
     }
 
@@ -215,7 +215,7 @@ public final class AngleConfigDialog {
         @Override
         public Object invoke(Object obj) {
             applyMode((AngleUnit) obj);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -229,8 +229,8 @@ public final class AngleConfigDialog {
 
         // Runs the action only the first time, remembering that in the default preferences.
         public final boolean showOnce(FragmentActivity context, Runnable action) {
-            Intrinsics.e(context, "context");
-            Intrinsics.e(action, "action");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(action, "action");
             // The flag is written only after the action returns. If the action throws, the flag
             // stays unset and the next call runs it again.
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);

@@ -54,7 +54,7 @@ public class ExpressionListDialog {
     public AlertDialog buildDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View rootView = LayoutInflater.from(context).inflate(R.layout.anxkdh_mborfeskjxiqrtoqabducdsx_qgzfzybkujqgsfbkmyyhc, null, false);
-        builder.v(rootView);
+        builder.setView(rootView);
 
         if (title != null) {
             TextView headerView = rootView.findViewById(R.id.blrcepjixnkrbftekncgeqkifxpxmu);

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.D.h;
+import androidx.fragment.app.FragmentActivity;
 import qualatra.calc.settings.Cell;
 import qualatra.dialog.BaseFragment;
 import qualatra.numformat.FormatMode;
@@ -79,7 +79,7 @@ public class NumberFormatDialog extends BaseFragment {
     }
 
     public final void openSettings() {
-        h activity = getActivity();
+        FragmentActivity activity = getActivity();
         // The fragment may already be detached, and then there is no activity to start settings
         // from.
         if (activity == null) {

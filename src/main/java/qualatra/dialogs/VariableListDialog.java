@@ -28,7 +28,7 @@ import qualatra.references.VariableReferences;
 import qualatra.special.SpecialVariables;
 import qualatra.strings.encoded.EncodedStrings;
 import qualatra.tokens.TextToken;
-import qualatra.tokens.Token;
+import qualatra.calc.value.base.MathNode;
 import qualatra.ui.DialogPresenter;
 import qualatra.variables.ExpressionVariable;
 import qualatra.variables.Variable;
@@ -56,10 +56,10 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
     /**
      * Regresa todas las variables definidas
      */
-    private List<Token> getVariables() {
+    private List<MathNode> getVariables() {
         // The list order is the display order: 17 named variables, then 4 array variables, then 4
         // special ones, for 25 rows. An adapter position is an index into this list.
-        List<Token> resultado = new ArrayList<>();
+        List<MathNode> resultado = new ArrayList<>();
 
         // Each name is looked up in the registry. Moving a name here moves its row in the dialog.
         String [] aBuscar = new String[]{"a", EncodedStrings.VARIABLE_NAME, "c", "d", "e", "f", "m", "r", "s", "t", "u", "v", "x", "y", "z","Ans", "PreAns"};
@@ -118,7 +118,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         TextView titulo = view.findViewById(R.id.xebumsnpxxmlxeaifopicpxxisqzkh);
         titulo.setText(R.string.variable_value);
 
-        // The list is built once per view creation. Later resets change these same Token objects
+        // The list is built once per view creation. Later resets change these same MathNode objects
         // in place rather than replacing list entries.
         adapter = new VariableAdapter(this, getVariables());
         RecyclerView tablaCalculo = view.findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
@@ -147,7 +147,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
                 if (dy > 0 && botonLimpar.isShown()) {
                     // Reached only for downward scrolling (dy > 0) while the button is shown.
                     // Upward scrolling leaves the button as it is until the list comes to rest.
-                    botonLimpar.l();
+                    botonLimpar.hide();
                 }
             }
 
@@ -159,7 +159,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Runs on every change to the idle state, whatever the scroll direction and
                     // even if the button is already shown.
-                    botonLimpar.s();
+                    botonLimpar.show();
                 }
             }
         });
@@ -192,13 +192,13 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
 
         //Indicamos que se borraran todas la variables
-        builder.s(R.string.delete_all);
+        builder.setTitle(R.string.delete_all);
 
         //Asociamos los botones de aceptar y cancelar
-        builder.o(R.string.ok, this::onDeleteConfirmed);
+        builder.setPositiveButton(R.string.ok, this::onDeleteConfirmed);
         // Cancel closes only the confirmation. The variable list stays open with its values
         // untouched.
-        builder.j(R.string.button_cancel, VariableListDialog::cancelDialog);
+        builder.setNegativeButton(R.string.button_cancel, VariableListDialog::cancelDialog);
 
         // Without an activity the builder is discarded and no confirmation appears.
         FragmentActivity activity = getActivity();
@@ -233,7 +233,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
      * closes after the reference is handed over.
      */
     @Override
-    public void onVariableClick(Token expresion) {
+    public void onVariableClick(MathNode expresion) {
         //Si tenemos el receptor
         if(selectionListener != null) {
             //Enviamos la variable seleccionada
@@ -256,7 +256,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         /**
          * Lista de todas la variables definidas
          */
-        public final List<Token> variables;
+        public final List<MathNode> variables;
 
         /**
          * Receptor de los clics sobre las variables
@@ -289,7 +289,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
          * @param ol - listener de salida
          * @param definiciones - definiciones de entradas
          */
-        public VariableAdapter(OnVariableClickListener ol, List<Token> definiciones) {
+        public VariableAdapter(OnVariableClickListener ol, List<MathNode> definiciones) {
             // The list is stored without copying. Changes to it show only after a notify call.
             listener = ol;
             variables = definiciones;
@@ -307,7 +307,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         /**
          * Construye la expresion que muestra la variable junto con su nombre
          */
-        public final Expression buildExpression(Token variable){
+        public final Expression buildExpression(MathNode variable){
             //Definimos un builder para la variable
             Expression arbol;
 
@@ -316,7 +316,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
                 //Definimos la funcion como la definida
                 ArrayVariable variableJ = (ArrayVariable) variable;
                 // The whole array value is shown as a single token.
-                arbol = new Expression(new Token[]{ArrayVariables.toToken(variableJ.getValue())});
+                arbol = new Expression(new MathNode[]{ArrayVariables.toToken(variableJ.getValue())});
             }
 
             //Si la variable guarda una expresion
@@ -347,7 +347,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
          * Reinicia el valor de la variable
          * @param variable - variable que se reiniciara
          */
-        public final void resetVariable(Token variable) {
+        public final void resetVariable(MathNode variable) {
             //Si es un arreglo
             if (variable instanceof ArrayVariable) {
                 //Definimos la funcion como la definida
@@ -376,7 +376,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         @Override
         public void onBindViewHolder(@NonNull VariableViewHolder holder, int position) {
             //Obtenemos la variable del indice
-            final Token variable = variables.get(position);
+            final MathNode variable = variables.get(position);
 
             //Definimos un builder para la variable
             final Expression arbol = buildExpression(variable);
@@ -398,7 +398,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
          * @param view - vista que mostrara la informacion
          * @return - se indica el evento se completo
          */
-        public final boolean onItemLongClick(Token variable, VariableViewHolder holder, View view){
+        public final boolean onItemLongClick(MathNode variable, VariableViewHolder holder, View view){
             //Reiniciamos el valor de la variable
             resetVariable(variable);
 
@@ -417,11 +417,11 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
          * @param variable - variable que se representa por el arbol
          * @param view - componente de la vista que fue presionado
          */
-        public final void onItemClick(Token variable, View view){
+        public final void onItemClick(MathNode variable, View view){
             //Si tenemos un receptor
             if(listener != null){
                 //Creamos la referencia a la variable
-                Token variableRaiz = VariableReferences.createReference(variable);
+                MathNode variableRaiz = VariableReferences.createReference(variable);
                 //Notificamos la variable seleccionada
                 listener.onVariableClick(variableRaiz);
             }
@@ -441,7 +441,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
          */
         public void resetVariables() {
             //Recorremos todas las variables
-            for(Token variable: variables){
+            for(MathNode variable: variables){
                 // Values change but positions do not. notifyDataSetChanged below is still needed
                 // for the rows to show the reset values.
                 resetVariable(variable);

@@ -20,7 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.analytics.Analytics;
-import qualatra.analytics.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.baseconv.BaseDisplayFragment;
 import qualatra.bundle.BundleSerializer;
 import qualatra.calc.settings.Cell;
@@ -133,7 +133,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
             if ((expressionType != null) && (expressionString != null) && expressionType.equals("JSON")) {
                 try {
                     final JsonObject expr = new JsonObject(expressionString);
-                    final Cell expression = JsonParser.parseTokens(expr.getContent());
+                    final Cell expression = JsonParser.parseTokens(expr.getElement());
                     if (getEditor() != null) {
                         getEditor().showExpression(expression);
                         getEditor().setCursorIndex(expression.size());
@@ -591,9 +591,9 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
             final FragmentActivity activity = getActivity();
             if (activity != null) {
                 final AlertDialog.Builder builder = new AppDialogBuilder(activity);
-                builder.g(R.string.message_insert_expression_to_editor);
-                builder.o(R.string.yes, (dialog, which) -> confirmInsert(toInsert, dialog, which));
-                builder.j(R.string.cancel, (dialog, which) -> cancelDialog(dialog, which));
+                builder.setMessage(R.string.message_insert_expression_to_editor);
+                builder.setPositiveButton(R.string.yes, (dialog, which) -> confirmInsert(toInsert, dialog, which));
+                builder.setNegativeButton(R.string.cancel, (dialog, which) -> cancelDialog(dialog, which));
                 (new AutoClosableDialogHandler(activity)).showDialogIfResumed(builder);
             }
         }

@@ -9,7 +9,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.codec2.DisplayFragment;
 import qualatra.config.AppConfig;
 import qualatra.keyboard.ActivityCallbacks;
-import qualatra.keys.Keys;
+import qualatra.config.Keys;
 import qualatra.launcher.AnalyticsLauncher;
 import qualatra.launcher.PackageChecker;
 import qualatra.launcher.CalcViewCallbacks;
@@ -51,7 +51,7 @@ public class MathDisplayFragmentExt {
         if (activity == null) return;
         View button = activity.findViewById(R.id.kut_yfhaykofvipes_wlcctqlcogwe);
         if (button == null) return;
-        boolean show = AppConfig.getInstance().getBoolean(Keys.formatButtonKey.get())
+        boolean show = AppConfig.getInstance().isEnabled(Keys.formatButtonKey.get())
                 && AnalyticsLauncher.isCalcClassPresent();
         button.setVisibility(show ? View.VISIBLE : View.INVISIBLE);
         if (show) {
@@ -70,7 +70,7 @@ public class MathDisplayFragmentExt {
 
         if (PackageChecker.hasStepFeatureClass( stepButton.getContext())) {
             stepButton.setVisibility(View.VISIBLE);
-            final String step = PrefDefaults.lookup("step_class");
+            final Object step = PrefDefaults.get("step_class");
             if (step == null) {
                 return;
             }

@@ -172,15 +172,15 @@ public class HomeDisplayViewController extends AbstractPanel {
                     // With no activity attached, the tap does nothing.
                     if (activity != null) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                        builder.g(R.string.message_insert_expression_to_editor);
-                        builder.o(R.string.yes, new DialogInterface.OnClickListener() {
+                        builder.setMessage(R.string.message_insert_expression_to_editor);
+                        builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 HomeDisplayViewController.this.insertExpression(copy);
                                 dialog.dismiss();
                             }
                         });
-                        builder.j(R.string.cancel, new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.cancel();

@@ -81,9 +81,9 @@ public final class TabbedPage extends FieldListPage {
             }
         }
         if (checkIndex >= 0 & checkIndex < variables.size()) {
-            tabs.e(checkIndex);
+            tabs.check(tabs.getChildAt(checkIndex).getId());
         } else if (!variables.isEmpty()) {
-            tabs.e(0);
+            tabs.check(tabs.getChildAt(0).getId());
         }
     }
 

@@ -7,11 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import advanced.scientific.calculator.calc991.plus.R;
 import qualatra.action.ViewAction;
 import qualatra.annotation.DocMeta;
-import qualatra.brackets.BracketFactory;
 import qualatra.brackets.BracketToken;
 import qualatra.button.MultiButtonView;
 import qualatra.launcher.CalcViewCallbacks;
-import qualatra.digits.DigitFactory;
 import qualatra.elementary.CoordinateGroup;
 import qualatra.elementary.LogarithmGroup;
 import qualatra.elementary.TrigonometryGroup;
@@ -46,7 +44,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.stats.StatsFunctions;
 import qualatra.text.pool.Constants;
 import qualatra.ti.TiVariableFactory;
-import qualatra.types.TokenType;
+import qualatra.token.TokenType;
 import qualatra.util2.AppFlags;
 import qualatra.util2.UiHelper;
 import qualatra.calc.value.Expression;
@@ -752,15 +750,15 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       // The superscript is attached to its operator and closing bracket before insertion, so the
       // three are linked once inside the expression.
       Operator operator = OperatorFactory.powerOperator();
-      MathNode superScript = BracketFactory.newSuperscriptOpen();
-      BracketToken superCloseButton = BracketFactory.newSuperscriptClose();
-      superScript.attach(operator, superCloseButton);
+      MathNode superScript = qualatra.brackets.TokenFactory.newSuperscriptOpen();
+      BracketToken superCloseButton = qualatra.brackets.TokenFactory.newSuperscriptClose();
+      superScript.link(operator, superCloseButton);
 
       int section = getCursorPosition();
       expression.insertMany(section,
             OperatorFactory.timesOperator(),
-            DigitFactory.digit1(),
-            DigitFactory.digit0(),
+            qualatra.token.TokenFactory.digit1(),
+            qualatra.token.TokenFactory.digit0(),
             operator,
             superScript,
             BlockTokens.hollowBlock(),
@@ -796,7 +794,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       dataChoices.add(TiVariableFactory.createL3());
       options.add(new OptionsPopup.Option("DATA", dataChoices));
       ArrayList<MathNode> frequencyChoices = new ArrayList<>();
-      frequencyChoices.add(DigitFactory.digit1());
+      frequencyChoices.add(qualatra.token.TokenFactory.digit1());
       frequencyChoices.add(TiVariableFactory.createL1());
       frequencyChoices.add(TiVariableFactory.createL2());
       frequencyChoices.add(TiVariableFactory.createL3());
@@ -826,7 +824,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       // The order xDATA, yDATA, FRQ sets the indices that applyTwoVarStats reads.
       options.add(new OptionsPopup.Option("yDATA", yChoices, 1));
       ArrayList<MathNode> frequencyChoices = new ArrayList<>();
-      frequencyChoices.add(DigitFactory.digit1());
+      frequencyChoices.add(qualatra.token.TokenFactory.digit1());
       frequencyChoices.add(TiVariableFactory.createL1());
       frequencyChoices.add(TiVariableFactory.createL2());
       frequencyChoices.add(TiVariableFactory.createL3());
@@ -845,7 +843,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    public final void applyOneVarStats(List choices) {
       if (choices.size() >= 2) {
          insertFunction(StatsFunctions.oneVarStats());
-         if (((MathNode) choices.get(1)).getTokenType() == TokenType.DIGIT_1) {
+         if (((MathNode) choices.get(1)).getType() == TokenType.DIGIT_1) {
             insertNodes((MathNode) choices.get(0));
          } else {
             insertNodes((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1));
@@ -860,7 +858,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    public final void applyTwoVarStats(List choices) {
       if (choices.size() >= 3) {
          insertFunction(StatsFunctions.twoVarStats());
-         if (((MathNode) choices.get(2)).getTokenType() == TokenType.DIGIT_1) {
+         if (((MathNode) choices.get(2)).getType() == TokenType.DIGIT_1) {
             insertNodes((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1));
          } else {
             insertNodes((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1), TokenFactory.newTermSeparator(), (MathNode) choices.get(2));
@@ -884,7 +882,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       yChoices.add(TiVariableFactory.createL3());
       options.add(new OptionsPopup.Option("yDATA", yChoices, 1));
       ArrayList<MathNode> frequencyChoices = new ArrayList<>();
-      frequencyChoices.add(DigitFactory.digit1());
+      frequencyChoices.add(qualatra.token.TokenFactory.digit1());
       frequencyChoices.add(TiVariableFactory.createL1());
       frequencyChoices.add(TiVariableFactory.createL2());
       frequencyChoices.add(TiVariableFactory.createL3());
@@ -913,7 +911,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          Cell expressions = new Cell();
          expressions.append((MathNode) choices.get(0));
          expressions.append((MathNode) choices.get(1));
-         if (((MathNode) choices.get(2)).getTokenType() != TokenType.DIGIT_1) {
+         if (((MathNode) choices.get(2)).getType() != TokenType.DIGIT_1) {
             expressions.append((MathNode) choices.get(2));
          }
          if (((MathNode) choices.get(3)).getText().equalsIgnoreCase("YES")) {
@@ -947,7 +945,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          types.clear();
          types.ensureCapacity(list.size());
          for (MathNode token : list) {
-            types.add(token.getTokenType());
+            types.add(token.getType());
          }
          this.position = position;
       }
@@ -956,7 +954,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          // A size mismatch returns false before any element is compared.
          if (this.position == position && flag == shiftMode && types.size() == list.size()) {
             for (int i = 0; i < list.size(); i++) {
-               if (types.get(i) != list.get(i).getTokenType()) {
+               if (types.get(i) != list.get(i).getType()) {
                   return false;
                }
             }

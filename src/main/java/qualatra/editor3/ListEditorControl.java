@@ -267,7 +267,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
 
         // The display gets a copy of the whole list, so editing there does not change the stored
         // value until a result is entered.
-        renderInput(displayView, new qualatra.calc.settings.Cell(new MathNode[]{MatrixUtils.toNode(item.getValue().copy())}), ViewMode.VIEWING);
+        renderInput(displayView, new qualatra.calc.settings.Cell(new MathNode[]{MatrixUtils.fromMatrix(item.getValue().copy())}), ViewMode.VIEWING);
         scrollToView(ListViews.labelOf(cell));
         updateLabel();
     }

@@ -122,9 +122,9 @@ public final class SolveFragment extends ExpressionListFragment {
         // call runs.
         boolean validIndex = checkedId >= 0 & checkedId < items.size();
         if (validIndex) {
-            modeSwitch.e(checkedId);
+            modeSwitch.check(modeSwitch.getChildAt(checkedId).getId());
         } else if (!items.isEmpty()) {
-            modeSwitch.e(0);
+            modeSwitch.check(modeSwitch.getChildAt(0).getId());
         }
     }
     /**

@@ -2,7 +2,7 @@ package qualatra.editor4;
 
 import android.graphics.Typeface;
 
-import qualatra.format.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.display3.ScrollController;
 import qualatra.bitops.Radix;
 import qualatra.calc.settings.Cell;

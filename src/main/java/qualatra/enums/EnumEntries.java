@@ -1,6 +1,6 @@
 package qualatra.enums;
 
-import qualatra.Wi.KMappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.List;
 

@@ -1,10 +1,10 @@
 package qualatra.enums;
 
-import qualatra.Vi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EnumEntriesKt {
     public static final <E extends Enum<E>> EnumEntries<E> enumEntries(E[] entries) {
-        Intrinsics.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         return new EnumEntryList(entries);
     }
 }

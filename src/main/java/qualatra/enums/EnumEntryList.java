@@ -1,8 +1,8 @@
 package qualatra.enums;
 
-import qualatra.Ji.AbstractList;
-import qualatra.Ji.ArraysKt;
-import qualatra.Vi.Intrinsics;
+import kotlin.collections.AbstractList;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -10,7 +10,7 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractList<T> impl
     public final T[] elements;
 
     public EnumEntryList(T[] entries) {
-        Intrinsics.e(entries, "entries");
+        Intrinsics.checkNotNullParameter(entries, "entries");
         this.elements = entries;
     }
 
@@ -29,8 +29,8 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractList<T> impl
 
     // An entry is contained only if it sits at its own ordinal in the array.
     public boolean containsElement(T element) {
-        Intrinsics.e(element, "element");
-        return ArraysKt.w(this.elements, element.ordinal()) == element;
+        Intrinsics.checkNotNullParameter(element, "element");
+        return ArraysKt.getOrNull(this.elements, element.ordinal()) == element;
     }
 
     @Override
@@ -48,9 +48,9 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractList<T> impl
     }
 
     public int indexOfElement(T element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         int ordinal = element.ordinal();
-        if (((Enum) ArraysKt.w(this.elements, ordinal)) == element) {
+        if (((Enum) ArraysKt.getOrNull(this.elements, ordinal)) == element) {
             return ordinal;
         }
         return -1;
@@ -66,7 +66,7 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractList<T> impl
 
     // Entries are unique, so the last index equals the first one.
     public int lastIndexOfElement(T element) {
-        Intrinsics.e(element, "element");
+        Intrinsics.checkNotNullParameter(element, "element");
         return indexOf(element);
     }
 }

@@ -46,7 +46,7 @@ public class ErrorHelper {
      * syntax prefix is localized; the other prefixes are fixed English.
      */
     private static String evalMessage(EvalException evalException) {
-        EvalException.ErrorCode errorCode = evalException.getErrorCode();
+        EvalException.ErrorCode errorCode = evalException.getKind();
         String str;
         switch (errorCode) {
             case SYNTAX:

@@ -7,6 +7,13 @@ import java.nio.LongBuffer;
  */
 public class EvaluationException extends NotSupportedException {
 
+    public EvaluationException() {
+    }
+
+    public EvaluationException(Throwable cause) {
+        super(cause);
+    }
+
     public AssertionError assertionError() {
         return null;
     }

@@ -1,7 +1,7 @@
 package qualatra.exceptions;
 
 import qualatra.error2.RuntimeError;
-import qualatra.expr.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.InvalidObjectException;
 import java.io.StringReader;
@@ -9,16 +9,16 @@ import java.io.StringReader;
 public class CalculationTimeoutException extends CalculatorError {
     private String encodedMessage = "X19fYnNuY2dQSkU=";
     protected InvalidObjectException error;
-    private final Expression expression;
+    private final IExpr expression;
 
     /**
      * No expression is attached, so getExpression returns null.
      */
     public CalculationTimeoutException() {
-        this((Expression) null);
+        this((IExpr) null);
     }
 
-    public CalculationTimeoutException(Expression expression) {
+    public CalculationTimeoutException(IExpr expression) {
         super(RuntimeError.CALCULATION_TIMEOUT, "Calculation timeout");
         this.expression = expression;
     }
@@ -36,7 +36,7 @@ public class CalculationTimeoutException extends CalculatorError {
         return null;
     }
 
-    public Expression getExpression() {
+    public IExpr getExpression() {
         return expression;
     }
 

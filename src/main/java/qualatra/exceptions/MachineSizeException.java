@@ -2,7 +2,7 @@ package qualatra.exceptions;
 
 import qualatra.error.AssignException;
 import qualatra.error2.RuntimeError;
-import qualatra.expr.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.File;
 
@@ -12,13 +12,13 @@ import java.io.File;
 public class MachineSizeException extends AssignException {
     private String label;
     public StringBuilder builder;
-    private final Expression expression;
+    private final IExpr expression;
 
     /**
      * Always reports MACHINE_NUMBER_NOT_FIT with a fixed message; the expression is stored as
      * given, null included.
      */
-    public MachineSizeException(Expression expression) {
+    public MachineSizeException(IExpr expression) {
         super(RuntimeError.MACHINE_NUMBER_NOT_FIT, "Result is not a machine-sized number");
         this.expression = expression;
     }
@@ -39,7 +39,7 @@ public class MachineSizeException extends AssignException {
         return null;
     }
 
-    public Expression getExpression() {
+    public IExpr getExpression() {
         return expression;
     }
 

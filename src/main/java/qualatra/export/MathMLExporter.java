@@ -1,6 +1,6 @@
 package qualatra.export;
 
-import qualatra.ast.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.EvaluationConfig;
@@ -35,7 +35,7 @@ public class MathMLExporter implements Converter<Cell, String> {
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setKeepAllVariables(true);
             String exportPlainText = ExpressionConverter.toStringWith(expression, config);
-            Expression convert = MathEvaluator.getInstance().parse(exportPlainText);
+            IExpr convert = MathEvaluator.getInstance().parse(exportPlainText);
             MathMLWriter writer = new MathMLWriter(MathEvaluator.getInstance().getKernel().getOptions(), false, true);
             StringWriter result = new StringWriter();
             writer.write(convert, result);

@@ -1,6 +1,6 @@
 package qualatra.expr;
 
-import qualatra.config.ApfloatPrecisionConfig;
+import qualatra.precision.ApfloatPrecisionConfig;
 import qualatra.eval.EvalSettings;
 import qualatra.core.Evaluable;
 import qualatra.core.Expression;

@@ -2,7 +2,7 @@ package qualatra.expr2;
 
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.value.base.MathNode;
-import qualatra.syntax.TokenType;
+import qualatra.token.TokenType;
 import qualatra.expression3.ExprNode;
 import qualatra.expression3.ListExporter;
 
@@ -29,8 +29,8 @@ public class ExpressionChecks {
      * node must have at least two children, or get(1) throws.
      */
     public static boolean isSimpleFraction(final ExprNode<? extends MathNode> value) {
-        if (value.getValue().getTokenType() != TokenType.OPERATOR_DIV
-                && value.getValue().getTokenType() != TokenType.OPERATOR_FRACTION) {
+        if (value.getValue().getType() != TokenType.OPERATOR_DIV
+                && value.getValue().getType() != TokenType.OPERATOR_FRACTION) {
             return false;
         }
 
@@ -82,13 +82,13 @@ public class ExpressionChecks {
      * a definite equation. A one-column matrix with zero rows skips the loop and returns true.
      */
     public static boolean isEqualityList(final ExprNode<? extends MathNode> node) {
-        if (node.isFunction() && node.getValue().getTokenType() == TokenType.FUN_LIST) {
+        if (node.isFunction() && node.getValue().getType() == TokenType.FUN_LIST) {
             final ArrayList<ExprNode<? extends MathNode>> children = node.getChildren();
             if (children.size() < 2) {
                 return false;
             }
             for (ExprNode<? extends MathNode> c : children) {
-                if (!c.isDefinite() || c.getValue().getTokenType() != TokenType.OPERATOR_EQUAL) {
+                if (!c.isDefinite() || c.getValue().getType() != TokenType.OPERATOR_EQUAL) {
                     return false;
                 }
             }
@@ -99,7 +99,7 @@ public class ExpressionChecks {
             if (token.getColumnCount() == 1) {
                 for (int r = 0; r < token.getRowCount(); r++) {
                     final ExprNode<? extends MathNode> c = NodeWrapper.wrap(token.getRow(r)[0]);
-                    if (!c.isDefinite() || c.getValue().getTokenType() != TokenType.OPERATOR_EQUAL) {
+                    if (!c.isDefinite() || c.getValue().getType() != TokenType.OPERATOR_EQUAL) {
                         return false;
                     }
                 }

@@ -75,7 +75,7 @@ public class ExprRewriter implements Operation {
             for (int i = 0; i < count; i++) {
                 Cell cell = rows[i].copy();
                 MathNode variable = fx.apply(i);
-                Cell element = ExpressionUtils.combine(variable, Constants.defaultOperator(), cell);
+                Cell element = ExpressionUtils.concat(variable, Constants.defaultOperator(), cell);
                 newMatrix.setCell(i, 0, element);
             }
             return Cell.fromValue(MatrixUtils.fromMatrix(newMatrix));

@@ -142,7 +142,7 @@ public class VariableRewriter implements Operation {
                     // single cells of row 0.
                     VectorToken row = VectorTokenFactory.ofCells(matrix.getRow(i));
                     MathNode variable = factory.apply(i);
-                    Cell element = ExpressionUtils.combineVector(variable, Constants.defaultOperator(), row);
+                    Cell element = ExpressionUtils.concat(variable, Constants.defaultOperator(), row);
                     newMatrix.setCell(i, 0, element);
                 }
                 result = Cell.fromValue(MatrixUtils.fromMatrix(newMatrix));

@@ -272,9 +272,9 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     // set.
                     if(context instanceof FragmentActivity) {
                         ((FragmentActivity) context).getSupportFragmentManager()
-                                .n()
-                                .r(view.getId(), threeDGraphingFragment, "class_TVwoTicZsmGofHaygKorQZowahmSiX" + position)
-                                .j();
+                                .beginTransaction()
+                                .replace(view.getId(), threeDGraphingFragment, "class_TVwoTicZsmGofHaygKorQZowahmSiX" + position)
+                                .commitAllowingStateLoss();
                         fragmentContainer.setOnClickListener(v -> handleFragmentClick(listener, surfaceSettings, v));
                     }
                 }catch (Exception e) {
@@ -326,9 +326,9 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 view.setId(ElevationCompat.generateViewId());
                 if(context instanceof FragmentActivity) {
                     ((FragmentActivity) context).getSupportFragmentManager()
-                            .n()
-                            .r(view.getId(), graphFragment, "GraphFragment" + position)
-                            .j();
+                            .beginTransaction()
+                            .replace(view.getId(), graphFragment, "GraphFragment" + position)
+                            .commitAllowingStateLoss();
                     // The click hands the listener the path of the file written above.
                     graphContainer.setOnClickListener(v -> handleGraphClick(listener, file, v));
                 }

@@ -1,22 +1,21 @@
 package qualatra.expression2;
 
 import qualatra.algebra.FractionSplitter;
-import qualatra.ast.CompoundExpression;
-import qualatra.ast.Constant;
-import qualatra.ast.Evaluable;
-import qualatra.ast.Expression;
-import qualatra.ast.MutableCompound;
-import qualatra.ast.Real;
-import qualatra.ast.Variable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.INumber;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IASTMutable;
+import org.matheclipse.core.interfaces.IFraction;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.calc.value.base.MathNode;
 import qualatra.base.TokenFactory;
 import qualatra.bitops.Radix;
-import qualatra.brackets.BracketFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.checks.ScenarioChecks;
 import qualatra.conversion.CellTokens;
-import qualatra.expr.ExprFunctions;
-import qualatra.expr.NumberBase;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.INum;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.grammar.OperatorTable;
 import qualatra.kernel.MathEvaluator;
@@ -35,7 +34,7 @@ import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
 /**
- * Converts a Symja AST ({@link Expression}) to a token {@link Cell}.
+ * Converts a Symja AST ({@link IExpr}) to a token {@link Cell}.
  * Operator precedence decides where parentheses are inserted.
  */
 public class AstToExpression {
@@ -50,7 +49,7 @@ public class AstToExpression {
     private static boolean debugVerbose;
     /** Options for the conversion. */
     private ConvertOptions options = new ConvertOptions();
-    private Predicate<Expression> isAssignmentHead = ast -> {
+    private Predicate<IExpr> isAssignmentHead = ast -> {
         return isAssignmentOperator(ast);
     };
     private MathEvaluator engine;
@@ -63,7 +62,7 @@ public class AstToExpression {
     /**
      * Creates a new converter with the given engine and converts the AST with a time limit.
      */
-    public static Cell convert(Expression ast, MathEvaluator engine) {
+    public static Cell convert(IExpr ast, MathEvaluator engine) {
         if (debug) Logger.info(LOG_TAG, "convert: ast = " + ast
                 + "");
         AstToExpression converter = new AstToExpression(engine);
@@ -72,8 +71,8 @@ public class AstToExpression {
         }, 2000);
     }
 
-    private Cell convertInternal(Expression ast) {
-        Expression converted = ast;
+    private Cell convertInternal(IExpr ast) {
+        IExpr converted = ast;
         // Radical reduction runs only if all of these hold: the node is not an atom, no
         // assignment-like symbol appears anywhere in the tree, and both options are on. The leaf
         // limit is checked below.
@@ -129,13 +128,13 @@ public class AstToExpression {
      * parentheses only when its precedence is below the parent's, e.g. precedence 0 under a parent
      * of 400.
      */
-    private Cell defaultConvert2(final Expression ast, int precedence, int parentPrecedence) {
+    private Cell defaultConvert2(final IExpr ast, int precedence, int parentPrecedence) {
         if (debug) Logger.info(LOG_TAG, "defaultConvert() called with: ast = [" + formatAst(ast) + "], precedence = [" + precedence + "]"
                 + "");
 
         Cell result = new Cell();
         if (precedence < parentPrecedence) {
-            result.add(BracketFactory.newOpeningParenthesisS());
+            result.add(qualatra.brackets.TokenFactory.newParenOpen());
         }
         Cell defaultConvertedTokens = ExpressionConverter.parseWithFormat(
                 ExpressionConverter.toInfixString(ast),
@@ -143,7 +142,7 @@ public class AstToExpression {
         result.addAll(defaultConvertedTokens);
 
         if (precedence < parentPrecedence) {
-            result.add(BracketFactory.newClosingParenthesisS());
+            result.add(qualatra.brackets.TokenFactory.newParenClose());
         }
         return result;
     }
@@ -152,15 +151,15 @@ public class AstToExpression {
      * Only symbol heads are looked up, keyed by head and argument count. Any other head gives
      * null, and visit then falls back to compound or generic conversion.
      */
-    private OperatorInfo operatorInfo(Expression ast) {
-        if (ast.head() instanceof Variable) {
-            OperatorInfo operatorData = OperatorTable.find(((Variable) ast.head()), ast.argSize());
+    private OperatorInfo operatorInfo(IExpr ast) {
+        if (ast.head() instanceof ISymbol) {
+            OperatorInfo operatorData = OperatorTable.find(((ISymbol) ast.head()), ast.argSize());
             return operatorData;
         }
         return null;
     }
 
-    private static Cell convertWith(AstToExpression converter, Expression expr) {
+    private static Cell convertWith(AstToExpression converter, IExpr expr) {
         return converter.convertInternal(expr);
     }
 
@@ -168,28 +167,28 @@ public class AstToExpression {
         return node instanceof TokenFactory.SemicolonToken;
     }
 
-    private static boolean isAssignmentOperator(Expression ast) {
-        return ast == ExprFunctions.Set || ast == ExprFunctions.SetDelayed || ast == ExprFunctions.AddTo
-                || ast == ExprFunctions.AppendTo || ast == ExprFunctions.PrependTo || ast == ExprFunctions.Increment
-                || ast == ExprFunctions.Decrement || ast == ExprFunctions.Part || ast == ExprFunctions.Extract
-                || ast == ExprFunctions.ReplacePart || ast == ExprFunctions.SetAttributes
-                || ast == ExprFunctions.SubtractFrom;
+    private static boolean isAssignmentOperator(IExpr ast) {
+        return ast == F.Set || ast == F.SetDelayed || ast == F.AddTo
+                || ast == F.AppendTo || ast == F.PrependTo || ast == F.Increment
+                || ast == F.Decrement || ast == F.Part || ast == F.Extract
+                || ast == F.ReplacePart || ast == F.SetAttributes
+                || ast == F.SubtractFrom;
     }
 
-    private String toDebugString(Expression ast) {
+    private String toDebugString(IExpr ast) {
 
         return formatAst(ast);
 
     }
 
-    private Cell convertArgument(CompoundExpression compound, int index) {
+    private Cell convertArgument(IAST compound, int index) {
         return visit(compound.get(index), 90);
     }
 
-    private String formatAst(Expression ast) {
-        if (ast instanceof CompoundExpression) {
+    private String formatAst(IExpr ast) {
+        if (ast instanceof IAST) {
             return "[" + ast.head() + ", "
-                    + ((CompoundExpression) ast).stream().map(x -> toDebugString(x)).collect(Collectors.joining(", ")) + "]";
+                    + ((IAST) ast).stream().map(x -> toDebugString(x)).collect(Collectors.joining(", ")) + "]";
         }
         return ast.toString();
     }
@@ -199,14 +198,14 @@ public class AstToExpression {
      * keeps the input: an absent result, an exception, or an unevaluated call (head still that
      * name, compared case-insensitively).
      */
-    private Expression reduceDenominator(Expression ast) {
+    private IExpr reduceDenominator(IExpr ast) {
         if (debug) Logger.info(LOG_TAG, "reduceRadicalsFromDenominator" + "     ast = " + ast
                 + "");
         try {
-            Expression newExpr =
+            IExpr newExpr =
                     engine.evaluate(
-                            ExprFunctions.unary(
-                                    engine.symbol("ReduceRadicalsFromDenominator"), ast));
+                            F.unaryAST1(
+                                    engine.getSymbol("ReduceRadicalsFromDenominator"), ast));
             if (debug) Logger.info(LOG_TAG,
                     "reduceRadicalsFromDenominator" + " newExpr = " + newExpr
                             + "");
@@ -214,11 +213,11 @@ public class AstToExpression {
                     + "");
             if (newExpr.isPresent()) {
                 // An unevaluated call means that nothing was reduced.
-                Expression head = newExpr.head();
-                if (head instanceof Variable) {
-                    Variable functionName = ((Variable) head);
+                IExpr head = newExpr.head();
+                if (head instanceof ISymbol) {
+                    ISymbol functionName = ((ISymbol) head);
                     if (functionName.getSymbolName().equalsIgnoreCase("ReduceRadicalsFromDenominator")) {
-                        return ExprFunctions.NIL;
+                        return F.NIL;
                     }
                 }
                 return newExpr;
@@ -227,7 +226,7 @@ public class AstToExpression {
             // Failures are only logged, so a failed reduction never stops the conversion.
             Logger.errorThrowable(LOG_TAG, e);
         }
-        return ExprFunctions.NIL;
+        return F.NIL;
     }
 
 
@@ -236,32 +235,32 @@ public class AstToExpression {
      *
      * @param precedence the precedence of the surrounding expression
      */
-    private Cell visit(Expression ast, int precedence) {
+    private Cell visit(IExpr ast, int precedence) {
 
         if (debug) Logger.info(LOG_TAG, "SymjaAstToExpression.visit ast = " + formatAst(ast) + "");
-        final boolean isCompound = ast instanceof CompoundExpression;
+        final boolean isCompound = ast instanceof IAST;
         // Checked before times, SetDelayed and the operator table, so every compound power goes
         // through visitDivide.
-        if (isCompound && ast.isPower()) return visitDivide((CompoundExpression) ast, precedence);
+        if (isCompound && ast.isPower()) return visitDivide((IAST) ast, precedence);
 
         if (isCompound && ast.isTimes()) {
-            return visitTimes2((CompoundExpression) ast, precedence);
+            return visitTimes2((IAST) ast, precedence);
         }
         // Only a two-argument SetDelayed gets the infix form. Other arities fall through to the
         // operator table or compound handling.
-        if (isCompound && ast.hasTwoArgs() && ast.hasHead(ExprFunctions.SetDelayed)) {
-            return visitSetDelayed((CompoundExpression) ast, precedence);
+        if (isCompound && ast.hasTwoArgs() && ast.hasHead(F.SetDelayed)) {
+            return visitSetDelayed((IAST) ast, precedence);
         }
-        if (ast instanceof Variable) {
-            return visitSymbol((Variable) ast);
+        if (ast instanceof ISymbol) {
+            return visitSymbol((ISymbol) ast);
         }
-        if (ast instanceof Evaluable) {
-            return visitNumber((Evaluable) ast, precedence);
+        if (ast instanceof INumber) {
+            return visitNumber((INumber) ast, precedence);
         }
         // Checked before the operator-table lookup, so a compound expression is built as a list
         // function rather than re-parsed from its infix string.
-        if (isCompound && ast.hasHead(ExprFunctions.CompoundExpression)) {
-            return visitCompound((CompoundExpression) ast);
+        if (isCompound && ast.hasHead(F.CompoundExpression)) {
+            return visitCompound((IAST) ast);
         }
         OperatorInfo opData = operatorInfo(ast);
         if (opData != null) {
@@ -269,26 +268,26 @@ public class AstToExpression {
         }
 
         if (isCompound && ast.isCompound()) {
-            return visitCompound((CompoundExpression) ast);
+            return visitCompound((IAST) ast);
         }
 
         return defaultConvert2(ast, ATOM_PRECEDENCE, precedence);
 
     }
 
-    private int precedenceOf(Real real) {
+    private int precedenceOf(IFraction real) {
         return 0;
     }
 
-    private Cell visitCompound(CompoundExpression ast) {
-        Expression head = ast.head();
+    private Cell visitCompound(IAST ast) {
+        IExpr head = ast.head();
         // Block is built from its parts only when it has exactly two arguments. Any other head
-        // that is not CompoundExpression is re-parsed from infix.
-        if (head == ExprFunctions.Block && ast.hasTwoArgs()) {
+        // that is not IAST is re-parsed from infix.
+        if (head == F.Block && ast.hasTwoArgs()) {
             List<Cell> argsList =
                     Arrays.asList(visit(ast.arg1(), 90), visit(ast.arg2(), 90));
             return ExpressionBuilder.buildListFunction(FunctionFactory.byName("Block"), argsList);
-        } else if (head == ExprFunctions.CompoundExpression) {
+        } else if (head == F.CompoundExpression) {
             // Index 0 is the head, so a size of 4 yields arguments 1 to 3, each visited at
             // precedence 90.
             List<Cell> list = IntStream.range(1, ast.size()).mapToObj(i -> convertArgument(ast, i)).collect(Collectors.toList());
@@ -300,19 +299,19 @@ public class AstToExpression {
     }
 
 
-    private Cell visitNumber(final Evaluable number, int precedence) {
+    private Cell visitNumber(final INumber number, int precedence) {
         // Complex numbers pass parent precedence 0, so they are never bracketed.
         if (number.isComplex()) {
             return defaultConvert2(number, ATOM_PRECEDENCE, 0);
-        } else if (number.isFraction() && number instanceof Real) {
-            Real real = (Real) number;
+        } else if (number.isFraction() && number instanceof IFraction) {
+            IFraction real = (IFraction) number;
             BigInteger numerator = real.numerator();
             BigInteger denominator = real.denominator();
             return ExpressionBuilder.buildConditional(Cell.fromValue(new NumberToken(numerator)), Cell.fromValue(new NumberToken(denominator)));
-        } else if (number instanceof NumberBase) {
+        } else if (number instanceof INum) {
             // The sign is split off as a minus operator before an inexact unsigned token, e.g.
             // -2.5 gives minus then 2.5. -0.0 is not below 0.0 and keeps its own token.
-            double value = ((NumberBase) number).doubleValue();
+            double value = ((INum) number).doubleValue();
             boolean negative = value < 0.0;
             double absolute = negative ? -value : value;
             NumberToken token = new NumberToken(absolute);
@@ -336,20 +335,20 @@ public class AstToExpression {
     /**
      * Converts a power: a split fraction, a square root or a negative exponent.
      */
-    private Cell visitDivide(CompoundExpression times, int precedence) {
+    private Cell visitDivide(IAST times, int precedence) {
         Result pair = FractionSplitter.split(times, false, true, false, false, false, false);
-        Expression[] values = (Expression[]) pair.orElse(null);
+        IExpr[] values = (IExpr[]) pair.orElse(null);
         if (values != null) {
-            Expression numerator = values[0];
-            Expression denominator = values[1];
-            Expression augend = values.length >= 3 ? values[2] : null;
+            IExpr numerator = values[0];
+            IExpr denominator = values[1];
+            IExpr augend = values.length >= 3 ? values[2] : null;
 
             Cell result = new Cell();
 
             // Bracketing above 400 keeps the fraction grouped under a unary minus, which visits at
             // 485.
             if (precedence > 400) {
-                result.add(BracketFactory.newOpeningParenthesisS());
+                result.add(qualatra.brackets.TokenFactory.newParenOpen());
             }
 
             if (augend != null) {
@@ -368,18 +367,18 @@ public class AstToExpression {
             }
 
             if (precedence > 400) {
-                result.add(BracketFactory.newClosingParenthesisS());
+                result.add(qualatra.brackets.TokenFactory.newParenClose());
             }
             return result;
         }
         int argSize = times.argSize();
         if (argSize == 2) {
-            Expression minuend = times.arg1();
-            Expression minuend1 = times.arg2();
-            if (minuend1.isSame(ExprFunctions.C1D2)) {
+            IExpr minuend = times.arg1();
+            IExpr minuend1 = times.arg2();
+            if (minuend1.isSame(F.C1D2)) {
                 return ExpressionBuilder.buildSingleList(FunctionFactory.sqrt(), visit(minuend, 0));
             } else if (minuend1.isNumber() && minuend1.isNegative()) {
-                MutableCompound denominator = times.setAtCopy(2, minuend1.negate());
+                IASTMutable denominator = times.setAtCopy(2, minuend1.negate());
                 return ExpressionBuilder.buildConditional(Cell.fromValue(new NumberToken(1)), visit(denominator, 0));
             }
 
@@ -394,22 +393,22 @@ public class AstToExpression {
      * Precedence 40 is below the 90 used for Block and compound arguments, so a delayed assignment
      * inside them is bracketed.
      */
-    private Cell visitSetDelayed(CompoundExpression setDelayed, int precedence) {
+    private Cell visitSetDelayed(IAST setDelayed, int precedence) {
         Cell res = new Cell();
         final int precedence2 = 40;
         if (precedence > precedence2) {
-            res.add(BracketFactory.newOpeningParenthesisS());
+            res.add(qualatra.brackets.TokenFactory.newParenOpen());
         }
         res.addAll(visit(setDelayed.arg1(), precedence2));
         res.add(OperatorFactory.setDelayed());
         res.addAll(visit(setDelayed.arg2(), precedence2));
         if (precedence > precedence2) {
-            res.add(BracketFactory.newClosingParenthesisS());
+            res.add(qualatra.brackets.TokenFactory.newParenClose());
         }
         return res;
     }
 
-    private Cell visitSymbol(Variable num) {
+    private Cell visitSymbol(ISymbol num) {
         return defaultConvert2(num, ATOM_PRECEDENCE, 0);
     }
 
@@ -417,20 +416,20 @@ public class AstToExpression {
      * Tries the fraction split first, then the two-factor special cases, then a product of all
      * factors.
      */
-    private Cell visitTimes2(CompoundExpression timesAST, int precedence) {
+    private Cell visitTimes2(IAST timesAST, int precedence) {
         if (debug) Logger.info(LOG_TAG, "visitTimes() called with: timesAST = [" + formatAst(timesAST) + "], precedence = [" + precedence + "]"
                 + "");
 
         Result pair = FractionSplitter.split(timesAST, false, true, false, false, false, false);
-        Expression[] values = (Expression[]) pair.orElse(null);
+        IExpr[] values = (IExpr[]) pair.orElse(null);
         if (values != null) {
-            Expression numerator = values[0];
-            Expression denominator = values[1];
-            Expression augend = values.length >= 3 ? values[2] : null;
+            IExpr numerator = values[0];
+            IExpr denominator = values[1];
+            IExpr augend = values.length >= 3 ? values[2] : null;
 
             Cell result = new Cell();
             if (precedence > 400) {
-                result.add(BracketFactory.newOpeningParenthesisS());
+                result.add(qualatra.brackets.TokenFactory.newParenOpen());
             }
             if (augend != null) {
                 result.addAll(visit(augend, 400));
@@ -444,7 +443,7 @@ public class AstToExpression {
                 result.addAll(visit(numerator, 400));
             }
             if (precedence > 400) {
-                result.add(BracketFactory.newClosingParenthesisS());
+                result.add(qualatra.brackets.TokenFactory.newParenClose());
             }
             return result;
         }
@@ -454,28 +453,28 @@ public class AstToExpression {
         if (argSize < 2) {
             return defaultConvert2(timesAST, 400, precedence);
         } else if (argSize == 2) {
-            Expression minuend = timesAST.arg1();
-            Expression minuend1 = timesAST.arg2();
+            IExpr minuend = timesAST.arg1();
+            IExpr minuend1 = timesAST.arg2();
             // A factor with a negative exponent becomes the denominator of a fraction.
-            if ((minuend1 instanceof CompoundExpression) && minuend1.isPower()) {
-                CompoundExpression power = (CompoundExpression) minuend1;
-                Expression denominator = power.arg1();
-                Expression powerExponent = power.arg2();
+            if ((minuend1 instanceof IAST) && minuend1.isPower()) {
+                IAST power = (IAST) minuend1;
+                IExpr denominator = power.arg1();
+                IExpr powerExponent = power.arg2();
                 // Negating the exponent gives the denominator, and an exponent of -1 uses the base
                 // alone. For example, a*x^-1 gives a over x, and a*x^-2 gives a over x^2.
                 if (powerExponent.isNegative()) {
-                    Expression exponent = powerExponent.negate();
-                    MutableCompound reciprocal = power.setAtCopy(2, exponent);
+                    IExpr exponent = powerExponent.negate();
+                    IASTMutable reciprocal = power.setAtCopy(2, exponent);
                     if (!exponent.isOne()) {
                         denominator = reciprocal;
                     }
                     // A rational first factor keeps its numerator on top and moves its denominator
                     // to the bottom, e.g. (2/3)*x^-2 gives 2 over 3*x^2.
-                    if (minuend instanceof Real) {
-                        Real r0 = (Real) minuend;
+                    if (minuend instanceof IFraction) {
+                        IFraction r0 = (IFraction) minuend;
                         BigInteger nom = r0.numerator();
-                        Constant denomN = ExprFunctions.integerOf(r0.denominator());
-                        return ExpressionBuilder.buildConditional(convertInteger(nom), visit(ExprFunctions.times(denomN, denominator), 0));
+                        IInteger denomN = F.ZZ(r0.denominator());
+                        return ExpressionBuilder.buildConditional(convertInteger(nom), visit(F.Times(denomN, denominator), 0));
                     }
                     return ExpressionBuilder.buildConditional(visit(minuend, 0), visit(denominator, 0));
                 }
@@ -483,8 +482,8 @@ public class AstToExpression {
 
             // A rational factor with numerator 1 or -1 puts the other factor over its denominator,
             // e.g. (-1/3)*x gives -x over 3. Other numerators fall through to the plain product.
-            if (timesAST.arg1() instanceof Real) {
-                Real r0 = (Real) timesAST.arg1();
+            if (timesAST.arg1() instanceof IFraction) {
+                IFraction r0 = (IFraction) timesAST.arg1();
                 BigInteger nom = r0.numerator();
                 boolean sign = false;
                 if (nom.signum() < 0) {
@@ -510,8 +509,8 @@ public class AstToExpression {
         Cell result = new Cell();
         int start = 3;
         boolean needsTimesOperator = false;
-        Expression arg1 = timesAST.arg1();
-        Expression arg2 = timesAST.arg2();
+        IExpr arg1 = timesAST.arg1();
+        IExpr arg2 = timesAST.arg2();
         // A leading -1 becomes a negation of the second factor, visited at 485, and the loop
         // resumes at the third factor.
         if (arg1.isMinusOne()) {
@@ -522,7 +521,7 @@ public class AstToExpression {
             needsTimesOperator = true;
         }
         for (int i = start; i <= argSize; i++) {
-            Expression arg = timesAST.get(i);
+            IExpr arg = timesAST.get(i);
             if (i > 1 && needsTimesOperator) {
                 result.add(OperatorFactory.multiply());
             } else {
@@ -533,8 +532,8 @@ public class AstToExpression {
 
         // Brackets the whole product when the parent precedence is above 400.
         if (precedence > 400) {
-            result.pushFront(BracketFactory.newOpeningParenthesisS());
-            result.add(BracketFactory.newClosingParenthesisS());
+            result.pushFront(qualatra.brackets.TokenFactory.newParenOpen());
+            result.add(qualatra.brackets.TokenFactory.newParenClose());
         }
         return result;
     }

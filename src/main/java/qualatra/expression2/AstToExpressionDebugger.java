@@ -1,13 +1,13 @@
 package qualatra.expression2;
 
-import qualatra.ast.CompoundExpression;
-import qualatra.ast.Expression;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
 import qualatra.engine.EvaluationException;
 import qualatra.error.ValidationException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.kernel.ExpressionEvaluator;
 import qualatra.kernel.MathEvaluator;
 import qualatra.exceptions.CalculationTimeoutException;
@@ -23,18 +23,18 @@ public class AstToExpressionDebugger {
     public static final AtomicBoolean active = new AtomicBoolean(false);
     private static final double TOLERANCE = 1e-6;
 
-    public static void checkBlock(Expression ast, Cell gh, MathEvaluator engine) throws Exception {
+    public static void checkBlock(IExpr ast, Cell gh, MathEvaluator engine) throws Exception {
     }
 
-    public static void checkBlockEquivalence(Expression ast, MathEvaluator engine) {
+    public static void checkBlockEquivalence(IExpr ast, MathEvaluator engine) {
     }
 
-    private static boolean isZeroList(CompoundExpression l1) {
+    private static boolean isZeroList(IAST l1) {
         for (int i = 1; i < l1.size(); i++) {
-            Expression node1 = l1.argAt(i);
+            IExpr node1 = l1.argAt(i);
 
             if (node1.isList()) {
-                if (!isZeroList((CompoundExpression) node1)) {
+                if (!isZeroList((IAST) node1)) {
                     return false;
                 }
             } else {
@@ -57,7 +57,7 @@ public class AstToExpressionDebugger {
         active.set(false);
     }
 
-    public static void assertEquivalent(Expression ast1, Expression ast2, MathEvaluator engine) throws Exception {
+    public static void assertEquivalent(IExpr ast1, IExpr ast2, MathEvaluator engine) throws Exception {
         if (ExpressionConverter.toInfixString(ast1).equals(ExpressionConverter.toInfixString(ast2))) {
             return;
         }
@@ -84,8 +84,8 @@ public class AstToExpressionDebugger {
         EvaluationConfig debug = EvaluationConfig.getInstance();
         debug.setFormatter(Scope.newAnonymous());
         debug.addFeature(EvaluationFeature.DISABLE_RATIONALIZE_FUNCTION);
-        Expression r1;
-        Expression r2;
+        IExpr r1;
+        IExpr r2;
         // An evaluation error or timeout on either side ends the check without failing.
         try {
             r1 = engine.evaluate(ast1);
@@ -117,10 +117,10 @@ public class AstToExpressionDebugger {
         }
         // Equations pass when both the left sides and the right sides differ by zero.
         if (r1.isEquation() && r2.isEquation()) {
-            Expression a = engine.evaluateQuietly(ExprFunctions.subtract(
+            IExpr a = engine.evaluateRaw(F.Subtract(
                     r1.first(),
                     r2.first()));
-            Expression b = engine.evaluateQuietly(ExprFunctions.subtract(
+            IExpr b = engine.evaluateRaw(F.Subtract(
                     r1.second(),
                     r2.second()));
             if (a.isZero() && b.isZero()) {
@@ -135,25 +135,25 @@ public class AstToExpressionDebugger {
                 || r2.has(ExpressionEvaluator.NON_NUMERIC, true)
                 || r2.has(ExpressionEvaluator.UNEVALUATED, true);
         if (!sr) {
-            Expression equalsDelta2 =
-                    engine.evaluate(ExprFunctions.simplify(ExprFunctions.subtract(r1, r2)));
+            IExpr equalsDelta2 =
+                    engine.evaluate(F.Simplify(F.Subtract(r1, r2)));
             if (equalsDelta2.isZero()) {
                 return;
             }
         }
 
-        Expression diff = null;
+        IExpr diff = null;
         if (!sr) {
             // The simplified difference is evaluated to 30 digits. It passes if it is zero, a
             // number below TOLERANCE, or a list of such values.
-            diff = engine.evaluate(ExprFunctions.numeric(ExprFunctions.simplify(ExprFunctions.subtract(r1, r2)), ExprFunctions.intOf(30)));
+            diff = engine.evaluate(F.N(F.Simplify(F.Subtract(r1, r2)), F.ZZ(30)));
             if (diff.isZero()) {
                 return;
             }
             if (diff.isNumber() && diff.abs().toDouble() < TOLERANCE) {
                 return;
             }
-            if (diff.isList() && diff instanceof CompoundExpression && isZeroList((CompoundExpression) diff)) {
+            if (diff.isList() && diff instanceof IAST && isZeroList((IAST) diff)) {
                 return;
             }
         }
@@ -164,14 +164,14 @@ public class AstToExpressionDebugger {
             if (r1.isList() && r2.isList() && r1.argSize() == r2.argSize()) {
                 boolean equivalent = true;
                 for (int i = 1; i < r1.size(); i++) {
-                    Expression node1 = r1.argAt(i);
-                    Expression node2 = r2.argAt(i);
+                    IExpr node1 = r1.argAt(i);
+                    IExpr node2 = r2.argAt(i);
                     if (!node1.isRule() || !node2.isRule()) {
                         equivalent = false;
                         break;
                     }
                     if (node1.first() == node2.first()) {
-                        Expression diff2 = node1.second().minus(node2.second());
+                        IExpr diff2 = node1.second().minus(node2.second());
                         if (!(diff2.abs().toDouble() < TOLERANCE)) {
                             equivalent = false;
                             break;
@@ -196,8 +196,8 @@ public class AstToExpressionDebugger {
         }
     }
 
-    private static boolean isSetHead(Expression m) {
-        return m == ExprFunctions.Set || m == ExprFunctions.SetDelayed;
+    private static boolean isSetHead(IExpr m) {
+        return m == F.Set || m == F.SetDelayed;
     }
 
 

@@ -3,7 +3,7 @@ package qualatra.expression2;
 import qualatra.brackets.BracketToken;
 import qualatra.calc.value.base.MathNode;
 import qualatra.error.PlotDataException;
-import qualatra.types.TokenType;
+import qualatra.token.TokenType;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -24,7 +24,7 @@ public class BracketTokenUtil {
 		for (int i = fromIndex; i < expr.size(); i++) {
 			TokenType type = expr.get(i).getType();
 			// Only open brackets flagged as group start are returned.
-			if (type.equals(TokenType.B_TERM_OPEN) && expr.get(i).isGroupStart())
+			if (type.equals(TokenType.B_TERM_OPEN) && expr.get(i).isOpenBracket())
 				return i;
 		}
 

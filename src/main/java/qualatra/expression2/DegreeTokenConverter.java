@@ -6,7 +6,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.operator2.OperatorFactory;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
-import qualatra.types.TokenType;
+import qualatra.token.TokenType;
 
 import java.nio.FloatBuffer;
 import java.util.Arrays;

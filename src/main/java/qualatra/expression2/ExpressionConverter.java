@@ -2,23 +2,24 @@ package qualatra.expression2;
 
 import qualatra.calc.expr.factory.FunctionToken;
 import qualatra.calc.value.base.MathNode;
+import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.collection.CompactMap;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
 import qualatra.format5.FormatSettings;
 import qualatra.json.JsonArray;
-import qualatra.json.JsonDocument;
+import qualatra.json.JsonObject;
 import qualatra.json.JsonException;
-import qualatra.json.JsonNode;
+import qualatra.json.Element2;
 import qualatra.kernel.CellTransforms;
-import qualatra.result3.Evaluator;
+import qualatra.kernel.MathEvaluator;
 import qualatra.latex.LatexConverter;
 import qualatra.lexer.ExpressionLexer;
 import qualatra.util2.Logger;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.mode.ExpressionMode;
-import qualatra.normalize.InputNormalizer;
+import qualatra.decimal2.RepeatingDecimalParser;
 import qualatra.numformat.ExactFormatter;
 import qualatra.numformat.FixedFormatter;
 import qualatra.numformat.FormatMode;
@@ -32,10 +33,10 @@ import qualatra.result3.ResultFormatter;
 import qualatra.json2.JsonParser;
 import qualatra.json2.JsonSerializer;
 import qualatra.latex3.ParserSession;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.Variable;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.token.NumberToken;
-import qualatra.tree.TreeBuilder;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.calc.render.VectorToken;
 
 import java.util.AbstractMap;
@@ -63,7 +64,7 @@ public class ExpressionConverter {
 
     public static String toStringWithSettings(qualatra.calc.settings.Cell cell, EvaluationConfig settings) throws ParserException {
 		// Builds a tree and prints it with the same settings.
-		String output = TreeBuilder.build(cell, settings).toText(settings);
+		String output = ExpressionTreeBuilder.buildTree(cell, settings).toText(settings);
         return output;
     }
 
@@ -81,22 +82,22 @@ public class ExpressionConverter {
     }
 
 	public static String toXmlString(qualatra.calc.settings.Matrix e) {
-		final JsonNode xml = new JsonNode();
+		final Element2 xml = new Element2();
 		e.writeTo(xml);
 
-		return new JsonDocument(xml).toString();
+		return new JsonObject(xml).toString();
 	}
 
     public static String toMathML(qualatra.calc.settings.Cell cell) {
         return toMathMLDocument(cell).toString();
     }
 
-    public static JsonDocument toMathMLDocument(qualatra.calc.settings.Cell cell) {
+    public static JsonObject toMathMLDocument(qualatra.calc.settings.Cell cell) {
 
-        final JsonNode xml = new JsonNode();
+        final Element2 xml = new Element2();
         JsonSerializer.writeTokens(cell, xml);
 
-        return new JsonDocument(xml);
+        return new JsonObject(xml);
     }
 
     /**
@@ -127,7 +128,7 @@ public class ExpressionConverter {
     }
 
 
-    public static qualatra.calc.settings.Cell convertFunctionTree(Expression function, Evaluator result) {
+    public static qualatra.calc.settings.Cell convertFunctionTree(IExpr function, MathEvaluator result) {
         // Same conversion as convertFunctionNode.
         return AstToExpression.convert(function, result);
     }
@@ -151,7 +152,7 @@ public class ExpressionConverter {
         qualatra.calc.settings.Cell source = cell;
         // Normalization runs on new Cell(cell). The caller's cell is kept in source only for
         // clearCaches at the end.
-        cell = CellTransforms.normalize(InputNormalizer.apply(new qualatra.calc.settings.Cell(cell)));
+        cell = CellTransforms.normalize(RepeatingDecimalParser.normalize(new qualatra.calc.settings.Cell(cell)));
         cell = CellTransforms.combine(cell);
         // With null settings, implicit multiplication is marked off, and both factor
         // simplification and trailing-operator removal are skipped.
@@ -160,7 +161,7 @@ public class ExpressionConverter {
         cell = convertDegrees(cell, settings);
         cell = ExpressionUtils.process(cell, ignoreError);
 
-		if (settings != null && settings.shouldSimplifyFactors())
+		if (settings != null && settings.isSimplifyResults())
 		    CellTransforms.simplifyFactors(cell);
 
         cell = CellTransforms.resolve(cell, settings);
@@ -170,12 +171,12 @@ public class ExpressionConverter {
         // at the first non-operator or unlisted operator at the back. For example, "2+3" followed
         // by two listed operators loses both, but an unlisted trailing operator stops removal at
         // once.
-        if (settings != null && settings.isEnabled(EvaluationFeature.PARSER_IGNORE_INFIX_OPERATOR_AT_THE_END)) {
+        if (settings != null && settings.hasFeature(EvaluationFeature.PARSER_IGNORE_INFIX_OPERATOR_AT_THE_END)) {
             while (cell.isNotEmpty()) {
-                if (cell.back() instanceof Operator) {
-                    MathNode before = cell.back();
+                if (cell.peekBack() instanceof Operator) {
+                    MathNode before = cell.peekBack();
 
-                    if (settings.getIgnoredTrailingTypes().contains(before.getType())) {
+                    if (settings.getOperatorTypes().contains(before.getType())) {
                         cell.popBack();
                     } else {
                         break;
@@ -190,6 +191,17 @@ public class ExpressionConverter {
         // returned one.
         clearCaches(source);
         return cell;
+    }
+
+    /**
+     * Function tokens count their arguments while a cell is read; the count starts again at one.
+     */
+    private static void clearCaches(qualatra.calc.settings.Cell cell) {
+        for (MathNode node : cell) {
+            if (node instanceof NamedFunction) {
+                ((NamedFunction) node).resetParams();
+            }
+        }
     }
 
     /**
@@ -255,10 +267,10 @@ public class ExpressionConverter {
     }
 
     public static qualatra.calc.settings.Matrix parseToArray(String matrix) throws JsonException {
-        return new qualatra.calc.settings.Matrix(new JsonDocument(matrix).getRoot());
+        return new qualatra.calc.settings.Matrix(new JsonObject(matrix).getElement());
     }
 
-    public static qualatra.calc.settings.Cell toExpressionFromTree(JsonNode xml) throws JsonException {
+    public static qualatra.calc.settings.Cell toExpressionFromTree(Element2 xml) throws JsonException {
 		return JsonParser.parseTokens(xml);
     }
 
@@ -268,13 +280,13 @@ public class ExpressionConverter {
 	 * @throws JsonException	If the serialised tokens are invalid
 	 */
 	public static qualatra.calc.settings.Cell parseString(String root) throws JsonException {
-		return toExpressionFromTree(new JsonDocument(root).getRoot());
+		return toExpressionFromTree(new JsonObject(root).getElement());
 	}
 
-    public static List<qualatra.calc.settings.Cell> parseList(List<JsonNode> list) throws JsonException {
+    public static List<qualatra.calc.settings.Cell> parseList(List<Element2> list) throws JsonException {
         List<qualatra.calc.settings.Cell> result = new ArrayList<>();
 
-        for (JsonNode entry : list) {
+        for (Element2 entry : list) {
             result.add(toExpressionFromTree(entry));
         }
 
@@ -297,7 +309,7 @@ public class ExpressionConverter {
      * @param evaluator	The main evaluator
      * @return result
      */
-    public static qualatra.calc.settings.Cell convertFunctionNode(Expression function, Evaluator evaluator) {
+    public static qualatra.calc.settings.Cell convertFunctionNode(IExpr function, MathEvaluator evaluator) {
         return AstToExpression.convert(function, evaluator);
     }
 
@@ -328,7 +340,7 @@ public class ExpressionConverter {
         return new ExpressionLexer(expr, radix).parseTokens(preserveDegrees);
     }
 
-    public static String toInfixCondition(Expression root) {
+    public static String toInfixCondition(IExpr root) {
 
         // The map is built anew on each call, including each recursive one.
         AbstractMap<String, String> map = new CompactMap<>();
@@ -339,9 +351,9 @@ public class ExpressionConverter {
         map.put("Equal", "=");
         map.put("Unequal", "<>");
 
-        // The head must be a Variable, both for the root and for every argument recursed into;
+        // The head must be a ISymbol, both for the root and for every argument recursed into;
         // otherwise the cast throws.
-        String functionName = ((Variable)root.head()).getSymbolName();
+        String functionName = ((ISymbol)root.head()).getSymbolName();
 
         // A chained comparison over arguments 1 to 3: Less(a, b, c) gives "((a)<(b)) and
         // ((b)<(c))". A name not in the map falls through to the plain infix form.
@@ -357,14 +369,14 @@ public class ExpressionConverter {
                         "((" + op1 + ")" + sign + "(" + op2 + "))";
             }
         } else if (root.argCount() == 5) {
-            Expression function2 = root.getArg(2);
-            Expression function4 = root.getArg(4);
+            IExpr function2 = root.getArg(2);
+            IExpr function4 = root.getArg(4);
 
-            if (function2 instanceof Variable && function4 instanceof Variable) {
+            if (function2 instanceof ISymbol && function4 instanceof ISymbol) {
                 String op0 = toInfixCondition(root.getArg(1));
-                String op1f = map.get(((Variable)function2).getSymbolName());
+                String op1f = map.get(((ISymbol)function2).getSymbolName());
                 String op1 = toInfixCondition(root.getArg(3));
-                String op2f = map.get(((Variable)function4).getSymbolName());
+                String op2f = map.get(((ISymbol)function4).getSymbolName());
                 String op2 = toInfixCondition(root.getArg(5));
 
                 if (op1f != null && op2f != null) {
@@ -419,7 +431,7 @@ public class ExpressionConverter {
                 }
                 sb.append("}");
             } else {
-                sb.append(token.toSourceString());
+                sb.append(token.getExpression());
             }
         }
         return sb.toString();
@@ -448,7 +460,7 @@ public class ExpressionConverter {
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setExactMode(true);
 
-            String output = TreeBuilder.build(cell.copy(), config).toLatex(params.getOptions());
+            String output = ExpressionTreeBuilder.buildTree(cell.copy(), config).toLatex(params.getOptions());
             return output;
         }
     }
@@ -498,7 +510,7 @@ public class ExpressionConverter {
         return body;
     }
 
-    public static String toInfixString(Expression root) {
+    public static String toInfixString(IExpr root) {
 
         StringBuilder sb = new StringBuilder();
 
@@ -517,7 +529,7 @@ public class ExpressionConverter {
         }
     }
 
-    public static String toInfixLimited(Expression root, int maxLength, int maxDepth) {
+    public static String toInfixLimited(IExpr root, int maxLength, int maxDepth) {
 
         StringBuilder sb = new StringBuilder();
 

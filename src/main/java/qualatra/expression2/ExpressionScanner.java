@@ -46,7 +46,7 @@ public class ExpressionScanner {
                 middle--;
                 continue;
             }
-            if (token.isClosing()) {
+            if (token.isCloseBracket()) {
                 Cell subExp = collectBackwardGroup(exp, middle, token.getType());
                 // The group holds the closer and everything back to its opener, so this lands on
                 // the token before the opener. A group that never opens runs middle below zero and
@@ -54,7 +54,7 @@ public class ExpressionScanner {
                 middle -= subExp.size();
                 continue;
             }
-            if (token.getPriority() < 155) {
+            if (token.getPrecedence() < 155) {
                 // a sign right after an exponent marker still belongs to the number
                 if (token.getType() == TokenType.OPERATOR_SUBTRACT || token.getType() == TokenType.OPERATOR_PLUS) {
                     int preCh = middle - 1;
@@ -91,7 +91,7 @@ public class ExpressionScanner {
                 middle += subExp.size();
                 continue;
             }
-            if (token.getPriority() < 155) break;
+            if (token.getPrecedence() < 155) break;
             middle++;
         }
         return middle;

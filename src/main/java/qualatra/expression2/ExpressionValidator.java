@@ -5,7 +5,7 @@ import qualatra.brackets.BracketToken;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.conversion.CellTokens;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.parseerror.BracketException;
 import qualatra.parseerror.EmptyInputException;
 import qualatra.parseerror.ErrorCode;
@@ -134,7 +134,7 @@ public class ExpressionValidator {
      */
     public static void resetFlags(Cell gh) {
         for (MathNode t : gh) {
-            t.setFlag(false);
+            t.setError(false);
         }
     }
 

@@ -4,7 +4,7 @@ import qualatra.format.TextFormatter;
 import qualatra.calc.value.base.MathNode;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.latex.RendererFactory;
 import qualatra.latex3.ParserDialect;
 import qualatra.parseerror.ErrorCode;
@@ -67,7 +67,7 @@ public class ConstantNode extends ExprNode<NumberToken> {
                 if (FunctionNameMapper.isIntegerFunction(((FunctionNode) parent).getValue().displayName()))
                     break;
             } else if (parent instanceof OperatorExporter) {
-                TokenType tokenType = parent.getValue().getTokenType();
+                TokenType tokenType = parent.getValue().getType();
                 if (tokenType == TokenType.OPERATOR_MOD ||
                         tokenType == TokenType.OPERATOR_QUOTIENT) {
                     break;

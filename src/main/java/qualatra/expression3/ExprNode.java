@@ -9,7 +9,7 @@ import qualatra.parseerror.ParserException;
 import qualatra.util.Messages;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.event.MatrixTokenBase;
-import qualatra.types.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.ValueHolder;
 import qualatra.calc.value.Constant;
 import qualatra.calc.render.VectorToken;
@@ -176,8 +176,8 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
     @Override
     public boolean isPlain() {
         return hasTwoChildren() && (
-                getValue().getTokenType() == TokenType.OPERATOR_DIV ||
-                        getValue().getTokenType() == TokenType.OPERATOR_FRACTION) && getLeft().isOrdered() && getSecondChild().isOrdered();
+                getValue().getType() == TokenType.OPERATOR_DIV ||
+                        getValue().getType() == TokenType.OPERATOR_FRACTION) && getLeft().isOrdered() && getSecondChild().isOrdered();
     }
 
     @Override

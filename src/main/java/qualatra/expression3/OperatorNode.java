@@ -8,7 +8,7 @@ import qualatra.latex.RendererFactory;
 import qualatra.latex3.ParserDialect;
 import qualatra.calc.value.base.MathNode;
 import qualatra.casio.CasioScripts.FunctionNames;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.operator2.AbstractOperator;
 import qualatra.operator2.EngineerOperator;
 import qualatra.operator2.PostfixOperator;
@@ -45,25 +45,25 @@ public class OperatorNode extends ExprNode<PostfixOperator> {
         String baseFunction = ConstantKeys.BASE_ANGLE_FUNCTION;
         switch (config.getAngleUnit()) {
             case Degree:
-                if (getValue().getTokenType() == TokenType.OPERATOR_DEGREE)
+                if (getValue().getType() == TokenType.OPERATOR_DEGREE)
                     return baseFunction + formatArguments(config) + ")";
-                else if (getValue().getTokenType() == TokenType.OPERATOR_RADIAN)
+                else if (getValue().getType() == TokenType.OPERATOR_RADIAN)
                     return "RadianToDegree(" + formatArguments(config) + ")";
-                else if (getValue().getTokenType() == TokenType.OPERATOR_GRADIAN)
+                else if (getValue().getType() == TokenType.OPERATOR_GRADIAN)
                     return "GradianToDegree(" + formatArguments(config) + ")";
             case Radian:
-                if (getValue().getTokenType() == TokenType.OPERATOR_RADIAN)
+                if (getValue().getType() == TokenType.OPERATOR_RADIAN)
                     return baseFunction + formatArguments(config) + ")";
-                else if (getValue().getTokenType() == TokenType.OPERATOR_DEGREE)
+                else if (getValue().getType() == TokenType.OPERATOR_DEGREE)
                     return "DegreeToRadian(" + formatArguments(config) + ")";
-                else if (getValue().getTokenType() == TokenType.OPERATOR_GRADIAN)
+                else if (getValue().getType() == TokenType.OPERATOR_GRADIAN)
                     return "GradianToRadian(" + formatArguments(config) + ")";
             case Gradian:
-                if (getValue().getTokenType() == TokenType.OPERATOR_GRADIAN)
+                if (getValue().getType() == TokenType.OPERATOR_GRADIAN)
                     return baseFunction + formatArguments(config) + ")";
-                else if (getValue().getTokenType() == TokenType.OPERATOR_RADIAN)
+                else if (getValue().getType() == TokenType.OPERATOR_RADIAN)
                     return "RadianToGradian(" + formatArguments(config) + ")";
-                else if (getValue().getTokenType() == TokenType.OPERATOR_DEGREE)
+                else if (getValue().getType() == TokenType.OPERATOR_DEGREE)
                     return "DegreeToGradian(" + formatArguments(config) + ")";
         }
         return wrapWithPrecedence(config);

@@ -2,7 +2,7 @@ package qualatra.expression3;
 
 import qualatra.calc.value.base.MathNode;
 import qualatra.config2.EvaluationConfig;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.expr2.ExpressionFactory;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.latex.RendererFactory;
@@ -62,7 +62,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
         if (getValue() instanceof CompositeOperator) {
             return renderIteration(config);
         }
-        if (getValue().getTokenType() == TokenType.OPERATOR_LOGIC_NOT) {
+        if (getValue().getType() == TokenType.OPERATOR_LOGIC_NOT) {
             if (config.getEngine() == EvaluationConfig.Engine.JCM) {
                 return "(~(" + getLeft().toText(config) + "))";
             }
@@ -100,8 +100,8 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
         };
         ExprNode<?> node = getParent();
         while (node != null) {
-            TokenType type1 = getValue().getTokenType();
-            TokenType type2 = node.getValue().getTokenType();
+            TokenType type1 = getValue().getType();
+            TokenType type2 = node.getValue().getType();
             if (more.apply(type1, type2)) {
                 return true;
             }
@@ -112,7 +112,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public boolean hasDenominator() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).isPolynomial();
         }
         return super.hasDenominator();
@@ -120,7 +120,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public boolean isPolynomial() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).hasDenominator();
         }
         return super.isPolynomial();
@@ -128,7 +128,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public boolean isTerminal() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).isTerminal();
         }
         return super.isTerminal();
@@ -144,7 +144,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public TriState evalNegative() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).evalPositive();
         } else {
             return super.evalNegative();
@@ -153,7 +153,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public TriState evalPositive() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).evalNegative();
         } else {
             return TriState.Undefined;
@@ -176,7 +176,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public boolean isRational() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).isRational();
         } else {
             return super.isRational();
@@ -185,7 +185,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public boolean isOrdered() {
-        if (getValue().getTokenType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
+        if (getValue().getType() == TokenType.OPERATOR_NEGATIVE && countChildren() == 1) {
             return getChildren().get(0).isOrdered();
         }
         return super.isOrdered();

@@ -13,7 +13,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.settings.Cell;
 import qualatra.latex.RendererFactory;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 import java.nio.IntBuffer;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package qualatra.extras;
 
-import qualatra.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -1,7 +1,7 @@
 package qualatra.extras;
 
-import qualatra.kotlin.DefaultConstructorMarker;
-import qualatra.kotlin.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableExtras extends Extras {
     @Override

@@ -6,7 +6,7 @@ import advanced.scientific.calculator.calc991.plus.details.ExpressionIntents;
 import android.app.Activity;
 import android.content.Intent;
 
-import qualatra.document.ColorUtils;
+import qualatra.color.ColorUtils;
 import qualatra.document.DocumentState;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graph.GraphFragment;

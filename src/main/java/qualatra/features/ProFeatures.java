@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import qualatra.calcui.keys.ConstantsHolder;
 import qualatra.calc.settings.Cell;
-import qualatra.document.ColorUtils;
+import qualatra.color.ColorUtils;
 import qualatra.document.DocumentState;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graph.GraphFragment;

@@ -5,7 +5,7 @@ import qualatra.base.NodeFactory;
 import qualatra.brackets.BracketToken;
 import qualatra.brackets.TokenFactory;
 import qualatra.calc.event.MatrixTokenBase;
-import qualatra.expr2.ExpressionBuilder;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.BracketTokenUtil;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expression3.ExprNode;
@@ -15,7 +15,7 @@ import qualatra.operator2.PrefixOperator;
 import qualatra.calc.settings.Cell;
 import qualatra.token.DigitToken;
 import qualatra.token.DigitTokenFactory;
-import qualatra.types.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.Expression;
 
@@ -37,10 +37,10 @@ public class ExpressionTransformer {
         cleanTokens(input);
         for (int i = 0; i < input.size(); i++) {
             MathNode token = input.get(i);
-            if (token.getTokenType() == TokenType.OPERATOR_DOT_PRODUCT) {
+            if (token.getType() == TokenType.OPERATOR_DOT_PRODUCT) {
                 // A dot-product token survives only between a list close and a list open; anywhere
                 // else, including the first or last position, it is read as a decimal separator.
-                if (i < 1 || i >= input.size() - 1 || input.get(i - 1).getTokenType() != TokenType.B_LIST_CLOSE || input.get(i + 1).getTokenType() != TokenType.B_LIST_OPEN) {
+                if (i < 1 || i >= input.size() - 1 || input.get(i - 1).getType() != TokenType.B_LIST_CLOSE || input.get(i + 1).getType() != TokenType.B_LIST_OPEN) {
                     input.set(i, DigitTokenFactory.decimalSeparator());
                 }
             } else if (token instanceof Expression && ((Expression) token).symbolName().equals("e")) {
@@ -49,13 +49,13 @@ public class ExpressionTransformer {
                 input.set(i, Constants.imaginaryUnit());
             }
         }
-        ExprNode expr = ExpressionBuilder.parse(input);
+        ExprNode expr = ExpressionTreeBuilder.buildTree(input);
         // A list function with one child is unwrapped, so a one-element list yields just its
         // element.
         if (expr.isListFunction() && expr.countChildren() == 1) {
             expr = (ExprNode) expr.getChildren().get(0);
         }
-        return new ExpressionBuilder().toTokens(expr);
+        return new ExpressionTreeBuilder().toTokens(expr);
     }
 
     /**
@@ -66,7 +66,7 @@ public class ExpressionTransformer {
         Cell output = new Cell();
         for (int i = 0; i < input.size(); i++) {
             MathNode element = input.get(i);
-            if (element.getTokenType() == TokenType.FUN_MATRIX) {
+            if (element.getType() == TokenType.FUN_MATRIX) {
                 MatrixFunction matrix = (MatrixFunction) element;
                 Cell dimensions = BracketTokenUtil.extractBracketForward(input, i + 1, TokenType.B_INT_OPEN, TokenType.B_INT_CLOSE);
 
@@ -148,7 +148,7 @@ public class ExpressionTransformer {
                         && (!ExpressionUtils.isPrefixOperator(token) || ExpressionUtils.isPostfixOperator(token))) {
 
                     // Decimal separators without adjacent digits:
-                    if (token.getTokenType() == TokenType.DECIMAL_SEPARATOR) {
+                    if (token.getType() == TokenType.DECIMAL_SEPARATOR) {
                         if (!(prev instanceof DigitToken) && !(next instanceof DigitToken)) {
                             if (prev instanceof Operator || prev instanceof PrefixOperator) {
                                 input.remove(i);

@@ -47,7 +47,7 @@ public class FilterState {
 
     public boolean isOpenFor(MathNode node) {
         // Opening tokens always qualify. B_ABS_OPEN qualifies only while expanded is set.
-        return node.isOpening() || this.expanded && node.getType() == TokenType.B_ABS_OPEN;
+        return node.isOpenBracket() || this.expanded && node.getType() == TokenType.B_ABS_OPEN;
     }
 
     /**

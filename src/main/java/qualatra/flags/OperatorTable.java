@@ -6,13 +6,12 @@ import qualatra.numformat.NumberFormatManager;
 import qualatra.lexer.Tokenizer;
 import qualatra.calc.event.MatrixFunctions;
 import qualatra.calc.value.base.MathNode;
-import qualatra.nodes.Separators;
 import qualatra.numbers.NumberTokens;
 import qualatra.operator2.OperatorFactory;
 import qualatra.operators.RelationalOperators;
 import qualatra.resources.strings.SymbolConstants;
-import qualatra.syntax.TokenType;
-import qualatra.tokens.TokenFactory;
+import qualatra.token.TokenType;
+import qualatra.brackets.TokenFactory;
 import qualatra.value.Constants;
 import qualatra.calc.value.Symbols;
 
@@ -841,7 +840,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode comma(String str) {
-        return Separators.newTermSeparator();
+        return qualatra.calc.value.base.TokenFactory.newTermSeparator();
     }
 
     private static MathNode floor(String in) {
@@ -853,7 +852,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode semicolon(String str) {
-        return Separators.newTermSeparatorSub();
+        return qualatra.calc.value.base.TokenFactory.newTermSeparatorSub();
     }
 
     private static MathNode ceiling(String in) {
@@ -895,7 +894,7 @@ public abstract class OperatorTable implements Tokenizer {
      * "quad", "&" and ";" all build the sub term separator.
      */
     private static MathNode quad(String str) {
-        return Separators.newTermSeparatorSub();
+        return qualatra.calc.value.base.TokenFactory.newTermSeparatorSub();
     }
 
     private static MathNode mean(String in) {
@@ -907,7 +906,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode ampersand(String str) {
-        return Separators.newTermSeparatorSub();
+        return qualatra.calc.value.base.TokenFactory.newTermSeparatorSub();
     }
 
     /**

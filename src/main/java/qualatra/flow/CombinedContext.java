@@ -1,12 +1,12 @@
 package qualatra.flow;
 
-import qualatra.Ui.p;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine context that includes a cause throwable.
  * <p>Wraps an existing context and delegates all operations to it.</p>
  */
-public final class CombinedContext implements qualatra.Li.g {
+public final class CombinedContext implements kotlin.coroutines.CoroutineContext {
     /**
      * Stored for callers to read. No method in this class uses it.
      */
@@ -16,7 +16,7 @@ public final class CombinedContext implements qualatra.Li.g {
      * Every context operation goes here unchanged, so the wrapper answers exactly as this context
      * would.
      */
-    public final qualatra.Li.g context;
+    public final kotlin.coroutines.CoroutineContext context;
 
     /**
      * Constructs a new CombinedContext with the given cause and parent context.
@@ -24,7 +24,7 @@ public final class CombinedContext implements qualatra.Li.g {
      * @param cause   The throwable cause.
      * @param context The parent coroutine context.
      */
-    public CombinedContext(Throwable cause, qualatra.Li.g context) {
+    public CombinedContext(Throwable cause, kotlin.coroutines.CoroutineContext context) {
         this.cause = cause;
         this.context = context;
     }
@@ -36,10 +36,10 @@ public final class CombinedContext implements qualatra.Li.g {
      * @return The result of the wrapped context.
      */
     @Override
-    public qualatra.Li.g Z(qualatra.Li.g context2) {
+    public kotlin.coroutines.CoroutineContext plus(kotlin.coroutines.CoroutineContext context2) {
         // The wrapped context's result is returned, not this wrapper, so the cause does not carry
         // over into the result.
-        return this.context.Z(context2);
+        return this.context.plus(context2);
     }
 
     /**
@@ -49,8 +49,8 @@ public final class CombinedContext implements qualatra.Li.g {
      * @return The result of the wrapped context.
      */
     @Override
-    public <E extends qualatra.Li.g.b> E a(qualatra.Li.g.c<E> key) {
-        return this.context.a(key);
+    public <E extends kotlin.coroutines.CoroutineContext.Element> E get(kotlin.coroutines.CoroutineContext.Key<E> key) {
+        return this.context.get(key);
     }
 
     /**
@@ -60,9 +60,9 @@ public final class CombinedContext implements qualatra.Li.g {
      * @return The result of the wrapped context.
      */
     @Override
-    public qualatra.Li.g f3(qualatra.Li.g.c<?> key) {
-        // As with Z, the result comes from the wrapped context and no longer holds the cause.
-        return this.context.f3(key);
+    public kotlin.coroutines.CoroutineContext minusKey(kotlin.coroutines.CoroutineContext.Key<?> key) {
+        // As with plus, the result comes from the wrapped context and no longer holds the cause.
+        return this.context.minusKey(key);
     }
 
     /**
@@ -73,7 +73,7 @@ public final class CombinedContext implements qualatra.Li.g {
      * @return The result of the wrapped context.
      */
     @Override
-    public <R> R h3(R initial, p<? super R, ? super qualatra.Li.g.b, ? extends R> operation) {
-        return this.context.h3(initial, operation);
+    public <R> R fold(R initial, Function2<? super R, ? super kotlin.coroutines.CoroutineContext.Element, ? extends R> operation) {
+        return this.context.fold(initial, operation);
     }
 }

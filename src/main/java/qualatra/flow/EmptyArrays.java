@@ -1,6 +1,6 @@
 package qualatra.flow;
 
-import qualatra.Ii.I;
+import kotlin.Unit;
 
 /**
  * Internal object providing a singleton empty array.
@@ -10,5 +10,5 @@ public final class EmptyArrays {
      * Shared empty array of continuations.
      */
     @SuppressWarnings("unchecked")
-    public static final qualatra.Li.d<I>[] emptyArray = new qualatra.Li.d[0];
+    public static final kotlin.coroutines.Continuation<Unit>[] emptyArray = new kotlin.coroutines.Continuation[0];
 }

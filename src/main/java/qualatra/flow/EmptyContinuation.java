@@ -4,7 +4,7 @@ package qualatra.flow;
  * Empty state continuation.
  * <p>An empty continuation that does nothing on resume.</p>
  */
-public final class EmptyContinuation implements qualatra.Li.d<Object> {
+public final class EmptyContinuation implements kotlin.coroutines.Continuation<Object> {
     /**
      * Singleton instance.
      */
@@ -13,7 +13,7 @@ public final class EmptyContinuation implements qualatra.Li.d<Object> {
     /**
      * The empty coroutine context.
      */
-    public static final qualatra.Li.g emptyContext = qualatra.Li.h.a;
+    public static final kotlin.coroutines.CoroutineContext emptyContext = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
     /**
      * Returns the empty context for this continuation.
@@ -21,7 +21,7 @@ public final class EmptyContinuation implements qualatra.Li.d<Object> {
      * @return the empty coroutine context.
      */
     @Override
-    public qualatra.Li.g getContext() {
+    public kotlin.coroutines.CoroutineContext getContext() {
         // Every instance returns the same static context. resumeWith drops every result, so
         // nothing resumed here is observed.
         return emptyContext;

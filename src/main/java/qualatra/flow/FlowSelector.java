@@ -1,6 +1,6 @@
 package qualatra.flow;
 
-import qualatra.Ii.I;
+import kotlin.Unit;
 
 /**
  * Abstract selector over elements of type {@code F}.
@@ -23,5 +23,5 @@ public abstract class FlowSelector<F> {
      * @param element The element to process.
      * @return An array of continuations.
      */
-    public abstract qualatra.Li.d<I>[] children(F element);
+    public abstract kotlin.coroutines.Continuation<Unit>[] children(F element);
 }

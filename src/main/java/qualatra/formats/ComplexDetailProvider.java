@@ -12,7 +12,7 @@ import qualatra.kernel.MathEvaluator;
 import qualatra.labels.Labels;
 import qualatra.plot2.PlotPoint;
 import qualatra.plot2.PointSeries;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.tasks.MathTasks;
 import qualatra.tasks.ResultSink;
 import qualatra.tasks.Task;
@@ -47,7 +47,7 @@ public class ComplexDetailProvider implements TaskProvider {
         public String labelB = "X19fdXRkVVg=";
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             // Unlike the notation task, this sets polar output directly on the passed
             // evaluationConfig, with no clone first.
             resultSink.addResult(Labels.label(Labels.polar_coordinates), mathEvaluator.evaluate(cell, evaluationConfig.setOutputFormatType(ComplexMode.POLAR_COORDINATES)));
@@ -60,7 +60,7 @@ public class ComplexDetailProvider implements TaskProvider {
         public String labelC = "X19fZURfR0hlWEc=";
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             // The point is drawn at (real, imag) in the first colour of the style palette.
             ComplexValue complex = expression.toComplexValue();
             double real = complex.getReal();

@@ -6,7 +6,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.format5.FormatSettings;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.kernel.MathEvaluator;
 import qualatra.kernel.RomanNumeral;
@@ -16,7 +16,7 @@ import qualatra.calc.value.base.StringToken;
 import qualatra.result3.BaseNumberResult;
 import qualatra.result3.NonInterchangeResult;
 import qualatra.result3.PrimeFactorResult;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.tasks.MathTasks;
 import qualatra.tasks.ResultSink;
 import qualatra.tasks.Task;
@@ -53,14 +53,14 @@ public class NumberDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             // Non-integers get no digit count.
             if (!expression.isInteger()) {
                 return;
             }
             // The check is evaluated symbolically against 1e9, so negative integers pass it as
             // well.
-            if (mathEvaluator.evaluateExpression(ExprFunctions.less(expression, ExprFunctions.real(1000000000.0d))).isTrue()) {
+            if (mathEvaluator.evaluateRaw(F.Less(expression, F.num(1000000000.0d))).isTrue()) {
                 resultSink.addResult(Labels.label(Labels.expression_details_number_of_digits), MathTasks.evaluateWithParams(mathEvaluator, cell, expression, expression2, evaluationConfig, FunctionFactory.named("IntegerLength"), null));
             }
         }
@@ -71,7 +71,7 @@ public class NumberDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             NumberToken numberToken;
             if (expression.isInteger()) {
                 // Relies on the infix text of an integer being plain decimal digits that
@@ -104,12 +104,12 @@ public class NumberDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             // A value that is not an int maps to -1 and fails the range check. Only 0 to 9999 list
             // divisors.
             int intOrDefault = expression.toIntOrDefault(-1);
             if (0 <= intOrDefault && intOrDefault <= 9999) {
-                resultSink.addResult(getTitle(), MathTasks.evaluate(mathEvaluator, cell, expression, expression2, evaluationConfig, FunctionFactory.named(ExprFunctions.Divisors.name())));
+                resultSink.addResult(getTitle(), MathTasks.evaluate(mathEvaluator, cell, expression, expression2, evaluationConfig, FunctionFactory.named(F.Divisors.name())));
             }
         }
 
@@ -123,7 +123,7 @@ public class NumberDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             int intOrDefault = expression.toIntOrDefault(-1);
             // Roman numerals cover 1 to 3999. Zero, negatives and the -1 default are excluded.
             if (0 < intOrDefault && intOrDefault < 4000) {
@@ -142,13 +142,13 @@ public class NumberDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             // Runs only when expression2 is flagged and not equal to 1, since 1 has no prime
             // factors.
             if (!expression2.isFlagged()) {
                 return;
             }
-            if (!mathEvaluator.evaluateExpression(ExprFunctions.unequal(expression2, ExprFunctions.ONE)).isTrue()) {
+            if (!mathEvaluator.evaluateRaw(F.Unequal(expression2, F.ONE)).isTrue()) {
                 return;
             }
             Cell evaluateAdvanced = mathEvaluator.evaluateAdvanced(cell, evaluationConfig);

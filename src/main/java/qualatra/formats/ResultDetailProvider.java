@@ -1,7 +1,6 @@
 package qualatra.formats;
 
 import qualatra.alternates.AlternateNumberForms;
-import qualatra.brackets.BracketFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.CalculateType;
 import qualatra.config2.ComplexMode;
@@ -10,7 +9,7 @@ import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.format5.FormatSettings;
 import qualatra.expr.ExactReal;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expr.Series;
 import qualatra.kernel.MathEvaluator;
 import qualatra.labels.KindKeys;
@@ -25,7 +24,7 @@ import qualatra.operator2.OperatorFactory;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.NonInterchangeResult;
 import qualatra.result3.SimpleResult;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.tasks.MathTasks;
 import qualatra.tasks.ResultSink;
 import qualatra.tasks.Task;
@@ -70,7 +69,7 @@ public class ResultDetailProvider implements TaskProvider {
      */
     public static class ScientificNotationDetail implements Task {
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             if (expression.isNumeric()) {
                 // The settings go on a clone, so the caller's evaluationConfig is not changed
                 // here. The evaluation is forced to numeric with complex output.
@@ -129,28 +128,28 @@ public class ResultDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             // An integer's expansion has a single term, so nothing is shown.
-            if (MathEvaluator.getInstance().evaluateExpression(ExprFunctions.simplify(expression)).isInteger()) {
+            if (MathEvaluator.getInstance().evaluateRaw(F.Simplify(expression)).isInteger()) {
                 return;
             }
             // A sign that is not constant means the expression is not a fixed number, and no
             // expansion is tried.
-            Expression evaluateSimple = MathEvaluator.getInstance().evaluateSimple(ExprFunctions.unary(ExprFunctions.Sign, expression));
+            IExpr evaluateSimple = MathEvaluator.getInstance().evaluateRaw(F.unaryAST1(F.Sign, expression));
             if (!evaluateSimple.isConstant()) {
                 return;
             }
             // If the result still has the ContinuedFraction head, the engine could not expand it.
             // Only a list with at least two terms is used.
-            Expression evaluateExpression = MathEvaluator.getInstance().evaluateExpression(ExprFunctions.unary(ExprFunctions.ContinuedFraction, expression.toNumeric()));
-            if (!evaluateExpression.getHead().equals(ExprFunctions.ContinuedFraction) && evaluateExpression.isList() && evaluateExpression.argumentCount() >= 2) {
+            IExpr evaluateExpression = MathEvaluator.getInstance().evaluateRaw(F.unaryAST1(F.ContinuedFraction, expression.toNumeric()));
+            if (!evaluateExpression.getHead().equals(F.ContinuedFraction) && evaluateExpression.isList() && evaluateExpression.argumentCount() >= 2) {
                 // Expansions longer than 27 terms are not shown.
                 if (evaluateExpression.argumentCount() > 27) {
                     return;
                 }
                 // Terms are read at indices 1 to size()-1, and every one must be an integer.
                 for (int i = 1; i < evaluateExpression.size(); i++) {
-                    Expression arg = evaluateExpression.getArg(i);
+                    IExpr arg = evaluateExpression.getArg(i);
                     if (!arg.isInteger()) {
                         return;
                     }
@@ -181,8 +180,8 @@ public class ResultDetailProvider implements TaskProvider {
                 // For a negative value the whole nested form is wrapped as -(...).
                 if (evaluateSimple.doubleValue() < 0.0d) {
                     cell2.add(0, OperatorFactory.subtractOperator());
-                    cell2.add(1, BracketFactory.newParenOpen());
-                    cell2.add(BracketFactory.newParenClose());
+                    cell2.add(1, qualatra.brackets.TokenFactory.newParenOpen());
+                    cell2.add(qualatra.brackets.TokenFactory.newParenClose());
                 }
                 resultSink.addTitledResult(getTitle(), null, new SimpleResult(cell2, cell2));
             }
@@ -201,10 +200,10 @@ public class ResultDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             if (expression.isNumeric()) {
                 // Rounds to four decimals. Example: 0.12345 becomes 0.1235 and is shown as 12.35%.
-                double d = ((double) Math.round(MathEvaluator.getInstance().evaluateSimple(expression).doubleValue() * 10000.0d)) / 10000.0d;
+                double d = ((double) Math.round(MathEvaluator.getInstance().evaluateRaw(expression).doubleValue() * 10000.0d)) / 10000.0d;
                 // Values that round below 0.001 (zero and negatives included) or above 1 get no
                 // row.
                 if (0.001d <= d && d <= 1.0d) {
@@ -227,8 +226,8 @@ public class ResultDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
-            Expression evaluateExpression = MathEvaluator.getInstance().evaluateExpression(ExprFunctions.abs(expression));
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+            IExpr evaluateExpression = MathEvaluator.getInstance().evaluateRaw(F.Abs(expression));
             if (!evaluateExpression.isUndefined()) {
                 EvaluationConfig precisionConfig = evaluationConfig.clone();
                 // A precision of 100 matches the 100 digits requested from N below.
@@ -236,9 +235,9 @@ public class ResultDetailProvider implements TaskProvider {
                 // If the absolute value is not yet a number, the input cell is evaluated again at
                 // that precision.
                 if (evaluateExpression.needsEvaluation()) {
-                    evaluateExpression = mathEvaluator.evaluateTokens(ExpressionConverter.toStringWithSettings(cell, precisionConfig));
+                    evaluateExpression = mathEvaluator.evaluateRawText(ExpressionConverter.toStringWithSettings(cell, precisionConfig));
                 }
-                Expression evaluateExpression2 = mathEvaluator.evaluateExpression(ExprFunctions.binary(ExprFunctions.N, evaluateExpression, ExprFunctions.integer(100)));
+                IExpr evaluateExpression2 = mathEvaluator.evaluateRaw(F.binaryAST2(F.N, evaluateExpression, F.ZZ(100)));
                 NumberValue numberValue = null;
                 // A Series counts only when its rational has denominator one. An ExactReal always
                 // counts, and any other result type gives no row.
@@ -284,7 +283,7 @@ public class ResultDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, Expression expression, Expression expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             try {
                 for (ExpressionResult next : new AlternateNumberForms().generate(mathEvaluator, mathEvaluator.evaluate(cell, evaluationConfig), evaluationConfig)) {
                     resultSink.addDetailFlagged(KindKeys.keyFor(next.getKind()), null, next, true);

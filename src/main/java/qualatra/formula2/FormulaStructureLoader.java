@@ -56,7 +56,7 @@ public class FormulaStructureLoader {
         try {
             String fileContent = AssetDecoder.readAssetText(context.getAssets(), assetPath);
             JsonObject jsonObject = new JsonObject(fileContent);
-            Map<String, Object> json = jsonObject.getObject("supported_languages").toMap();
+            Map<String, Object> json = jsonObject.getJsonObject("supported_languages").toMap();
 
             return json.entrySet().stream().map(entry -> toLanguage(entry)).collect(Collectors.toList());
         } catch (Exception e) {
@@ -114,8 +114,8 @@ public class FormulaStructureLoader {
     private static List<Category> toCategories(JsonObject jsonObject, String id) throws JsonException {
         List<Category> categories2 = new ArrayList();
         Map<String, List<String>> imgLocale = new HashMap<>();
-        JsonObject imgLocaleObject = jsonObject.getObject("img_locale");
-        JsonObject imgArObject = jsonObject.getObject("img_ar");
+        JsonObject imgLocaleObject = jsonObject.getJsonObject("img_locale");
+        JsonObject imgArObject = jsonObject.getJsonObject("img_ar");
         for (String key : imgLocaleObject.keySet()) {
             List<String> map = (List<String>) imgLocaleObject.getArray(key).toList().stream().map(item -> asString(item)).collect(Collectors.toList());
             imgLocale.put(key, map);
@@ -147,7 +147,7 @@ public class FormulaStructureLoader {
                     }
                     String localeString = locale;
                     if (imgArObject.has(localeString)) {
-                        JsonObject imgArByLocale = imgArObject.getObject(localeString);
+                        JsonObject imgArByLocale = imgArObject.getJsonObject(localeString);
                         if (imgArByLocale.has(activeImgKey)) {
                             String widthHeight = imgArByLocale.getString(activeImgKey);
                             String[] split = widthHeight.split(":");

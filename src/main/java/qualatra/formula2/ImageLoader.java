@@ -15,7 +15,7 @@ import qualatra.model4.Size;
 import qualatra.repository.DefaultSource;
 import qualatra.repository.FormulaRepository;
 import qualatra.repository.UrlSource;
-import qualatra.settings.Keys;
+import qualatra.config.Keys;
 import qualatra.util2.Logger;
 import qualatra.util2.ThreadUtils;
 
@@ -83,7 +83,7 @@ public class ImageLoader {
      */
     public static FormulaRepository defaultSource() {
         FormulaRepository defaultValue = new DefaultSource();
-        final String formulaUrl = AppConfig.getInstance().getString(Keys.FORMULAS_URL);
+        final String formulaUrl = AppConfig.getInstance().readString(Keys.FORMULAS_URL.get());
         if (formulaUrl != null && !formulaUrl.isEmpty()) {
             defaultValue = new UrlSource(formulaUrl);
         }

@@ -62,7 +62,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
                 ZipExtractor.unzip(input, cache);
             } catch (Exception e) {
                 Logger.errorThrowable(TAG, e);
-                ErrorReporter.lastError(e);
+                ErrorReporter.report(e);
             }
             if (runnable != null) {
                 runnable.run();

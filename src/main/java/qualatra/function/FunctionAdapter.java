@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.d;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.plugin.PluginEntry;
@@ -59,17 +59,17 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
     private void confirmDelete(ViewHolder viewHolder, View view) {
         // The position is resolved inside deleteItem when the user confirms, not at click time.
         // Rows removed or moved while the dialog is open therefore do not shift the target.
-        final d context = activity;
+        final FragmentActivity context = activity;
         UiHelper.showMessageDialog(
                 context, R.string.dialog_title_confirm_delete, () -> deleteItem(viewHolder)
         );
     }
 
     private Listener listener;
-    private final d activity;
+    private final FragmentActivity activity;
     private List<PluginEntry> items;
 
-    public FunctionAdapter(d activity, List<PluginEntry> items) {
+    public FunctionAdapter(FragmentActivity activity, List<PluginEntry> items) {
         this.activity = activity;
         this.items = items;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.assets.AssetPath;
 import qualatra.container.KeymapCollection;
-import qualatra.crash.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.io.FileUtils;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
@@ -66,10 +66,10 @@ public class UserFunctionStore implements FunctionRepository {
      * PluginEntry. Entries are appended to out in file order.
      */
     public static void parseFunctions(JsonObject jsonObject, List<PluginEntry> out) throws JsonException {
-        final JsonArray functions = jsonObject.getJsonArray("functions");
+        final JsonArray functions = jsonObject.getArray("functions");
         for (int ix = 0; ix < functions.length(); ix++) {
-            final JsonObject jsonRoot = functions.getJsonObject(ix);
-            final String json = jsonRoot.toJsonString();
+            final JsonObject jsonRoot = functions.getObject(ix);
+            final String json = jsonRoot.toString();
             out.add(new PluginEntry(json));
         }
     }

@@ -63,7 +63,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
     private void onModeChanged(RadioGroup group, int checkedId) {
         // Mode indices are 0 point values, 1 intersection, 2 minimum, 3 maximum and 4 integral.
         // Only index 0 uses the single point field; the others use the two bounds.
-        int pos = modeSelector.getSelectedIndex();
+        int pos = modeSelector.indexOfChild(modeSelector.findViewById(modeSelector.getCheckedRadioButtonId()));
         pointContainer.setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
         rangeContainer.setVisibility(pos != 0 ? View.VISIBLE : View.GONE);
         // Cleared first so a skipped or failed calculation does not leave an old result on screen.
@@ -100,7 +100,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
                 : Color.WHITE;
         modeSelector.setTintColor(textColor, checkedColor);
         modeSelector.setOnCheckedChangeListener((group, checkedId) -> onModeChanged(group, checkedId));
-        modeSelector.e(0);
+        modeSelector.check(modeSelector.getChildAt(0).getId());
     }
 
     /**
@@ -168,7 +168,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
             // it by identity.
             bindGraphSelection();
             integralTask = new ShadingSeries(functionItem, bound.first, bound.second);
-            graphView.addSeries(integralTask);
+            graphView.addGraphObject(integralTask);
         }
         catch (Exception | Error e){
             showError(e);
@@ -322,7 +322,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
             return;
         }
         if (graphFunction instanceof CartesianFunction) {
-            int mode = modeSelector.getSelectedIndex();
+            int mode = modeSelector.indexOfChild(modeSelector.findViewById(modeSelector.getCheckedRadioButtonId()));
             CartesianFunction functionItem = (CartesianFunction) graphFunction;
             // A mode index outside 0 to 4 computes nothing.
             switch (mode) {
@@ -412,7 +412,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
     }
 
     private void bindGraphSelection() {
-        graphView.setSelectionPredicate(child -> isSelectedCurve(child));
+        graphView.removeGraphObjects(child -> isSelectedCurve(child));
     }
 
     private void onRecalculateClicked(View v) {

@@ -31,7 +31,7 @@ import qualatra.browser.BrowserLauncher;
 import qualatra.reporting.ErrorReporter;
 import qualatra.category.MenuHelper;
 import qualatra.graphsettings.GraphSession;
-import qualatra.graphsettings.TableSettingsObject;
+import qualatra.session.TableSettingsObject;
 import qualatra.formula.Expression;
 import qualatra.graph3.GraphFiles;
 import qualatra.graph4.BoxPlot;
@@ -46,7 +46,7 @@ import qualatra.graph4.PolarPlot;
 import qualatra.graphio.DocumentReader;
 import qualatra.device.DeviceInfo;
 import qualatra.launcher.PackageChecker;
-import qualatra.regression.LinearFit;
+import qualatra.fitting.LinearFit;
 import qualatra.listener2.PlaybackListener;
 import qualatra.overlays.AreaObject;
 import qualatra.overlays.AreaPainter;
@@ -201,16 +201,16 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     }
 
     private void onResetViewClicked(View v) {
-        graphView.resetView();
+        graphView.resetZoom();
     }
 
     private void onZoomOutClicked(View v) {
         // Zooms both axes by the same step; a negative step zooms out.
-        graphView.zoom(-.1f, -.1f);
+        graphView.zoomBy(-.1f, -.1f);
     }
 
     private void onZoomInClicked(View v) {
-        graphView.zoom(0.1f, 0.1f);
+        graphView.zoomBy(0.1f, 0.1f);
     }
 
     /**
@@ -232,7 +232,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 if (getArguments() != null && getArguments().containsKey(EXTRA_TITLE_SUFFIX)) {
                     abTitle = abTitle + " | " + getArguments().getString(EXTRA_TITLE_SUFFIX, null);
                 }
-                actionBar.w(abTitle);
+                actionBar.setTitle(abTitle);
             }
         }
         // The resolved file name is written back into the arguments. openWorkspace later reads it
@@ -297,7 +297,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // If the package check passes, help opens in the browser. Otherwise the in-app document
         // viewer shows the bundled graph help.
         if (PackageChecker.isAvailable(context)) {
-            BrowserLauncher.open(context, DeviceInfo.DeviceInfoRef.get());
+            BrowserLauncher.openUrl(context, DeviceInfo.DeviceInfoRef.get());
         } else {
             Intent intent = new Intent(context, DocumentActivity.class);
             intent.putExtra("device_name", true);
@@ -352,7 +352,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // 1080px screen at 2.625x density has 100dp = 262px, giving 4 columns.
         int spanCount = Math.max(screenWidth / itemWidth, 1);
         columnLayoutManager = new GridLayoutManager(getContext(), spanCount);
-        columnLayoutManager.k3(spanCount);
+        columnLayoutManager.setSpanCount(spanCount);
         list.setLayoutManager(columnLayoutManager);
         list.setAdapter(listAdapter);
         listAdapter.setListener(this);
@@ -495,7 +495,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // After layout, columns are recomputed from the view's actual width at 180dp each, with a
         // minimum of 2. Example: 1080px at 3x density gives 1080 / 540 = 2 columns.
         int newSpanCount = Math.max((right - left) / UiHelper.dpToPx(v.getContext(), 180), 2);
-        columnLayoutManager.k3(newSpanCount);
+        columnLayoutManager.setSpanCount(newSpanCount);
     }
 
     /**
@@ -710,7 +710,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             }
         }
         // Applied whether or not reversed is set, so turning labels off also hides them.
-        graphView.setShowLabels(reversed);
+        graphView.setTracing(reversed);
 
     }
 
@@ -958,7 +958,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 return true;
             }
             case R.id.nhxtjxtuxoisxbstykelgmlghzuzyf: {
-                graphView.resetView();
+                graphView.resetZoom();
                 return true;
             }
             case R.id.cc___iyhuutrfnfkgeynrnxchqther:

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import qualatra.listeners.GraphListener;
+import qualatra.overlays.GraphListener;
 
 import java.io.Writer;
 import java.nio.BufferUnderflowException;

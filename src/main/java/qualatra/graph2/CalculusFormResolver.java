@@ -2,7 +2,7 @@ package qualatra.graph2;
 
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
-import qualatra.document.ColorUtils;
+import qualatra.color.ColorUtils;
 import qualatra.document.DocumentState;
 import qualatra.expr2.ExprBuilder;
 import qualatra.expression3.ExprNode;
@@ -78,7 +78,7 @@ public class CalculusFormResolver {
     public final boolean tryIntegrate(ExprNode<? extends MathNode> node, EvaluationConfig config, DocumentState documentState, List<GraphElement> outputList) throws Exception {
         // Expects exactly four children: integrand, variable, lower bound and upper bound. Any
         // other shape is left for the next recognizer.
-        if (node.getPayload().getTokenType() != TokenType.FUN_DEFINED_INTEGRATE || node.countChildren() != 4) {
+        if (node.getPayload().getType() != TokenType.FUN_DEFINED_INTEGRATE || node.countChildren() != 4) {
             return false;
         }
         ArrayList posArr = node.getChildren();
@@ -102,8 +102,8 @@ public class CalculusFormResolver {
         MathEvaluator mathEvaluator = this.context;
         // Both bounds are evaluated to plain doubles with the same config as the integrand, so a
         // bound such as pi/2 becomes about 1.5708.
-        double a = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseString(n2.toText(configForEvaluation)), configForEvaluation).asDouble();
-        double b = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseString(n3.toText(configForEvaluation)), configForEvaluation).asDouble();
+        double a = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseInput(n2.toText(configForEvaluation)), configForEvaluation).asDouble();
+        double b = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseInput(n3.toText(configForEvaluation)), configForEvaluation).asDouble();
         // The color is picked before anything of this integral is added to outputList.
         CartesianFunction f = new CartesianFunction(primitiveFuncStr, ColorUtils.nextColor(documentState, outputList));
         // Elements are added in this order: shading between a and b, the curve, then markers at
@@ -124,7 +124,7 @@ public class CalculusFormResolver {
     public final boolean tryLimit(ExprNode<? extends MathNode> node, EvaluationConfig config, DocumentState documentState, List<GraphElement> outputList) throws Exception {
         // Expects three children with a variable second. Only the function of that variable is
         // plotted; no limit value is computed here.
-        if (node.getPayload().getTokenType() != TokenType.FUN_LIMIT || node.countChildren() != 3) {
+        if (node.getPayload().getType() != TokenType.FUN_LIMIT || node.countChildren() != 3) {
             return false;
         }
         ArrayList posArr = node.getChildren();
@@ -144,7 +144,7 @@ public class CalculusFormResolver {
 
     public final boolean tryNumericDerivative(ExprNode<? extends MathNode> node, EvaluationConfig config, DocumentState documentState, List<GraphElement> outputList) throws Exception {
         // Expects three children: function, variable and the point x0.
-        if (node.getPayload().getTokenType() != TokenType.FUN_NUMERIC_DERIVATIVE || node.countChildren() != 3) {
+        if (node.getPayload().getType() != TokenType.FUN_NUMERIC_DERIVATIVE || node.countChildren() != 3) {
             return false;
         }
         ArrayList posArr = node.getChildren();

@@ -3,7 +3,7 @@ package qualatra.graph2;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.constant.ConstantTokens;
-import qualatra.document.ColorUtils;
+import qualatra.color.ColorUtils;
 import qualatra.document.DefaultDocumentState;
 import qualatra.document.DocumentState;
 import qualatra.expr2.ExprBuilder;
@@ -26,7 +26,7 @@ import qualatra.line.VerticalLine;
 import qualatra.calc.value.base.MathNode;
 import qualatra.operator.OperatorTokens;
 import qualatra.parseerror.ParserException;
-import qualatra.session.ConnectionState;
+import qualatra.style.ConnectionState;
 import qualatra.session.GraphSession;
 import qualatra.token.TokenType;
 import qualatra.util2.Logger;
@@ -79,7 +79,7 @@ public class GraphFormResolver {
     }
 
     public static boolean matchesOperator(TokenType opTokenType, MathNode p1) {
-        return p1.getTokenType() == opTokenType;
+        return p1.getType() == opTokenType;
     }
 
     public static boolean matchesVariable(String varName, MathNode p1) {

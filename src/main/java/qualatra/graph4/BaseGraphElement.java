@@ -8,7 +8,7 @@ import qualatra.graphics.Rect2;
 import qualatra.graphics.RectF2;
 import qualatra.color.ColorUtils;
 import qualatra.plot2.MarkerShape;
-import qualatra.drawing.DrawContext;
+import qualatra.plot.DrawContext;
 import qualatra.util2.Logger;
 
 import java.lang.ref.WeakReference;

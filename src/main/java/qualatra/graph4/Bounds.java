@@ -3,8 +3,8 @@ package qualatra.graph4;
 import qualatra.graphics.Canvas2;
 import qualatra.graphics.Paint2;
 import qualatra.graphics.TextMetrics;
-import qualatra.plotview.DrawContext;
-import qualatra.plotview.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 

@@ -8,8 +8,8 @@ import qualatra.graphics.Paint2;
 import qualatra.graphics.Path2;
 import qualatra.graphics.TextMetrics;
 import qualatra.plot2.MarkerShape;
-import qualatra.drawing.DrawContext;
-import qualatra.drawing.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import qualatra.util5.ArrayUtils;
 
 import java.util.Arrays;

@@ -730,7 +730,7 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
                 // The first point, and any point after a split, starts a new subpath.
                 if (isCrit || firstClick) {
                     if (pointsStyle == ConnectionState.CONNECTED)
-                        curvePath.moveTo(cx, cy);
+                        curvePath.lineTo(cx, cy);
                     else drawHorizontalSegment(curvePath,w2,cx,cy,w,h);
                     firstClick = false;
                 }
@@ -738,12 +738,12 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
                         && !isInsideView(context, lastCX, lastCY) && !isInsideView(context, cx, cy)) {
                     // neither point is in view: move instead of drawing a segment
                     if (pointsStyle == ConnectionState.CONNECTED)
-                        curvePath.moveTo(cx, cy);
+                        curvePath.lineTo(cx, cy);
                     else drawHorizontalSegment(curvePath,w2,cx,cy,w,h);
                 }
                 else {
                     if (pointsStyle == ConnectionState.CONNECTED)
-                        curvePath.lineTo(cx, cy);
+                        curvePath.moveTo(cx, cy);
                     else drawHorizontalSegment(curvePath,w2,cx,cy,w,h);
                 }
                 lastCX = (int)cx;
@@ -809,7 +809,7 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
             markExtrema(sampleBuffer, context);
 
         if(dashedPath)
-            linePaint.setDashPattern(context.getPaintConfiguration().getDashPattern());
+            linePaint.setPathEffect(context.getPaintConfiguration().getDashPattern());
         out.drawPath(curvePath, linePaint);
         out.drawPath(pointPath,fillPaint);
         drawTexts(context,out);

@@ -16,7 +16,7 @@ public class FunctionSeries extends CartesianFunction {
     public void draw(DrawContext dc, Canvas2 canvas, DrawMode mode, TextMetrics textMetrics) {
 
         // Set on every draw so that a change in the paint configuration shows on the next frame.
-        getPaint().setOutlineWidth(dc.getPaintConfiguration().outlineWidth);
+        getPaint().setStrokeWidth(dc.getPaintConfiguration().outlineWidth);
         super.draw(dc, canvas, mode, textMetrics);
     }
 

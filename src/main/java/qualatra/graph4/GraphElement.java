@@ -4,8 +4,8 @@ import qualatra.style.ConnectionState;
 import qualatra.graphics.Canvas2;
 import qualatra.graphics.Paint2;
 import qualatra.graphics.TextMetrics;
-import qualatra.drawing.DrawContext;
-import qualatra.drawing.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;

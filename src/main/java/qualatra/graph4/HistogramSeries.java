@@ -5,7 +5,7 @@ import qualatra.graphics.Canvas2;
 import qualatra.graphics.Graphics;
 import qualatra.graphics.Paint2;
 import qualatra.graphics.TextMetrics;
-import qualatra.tracing.LabelObject;
+import qualatra.overlays.LabelObject;
 import qualatra.plot.DrawContext;
 import qualatra.plot.DrawMode;
 import qualatra.util2.Logger;
@@ -331,9 +331,9 @@ public class HistogramSeries extends BaseGraphElement implements BoundsProvider{
                         // Labels appear only for the bar whose screen x span contains
                         // tm.getAscent().
                         if (x0 <= tm.getAscent() && tm.getAscent() <= x1) {
-                            dc.drawValueLabel("min", start, 6, getColor());
-                            dc.drawBoundLabel("max", "<", stop, 6, getColor());
-                            dc.drawValueLabel("n", frequency, 6, getColor());
+                            dc.showValue("min", start, 6, getColor());
+                            dc.onFrameInfo("max", "<", stop, 6, getColor());
+                            dc.showValue("n", frequency, 6, getColor());
                         }
                     }
                 } else {

@@ -7,8 +7,8 @@ import qualatra.graphics.Canvas2;
 import qualatra.graphics.Graphics;
 import qualatra.graphics.Paint2;
 import qualatra.graphics.TextMetrics;
-import qualatra.plotview.DrawContext;
-import qualatra.plotview.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -152,7 +152,7 @@ public class ImplicitPlot extends BaseGraphElement implements GraphElement {
         if (bottomLeft == bottomRight && bottomLeft == topLeft && bottomLeft == topRight && bottomLeft == topRightAgain) {
             if (signOf(bottomLeft) == this.expectedSign) {
                 this.paint.setAlpha(100);
-                canvas.drawRect(drawContext.screenX(x), drawContext.screenY(top), drawContext.screenX(right), drawContext.screenY(y), this.paint);
+                canvas.drawRect(drawContext.toScreenX(x), drawContext.toScreenY(top), drawContext.toScreenX(right), drawContext.toScreenY(y), this.paint);
             }
         } else if (depth < this.detailDepth) {
             double halfWidth = width / 2.0d;
@@ -166,7 +166,7 @@ public class ImplicitPlot extends BaseGraphElement implements GraphElement {
             subdivide(drawContext, canvas, midX, midY, halfWidth, halfHeight, nextDepth);
         } else if (this.hasEqualOperator) {
             this.paint.setAlpha(255);
-            canvas.drawRect(drawContext.screenX(x), drawContext.screenY(top), drawContext.screenX(right), drawContext.screenY(y), this.paint);
+            canvas.drawRect(drawContext.toScreenX(x), drawContext.toScreenY(top), drawContext.toScreenX(right), drawContext.toScreenY(y), this.paint);
         }
     }
 

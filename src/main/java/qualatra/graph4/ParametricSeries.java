@@ -1,6 +1,6 @@
 package qualatra.graph4;
 
-import qualatra.linestyle.ConnectionState;
+import qualatra.style.ConnectionState;
 import qualatra.formula.Expression;
 import qualatra.graph5.GraphExpressionParser;
 import qualatra.graphics.Canvas2;
@@ -272,9 +272,9 @@ public class ParametricSeries extends BaseGraphElement implements GraphElement {
         final long pointCount = (long) (diff / step);
         if (pointCount > 10000) {
             step = diff / 10_000d;
-            dc.drawBoundLabel("⚠ Maximum point exceeded " + pointCount, ">", 10_000d, 0, -65536);
+            dc.onFrameInfo("⚠ Maximum point exceeded " + pointCount, ">", 10_000d, 0, -65536);
         } else if (pointCount == 0) {
-            dc.drawWarning("⚠ Step>End-Start");
+            dc.onMessage("⚠ Step>End-Start");
         }
 
         boolean isMove = true;// true if needs to move to new location without drawing, false if needs to connect with an existing point

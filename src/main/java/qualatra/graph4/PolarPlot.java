@@ -8,9 +8,9 @@ import qualatra.graphics.Paint2;
 import qualatra.graphics.Path2;
 import qualatra.graphics.TextMetrics;
 import qualatra.numeric.NumericFunctions;
-import qualatra.plotstyle.ConnectionState;
-import qualatra.plotview.DrawContext;
-import qualatra.plotview.DrawMode;
+import qualatra.style.ConnectionState;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
@@ -101,11 +101,11 @@ public class PolarPlot extends BaseGraphElement {
     }
 
     public int toScreenX(DrawContext drawContext, double angle, double radius) {
-        return drawContext.screenX(toCartesianX(angle, radius));
+        return drawContext.toScreenX(toCartesianX(angle, radius));
     }
 
     public int toScreenY(DrawContext drawContext, double angle, double radius) {
-        return drawContext.screenY(toCartesianY(angle, radius));
+        return drawContext.toScreenY(toCartesianY(angle, radius));
     }
 
     /**
@@ -230,11 +230,11 @@ public class PolarPlot extends BaseGraphElement {
         // becomes 2π/10000 ≈ 0.000628.
         if (count > 10000L) {
             step = range / 10000.0d;
-            drawContext.drawMarkerText("\u26a0 Maximum point exceeded " + count, ">", 10000.0d, 0, -65536);
+            drawContext.onFrameInfo("\u26a0 Maximum point exceeded " + count, ">", 10000.0d, 0, -65536);
         } else if (count == 0L) {
             // A zero count means the step exceeds the range; the loop still draws the sample at
             // the start angle.
-            drawContext.drawMessage("\u26a0 Step>End-Start");
+            drawContext.onMessage("\u26a0 Step>End-Start");
         }
         boolean first = true;
         Double previousSlope = null;
@@ -277,8 +277,8 @@ public class PolarPlot extends BaseGraphElement {
                     }
                     double cartesianX = toCartesianX(min, radius);
                     double cartesianY = toCartesianY(min, radius);
-                    int screenX = drawContext.screenX(cartesianX);
-                    int screenY = drawContext.screenY(cartesianY);
+                    int screenX = drawContext.toScreenX(cartesianX);
+                    int screenY = drawContext.toScreenY(cartesianY);
                     if (!first && !discontinuous) {
                         if (this.pointsStyle == ConnectionState.CONNECTED) {
                             this.points.lineTo(screenX, screenY);
@@ -298,7 +298,7 @@ public class PolarPlot extends BaseGraphElement {
                         // Marks the previous point when the change in r reverses direction, a
                         // local extremum of the radius.
                         if (this.markSignChanges && olderRadius != null && previousRadius != null && Math.signum(previousRadius.doubleValue() - olderRadius.doubleValue()) != Math.signum(radius - previousRadius.doubleValue()) && previousX != null && previousY != null) {
-                            this.secondaryPoints.addCircle(drawContext.screenX(previousX), drawContext.screenY(previousY), drawContext.getPaintConfiguration().pointSize, Path2.Direction.CW);
+                            this.secondaryPoints.addCircle(drawContext.toScreenX(previousX), drawContext.toScreenY(previousY), drawContext.getPaintConfiguration().pointSize, Path2.Direction.CW);
                         }
                         // markExtrema marks points where y changes sign, where the curve crosses
                         // the x-axis.

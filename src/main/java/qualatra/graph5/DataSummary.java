@@ -2,7 +2,7 @@ package qualatra.graph5;
 
 import qualatra.calc.settings.Tuple;
 import qualatra.error.CalcException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.util5.ArrayUtils;
 
 import java.io.BufferedWriter;
@@ -142,7 +142,7 @@ public class DataSummary {
         int length = data.length;
         double sum = ArrayUtils.sum(weights);
         // A total weight near zero, such as all frequencies 0, throws CalcException.
-        if (ExprFunctions.isNearZero(sum)) {
+        if (F.isZero(sum)) {
             throw new CalcException("Total weight must be non zero");
         }
         double[] cum = ArrayUtils.cumulativeSum(weights);

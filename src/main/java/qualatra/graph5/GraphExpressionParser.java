@@ -1,8 +1,8 @@
 package qualatra.graph5;
 
-import qualatra.ast.CompoundExpression;
-import qualatra.ast.Expression;
-import qualatra.ast.Variable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
@@ -68,13 +68,13 @@ public class GraphExpressionParser extends SymbolTable {
      * True only for a two-argument condition where one side reports isNumeric and the other
      * evaluates to a finite number. Evaluation failures are logged and count as false.
      */
-    private static boolean isBoundCondition(Expression condition) {
+    private static boolean isBoundCondition(IExpr condition) {
         if (condition.argCount() != 2) {
             return false;
         }
         try {
-            Expression leftHand = condition.arg(1);
-            Expression rightHand = condition.arg(2);
+            IExpr leftHand = condition.arg(1);
+            IExpr rightHand = condition.arg(2);
             if (leftHand.isNumeric() && Double.isFinite(rightHand.numericValue())) {
                 return true;
             }
@@ -91,7 +91,7 @@ public class GraphExpressionParser extends SymbolTable {
         return new GraphExpressionParser();
     }
 
-    public static List<Interval> parseIntervals(Expression expr) {
+    public static List<Interval> parseIntervals(IExpr expr) {
         return parsePiecewise(INSTANCE, expr);
     }
 
@@ -100,27 +100,27 @@ public class GraphExpressionParser extends SymbolTable {
      * Returns null when expr has no arguments, or when that list is missing or empty. Pairs with
      * fewer than two arguments are skipped.
      */
-    public static List<Interval> parsePiecewise(GraphExpressionParser symbols, Expression expr) {
+    public static List<Interval> parsePiecewise(GraphExpressionParser symbols, IExpr expr) {
         if (expr.argCount() < 1) {
             return null;
         }
-        Expression thePiecewise = expr.arg(1);
+        IExpr thePiecewise = expr.arg(1);
         if (thePiecewise.isList()) {
             if (thePiecewise.argCount() >= 1) {
                 ArrayList<Interval> intervals = new ArrayList<>();
                 for (int i = 1; i <= thePiecewise.argCount(); i++) {
-                    Expression piecePair = thePiecewise.arg(i);
+                    IExpr piecePair = thePiecewise.arg(i);
                     if (piecePair.argCount() >= 2) {
                         String intervalName = ExpressionConverter.toInfixString(piecePair.arg(1));
                         Interval interval = Interval.of(intervalName);
                         // The piece's value is registered before its condition is checked, so it
                         // stays registered even if a ParserException follows.
                         symbols.addRelation(interval.getName());
-                        Expression condition = piecePair.arg(2);
+                        IExpr condition = piecePair.arg(2);
                         if (isBoundCondition(condition)) {
-                            String operator = ((Variable) condition.head()).getName();
-                            Expression leftSide = condition.arg(1);
-                            Expression rightSide = condition.arg(2);
+                            String operator = ((ISymbol) condition.head()).getName();
+                            IExpr leftSide = condition.arg(1);
+                            IExpr rightSide = condition.arg(2);
                             boolean less = operator.equalsIgnoreCase("Less");
                             boolean customText = false;
                             boolean isLower = less || operator.equalsIgnoreCase("LessEqual");
@@ -201,16 +201,16 @@ public class GraphExpressionParser extends SymbolTable {
         } catch (Exception e) {
             String input = ExpressionConverter.toStringWith(cell, config);
             MathEvaluator evaluator = MathEvaluator.getInstance();
-            Expression expr = evaluator.toInput(input);
-            Expression result = ExpressionEvaluator.evaluateInKernel(evaluator, expr, config);
-            List<Expression> flattenedList = null;
+            IExpr expr = evaluator.parseInput(input);
+            IExpr result = ExpressionEvaluator.evaluateInKernel(evaluator, expr, config);
+            List<IExpr> flattenedList = null;
             // Flattens one level only; lists nested deeper stay single elements.
             if (result.isList()) {
-                CompoundExpression list = (CompoundExpression) result;
+                IAST list = (IAST) result;
                 flattenedList = new ArrayList<>();
-                for (Expression sub : list) {
+                for (IExpr sub : list) {
                     if (sub.isList()) {
-                        for (Expression subSub : (CompoundExpression) sub) {
+                        for (IExpr subSub : (IAST) sub) {
                             flattenedList.add(subSub);
                         }
                     } else {
@@ -218,7 +218,7 @@ public class GraphExpressionParser extends SymbolTable {
                     }
                 }
                 ArrayList<Interval> intervals = new ArrayList<>();
-                for (Expression relationExpr : flattenedList) {
+                for (IExpr relationExpr : flattenedList) {
                     // "==" becomes "=" before the text is classified and registered.
                     String input2 = ExpressionConverter.toInfixString(relationExpr).replace("==", "=");
                     // Text the INSTANCE table accepts is added as an expression; everything else

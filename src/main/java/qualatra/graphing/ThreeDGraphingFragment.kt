@@ -19,8 +19,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import qualatra.analytics.Analytics
-import qualatra.analytics.AnalyticsEvent
-import qualatra.graph3d.R
+import qualatra.analytics.AnalyticsEvents
+import advanced.scientific.calculator.calc991.plus.R
 import qualatra.graph5.GraphExpressionParser
 import qualatra.observable.PropertyChange
 import qualatra.plot3d.BasePlot
@@ -677,7 +677,7 @@ class ThreeDGraphingFragment : Fragment() {
     }
 
     private fun saveGraphImage(surfaceView: Graph3dView, v: View?) {
-        Analytics.trackEvent(AnalyticsEvent.EXPORT_3D_GRAPH)
+        Analytics.logEvent(AnalyticsEvents.EXPORT_3D_GRAPH.get())
         GraphImageSaver.save(surfaceView, requireActivity())
     }
 

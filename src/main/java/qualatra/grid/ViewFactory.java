@@ -9,8 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 
-import qualatra.content.DrawableCompat;
-
+import androidx.core.content.ContextCompat;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.math.BigDecimal;
@@ -45,11 +44,11 @@ public class ViewFactory {
         Drawable drawable;
         TypedValue typedValue = new TypedValue();
         if (context.getTheme().resolveAttribute(R.attr.screenListViewDivider, typedValue, true)) {
-            drawable = DrawableCompat.getDrawable(context, typedValue.resourceId);
+            drawable = ContextCompat.getDrawable(context, typedValue.resourceId);
         } else {
             // Theme has no own divider: use the platform list divider.
             context.getTheme().resolveAttribute(android.R.attr.listDivider, typedValue, true);
-            drawable = DrawableCompat.getDrawable(context, typedValue.resourceId);
+            drawable = ContextCompat.getDrawable(context, typedValue.resourceId);
         }
         ImageView imageView = new ImageView(context);
         // CENTER_CROP scales the divider to fill the view and crops any overflow, so no letterbox

@@ -19,7 +19,7 @@ import qualatra.chart.GridBase;
 import qualatra.graph4.Bounds;
 import qualatra.graph4.GraphElement;
 import qualatra.launcher.PackageChecker;
-import qualatra.n0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import qualatra.result3.SimpleResult;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.util2.Logger;
@@ -195,7 +195,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             List<GraphElement> objects = ((GraphHistoryEntry) entry).getObjects();
             final GraphView graphView = holder.graphView;
             // remove everything except grid objects
-            graphView.removeObjectsIf(it -> isPlainObject(it));
+            graphView.removeGraphObjects(it -> isPlainObject(it));
             // Every preview uses the same fixed Bounds of -10.0 and 10.0, not bounds fitted to the
             // objects.
             graphView.addGraphObject(new Bounds(-10.0, 10.0, -10.0, 10.0));

@@ -64,7 +64,7 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable<History
         this.input = JsonParser.parseCell(json.getObject("input"));
         this.output = JsonParser.parseCell(json.getObject("output"));
 
-        if (json.containsKey("extraInfo")) {
+        if (json.has("extraInfo")) {
             this.extraInfo = JsonParser.parseCell(json.getObject("extraInfo"));
         }
     }

@@ -98,7 +98,7 @@ public abstract class HistoryFileManager implements HistoryManager<HistoryEntry>
     @Override
     public int maxSize() {
         // Licensed users keep up to 1000 entries, everyone else 15.
-        if (LicenseManager.isLicensed(ContextProvider.get())) {
+        if (LicenseManager.isLicensed(ContextProvider.getContext())) {
             return 1000;
         }
         return 15;

@@ -3,7 +3,7 @@ package qualatra.history;
 import android.content.Context;
 
 import qualatra.calc.keymap.CalcModeParser;
-import qualatra.crash.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.files.FileUtils;
 import qualatra.history2.UnitConverterHistoryEntry;
 import qualatra.json.Element2;
@@ -36,7 +36,7 @@ public class JsonHistoryFileManager extends HistoryFileManager {
     @Override
     public HistoryEntry readEntry(File file) throws Exception {
         String content = FileUtils.readText(file);
-        Element2 json = new JsonObject(content).asObject();
+        Element2 json = new JsonObject(content).getElement();
         if (json.has("mode") && json.getString("mode")
                 .equals(CalcModeParser.UNIT_CONVERTER.getId())) {
             return new UnitConverterHistoryEntry(json);

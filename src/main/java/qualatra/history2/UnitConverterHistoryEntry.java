@@ -33,7 +33,7 @@ public class UnitConverterHistoryEntry extends HistoryEntry {
     public UnitConverterHistoryEntry(Element2 history) {
         super(history);
         // Lists the same four keys that toJson writes. Keep the two in step when adding a field.
-        history.checkKeys("categoryCode", "sourceUnitCode", "targetUnitCode", "sourceValue");
+        history.requireKeys("categoryCode", "sourceUnitCode", "targetUnitCode", "sourceValue");
         this.categoryCode = history.getString("categoryCode");
         this.sourceUnitCode = history.getString("sourceUnitCode");
         this.targetUnitCode = history.getString("targetUnitCode");

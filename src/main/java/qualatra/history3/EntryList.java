@@ -112,10 +112,10 @@ public class EntryList extends ArrayList<ProgrammingEntry> implements JsonSerial
             if (progEntry.getHtml() != null) {
                 data.put(JsonKeys.KEY_HTML, progEntry.getHtml());
             }
-            dataList.append(new JsonObject(data));
+            dataList.add(new JsonObject(data));
         }
-        json.set(JsonKeys.KEY_NAME, name);
-        json.set(JsonKeys.KEY_DATA, dataList);
-        json.set(JsonKeys.KEY_VERSION, "1.0");
+        json.put(JsonKeys.KEY_NAME, name);
+        json.put(JsonKeys.KEY_DATA, dataList);
+        json.put(JsonKeys.KEY_VERSION, "1.0");
     }
 }

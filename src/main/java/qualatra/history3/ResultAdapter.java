@@ -190,7 +190,7 @@ class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 boolean result = BitmapSaver.saveToFile(tmpFile, bmp);
                 bmp.recycle();
                 if (result) {
-                    FileShareHelper.shareFile(this.activity, tmpFile);
+                    FileShareHelper.share(this.activity, tmpFile);
                 }
             }
         }

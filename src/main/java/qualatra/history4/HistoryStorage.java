@@ -129,7 +129,7 @@ public class HistoryStorage {
      */
     public HistoryEntry load(File f) throws Exception {
         String content = FileUtils.readText(f);
-        Element2 el = new JsonObject(content).toElement();
+        Element2 el = new JsonObject(content).getElement();
         var entry = new HistoryEntry(el);
         return entry;
     }
@@ -153,7 +153,7 @@ public class HistoryStorage {
             FileUtils.writeText(f, new JsonObject(map).toString());
         } catch (Exception e) {
             Logger.errorThrowable("class_wKAqhbnMIgpjMCohEwdu_QLvrahZLw", e);
-            ErrorReporter.lastError(e);
+            ErrorReporter.report(e);
         }
     }
 }

@@ -46,7 +46,7 @@ public class DisplayHistoryStore {
         try {
             File historyFile = new File(activityContext.getFilesDir(), HISTORY_DIR + "/" + fileName);
             if (historyFile.exists()) {
-                String s = qualatra.Yk.b.j(historyFile, StandardCharsets.UTF_8);
+                String s = kotlin.io.FilesKt.readText(historyFile, StandardCharsets.UTF_8);
                 d historyJSON = new d(s);
 
                 qualatra.V8.b jsonArray = historyJSON.h("data");
@@ -106,7 +106,7 @@ public class DisplayHistoryStore {
                 }
             }
             writer.I("data", dataNode);
-            qualatra.Yk.b.l(dataDirectory, writer.P(0), StandardCharsets.UTF_8);
+            kotlin.io.FilesKt.writeText(dataDirectory, writer.P(0), StandardCharsets.UTF_8);
         } catch (final Exception e) {
             Logger.errorThrowable(ENTRY_TYPE, e);
             ErrorReporter.report(e);

@@ -39,8 +39,8 @@ import qualatra.settings3.CalculatorSettings;
 import qualatra.container.TrackedList;
 import qualatra.util2.Logger;
 import qualatra.util2.ThreadUtils;
-import qualatra.tracking.Analytics;
-import qualatra.tracking.ErrorReporter;
+import qualatra.analytics.Analytics;
+import qualatra.reporting.ErrorReporter;
 import qualatra.scrolling.ScrollHelper;
 
 import java.util.ArrayList;
@@ -125,9 +125,9 @@ public final class HomeDisplayController extends BaseFragment {
                 FragmentActivity activity = host.getActivity();
                 if (activity != null) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                    builder.g(R.string.message_insert_expression_to_editor);
-                    builder.o(R.string.yes, (dialog, which) -> confirmInsert(copy, dialog, which));
-                    builder.j(R.string.cancel, (dialog, which) -> cancelInsert(dialog, which));
+                    builder.setMessage(R.string.message_insert_expression_to_editor);
+                    builder.setPositiveButton(R.string.yes, (dialog, which) -> confirmInsert(copy, dialog, which));
+                    builder.setNegativeButton(R.string.cancel, (dialog, which) -> cancelInsert(dialog, which));
                     new AutoClosableDialogHandler(activity).showDialogIfResumed(builder);
                 }
             } else {

@@ -8,7 +8,7 @@ import qualatra.callback.IgniteCallback;
 import qualatra.reporting.ErrorInfoBuilder;
 import qualatra.errors.ErrorCategory;
 import qualatra.errors.ErrorCode;
-import qualatra.errors.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.storage5.PreferenceStore;
 import qualatra.service.StoreManager;
 
@@ -52,9 +52,9 @@ public class IgniteDataStore implements IgniteCallback {
                     array.put(pair.first).put(pair.second);
                     store.preferences.edit().putString("", array.toString()).apply();
                 } catch (IOException | InvalidAlgorithmParameterException | NoSuchAlgorithmException | NoSuchPaddingException | InvalidKeyException e) {
-                    ErrorReporter.reportDetailed(ErrorCode.ENCRYPTION_EXCEPTION, ErrorInfoBuilder.build(e, ErrorCategory.FAILED_STORE_ENCRYPTED_DATA));
+                    ErrorReporter.reportDetailed(ErrorCode.ENCRYPTION_EXCEPTION, ErrorInfoBuilder.buildErrorDetails(e, ErrorCategory.FAILED_STORE_ENCRYPTED_DATA));
                 } catch (Exception e) {
-                    ErrorReporter.reportDetailed(ErrorCode.ENCRYPTION_EXCEPTION, ErrorInfoBuilder.build(e, ErrorCategory.FAILED_STORE_ENCRYPTED_DATA));
+                    ErrorReporter.reportDetailed(ErrorCode.ENCRYPTION_EXCEPTION, ErrorInfoBuilder.buildErrorDetails(e, ErrorCategory.FAILED_STORE_ENCRYPTED_DATA));
                 }
                 manager.parsedOneDt = manager.oneDtParser.parse(onedt);
                 manager.applyOneDt(manager.parsedOneDt);

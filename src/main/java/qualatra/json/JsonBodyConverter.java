@@ -1,10 +1,10 @@
 package qualatra.json;
 
-import qualatra.http.ResponseBody;
-import qualatra.kotlininternal.DefaultConstructorMarker;
-import qualatra.kotlininternal.Intrinsics;
-import qualatra.kotlinio.CloseableKt;
-import qualatra.kotlinreflect.KType;
+import okhttp3.ResponseBody;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.CloseableKt;
+import kotlin.reflect.KType;
 import qualatra.serialization.SerializersKt;
 import qualatra.serializationjson.Json;
 import qualatra.serializationjson.JsonKt;

@@ -1,9 +1,9 @@
 package qualatra.json;
 
-import qualatra.kotlin.Unit;
-import qualatra.kotlinfunctions.Function1;
-import qualatra.kotlininternal.Intrinsics;
-import qualatra.kotlininternal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import qualatra.serializationjson.JsonBuilder;
 
 public final class JsonConfigurer extends Lambda implements Function1 {

@@ -1,7 +1,6 @@
 package qualatra.json;
 
-import qualatra.http.ResponseBody;
-
+import okhttp3.ResponseBody;
 /**
  * Discards the body by closing it. Always returns null, also for a null body.
  */

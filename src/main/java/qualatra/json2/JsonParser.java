@@ -1,23 +1,20 @@
 package qualatra.json2;
 
-import qualatra.calc.basic.Constants;
+import qualatra.operator2.Constants;
 import qualatra.operator2.OperatorFactory;
 import qualatra.operator2.OperatorSupport;
 import qualatra.calc.settings.Cell;
-import qualatra.calc.factory.TokenFactory;
+import qualatra.brackets.TokenFactory;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.event.MatrixFunctions;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.operator.BitOperationFactory;
 import qualatra.operator.OperatorRegistry;
-import qualatra.calc.special.SpecialTokenFactory;
 import qualatra.stats3.StatSymbols;
 import qualatra.stats3.VarStat;
 import qualatra.calc.value.Constant;
-import qualatra.calc.symbol.ConstantFactory;
 import qualatra.calc.value.Symbols;
-import qualatra.calc.token.TokenType;
-import qualatra.calc.value.base.BaseTokenFactory;
+import qualatra.token.TokenType;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
@@ -73,7 +70,7 @@ public class JsonParser {
     public static MathNode createToken(Element2 jSONObject) {
         // A missing "type" key is reported as a format error, not left to fail later on a null
         // lookup.
-        if (!jSONObject.hasKey("type")) {
+        if (!jSONObject.has("type")) {
             throw new JsonFormatException(jSONObject);
         }
         // Enum valueOf throws IllegalArgumentException for an unknown type name, before any
@@ -100,7 +97,7 @@ public class JsonParser {
         if (createFromToken != null) {
             return createFromToken;
         }
-        MathNode createToken = SpecialTokenFactory.createToken(valueOf, jSONObject);
+        MathNode createToken = qualatra.token.TokenFactory.createToken(valueOf, jSONObject);
         if (createToken != null) {
             return createToken;
         }
@@ -108,7 +105,7 @@ public class JsonParser {
         if (createOperator != null) {
             return createOperator;
         }
-        MathNode createFromToken2 = Constants.createFromToken(valueOf, jSONObject);
+        MathNode createFromToken2 = Constants.createOperator(valueOf, jSONObject);
         if (createFromToken2 != null) {
             return createFromToken2;
         }
@@ -120,7 +117,7 @@ public class JsonParser {
         if (create != null) {
             return create;
         }
-        Constant createConstant = ConstantFactory.createConstant(valueOf, jSONObject);
+        Constant createConstant = qualatra.calc.value.Constants.createConstant(valueOf, jSONObject);
         if (createConstant != null) {
             return createConstant;
         }
@@ -144,7 +141,7 @@ public class JsonParser {
         if (fromType2 != null) {
             return fromType2;
         }
-        MathNode createToken2 = BaseTokenFactory.createToken(valueOf, jSONObject);
+        MathNode createToken2 = qualatra.calc.value.base.TokenFactory.createToken(valueOf, jSONObject);
         if (createToken2 != null) {
             return createToken2;
         }
@@ -170,7 +167,7 @@ public class JsonParser {
     public static Cell parseTokens(Element2 jSONObject) {
         Cell cell = new Cell();
         // The key must match JsonSerializer.TOKENS_KEY. Any "version" entry is not read here.
-        List<?> list = jSONObject.getList("tokens");
+        List<?> list = jSONObject.getArray("tokens");
         for (int i = 0; i < list.size(); i++) {
             Object obj = list.get(i);
             if (obj instanceof Element2) {

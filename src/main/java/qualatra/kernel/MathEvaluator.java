@@ -1,8 +1,10 @@
 package qualatra.kernel;
 
-import qualatra.Xo.j;
-import qualatra.Xo.l;
-import qualatra.expr.L0;
+import org.matheclipse.core.basic.OperationSystem;
+import org.matheclipse.core.eval.EvalEngine;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.expression.S;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Marker;
@@ -44,10 +46,11 @@ import qualatra.exceptions.CalculationTimeoutException;
 import qualatra.exceptions.CalculatorError;
 import qualatra.format5.Range;
 import qualatra.holder7.GenericHolder;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.listener3.ResultListener;
-import qualatra.lp.F;
-import qualatra.lp.Z;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.mathio.MathioLoader;
 import qualatra.operation.Operation;
 import qualatra.operation.OperationFactory;
@@ -116,7 +119,7 @@ public final class MathEvaluator implements MathEngine {
     private final AtomicLong callCounter = new AtomicLong(0);
     private final BoundedList<CallSnapshot> recentCalls = new BoundedList<>(50);
     private final ConcurrentLinkedQueue<WeakReference<EvalThread>> pendingThreads = new ConcurrentLinkedQueue<>();
-    private final l kernel;
+    private final ExprEvaluator kernel;
     private static final Semaphore evalLock = new Semaphore(1);
     private static ThreadGroup initThreadGroup = new ThreadGroup("initializeThreadGroup");
     private static Thread initThread = null;
@@ -132,21 +135,21 @@ public final class MathEvaluator implements MathEngine {
         this(new EvaluationHooks());
     }
     /**
-     * An interrupt in L0.ic() is logged and construction continues. The kernel settings come from
+     * An interrupt in F.await() is logged and construction continues. The kernel settings come from
      * config before definitions are loaded.
      */
     private MathEvaluator(EvaluationHooks config) {
         try {
-            L0.ic();
+            F.await();
         } catch (InterruptedException e) {
             Logger.traceThrowable(e);
             Logger.errorThrowable(tag, e);
         }
         this.config = config;
-        final j settings = new j(this.config.recoverable);
-        settings.eg(this.config.bufferSize);
-        settings.fe(this.config.maxTokens);
-        kernel = new l(settings, true, (short) 0);
+        final EvalEngine settings = new EvalEngine(this.config.recoverable);
+        settings.setRecursionLimit(this.config.bufferSize);
+        settings.setIterationLimit(this.config.maxTokens);
+        kernel = new ExprEvaluator(settings, true, (short) 0);
         loadDefinitions(kernel);
     }
 
@@ -173,12 +176,12 @@ public final class MathEvaluator implements MathEngine {
      * Load the internal math definitions
      * @param kernel the evaluator to load the definitions into
      */
-    private void loadDefinitions(l kernel) {
+    private void loadDefinitions(ExprEvaluator kernel) {
         try {
             // Example: RealSurd[-8, 2] becomes Power[-8, 1/2], while RealSurd[-8, 3] and
             // RealSurd[8, 2] stay Surd. Power is used only for a negative expr with an even
             // integer base.
-            kernel.b("RealSurd[expr_, base_] := If[TrueQ[IntegerQ[base]],    If[TrueQ[EvenQ[base]],        If[TrueQ[expr < 0],            Power[expr, 1/ base],            Surd[expr, base]       ],        Surd[expr, base]   ],    Surd[expr, base]]");
+            kernel.eval("RealSurd[expr_, base_] := If[TrueQ[IntegerQ[base]],    If[TrueQ[EvenQ[base]],        If[TrueQ[expr < 0],            Power[expr, 1/ base],            Surd[expr, base]       ],        Surd[expr, base]   ],    Surd[expr, base]]");
 
             // Any Throwable is caught below. A failure in one loader skips the loaders after it,
             // leaving a partial set of definitions; resetKernel may call this again.
@@ -316,7 +319,7 @@ public final class MathEvaluator implements MathEngine {
             } else {
                 final ExprNode<? extends MathNode> tree = ExpressionTreeBuilder.buildTree(cell, config);
                 MathNode root = tree.getValue();
-                final TokenType tokenType = root.tokenType();
+                final TokenType tokenType = root.getType();
                 // DIV_MOD needs a quotient operator with exactly two children; evalDivMod reads
                 // children 0 and 1.
                 if (tokenType == TokenType.OPERATOR_QUOTIENT && tree.getChildren().size() == 2) {
@@ -358,8 +361,8 @@ public final class MathEvaluator implements MathEngine {
      * @param holder2       the result holder
      * @param holder3       the error holder
      */
-    private void runCalculation(final long callId, final GenericHolder<Exception> exceptionHolder, final F input,
-            final GenericHolder<F> holder2,
+    private void runCalculation(final long callId, final GenericHolder<Exception> exceptionHolder, final IExpr input,
+            final GenericHolder<IExpr> holder2,
             final GenericHolder<Error> holder3) {
         // A newer evaluateRaw call has already taken an id, so this older launch gives up with a
         // timeout exception instead of running.
@@ -374,12 +377,12 @@ public final class MathEvaluator implements MathEngine {
 
         try {
             ExpressionGuard.check(input);
-            final long currentId = input.Hl();
-            j[] settings = new j[1];
-            settings[0] = kernel.e();
-            settings[0].Ge(false);
-            settings[0].We(currentId);
-            F result = l.d(input, settings);
+            final long currentId = input.determinePrecision();
+            EvalEngine[] settings = new EvalEngine[1];
+            settings[0] = kernel.getEvalEngine();
+            settings[0].setNumericMode(false);
+            settings[0].setNumericPrecision(currentId);
+            IExpr result = ExprEvaluator.evalTopLevel(input, settings);
             holder2.setValue(result);
         } catch (Exception e) {
             exceptionHolder.setValue(e);
@@ -404,8 +407,8 @@ public final class MathEvaluator implements MathEngine {
      * @param threadHolder  the thread holder
      * @return always null
      */
-    private Object launchCalculation(final long callId, final GenericHolder<Exception> exceptionHolder, final F input,
-            final GenericHolder<F> holder2,
+    private Object launchCalculation(final long callId, final GenericHolder<Exception> exceptionHolder, final IExpr input,
+            final GenericHolder<IExpr> holder2,
             final GenericHolder<Error> holder3,
             final GenericHolder<Thread> threadHolder) {
         // Order matters. Older threads are interrupted and waited on before resetKernel runs
@@ -415,7 +418,7 @@ public final class MathEvaluator implements MathEngine {
         interruptPreviousCalcs();
         if (!ApfloatConfig.cacheEnabled) {
             if (MathEvaluator.initialized.get()) {
-                qualatra.Ro.f.l(false);
+                OperationSystem.setInterrupt(false);
             }
         }
         resetKernel();
@@ -448,7 +451,7 @@ public final class MathEvaluator implements MathEngine {
         }
         if (!ApfloatConfig.cacheEnabled) {
           if (MathEvaluator.initialized.get()) {
-            qualatra.Ro.f.l(true);
+            OperationSystem.setInterrupt(true);
           }
         }
         try {
@@ -458,7 +461,7 @@ public final class MathEvaluator implements MathEngine {
         }
         if (!ApfloatConfig.cacheEnabled) {
             if (MathEvaluator.initialized.get()) {
-                qualatra.Ro.f.l(false);
+                OperationSystem.setInterrupt(false);
             }
         }
         return null;
@@ -471,10 +474,10 @@ public final class MathEvaluator implements MathEngine {
         instance = mathEvaluator;
         try {
             // warm up the evaluator with a few sample calculations
-            mathEvaluator.getKernel().a(L0.b8(L0.Gb(1), L0.y8(L0.E, L0.Va(L0.Pi, L0.I))));
-            instance.getKernel().a(L0.R4(L0.x, L0.x));
-            instance.getKernel().a(L0.D3(L0.ga(5)));
-            instance.getKernel().a(L0.p7(L0.Va(L0.Pi, L0.E), L0.Gb(200)));
+            mathEvaluator.getKernel().eval(F.Plus(F.ZZ(1), F.Power(F.E, F.Times(F.Pi, F.I))));
+            instance.getKernel().eval(F.Integrate(F.x, F.x));
+            instance.getKernel().eval(F.Factorial(F.ZZ(5)));
+            instance.getKernel().eval(F.N(F.Times(F.Pi, F.E), F.ZZ(200)));
         } catch (Exception e) {
             Logger.traceThrowable(e);
             Logger.errorThrowable(callerTag, e);
@@ -546,7 +549,7 @@ public final class MathEvaluator implements MathEngine {
             // check if all tokens are integers
             boolean allIntegers = true;
             for (MathNode node : tokens) {
-                if (node.tokenType() == TokenType.DECIMAL_SEPARATOR
+                if (node.getType() == TokenType.DECIMAL_SEPARATOR
                         || (node instanceof NumberToken && !((NumberToken) node).isInteger())) {
                     allIntegers = false;
                     break;
@@ -643,8 +646,8 @@ public final class MathEvaluator implements MathEngine {
      * @return the result of the launch
      */
     public static Object launch(final MathEvaluator mathEval, final long callId, final GenericHolder<Exception> exceptionHolder,
-            final F input,
-            final GenericHolder<F> holder2,
+            final IExpr input,
+            final GenericHolder<IExpr> holder2,
             final GenericHolder<Error> holder3,
             final GenericHolder<Thread> threadHolder) {
 
@@ -664,8 +667,8 @@ public final class MathEvaluator implements MathEngine {
         String expr = tree.toText(config);
         String x = tree.getChildren().get(0).toText(config);
         String y = tree.getChildren().get(1).toText(config);
-        F mod = evaluateNormalizedText("Mod(" + x + "," + y + ")");
-        F quotient = evaluateNormalizedText("Quotient(" + x + "," + y + ")");
+        IExpr mod = evaluateNormalizedText("Mod(" + x + "," + y + ")");
+        IExpr quotient = evaluateNormalizedText("Quotient(" + x + "," + y + ")");
         Cell modCell = evaluateExpr(mod, config);
         Cell quotientCell = evaluateExpr(quotient, config);
         return new DivModResult(quotientCell, modCell);
@@ -699,12 +702,12 @@ public final class MathEvaluator implements MathEngine {
     private void resetKernel() {
         // Clears the single-letter symbols between calculations so values left over from a
         // previous input do not leak into the next one.
-        kernel.b("ClearAll[x, y, z, a, b, c, d, e, f]");
+        kernel.eval("ClearAll[x, y, z, a, b, c, d, e, f]");
         final Locale LOC_US = Locale.US;
         // Both strings are lowercased with Locale.US so the comparison does not depend on the
         // device locale.
-        String sinDegreeExpr = kernel.b("Definition[SinDegree]").toString().toLowerCase(LOC_US);
-        String sinDegreeCall = kernel.b("SinDegree(x)").toString().toLowerCase(LOC_US);
+        String sinDegreeExpr = kernel.eval("Definition[SinDegree]").toString().toLowerCase(LOC_US);
+        String sinDegreeCall = kernel.eval("SinDegree(x)").toString().toLowerCase(LOC_US);
         String sinDegreeExpect = new String("SinDegree(x_):=Sin(x*Pi/180)").toLowerCase(LOC_US);
         // If the SinDegree definition no longer matches the expected text, or calling it loses x,
         // the definitions are loaded again.
@@ -727,7 +730,7 @@ public final class MathEvaluator implements MathEngine {
         // run.
         for (String startupCode : commands) {
             try {
-                kernel.b(startupCode);
+                kernel.eval(startupCode);
             } catch (Exception e) {
                 Logger.errorThrowable(tag, e);
             }
@@ -748,11 +751,11 @@ public final class MathEvaluator implements MathEngine {
         // everything else becomes PlotDataException.
         try {
             ExpressionValidator.validate(input);
-            final F n = this.parseInput(ExpressionTreeBuilder.buildTree(input, config).toText(config));
+            final IExpr n = this.parseInput(ExpressionTreeBuilder.buildTree(input, config).toText(config));
             return evaluateExpr(n, config);
-        } catch (final qualatra.Np.e e) {
+        } catch (final org.matheclipse.parser.client.SyntaxError e) {
             throw new qualatra.parseerror.ExpressionException(e);
-        } catch (final qualatra.Qp.a_2 e) {
+        } catch (final org.matheclipse.core.eval.exception.SymjaMathException e) {
             throw new EvaluationException(e);
         } catch (ArithmeticException | CalcException e) {
             throw e;
@@ -769,7 +772,7 @@ public final class MathEvaluator implements MathEngine {
      * @param config The compute configuration for the expression.
      * @return The result of the evaluation.
      */
-    public Cell evaluateExpr(F expr, final EvaluationConfig config) throws Exception {
+    public Cell evaluateExpr(IExpr expr, final EvaluationConfig config) throws Exception {
         return evaluateInternal(expr, config, true);
     }
 
@@ -781,20 +784,20 @@ public final class MathEvaluator implements MathEngine {
      * @param isNormalize whether the input is normalized before evaluation
      * @return The result of the evaluation.
      */
-    public Cell evaluateInternal(F input, final EvaluationConfig config, boolean isNormalize) throws Exception {
+    public Cell evaluateInternal(IExpr input, final EvaluationConfig config, boolean isNormalize) throws Exception {
         // A result that is undefined is returned as a single infinity node. A result that cannot
         // be approximated to a usable form throws UnresolvedException with its infix text.
-        F normalizedResult;
+        IExpr normalizedResult;
         if (isNormalize) {
             normalizedResult = evaluateNormalized(input);
         } else {
             normalizedResult = evaluateRaw(input);
         }
         // check if numeric
-        if (!normalizedResult.o1() || ResultUtils.isPlainNumber(normalizedResult)) {
+        if (!normalizedResult.isNumber() || ResultUtils.isPlainNumber(normalizedResult)) {
             if (!ResultUtils.isSymbolicFriendly(normalizedResult, config)) {
-                final F approximate = ExpressionEvaluator.approximate(this, normalizedResult);
-                if (approximate.o1()) {
+                final IExpr approximate = ExpressionEvaluator.approximate(this, normalizedResult);
+                if (approximate.isNumber()) {
                     return ExpressionConverter.convertFunctionNode(approximate, this);
                 }
                 if (ResultUtils.isUndefined(approximate)) {
@@ -810,23 +813,23 @@ public final class MathEvaluator implements MathEngine {
                 }
                 // check if compound expression
                 if (ResultUtils.isCompoundForm(normalizedResult)) {
-                    return new Cell(new MathNode[]{ResultUtils.compoundToNode((qualatra.lp.e) normalizedResult, this)});
-                } else if (normalizedResult.Ff() > 0) {
-                    return new Cell(new MathNode[]{ResultUtils.functionToNode((qualatra.lp.e) normalizedResult, this)});
+                    return new Cell(new MathNode[]{ResultUtils.compoundToNode((IAST) normalizedResult, this)});
+                } else if (normalizedResult.size() > 0) {
+                    return new Cell(new MathNode[]{ResultUtils.functionToNode((IAST) normalizedResult, this)});
                 }
                 return ExpressionConverter.convertFunctionNode(normalizedResult, this);
             }
 
-            final F result = ExpressionEvaluator.approximate(this, normalizedResult);
+            final IExpr result = ExpressionEvaluator.approximate(this, normalizedResult);
             // check if numeric
-            if (result.o1()) {
+            if (result.isNumber()) {
                 return ExpressionConverter.convertFunctionNode(result, this);
             }
             // check if compound expression
             if (ResultUtils.isCompoundForm(result)) {
-                return new Cell(new MathNode[]{ResultUtils.compoundToNode((qualatra.lp.e) result, this)});
-            } else if (result.Ff() > 0) {
-                return new Cell(new MathNode[]{ResultUtils.functionToNode((qualatra.lp.e) result, this)});
+                return new Cell(new MathNode[]{ResultUtils.compoundToNode((IAST) result, this)});
+            } else if (result.size() > 0) {
+                return new Cell(new MathNode[]{ResultUtils.functionToNode((IAST) result, this)});
             } else if (!ResultUtils.isUndefined(result)) {
                 // fallback
                 final String value = ExpressionConverter.toInfixString(result);
@@ -954,20 +957,20 @@ public final class MathEvaluator implements MathEngine {
             }
             EvalHooks.afterEval(this, result2);
             return result2;
-        } catch (qualatra.Np.e e) {
+        } catch (org.matheclipse.parser.client.SyntaxError e) {
             throw new qualatra.parseerror.ExpressionException(e);
-        } catch (qualatra.Qp.a_2 e) {
+        } catch (org.matheclipse.core.eval.exception.SymjaMathException e) {
             // This case only logs the attached expression and then falls through to
             // EvaluationException.
-            if (e instanceof qualatra.Yo.w) {
-                F expr = ((qualatra.Yo.w) e).f();
+            if (e instanceof org.matheclipse.core.eval.exception.ThrowException) {
+                IExpr expr = ((org.matheclipse.core.eval.exception.ThrowException) e).getValue();
                 if (expr != null) {
                     ResultUtils.logExpression(expr);
                 }
-            } else if (e instanceof qualatra.Yo.n
-                    || e instanceof qualatra.Yo.a_2
-                    || e instanceof qualatra.Yo.e
-                    || e instanceof qualatra.Yo.k) {
+            } else if (e instanceof org.matheclipse.core.eval.exception.ASTElementLimitExceeded
+                    || e instanceof org.matheclipse.core.eval.exception.BigIntegerLimitExceeded
+                    || e instanceof org.matheclipse.core.eval.exception.PolynomialDegreeLimitExceeded
+                    || e instanceof org.matheclipse.core.eval.exception.MemoryLimitExceeded) {
                 // A retry happens at most once. It runs on a clone with numeric, high-precision
                 // settings and isRetry false, so the caller's config is left as is.
                 if (isRetry) {
@@ -983,10 +986,10 @@ public final class MathEvaluator implements MathEngine {
                 Logger.debug(tag, e.getMessage());
             }
             // Both of these are reported as a calculation timeout rather than an evaluation error.
-            if (e instanceof qualatra.Yo.v) {
+            if (e instanceof org.matheclipse.core.eval.exception.TimeoutException) {
                 throw new CalculationTimeoutException();
             }
-            if (e instanceof qualatra.Yo.x) {
+            if (e instanceof org.matheclipse.core.eval.exception.IterationLimitExceeded) {
                 throw new CalculationTimeoutException();
             }
             throw new EvaluationException(e);
@@ -999,19 +1002,19 @@ public final class MathEvaluator implements MathEngine {
                 return evaluateWithConfig2(cell, config2, doSimplify, false);
             }
             throw e;
-        } catch (qualatra.hl.C0 e) {
+        } catch (org.apfloat.OverflowException e) {
             throw new CalculatorError(RuntimeError.APFLOAT_NUMBER_OVERFLOW, e);
         } catch (ArithmeticException | CalcException e) {
             throw e;
-        } catch (qualatra.bn.c e) {
+        } catch (org.hipparchus.exception.MathRuntimeException e) {
             // Only NON_SQUARE_MATRIX becomes an AssignException; any other reason of this kind
             // becomes PlotDataException.
-            if (e.g().equals(qualatra.bn.b.NON_SQUARE_MATRIX)) {
+            if (e.getSpecifier().equals(org.hipparchus.exception.LocalizedCoreFormats.NON_SQUARE_MATRIX)) {
                 throw new AssignException(RuntimeError.NON_SQUARE_MATRIX, e);
             } else {
                 throw new PlotDataException(e);
             }
-        } catch (qualatra.hl.q e) {
+        } catch (org.apfloat.ApfloatRuntimeException e) {
             throw new CalculationTimeoutException(e);
         } catch (Exception e) {
             throw new PlotDataException(e);
@@ -1032,15 +1035,15 @@ public final class MathEvaluator implements MathEngine {
      *
      * @return The kernel context configuration.
      */
-    public j getKernelContext() {
-        return this.kernel.e();
+    public EvalEngine getKernelContext() {
+        return this.kernel.getEvalEngine();
     }
 
     /**
      * Retrieves the underlying evaluator
      * @return The underlying evaluator
      */
-    public l getKernel() {
+    public ExprEvaluator getKernel() {
         return kernel;
     }
 
@@ -1072,7 +1075,7 @@ public final class MathEvaluator implements MathEngine {
      * @param config The evaluation configuration
      * @return The resulting math nodes
      */
-    public Cell applyAngleUnit(Cell initial, F normalizedExpression, final EvaluationConfig config) {
+    public Cell applyAngleUnit(Cell initial, IExpr normalizedExpression, final EvaluationConfig config) {
         // In RADIAN mode the result is always converted. In other units the initial cell is kept
         // only when the result is angle free.
         Cell result = initial;
@@ -1087,23 +1090,23 @@ public final class MathEvaluator implements MathEngine {
     }
 
     @Override
-    public F parseInput(String input) {
-        return this.kernel.f(input);
+    public IExpr parseInput(String input) {
+        return this.kernel.parse(input);
     }
 
     @Override
-    public F evaluateRawText(String expr) throws Exception {
+    public IExpr evaluateRawText(String expr) throws Exception {
         return evaluateRaw(parseInput(expr));
     }
 
     @Override
-    public F evaluateNormalizedText(String normalizedText) throws Exception {
+    public IExpr evaluateNormalizedText(String normalizedText) throws Exception {
         return evaluateNormalized(parseInput(normalizedText));
     }
 
     @Override
-    public F evaluateNumericText(String expr) throws Exception {
-        return evaluateRaw(L0.o7(parseInput(expr)));
+    public IExpr evaluateNumericText(String expr) throws Exception {
+        return evaluateRaw(F.N(parseInput(expr)));
     }
 
     /**
@@ -1111,15 +1114,15 @@ public final class MathEvaluator implements MathEngine {
      * before launching, so a launch still waiting with a lower id aborts in runCalculation. The
      * work runs on a new EvalThread and this thread joins it with a timeout. When several outcomes
      * are present, they are reported in this order: the stored Exception, then the stored Error,
-     * then the result. A null result is returned as L0.NIL.
+     * then the result. A null result is returned as F.NIL.
      */
     @Override
-    public F evaluateRaw(final F _expr) throws Exception {
+    public IExpr evaluateRaw(final IExpr _expr) throws Exception {
         final long callId = callCounter.incrementAndGet();
-        Function<F, F> function = config.transformFunction;
-        final F input = function != null ? function.apply(_expr) : _expr;
+        Function<IExpr, IExpr> function = config.transformFunction;
+        final IExpr input = function != null ? function.apply(_expr) : _expr;
         final GenericHolder<Exception> exceptionHolder = new GenericHolder<>();
-        final GenericHolder<F> holder2 = new GenericHolder<>();
+        final GenericHolder<IExpr> holder2 = new GenericHolder<>();
         final GenericHolder<Error> holder3 = new GenericHolder<>();
         final GenericHolder<Thread> threadHolder = new GenericHolder<>();
         executor.runExclusive(new LaunchTask(this, callId, exceptionHolder, input, holder2, holder3, threadHolder));
@@ -1160,21 +1163,21 @@ public final class MathEvaluator implements MathEngine {
         if (error != null) {
             throw error;
         }
-        F expression = holder2.getValue();
+        IExpr expression = holder2.getValue();
         if (expression == null) {
-            expression = L0.NIL;
+            expression = F.NIL;
         }
         return expression;
     }
 
     @Override
-    public F evaluateExpanded(final F _expr) throws Exception {
-        return evaluateRaw(L0.o7(_expr));
+    public IExpr evaluateExpanded(final IExpr _expr) throws Exception {
+        return evaluateRaw(F.N(_expr));
     }
 
     @Override
-    public F evaluateSimplified(final F _expr) throws Exception {
-        return evaluateRaw(L0.K9(_expr));
+    public IExpr evaluateSimplified(final IExpr _expr) throws Exception {
+        return evaluateRaw(F.Simplify(_expr));
     }
 
     public Cell evaluateAdvanced(Cell cell, EvaluationConfig config) throws Exception {
@@ -1182,32 +1185,32 @@ public final class MathEvaluator implements MathEngine {
     }
 
     @Override
-    public F evaluateNormalized(final F _expr) throws Exception {
-        return evaluateRaw(L0.V2(_expr));
+    public IExpr evaluateNormalized(final IExpr _expr) throws Exception {
+        return evaluateRaw(F.unaryAST1(S.Normal, _expr));
     }
 
     @Override
-    public EvalOutput evaluateWithOutput(F holder) throws Exception {
+    public EvalOutput evaluateWithOutput(IExpr holder) throws Exception {
         // Kernel output goes to in-memory streams for this call only. The previous streams and
         // flag are restored in finally, even if evaluation throws.
         // ByteArrayOutputStream.toString() decodes with the platform default charset.
         EvalOutput evalOutput;
-        final j settings = this.kernel.e();
-        final boolean oldEnableOutput = settings.La();
-        final PrintStream oldStdOut = settings.x8();
-        final PrintStream oldStdErr = settings.v7();
+        final EvalEngine settings = this.kernel.getEvalEngine();
+        final boolean oldEnableOutput = settings.isQuietMode();
+        final PrintStream oldStdOut = settings.getOutPrintStream();
+        final PrintStream oldStdErr = settings.getErrorPrintStream();
         try {
             final ByteArrayOutputStream stdOutStream = new ByteArrayOutputStream();
             final ByteArrayOutputStream stdErrStream = new ByteArrayOutputStream();
-            settings.Vf(false);
-            settings.ff(new PrintStream(stdOutStream));
-            settings.Vd(new PrintStream(stdErrStream));
-            F result = evaluateRaw(holder);
+            settings.setQuietMode(false);
+            settings.setOutPrintStream(new PrintStream(stdOutStream));
+            settings.setErrorPrintStream(new PrintStream(stdErrStream));
+            IExpr result = evaluateRaw(holder);
             evalOutput = new EvalOutput(holder, result, stdOutStream.toString(), stdErrStream.toString());
         } finally {
-            settings.Vd(oldStdErr);
-            settings.ff(oldStdOut);
-            settings.Vf(oldEnableOutput);
+            settings.setErrorPrintStream(oldStdErr);
+            settings.setOutPrintStream(oldStdOut);
+            settings.setQuietMode(oldEnableOutput);
         }
         return evalOutput;
     }
@@ -1225,14 +1228,14 @@ public final class MathEvaluator implements MathEngine {
      * Mirrors evaluateInternal but returns the expression itself instead of math nodes.
      */
     @Override
-    public F evaluateChecked(F expr, EvaluationConfig config) throws Exception {
-        F result = evaluateRaw(expr);
-        if (result.o1() && !ResultUtils.isPlainNumber(result)) {
+    public IExpr evaluateChecked(IExpr expr, EvaluationConfig config) throws Exception {
+        IExpr result = evaluateRaw(expr);
+        if (result.isNumber() && !ResultUtils.isPlainNumber(result)) {
             return result;
         }
         if (!ResultUtils.isSymbolicFriendly(result, config)) {
-            F approximate = ExpressionEvaluator.approximate(this, result);
-            if (approximate.o1()) {
+            IExpr approximate = ExpressionEvaluator.approximate(this, result);
+            if (approximate.isNumber()) {
                 return approximate;
             }
             if (ResultUtils.isUndefined(approximate)) {
@@ -1241,7 +1244,7 @@ public final class MathEvaluator implements MathEngine {
             if (ResultUtils.isCompoundForm(approximate)) {
                 return approximate;
             }
-            if (approximate.Ff() <= 0) {
+            if (approximate.size() <= 0) {
                 throw new UnresolvedException(ExpressionConverter.toInfixString(result));
             }
             return approximate;
@@ -1253,11 +1256,11 @@ public final class MathEvaluator implements MathEngine {
             if (ResultUtils.isCompoundForm(result)) {
                 return result;
             }
-            result.Ff();
+            result.size();
             return result;
         }
-        F approximate = ExpressionEvaluator.approximate(this, result);
-        if (approximate.o1()) {
+        IExpr approximate = ExpressionEvaluator.approximate(this, result);
+        if (approximate.isNumber()) {
             return approximate;
         }
         if (ResultUtils.isUndefined(approximate)) {
@@ -1266,45 +1269,45 @@ public final class MathEvaluator implements MathEngine {
         if (ResultUtils.isCompoundForm(approximate)) {
             return approximate;
         }
-        if (approximate.Ff() <= 0) {
+        if (approximate.size() <= 0) {
             throw new UnresolvedException(ExpressionConverter.toInfixString(approximate));
         }
         return approximate;
     }
 
-    public Z getSymbol(String name) {
-        return L0.Se(name, getKernelContext());
+    public ISymbol getSymbol(String name) {
+        return F.symbol(name, getKernelContext());
     }
 
-    public ExpressionResult evaluateExpression(Cell cell, F expr, EvaluationConfig config, boolean doSimplify) throws Exception {
+    public ExpressionResult evaluateExpression(Cell cell, IExpr expr, EvaluationConfig config, boolean doSimplify) throws Exception {
         // If the input's head already asks for one of these transformations, no extra simplify
         // step is added on top.
         if (doSimplify) {
             // the input already asks for a transformation, so no extra simplification
-            F head = expr.wk();
-            if (head.equals(L0.Apart) || head.equals(L0.Cancel) || head.equals(L0.Simplify) || head.equals(L0.Expand)
-                    || head.equals(L0.ExpandAll) || head.equals(L0.ExpandDenominator) || head.equals(L0.ExpandNumerator)
-                    || head.equals(L0.Factor) || head.equals(L0.FactorSquareFree) || head.equals(L0.FactorTerms)
-                    || head.equals(L0.FullSimplify) || head.equals(L0.Together) || head.equals(L0.FunctionExpand)
-                    || head.equals(L0.ComplexExpand) || head.equals(L0.PowerExpand)) {
+            IExpr head = expr.head();
+            if (head.equals(F.Apart) || head.equals(F.Cancel) || head.equals(F.Simplify) || head.equals(F.Expand)
+                    || head.equals(F.ExpandAll) || head.equals(F.symbol("ExpandDenominator")) || head.equals(F.symbol("ExpandNumerator"))
+                    || head.equals(F.Factor) || head.equals(F.FactorSquareFree) || head.equals(F.FactorTerms)
+                    || head.equals(F.FullSimplify) || head.equals(F.Together) || head.equals(F.FunctionExpand)
+                    || head.equals(F.ComplexExpand) || head.equals(F.PowerExpand)) {
                 doSimplify = false;
             }
         }
-        F result = evaluateRaw(config.isExactOutput() && config.getCalculateType() == CalculateType.NUMERIC ? L0.o7(expr) : expr);
+        IExpr result = evaluateRaw(config.isExactOutput() && config.getCalculateType() == CalculateType.NUMERIC ? F.N(expr) : expr);
         // Extra simplification happens only in SYMBOLIC mode. Each step is another evaluateRaw
         // call, with its own thread and timeout. Simplify is skipped for results with the
         // no-simplify marker or pattern, or with g2() above the simplify limit.
         if (doSimplify && config.getCalculateType() == CalculateType.SYMBOLIC && !ResultUtils.skipsSimplification(result)) {
             if (ResultUtils.needsRewrite(result)) {
-                result = evaluateRaw(L0.A3(result));
-            } else if (!result.P4(ExpressionEvaluator.noSimplifyMarker, true) && !result.P4(ExpressionEvaluator.noSimplifyPattern, true)
-                    && result.g2() <= config.getSimplifyLimit()) {
-                result = evaluateRaw(L0.K9(result));
+                result = evaluateRaw(F.FullSimplify(result));
+            } else if (!result.has(ExpressionEvaluator.noSimplifyMarker, true) && !result.has(ExpressionEvaluator.noSimplifyPattern, true)
+                    && result.leafCount() <= config.getSimplifyLimit()) {
+                result = evaluateRaw(F.Simplify(result));
             }
         }
         ResultUtils.logExpression(result);
         Cell converted = applyAngleUnit(cell, result, config);
-        if (result.o1() && !ResultUtils.isPlainNumber(result)) {
+        if (result.isNumber() && !ResultUtils.isPlainNumber(result)) {
             return ResultUtils.numericResult(converted, result, config, this);
         }
         if (ResultUtils.isSymbolicFriendly(result, config)) {
@@ -1312,12 +1315,12 @@ public final class MathEvaluator implements MathEngine {
                 ExpressionResult symbolic = ResultUtils.symbolicResult(converted, result, config, this);
                 if (config.hasFeature(EvaluationFeature.PROVIDE_NUMERIC_REPRESENTATION)) {
                     try {
-                        F approximate = ExpressionEvaluator.approximate(this, result);
-                        if (approximate.o1() && !ResultUtils.isPlainNumber(approximate)) {
-                            symbolic.setNumericRepresentation(ResultUtils.numericResult(converted, approximate, config, this));
+                        IExpr approximate = ExpressionEvaluator.approximate(this, result);
+                        if (approximate.isNumber() && !ResultUtils.isPlainNumber(approximate)) {
+                            symbolic.attachTo(ResultUtils.numericResult(converted, approximate, config, this));
                         }
                     } catch (Exception e) {
-                        Logger.warn(tag, "Unable to calculate in numeric mode", e);
+                        Logger.infoWithThrowable(tag, "Unable to calculate in numeric mode", e);
                     }
                 }
                 return symbolic;
@@ -1346,7 +1349,7 @@ public final class MathEvaluator implements MathEngine {
     }
 
     public ExpressionResult evaluateText(String text, EvaluationConfig config) throws Exception {
-        return evalString(ExpressionConverter.parseCell(text), text, config);
+        return evalString(ExpressionConverter.parseDecimal(text), text, config);
     }
 
     public static class CallSnapshot {
@@ -1391,7 +1394,7 @@ public final class MathEvaluator implements MathEngine {
             return endTime;
         }
 
-        public void setDescriptionFromExpr(final F expr2) {
+        public void setDescriptionFromExpr(final IExpr expr2) {
             try {
                 String exprString = expr2.toString();
                 // Line breaks are removed so the description fits on one log line. It stays null

@@ -6,7 +6,6 @@ import android.view.View;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import qualatra.action.ViewAction;
-import qualatra.brackets.BracketFactory;
 import qualatra.brackets.BracketToken;
 import qualatra.bundle.BundleSerializer;
 import qualatra.button.ButtonMode;
@@ -16,7 +15,6 @@ import qualatra.calc.settings.Tuple;
 import qualatra.calc4.CalcCommand;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.EvaluationConfig;
-import qualatra.digits.DigitFactory;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 import qualatra.codec2.DisplayInfo;
@@ -68,7 +66,7 @@ import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MarkerToken;
 import qualatra.calc.value.base.MathNode;
 import qualatra.tokens.TokenFactory;
-import qualatra.tokentype.TokenType;
+import qualatra.token.TokenType;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 import qualatra.vector.VectorMemory;
@@ -131,8 +129,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     // Inserts "^(exponent)" at the cursor, adding an empty base block when the power has no operand before it
     private void insertAndRefresh(Cell exponent) {
         MathNode power = OperatorFactory.powerOperator();
-        MathNode superscriptOpen = BracketFactory.superscriptOpen();
-        BracketToken superscriptClose = BracketFactory.superscriptClose();
+        MathNode superscriptOpen = qualatra.brackets.TokenFactory.newSuperscriptOpen();
+        BracketToken superscriptClose = qualatra.brackets.TokenFactory.newSuperscriptClose();
         superscriptOpen.link(power, superscriptClose);
         int cursor = getCursorPosition();
         int previousIndex = cursor - 1;
@@ -239,7 +237,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit5() {
-        expression.add(getCursorPosition(), DigitFactory.digit5());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit5());
         moveCursorForward();
         return false;
     }
@@ -262,7 +260,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit0() {
-        expression.add(getCursorPosition(), DigitFactory.digit0());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit0());
         moveCursorForward();
         return false;
     }
@@ -284,7 +282,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit3() {
-        expression.add(getCursorPosition(), DigitFactory.digit3());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit3());
         moveCursorForward();
         return false;
     }
@@ -302,7 +300,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit4() {
-        expression.add(getCursorPosition(), DigitFactory.digit4());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit4());
         moveCursorForward();
         return false;
     }
@@ -356,8 +354,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // With auto-close, "(", a block and ")" go in at cursor, cursor + 1 and cursor + 2. The
         // cursor ends at cursor + 2, between the block and ")".
         if (presenter.getSettings().isAutoCloseBrackets()) {
-            MathNode open = BracketFactory.parenOpen();
-            BracketToken close = BracketFactory.parenClose();
+            MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
+            BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
             MathNode block = BlockTokens.hollowBlock();
             open.link(close);
             open.link(block);
@@ -367,7 +365,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             expression.add(cursor, close);
             view.setCursorIndex(cursor);
         } else {
-            BracketToken open = BracketFactory.parenOpen();
+            BracketToken open = qualatra.brackets.TokenFactory.newParenOpen();
             expression.add(cursor, open);
             view.setCursorIndex(cursor + 1);
         }
@@ -398,7 +396,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit2() {
-        expression.add(getCursorPosition(), DigitFactory.digit2());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit2());
         moveCursorForward();
         return false;
     }
@@ -458,7 +456,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 }
             }
         }
-        if (!target.isRemovable()) {
+        if (!target.isCanDelete()) {
             // Not deletable: move the cursor left to the start of the word instead
             cursor--;
             // The walk stops when the previous item ends a word or the current one starts one. It
@@ -466,7 +464,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             for (; cursor > 0; cursor--) {
                 MathNode current = expression.get(cursor);
                 MathNode previous = expression.get(cursor - 1);
-                if (previous != null && previous.isWordBoundary() || current.isWordStart()) {
+                if (previous != null && previous.isCanPutCursorAfter() || current.isCanPutCursorBefore()) {
                     break;
                 }
             }
@@ -512,8 +510,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public boolean onEulerPower() {
         Constant euler = Constants.euler();
         Operator power = OperatorFactory.powerOperator();
-        MathNode superscriptOpen = BracketFactory.superscriptOpen();
-        BracketToken superscriptClose = BracketFactory.superscriptClose();
+        MathNode superscriptOpen = qualatra.brackets.TokenFactory.newSuperscriptOpen();
+        BracketToken superscriptClose = qualatra.brackets.TokenFactory.newSuperscriptClose();
         superscriptOpen.link(superscriptClose, power);
         int cursor = getCursorPosition();
         expression.insertMany(cursor, euler, power, superscriptOpen, BlockTokens.hollowBlock(), superscriptClose);
@@ -816,8 +814,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onListFunction() {
         MathNode function = FunctionFactory.listFunction();
-        MathNode open = BracketFactory.listOpen();
-        BracketToken close = BracketFactory.listClose();
+        MathNode open = qualatra.brackets.TokenFactory.newListOpen();
+        BracketToken close = qualatra.brackets.TokenFactory.newListClose();
         MathNode block = BlockTokens.hollowBlock();
         function.link(open);
         open.link(function, block, close);
@@ -839,7 +837,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onRecallMemory() {
-        Cell value = ExpressionUtils.copyTokens(Symbols.blankVariableW().getValue());
+        Cell value = ExpressionUtils.copy(Symbols.blankVariableW().getValue());
         int cursor = getCursorPosition();
         expression.insertAll(cursor, value);
         // The cursor moves past the inserted items; an empty value leaves it in place.
@@ -893,8 +891,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public boolean onOpenList() {
         int cursor = getCursorPosition();
         if (presenter.getSettings().isAutoCloseBrackets()) {
-            MathNode open = BracketFactory.listOpen();
-            BracketToken close = BracketFactory.listClose();
+            MathNode open = qualatra.brackets.TokenFactory.newListOpen();
+            BracketToken close = qualatra.brackets.TokenFactory.newListClose();
             MathNode block = BlockTokens.hollowBlock();
             open.link(close);
             open.link(block);
@@ -903,7 +901,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             expression.insertMany(cursor, open, block, close);
             view.setCursorIndex(cursor + 2);
         } else {
-            insertItem(BracketFactory.listOpen());
+            insertItem(qualatra.brackets.TokenFactory.newListOpen());
         }
         return false;
     }
@@ -1089,7 +1087,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             moveCursorForward();
             return false;
         }
-        expression.add(getCursorPosition(), BracketFactory.parenClose());
+        expression.add(getCursorPosition(), qualatra.brackets.TokenFactory.newParenClose());
         moveCursorForward();
         return false;
     }
@@ -1231,8 +1229,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
      */
     @Override
     public boolean insertFunction(NamedFunction function) {
-        MathNode open = BracketFactory.parenOpen();
-        BracketToken close = BracketFactory.parenClose();
+        MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
+        BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
         open.link(function);
         boolean autoClose = presenter.getSettings().isAutoCloseBrackets();
         int cursor = getCursorPosition();
@@ -1340,7 +1338,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public boolean onInverse() {
         Cell exponent = new Cell();
         exponent.add(OperatorFactory.subtractOperator());
-        exponent.add(DigitFactory.digit1());
+        exponent.add(qualatra.token.TokenFactory.digit1());
         insertAndRefresh(exponent);
         return false;
     }
@@ -1372,8 +1370,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         int cursor = getCursorPosition();
         Cell items = new Cell();
         items.add(OperatorFactory.timesOperator());
-        items.add(DigitFactory.digit1());
-        items.add(DigitFactory.digit0());
+        items.add(qualatra.token.TokenFactory.digit1());
+        items.add(qualatra.token.TokenFactory.digit0());
         items.addAll(ExpressionBuilder.superscript(OperatorFactory.powerOperator(), null));
         insertItems(items.toArray(new MathNode[0]));
         // Replaces the position insertItems set after all the items with one two items before
@@ -1390,7 +1388,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit1() {
-        expression.add(getCursorPosition(), DigitFactory.digit1());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit1());
         moveCursorForward();
         return false;
     }
@@ -1421,7 +1419,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit9() {
-        insertItem(DigitFactory.digit9());
+        insertItem(qualatra.token.TokenFactory.digit9());
         return false;
     }
 
@@ -1585,8 +1583,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onPower() {
         Operator power = OperatorFactory.powerOperator();
-        MathNode superscriptOpen = BracketFactory.superscriptOpen();
-        BracketToken superscriptClose = BracketFactory.superscriptClose();
+        MathNode superscriptOpen = qualatra.brackets.TokenFactory.newSuperscriptOpen();
+        BracketToken superscriptClose = qualatra.brackets.TokenFactory.newSuperscriptClose();
         superscriptOpen.link(superscriptClose, power);
         int cursor = getCursorPosition();
         int operandEnd = ExpressionScanner.findOperandEnd(expression, cursor);
@@ -1635,8 +1633,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
      */
     @Override
     public boolean insertFunctionWithArguments(NamedFunction function, List<String> argumentNames) {
-        MathNode open = BracketFactory.parenOpen();
-        BracketToken close = BracketFactory.parenClose();
+        MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
+        BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
         open.link(function);
         ArrayList<MathNode> items = new ArrayList<>();
         items.add(function);
@@ -1706,7 +1704,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit7() {
-        expression.add(getCursorPosition(), DigitFactory.digit7());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit7());
         moveCursorForward();
         return false;
     }
@@ -1778,7 +1776,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onSquare() {
         Cell exponent = new Cell();
-        exponent.add(DigitFactory.digit2());
+        exponent.add(qualatra.token.TokenFactory.digit2());
         insertAndRefresh(exponent);
         return false;
     }
@@ -1843,7 +1841,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onCloseList() {
-        insertItem(BracketFactory.listClose());
+        insertItem(qualatra.brackets.TokenFactory.newListClose());
         return false;
     }
 
@@ -1917,12 +1915,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 // After a digit only the separator is added. Otherwise "0." is inserted, so "+"
                 // then "." gives "+0.".
                 if (previousIndex >= 0 && expression.get(previousIndex) instanceof DigitToken) {
-                    expression.add(getCursorPosition(), DigitFactory.decimalSeparator());
+                    expression.add(getCursorPosition(), qualatra.token.TokenFactory.decimalSeparator());
                     view.setCursorIndex(getCursorPosition() + 1);
                 } else {
                     int cursor = getCursorPosition();
-                    expression.add(cursor, DigitFactory.digit0());
-                    expression.add(cursor + 1, DigitFactory.decimalSeparator());
+                    expression.add(cursor, qualatra.token.TokenFactory.digit0());
+                    expression.add(cursor + 1, qualatra.token.TokenFactory.decimalSeparator());
                     view.setCursorIndex(cursor + 2);
                 }
                 break;
@@ -2002,7 +2000,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                             }
                             continue;
                         }
-                    } else if (next != null && !next.needsOperandAfter(current) || previous != null && !previous.acceptsFollowing(current)) {
+                    } else if (next != null && !next.needsOperandAfter(current) || previous != null && !previous.canPrecede(current)) {
                         removeToken(expression, current, cursor);
                         if (index < cursor) {
                             cursor--;
@@ -2056,13 +2054,13 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 if (isDigit && current.getType() == TokenType.DECIMAL_SEPARATOR) {
                     if (!(previous instanceof DigitToken)) {
                         if (index > 0) {
-                            expression.add(index, DigitFactory.digit0());
+                            expression.add(index, qualatra.token.TokenFactory.digit0());
                             if (index <= cursor) {
                                 cursor++;
                             }
                             continue;
                         }
-                        expression.add(0, DigitFactory.digit0());
+                        expression.add(0, qualatra.token.TokenFactory.digit0());
                         continue;
                     }
                 } else if (current.getType() == TokenType.B_FRACTION_OPEN) {
@@ -2147,7 +2145,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit6() {
-        expression.add(getCursorPosition(), DigitFactory.digit6());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit6());
         moveCursorForward();
         return false;
     }
@@ -2188,7 +2186,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onCube() {
         Cell exponent = new Cell();
-        exponent.add(DigitFactory.digit3());
+        exponent.add(qualatra.token.TokenFactory.digit3());
         insertAndRefresh(exponent);
         return false;
     }
@@ -2299,18 +2297,18 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDigit8() {
-        expression.add(getCursorPosition(), DigitFactory.digit8());
+        expression.add(getCursorPosition(), qualatra.token.TokenFactory.digit8());
         moveCursorForward();
         return false;
     }
 
     @Override
     public void onTenPower() {
-        MathNode one = DigitFactory.digit1();
-        MathNode zero = DigitFactory.digit0();
+        MathNode one = qualatra.token.TokenFactory.digit1();
+        MathNode zero = qualatra.token.TokenFactory.digit0();
         Operator power = OperatorFactory.powerOperator();
-        MathNode superscriptOpen = BracketFactory.superscriptOpen();
-        BracketToken superscriptClose = BracketFactory.superscriptClose();
+        MathNode superscriptOpen = qualatra.brackets.TokenFactory.newSuperscriptOpen();
+        BracketToken superscriptClose = qualatra.brackets.TokenFactory.newSuperscriptClose();
         superscriptOpen.link(superscriptClose, power);
         int cursor = getCursorPosition();
         expression.add(cursor, one);
@@ -2374,7 +2372,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onCubeRoot() {
-        Cell template = ExpressionBuilder.root(Cell.fromValue(DigitFactory.digit3()), null);
+        Cell template = ExpressionBuilder.root(Cell.fromValue(qualatra.token.TokenFactory.digit3()), null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 8);
@@ -2426,16 +2424,16 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                     view.setCursorIndex(getCursorPosition() + 1);
                 } else if (previous instanceof BracketToken && ((BracketToken) previous).isClosing()) {
                     expression.add(cursor, OperatorFactory.timesOperator());
-                    expression.add(cursor + 1, DigitFactory.digit0());
+                    expression.add(cursor + 1, qualatra.token.TokenFactory.digit0());
                     expression.add(cursor + 2, TokenFactory.newDegree());
                     view.setCursorIndex(getCursorPosition() + 3);
                 } else {
-                    expression.add(cursor, DigitFactory.digit0());
+                    expression.add(cursor, qualatra.token.TokenFactory.digit0());
                     expression.add(cursor + 1, TokenFactory.newDegree());
                     view.setCursorIndex(getCursorPosition() + 2);
                 }
             } else {
-                expression.add(0, DigitFactory.digit0());
+                expression.add(0, qualatra.token.TokenFactory.digit0());
                 expression.add(1, TokenFactory.newDegree());
                 view.setCursorIndex(2);
             }
@@ -2448,7 +2446,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                     // Right after a unit mark a 0 is supplied: "12°" becomes "12°0′", while
                     // "12°30" becomes "12°30′".
                     if (unitIndex == previousIndex) {
-                        expression.add(cursor, DigitFactory.digit0());
+                        expression.add(cursor, qualatra.token.TokenFactory.digit0());
                         expression.add(cursor + 1, TokenFactory.newSecond());
                         view.setCursorIndex(getCursorPosition() + 2);
                     } else {
@@ -2457,7 +2455,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                     }
                 } else if (unit instanceof TokenFactory.DegreeToken) {
                     if (unitIndex == previousIndex) {
-                        expression.add(cursor, DigitFactory.digit0());
+                        expression.add(cursor, qualatra.token.TokenFactory.digit0());
                         expression.add(cursor + 1, TokenFactory.newMinute());
                         view.setCursorIndex(getCursorPosition() + 2);
                     } else {

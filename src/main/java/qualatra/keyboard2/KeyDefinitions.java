@@ -105,14 +105,14 @@ class KeyDefinitions implements KeyProvider {
 
 			case R.id.m_bnbofvsqwlyjjcooocndtmlcsflt: {
 				// 10^
-				final Cell prefix = ExpressionUtils.compose(new Cell(new MathNode[]{TokenFactory.digit1(), TokenFactory.digit0()}) ,superscript(placeholder()));
+				final Cell prefix = ExpressionUtils.concat(new Cell(new MathNode[]{TokenFactory.digit1(), TokenFactory.digit0()}) ,superscript(placeholder()));
 				// The second label is a built expression cell rather than text: digits 1 and 0
 				// followed by a superscript placeholder.
 				return new ButtonLabel(R.string.keyboard_function_log10, prefix, "n");
 			}
 			case R.id.qcwbxvljinfbqrmqorezmwizsdcpjn: {
 				// e^
-				final Cell prefix = ExpressionUtils.power(Constants.euler(), superscript(placeholder()));
+				final Cell prefix = ExpressionUtils.concat(Constants.euler(), superscript(placeholder()));
 				// The second label is a built expression cell: Euler's constant raised to a
 				// superscript placeholder.
 				return new ButtonLabel(R.string.keyboard_function_ln, prefix, "s");
@@ -127,7 +127,7 @@ class KeyDefinitions implements KeyProvider {
 				// composes it onto the placeholder base.
 				Cell exponent = ExpressionBuilder.buildOptionalWrapped(null,
 						new Cell(new MathNode[]{OperatorFactory.subtractOperator(), TokenFactory.digit1()}));
-				return new ButtonLabel(ExpressionUtils.compose(base, exponent), "Matrix", "d");
+				return new ButtonLabel(ExpressionUtils.concat(base, exponent), "Matrix", "d");
 			}
 			case R.id.znbxxzdwtrcrqwbzlpdkkhqnsspsus:
 				return new ButtonLabel("PRGM", "CONV", "c");
@@ -136,10 +136,10 @@ class KeyDefinitions implements KeyProvider {
 						R.string.keyboard_expression_separator);
 
 			case R.id.gbkveueczcbdqhkypkehuuzisietsv:
-				return new ButtonLabel(PrefDefaults.getValue("key_down", R.string.keyboard_down_arrow)).scale(1.5f);
+				return new ButtonLabel(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).scale(1.5f);
 
 			case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
-				return new ButtonLabel(loadDrawable(PrefDefaults.getValue("key_up", R.string.keyboard_up_arrow))).scale(1.5f);
+				return new ButtonLabel(loadDrawable(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow))).scale(1.5f);
 			case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
 				return new ButtonLabel(R.string.keyboard_operator_minus, R.string.keyboard_close_bracket, "w");
 

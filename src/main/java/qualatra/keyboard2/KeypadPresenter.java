@@ -1572,7 +1572,7 @@ public class KeypadPresenter extends BaseKeypad {
      */
     private static Boolean showFeatureDialog(ActivityCallbacks callbacks, View v) throws Exception {
         final CalcViewCallbacks calcViewCallbacks = callbacks.getCalcView();
-        final androidx.appcompat.app.c context = calcViewCallbacks.getActivity();
+        final androidx.appcompat.app.AppCompatActivity context = calcViewCallbacks.getActivity();
         // The popup is built from the calc view's activity, so it depends on getActivity returning
         // a usable activity when the key is pressed.
         final MainMenuPopup popup = new MainMenuPopup(context);

@@ -35,7 +35,7 @@ public class CalcKeypadBinder extends KeypadController {
         if (ctx == null) {
             // A host without a context falls back to the application context, so the label
             // provider always receives a non-null context when one is available there.
-            ctx = zenvalor.brigde.ContextProvider.getAppContext();
+            ctx = zenvalor.brigde.ContextProvider.getContext();
         }
         labels = new KeyboardButtonProvider(ctx, host.getKeyboardConfig());
     }

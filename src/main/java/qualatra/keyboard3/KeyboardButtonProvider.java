@@ -71,13 +71,13 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.uqrlcgclqghzgjezzfz_ducszxdsmo:// mode;
                 return new ButtonLabel(R.string.keyboard_action_mode);
             case R.id.tjufjxfegzrftfzbkrlgxesli_ncqg:// a;
-                return new ButtonLabel(R.string.keyboard_digit_a, ExpressionUtils.combine(getCell(), wrap(new Cell(new MathNode[]{TokenFactory.digit3()}))));
+                return new ButtonLabel(R.string.keyboard_digit_a, ExpressionUtils.concat(getCell(), wrap(new Cell(new MathNode[]{TokenFactory.digit3()}))));
             case R.id.xipyswbbldxewmmlmvpgncxhvaesoo:// dec;
                 return new ButtonLabel(resolveString(R.string.keyboard_base_decimal));
             case R.id.tf_lijbtzsabnnldao_xtr_uawnrrm:// d;
                 return new ButtonLabel(R.string.keyboard_digit_d);
             case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
-                return new ButtonLabel(ExpressionUtils.combine(getCell(), wrap(getOtherCell())), ExpressionUtils.combine(getCell(), wrap(new Cell(new MathNode[]{TokenFactory.digit2()}))));
+                return new ButtonLabel(ExpressionUtils.concat(getCell(), wrap(getOtherCell())), ExpressionUtils.concat(getCell(), wrap(new Cell(new MathNode[]{TokenFactory.digit2()}))));
             case R.id.rmsahbybzcnpwgorjrohpdsdhddllo:// xor;
                 return new ButtonLabel(resolveString(R.string.keyboard_bit_operator_xor), resolveString(R.string.keyboard_bit_operator_xnor), null);
             case R.id.r_xbgvkkbtiiqbkkrgushhhcfzifl_:// c;

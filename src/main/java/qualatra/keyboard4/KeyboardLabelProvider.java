@@ -99,7 +99,7 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
                 // Falls back to the process-wide context when the host has none yet, so the icon
                 // can still be loaded.
-                Drawable draw = ContextCompatHelper.getDrawable(calculator.getContext() != null ? calculator.getContext() : ContextProvider.current(), R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
+                Drawable draw = ContextCompatHelper.getDrawable(calculator.getContext() != null ? calculator.getContext() : ContextProvider.getContext(), R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
                 // Draws the icon at 1.2 times its size.
                 return new ButtonLabel(draw).withScale(1.2f);
             case R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_:
@@ -141,7 +141,7 @@ public class KeyboardLabelProvider implements KeyProvider {
                 return new ButtonLabel(R.string.keyboard_function_tan, R.string.keyboard_function_arctan, R.string.keyboard_variable_f);
             case R.id.qcwbxvljinfbqrmqorezmwizsdcpjn:
                 // The secondary label joins Constants.euler() with a superscripted placeholder.
-                return new ButtonLabel(R.string.keyboard_function_ln, ExpressionUtils.applyPair(Constants.euler(), superscript(placeholder())), "t");
+                return new ButtonLabel(R.string.keyboard_function_ln, ExpressionUtils.concat(Constants.euler(), superscript(placeholder())), "t");
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:
                 // The primary label is the current input's own text, so it changes whenever the
                 // input changes.
@@ -174,7 +174,7 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.m_bnbofvsqwlyjjcooocndtmlcsflt:
                 // The secondary label is the digits 1 and 0 with a superscripted placeholder
                 // (10^□).
-                return new ButtonLabel(new Cell(new MathNode[]{new StringToken("Log")}), ExpressionUtils.join(new Cell(new MathNode[]{TokenFactory.digitOne(), TokenFactory.digitZero()}), superscript(placeholder())));
+                return new ButtonLabel(new Cell(new MathNode[]{new StringToken("Log")}), ExpressionUtils.concat(new Cell(new MathNode[]{TokenFactory.digitOne(), TokenFactory.digitZero()}), superscript(placeholder())));
             case R.id.ffobbpknkzukkhlyen_jlwphnycsna:
                 return new ButtonLabel(new Cell(new MathNode[]{new StringToken("hyp")}), ExpressionBuilder.buildUnaryFunction(null, placeholder()), R.string.keyboard_variable_c);
             case R.id.kmdiuczmhwrijlo_hpyekjmmtvliac:

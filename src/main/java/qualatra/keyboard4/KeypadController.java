@@ -7,8 +7,7 @@ import advanced.scientific.calculator.calc991.plus.view.calcbutton.CalcKeyTextVi
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
@@ -592,7 +591,7 @@ public class KeypadController extends BaseKeypad {
     private static Boolean keyHandler59(final ActivityCallbacks host, final View view) throws Exception {
         // Assumes getCalcViewCallbacks() is non-null here. A null would throw NullPointerException
         // before the activity check.
-        final c activity = host.getCalcViewCallbacks().getActivity();
+        final AppCompatActivity activity = host.getCalcViewCallbacks().getActivity();
         if (activity instanceof CalculatorActivity) {
             ((CalculatorActivity) activity).openDrawer();
         }

@@ -17,7 +17,7 @@ import qualatra.keypad3.KotlinKeyBindings;
 import qualatra.util2.Logger;
 import qualatra.V8.c;
 import qualatra.V8.d;
-import qualatra.Yk.b;
+import kotlin.io.FilesKt;
 import qualatra.container.KeymapCollection;
 import qualatra.keyboard6.KeyboardType;
 import qualatra.shared.strings.Config;
@@ -69,7 +69,7 @@ public class KeymapLoader {
 		KeymapCommandSource commandSource = keymap.getCommandSource();
 		Keymap copy = new Keymap(file, model, name, commandSource);
 		d json = toJson(copy);
-		b.l(file, json.toString(), StandardCharsets.UTF_8);
+		FilesKt.writeText(file, json.toString(), StandardCharsets.UTF_8);
 		// Reloads from the written file, so the returned copy gets its own command source instead
 		// of the original's.
 		return loadKeymapFile(file, model);
@@ -195,7 +195,7 @@ public class KeymapLoader {
 			cache.remove(keymap.getModel());
 			d obj = toJson(keymap);
 			String contents = obj.toString();
-			b.l(keymap.getFile(), contents, StandardCharsets.UTF_8);
+			FilesKt.writeText(keymap.getFile(), contents, StandardCharsets.UTF_8);
 			return true;
 		} catch (Exception e) {
 			Logger.errorThrowable(TAG, e);
@@ -243,7 +243,7 @@ public class KeymapLoader {
 	private Keymap loadKeymapFile(File file, KeyboardType type) throws IOException, c {
 		KeymapCommandSource sc = createCommands(type);
 		d obj;
-		String contents = b.j(file, StandardCharsets.UTF_8);
+		String contents = FilesKt.readText(file, StandardCharsets.UTF_8);
 		obj = new d(contents);
 		d keymapObj = obj.i("keyMap");
 		sc.writeTo(keymapObj);

@@ -4,8 +4,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
@@ -295,7 +294,7 @@ public class KeypadBinder extends BaseKeypad {
     // Shows the feature popup under the key and remembers that it was shown
     public static Boolean showFeaturePopup(ActivityCallbacks keypadController, View view) throws Exception {
         HostScreen screen = keypadController.getScreen();
-        c activity = screen.getActivity();
+        AppCompatActivity activity = screen.getActivity();
         // A new popup is built on every press and anchored to the pressed key's view.
         new MainMenuPopup(activity).showAsDropDown(view);
         // The flag is written only after showAsDropDown returns, so if showing the popup throws,

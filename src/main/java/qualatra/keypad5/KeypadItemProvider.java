@@ -8,7 +8,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.compat.ResourceCompat;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.keyboard.KeyboardHost;
-import qualatra.keymap.KeyOverrides;
+import qualatra.prefs.PrefDefaults;
 import qualatra.keypad.KeypadItem;
 import qualatra.keypad.KeypadItemSource;
 import qualatra.token.NumberToken;
@@ -16,7 +16,7 @@ import qualatra.numbers.NumberTokens;
 import qualatra.operator2.OperatorFactory;
 import qualatra.symbols.OperatorSymbols;
 
-import zenvalor.brigde.ContextBridge;
+import zenvalor.brigde.ContextProvider;
 
 /**
  * Provider of the keypad button elements
@@ -29,7 +29,7 @@ public class KeypadItemProvider implements KeypadItemSource {
     public KeypadItemProvider(KeyboardHost host) {
         // Falls back to the application context when the host has none, so the symbol and drawable
         // lookups below always get a context.
-        this.context = host.getContext() != null ? host.getContext() : ContextBridge.getApplicationContext();
+        this.context = host.getContext() != null ? host.getContext() : ContextProvider.getContext();
         // Resolved once here; this provider keeps using the same symbols for the multiply and
         // divide keys.
         this.operatorSymbols = OperatorSymbols.from(this.context);
@@ -52,11 +52,11 @@ public class KeypadItemProvider implements KeypadItemSource {
                 return _createItem(R.string.keyboard_operator_negative, "ans");
 
             case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
-                // The arrow label can be replaced through KeyOverrides. setScale returns the item,
+                // The arrow label can be replaced through PrefDefaults. setScale returns the item,
                 // so it can be chained here; 1.5f enlarges the glyph by half.
-                return _createItem(KeyOverrides.resolve("key_up", R.string.keyboard_up_arrow)).setScale(1.5f);
+                return _createItem(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow)).setScale(1.5f);
             case R.id.gbkveueczcbdqhkypkehuuzisietsv:
-                return _createItem(KeyOverrides.resolve("key_down", R.string.keyboard_down_arrow)).setScale(1.5f);
+                return _createItem(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).setScale(1.5f);
             case R.id.ctlivpqodsqiosdudclgsycdlarhtz:
                 return _createItem("◄►", "");
             case R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw:

@@ -4,8 +4,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
 import qualatra.button.ButtonDescriptor;
@@ -333,7 +332,7 @@ public class KeypadPanel extends BaseKeypad {
      */
     public static Boolean showFeatureDialog(ActivityCallbacks callbacks, View view) throws Exception {
         BaseView.CalcViewCallbacks viewCallbacks = callbacks.getViewCallbacks();
-        c context = viewCallbacks.getActivity();
+        AppCompatActivity context = viewCallbacks.getActivity();
         MainMenuPopup popup = new MainMenuPopup(context);
         popup.showAsDropDown(view);
         // The flag is written only after showAsDropDown returns. If building or showing the popup

@@ -38,7 +38,7 @@ public class PrimaryKeyLayout implements KeyProvider {
      * context.
      */
     public PrimaryKeyLayout(final CalcHost host) {
-        this.context = host.getContext() != null ? host.getContext() : ContextProvider.appContext();
+        this.context = host.getContext() != null ? host.getContext() : ContextProvider.getContext();
         store = CalculatorSettings.from(context);
     }
 

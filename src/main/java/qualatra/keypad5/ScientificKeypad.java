@@ -5,8 +5,7 @@ import advanced.scientific.calculator.calc991.plus.calculationhistory.Calculatio
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
@@ -506,7 +505,7 @@ public class ScientificKeypad extends BaseKeypad {
      */
     public static Boolean showFeatureDropDown(ActivityCallbacks host, View view) throws Exception {
         final BaseView.CalcViewCallbacks vc = host.getViewCallbacks();
-        c ac = vc.getActivity();
+        AppCompatActivity ac = vc.getActivity();
         MainMenuPopup pop = new MainMenuPopup(ac);
         pop.showAsDropDown(view);
         // The stored entry is keyed by this exact string, so renaming it writes a different entry

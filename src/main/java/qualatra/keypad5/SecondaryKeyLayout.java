@@ -37,7 +37,7 @@ public class SecondaryKeyLayout implements KeyProvider {
      * The settings store comes from the resolved context, so it always matches the context field.
      */
     public SecondaryKeyLayout(final CalcHost host) {
-        this.context = host.getContext() != null ? host.getContext() : ContextProvider.appContext();
+        this.context = host.getContext() != null ? host.getContext() : ContextProvider.getContext();
         store = CalculatorSettings.from(context);
     }
 

@@ -7,7 +7,6 @@ import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MathNode;
 import qualatra.base.SeparatorFactory;
 import qualatra.calc.value.base.StringToken;
-import qualatra.brackets.BracketFactory;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.calc4.CalcCommand;
@@ -23,7 +22,7 @@ import qualatra.dialogs.VariableListDialog;
 import qualatra.editor4.DisplayView;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
-import qualatra.expressionlog.ExpressionLog;
+import qualatra.expressionlog.ExpressionUploader;
 import qualatra.history.HistoryEntry;
 import qualatra.history.HistoryManager;
 import qualatra.kernel.EvaluationModes;
@@ -53,7 +52,7 @@ import qualatra.tasks2.TaskRunner;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.util2.UiHelper;
 import qualatra.util5.ArrayUtils;
 import qualatra.calc.value.Expression;
@@ -228,17 +227,17 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         // Memory is wrapped only when it has content, so an empty memory never produces an empty
         // pair of parentheses.
         if (!tempCell.isEmpty()) {
-            tempCell.add(0, BracketFactory.newParenOpen());
-            tempCell.add(BracketFactory.newParenClose());
+            tempCell.add(0, qualatra.brackets.TokenFactory.newParenOpen());
+            tempCell.add(qualatra.brackets.TokenFactory.newParenClose());
         }
         if (plus) {
             tempCell.add(OperatorFactory.plusOperator());
         } else {
             tempCell.add(OperatorFactory.subtractOperator());
         }
-        tempCell.add(BracketFactory.newParenOpen());
+        tempCell.add(qualatra.brackets.TokenFactory.newParenOpen());
         tempCell.addAll(result.toItems());
-        tempCell.add(BracketFactory.newParenClose());
+        tempCell.add(qualatra.brackets.TokenFactory.newParenClose());
 
         return MathEvaluator.getInstance().evaluate(tempCell, config);
     }
@@ -258,7 +257,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         if (ExpressionUtils.hasVariable(input)) {
             throw new ParserException(ErrorCode.NO_VARIABLE_EXPECTED);
         }
-        Cell result = MathEvaluator.getInstance().evaluateCell(expression, config);
+        Cell result = MathEvaluator.getInstance().evaluateSafe(expression, config);
         SimpleResult result1 = new SimpleResult(input, result);
         result1.setEditable(false);
         return result1;
@@ -375,7 +374,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 applyResult(result);
                 setLastResult(result);
                 onResultReady(result);
-                ExpressionLog.getInstance().add(result.toItems());
+                ExpressionUploader.getInstance().addKeyboard(result.toItems());
             }
 
             @Override
@@ -934,7 +933,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 setDisplayState(ResultType.EVAL_RESULT);
                 setLastResult(result);
                 onResultReady(result);
-                ExpressionLog.getInstance().add(result.toItems());
+                ExpressionUploader.getInstance().addKeyboard(result.toItems());
                 if (result instanceof RootsResult) {
                     RootsResult roots = (RootsResult) result;
                     List<Cell> values = roots.getRoots();

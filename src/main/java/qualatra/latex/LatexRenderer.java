@@ -14,12 +14,12 @@ import qualatra.expression3.OperatorNode;
 import qualatra.expression3.PrefixNode;
 import qualatra.expression3.RootNode;
 import qualatra.expression3.VariableNode;
-import qualatra.tokens.Associativity;
-import qualatra.tokens.TokenType;
+import qualatra.token.Associativity;
+import qualatra.token.TokenType;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.operator2.Operator;
 import qualatra.operator2.PostfixOperator;
-import qualatra.constants4.StringConstants;
+import qualatra.measurement.constants.StringConstants;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.Constant;
 import qualatra.calc.value.Expression;
@@ -115,7 +115,7 @@ public class LatexRenderer implements ExpressionRenderer {
         operatorSymbols.put(TokenType.OPERATOR_ELEMENT, " \\in ");
         // Used only as the opener paired with B_PARENTHESES_CLOSE, which is "\right)". In LaTeX
         // every \right needs a matching \left.
-        operatorSymbols.put(TokenType.LEFT_PARENTHESES, DisplayStrings.leftParenLatex);
+        operatorSymbols.put(TokenType.S, DisplayStrings.leftParenLatex);
         operatorSymbols.put(TokenType.B_PARENTHESES_CLOSE, " \\right) ");
         operatorSymbols.put(TokenType.B_LIST_OPEN, " \\{ ");
         operatorSymbols.put(TokenType.B_LIST_CLOSE, " \\} ");
@@ -358,8 +358,8 @@ public class LatexRenderer implements ExpressionRenderer {
         StringBuilder builder = new StringBuilder();
         String functionName = name.toDisplayString().toLowerCase(Locale.US);
         // Token-type symbols win over named operators, so FUN_SIN becomes \operatorname{ \sin }.
-        if (operatorSymbols.containsKey(name.getTokenType())) {
-            functionName = operatorSymbols.get(name.getTokenType());
+        if (operatorSymbols.containsKey(name.getType())) {
+            functionName = operatorSymbols.get(name.getType());
         } else if (namedOperators.containsKey(functionName)) {
             functionName = namedOperators.get(functionName);
         }
@@ -389,7 +389,7 @@ public class LatexRenderer implements ExpressionRenderer {
             builder.append("(");
         }
         // An operator with no table entry falls back to its operator string padded with spaces.
-        String rendered = operatorSymbols.get(parent.getValue().getTokenType());
+        String rendered = operatorSymbols.get(parent.getValue().getType());
         if (rendered != null) {
             builder.append(rendered);
         } else {
@@ -415,7 +415,7 @@ public class LatexRenderer implements ExpressionRenderer {
         ExprNode right = parent.getSecondChild();
         Operator operator = parent.getValue();
 
-        TokenType operatorType = operator.getTokenType();
+        TokenType operatorType = operator.getType();
 
         BiFunction<ExprNode, ExprNode, String> formatter = binaryFormatters.get(operatorType);
         if (formatter != null) {
@@ -449,7 +449,7 @@ public class LatexRenderer implements ExpressionRenderer {
             needParens = true;
         }
         if (needParens) {
-            builder.append(operatorSymbols.get(TokenType.LEFT_PARENTHESES));
+            builder.append(operatorSymbols.get(TokenType.S));
         }
 
         boolean wrap = false;
@@ -457,17 +457,17 @@ public class LatexRenderer implements ExpressionRenderer {
         // For a right-associative operator, a left operand with the same token is bracketed.
         // Written as a^b^c it would read as a^(b^c), so it is shown as (a^b)^c.
         if (operator.getAssociativity() == Associativity.RIGHT_ASSOCIATIVE
-                && left.getValue().getTokenType() == operator.getTokenType()) {
-            builder.append(operatorSymbols.get(TokenType.LEFT_PARENTHESES));
+                && left.getValue().getType() == operator.getType()) {
+            builder.append(operatorSymbols.get(TokenType.S));
             wrap = true;
         } else if (operator.getOperatorString().equals("^") && (lv instanceof PostfixOperator)) {
-            builder.append(operatorSymbols.get(TokenType.LEFT_PARENTHESES));
+            builder.append(operatorSymbols.get(TokenType.S));
             wrap = true;
         }
         builder.append(left.renderWith(style));
         if (wrap) {
             builder.append(operatorSymbols.get(TokenType.B_PARENTHESES_CLOSE));
-        } else if ((operator.getAssociativity() == Associativity.RIGHT_ASSOCIATIVE) && (lv.getTokenType() == operator.getTokenType())) {
+        } else if ((operator.getAssociativity() == Associativity.RIGHT_ASSOCIATIVE) && (lv.getType() == operator.getType())) {
             builder.append(operatorSymbols.get(TokenType.B_PARENTHESES_CLOSE));
         } else if (operator.getOperatorString().equals("^") && (left.getValue() instanceof PostfixOperator)) {
             builder.append(operatorSymbols.get(TokenType.B_PARENTHESES_CLOSE));
@@ -494,7 +494,7 @@ public class LatexRenderer implements ExpressionRenderer {
         // a-(b-c) is not printed as a-b-c.
         if (operator.getAssociativity() == Associativity.LEFT_ASSOCIATIVE) {
             if (right.getValueArity() == precedence) {
-                builder.append(operatorSymbols.get(TokenType.LEFT_PARENTHESES));
+                builder.append(operatorSymbols.get(TokenType.S));
             }
         }
 
@@ -537,7 +537,7 @@ public class LatexRenderer implements ExpressionRenderer {
         ExprNode child = generic.getLeft();
         builder.append(child.renderWith(style));
 
-        String rendered = operatorSymbols.get(generic.getValue().getTokenType());
+        String rendered = operatorSymbols.get(generic.getValue().getType());
         if (rendered != null) {
             builder.append(rendered);
         } else {
@@ -580,8 +580,8 @@ public class LatexRenderer implements ExpressionRenderer {
         Map<String, String> namedOperators = this.namedOperators;
         // A token-type entry wins. For constants, the name is tried first, then the display
         // string, and otherwise the escaped name in \textnormal.
-        if (null != operatorSymbols.get(value1.getTokenType())) {
-            overwrite = operatorSymbols.get(value1.getTokenType());
+        if (null != operatorSymbols.get(value1.getType())) {
+            overwrite = operatorSymbols.get(value1.getType());
         } else if (value1 instanceof Constant) {
             if (namedOperators.containsKey(((Constant) value1).getName())) {
                 overwrite = namedOperators.get(((Constant) value1).getName());

@@ -9,7 +9,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.error.ValidationException;
 import qualatra.expression2.AstToExpressionDebugger;
 import qualatra.expression2.ExpressionConverter;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.mode.ExpressionFactory;
 import qualatra.mode.ExpressionMode;
 import qualatra.util2.Logger;
@@ -118,8 +118,8 @@ public class ExpressionLatexDebugger {
                 Cell parsed = ExpressionConverter.parseWithContext(latex, exprMode);
                 String symjaParsed = ExpressionConverter.toDefaultString(parsed);
 
-                Expression input = evaluator.getKernel().parse(symjaInput);
-                Expression round = evaluator.getKernel().parse(symjaParsed);
+                IExpr input = evaluator.getKernel().parse(symjaInput);
+                IExpr round = evaluator.getKernel().parse(symjaParsed);
                 try {
                     AstToExpressionDebugger.assertEquivalent(input, round, evaluator);
                 } catch (Exception e) {

@@ -1,7 +1,6 @@
 package qualatra.latex3;
 
-import qualatra.container.Lists;
-
+import com.google.common.collect.Lists;
 import java.io.FilterOutputStream;
 import java.io.SequenceInputStream;
 import java.nio.CharBuffer;

@@ -1,7 +1,7 @@
 package qualatra.latex3;
 
 import qualatra.calc.settings.CellList;
-import qualatra.converter.LatexConverter;
+import qualatra.parser.ExpressionParser;
 import qualatra.mode.ExpressionMode;
 
 import java.nio.BufferUnderflowException;
@@ -45,7 +45,7 @@ public class LatexParser {
     }
 
     public static CellList parseAll(List<String> latexes, ExpressionMode mode) throws Exception {
-        LatexConverter parser = new LatexConverter();
+        ExpressionParser parser = new ExpressionParser();
         CellList result = new CellList();
         // Each input may hold several dollar-delimited expressions. All of them are flattened into
         // one list in input order.
@@ -54,7 +54,7 @@ public class LatexParser {
             // An expression that fails to convert is skipped silently, so the result can hold
             // fewer cells than there were expressions.
             try {
-                result.add(parser.convert(expr, mode));
+                result.add(parser.parse(expr, mode));
             } catch (Exception ex) {
             }
         }

@@ -1,6 +1,5 @@
 package qualatra.latex4;
 
-import qualatra.brackets.ParenFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.core4.Expression;
 import qualatra.core4.Lexer;
@@ -8,7 +7,7 @@ import qualatra.core4.TokenList;
 import qualatra.calc.value.base.MathNode;
 import qualatra.operator2.OperatorFactory;
 import qualatra.parsing.ParseException;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 public class BraceGroup implements Expression {
     @Override
@@ -40,9 +39,9 @@ public class BraceGroup implements Expression {
         if (forceParenthesis) {
             output.add(OperatorFactory.powerOperator());
         }
-        output.add(ParenFactory.newParenOpen());
+        output.add(qualatra.brackets.TokenFactory.newParenOpen());
         output.addAll(input);
-        output.add(ParenFactory.newParenClose());
+        output.add(qualatra.brackets.TokenFactory.newParenClose());
         return output;
     }
 

@@ -7,7 +7,7 @@ import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
 import qualatra.latex5.PrefixOperator;
 import qualatra.parsing.ParseException;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 public class DetCommand extends Operator2 {
     /**

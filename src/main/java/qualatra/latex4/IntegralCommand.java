@@ -1,6 +1,5 @@
 package qualatra.latex4;
 
-import qualatra.brackets.ParenFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.latex.command.ArgumentCommand;
 import qualatra.core4.Delimiter;
@@ -10,15 +9,13 @@ import qualatra.core4.Operator;
 import qualatra.core4.Operator2;
 import qualatra.core4.Reference2;
 import qualatra.core4.TokenList;
-import qualatra.digits.DigitFactory;
 import qualatra.table5.TableException;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.value.base.MathNode;
-import qualatra.nodes.Separators;
 import qualatra.parsing.ParseException;
 import qualatra.calc.value.Symbols;
 import qualatra.symbols.Variable;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 public class IntegralCommand extends Operator2 {
     public String differentialLabel = "X19fTkZfRmZZZWhraFVkbkI=";
@@ -66,7 +63,7 @@ public class IntegralCommand extends Operator2 {
         } else {
             result.add(FunctionFactory.indefiniteIntegral());
         }
-        result.add(ParenFactory.newParenOpen());
+        result.add(qualatra.brackets.TokenFactory.newParenOpen());
         Cell integrand = new Cell();
         boolean found = false;
         // Collect the integrand until the differential "d<variable>" is reached.
@@ -98,7 +95,7 @@ public class IntegralCommand extends Operator2 {
                     // If operands remain on both sides of the removed nodes, a 1 is inserted
                     // between them so they stay separate.
                     if (part.size() >= 2 && part.get(index - 1).endsWithOperand() && part.get(index).startsWithOperand()) {
-                        part.add(index, DigitFactory.digit1());
+                        part.add(index, qualatra.token.TokenFactory.digit1());
                     }
                     found = true;
                     break;
@@ -133,7 +130,7 @@ public class IntegralCommand extends Operator2 {
         }
         // An empty integrand, as in "\int dx", becomes 1.
         if (integrand.isEmpty()) {
-            integrand.add(DigitFactory.digit1());
+            integrand.add(qualatra.token.TokenFactory.digit1());
         }
         // Only one trailing multiplication is removed.
         if (integrand.peekBack().getType() == TokenType.OPERATOR_MUL
@@ -141,15 +138,15 @@ public class IntegralCommand extends Operator2 {
             integrand.popBack();
         }
         result.addAll(integrand);
-        result.add(Separators.argumentSeparator());
+        result.add(qualatra.calc.value.base.TokenFactory.newTermSeparator());
         result.addAll(variable);
         if (lower != null) {
-            result.add(Separators.argumentSeparator());
+            result.add(qualatra.calc.value.base.TokenFactory.newTermSeparator());
             result.addAll(lower);
-            result.add(Separators.argumentSeparator());
+            result.add(qualatra.calc.value.base.TokenFactory.newTermSeparator());
             result.addAll(upper);
         }
-        result.add(ParenFactory.newParenClose());
+        result.add(qualatra.brackets.TokenFactory.newParenClose());
         return result;
     }
 

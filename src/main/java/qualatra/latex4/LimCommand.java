@@ -14,7 +14,7 @@ import qualatra.latex5.LimitOperator;
 import qualatra.calc.value.base.MathNode;
 import qualatra.parsing.ParseException;
 import qualatra.calc.value.Symbols;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 public class LimCommand extends Operator2 {
     public static String LIM_NAME = "lim";

@@ -5,7 +5,6 @@ import qualatra.latex.command.ArgumentCommand;
 import qualatra.core4.Lexer;
 import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
-import qualatra.digits.DigitFactory;
 import qualatra.latex5.LogOperator;
 import qualatra.parsing.ParseException;
 
@@ -31,7 +30,7 @@ public class LogCommand extends Operator2 {
     }
 
     public static Cell defaultLog() {
-        return Cell.ofExpressions(DigitFactory.digit1(), DigitFactory.digit0());
+        return Cell.ofExpressions(qualatra.token.TokenFactory.digit1(), qualatra.token.TokenFactory.digit0());
     }
 
     @Override

@@ -37,7 +37,7 @@ public class DerivativeOperator extends LatexPrefixOperator {
 		// Fails before parsing if "variable" is absent.
 		json.requireKeys("variable");
 
-		MathNode mathNode = JsonParser.createToken(json.getChild("variable"));
+		MathNode mathNode = JsonParser.createToken(json.getObject("variable"));
 
 		// Only an Expression token is accepted as the variable; any other token makes the JSON
 		// invalid.
@@ -66,8 +66,8 @@ public class DerivativeOperator extends LatexPrefixOperator {
 	}
 	
 	@Override
-	public void saveState(Element2 json) {
-		super.saveState(json);
+	public void writeTo(Element2 json) {
+		super.writeTo(json);
 		
 		// Put after super.saveState, which writes "latexPrefixOperator" under the same key, so
 		// this value is written last.

@@ -2,7 +2,7 @@ package qualatra.latex5;
 
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
-import qualatra.expr2.ExpressionHelper;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression3.ExprNode;
 import qualatra.expression3.PrefixNode;
@@ -40,11 +40,11 @@ public class LatexPrefixOperator extends PrefixOperator {
 
 		// The exponent is optional; without it power stays null and toLatexWithPower prints no
 		// exponent.
-		if (json.hasKey("pow")) {
-			this.power = JsonParser.parseTokens(json.getChild("pow"));
+		if (json.has("pow")) {
+			this.power = JsonParser.parseTokens(json.getObject("pow"));
 		}
 
-		this.derivative = json.readBoolean("derivative");
+		this.derivative = json.getBoolean("derivative");
 	}
 
 	private Error createError() {
@@ -80,7 +80,7 @@ public class LatexPrefixOperator extends PrefixOperator {
 			// This is the same config object, not a copy.
 			EvaluationConfig clone = config;
 
-			ExprNode powerNode = ExpressionHelper.parseWithConfig(power, clone);
+			ExprNode powerNode = ExpressionTreeBuilder.buildTree(power, clone);
 
 			//Wrap in parentheses if the expression has lower precedence than the power operator
 			if (powerNode.getPriority() < powerOperator.getPrecedence()) {
@@ -138,8 +138,8 @@ public class LatexPrefixOperator extends PrefixOperator {
 	}
 
 	@Override
-	public void saveState(Element2 json) {
-		super.saveState(json);
+	public void writeTo(Element2 json) {
+		super.writeTo(json);
 		
 		// Pow is written only when set, matching the hasKey check in the JSON constructor.
 		if (power != null) {

@@ -3,7 +3,7 @@ package qualatra.latex5;
 import qualatra.callback.constants.Constants;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
-import qualatra.expr2.ExpressionHelper;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression3.ExprNode;
 import qualatra.expression3.PrefixNode;
@@ -60,16 +60,16 @@ public class LimitOperator extends LatexPrefixOperator {
 		json.requireKeys("approach", "variable");
 
 		// The cast throws ClassCastException if the stored token is not a NamedFunction.
-		this.limitFunc = (NamedFunction) JsonParser.createToken(json.getChild("limitFunc"));
-		this.approach  = JsonParser.parseTokens(json.getChild("approach"));
-		this.variable  = JsonParser.parseTokens(json.getChild("variable"));
+		this.limitFunc = (NamedFunction) JsonParser.createToken(json.getObject("limitFunc"));
+		this.approach  = JsonParser.parseTokens(json.getObject("approach"));
+		this.variable  = JsonParser.parseTokens(json.getObject("variable"));
 	}
 
 	@Override
 	public String toLatex(EvaluationConfig config, PrefixNode node) {
 		// The variable cell is parsed again on each call. The cast below relies on it holding a
 		// variable, which checkHasVariable is called first to enforce.
-		ExprNode variable = ExpressionHelper.parse(getVariable());
+		ExprNode variable = ExpressionTreeBuilder.buildTree(getVariable());
 		
 		variable.checkHasVariable();
 		
@@ -102,8 +102,8 @@ public class LimitOperator extends LatexPrefixOperator {
 	}
 
 	@Override
-	public void saveState(Element2 json) {
-		super.saveState(json);
+	public void writeTo(Element2 json) {
+		super.writeTo(json);
 		// Put after super.saveState, so this token class is the value written last for the key.
 		json.put("tokenClass", LIM_TOKEN_CLASS);
 		json.put("limitFunc", JsonSerializer.wrapToken(limitFunc));

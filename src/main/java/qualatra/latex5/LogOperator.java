@@ -29,8 +29,8 @@ public class LogOperator extends LatexPrefixOperator {
 		super(json);
 
 		// The base is optional; without it, toLatex prints the one-argument form.
-		if (json.hasKey("base")) {
-			this.base = JsonParser.parseTokens(json.getChild("base"));
+		if (json.has("base")) {
+			this.base = JsonParser.parseTokens(json.getObject("base"));
 		}
 	}
 
@@ -65,8 +65,8 @@ public class LogOperator extends LatexPrefixOperator {
 	}
 
 	@Override
-	public void saveState(Element2 json) {
-		super.saveState(json);
+	public void writeTo(Element2 json) {
+		super.writeTo(json);
 		
 		// The base is written only when set, mirroring the hasKey check on reading.
 		if (base != null) {

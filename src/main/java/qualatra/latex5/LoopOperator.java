@@ -57,10 +57,10 @@ public class LoopOperator extends LatexPrefixOperator {
 		// is set.
 		json.requireKeys(upperKey, "lowerBound", "function");
 		
-		this.upperBound = JsonParser.parseTokens(json.getChild(upperKey));
-		this.lowerBound = JsonParser.parseTokens(json.getChild("lowerBound"));
+		this.upperBound = JsonParser.parseTokens(json.getObject(upperKey));
+		this.lowerBound = JsonParser.parseTokens(json.getObject("lowerBound"));
 		// The function is a single token, while both bounds are token lists.
-		this.function   = JsonParser.createToken(json.getChild("function"));
+		this.function   = JsonParser.createToken(json.getObject("function"));
 	}
 
 	public MathNode getFunction() {
@@ -80,8 +80,8 @@ public class LoopOperator extends LatexPrefixOperator {
 	}
 
 	@Override
-	public void saveState(Element2 json) {
-		super.saveState(json);
+	public void writeTo(Element2 json) {
+		super.writeTo(json);
 
 		json.put("tokenClass", LOOP_TOKEN_CLASS);
 		// Each bound is written into its own new Element2, so the two entries do not share an

@@ -10,7 +10,7 @@ import qualatra.core4.Expression;
 import qualatra.core4.Lexer;
 import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.parsing.ParseException;

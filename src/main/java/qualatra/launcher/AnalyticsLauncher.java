@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.assets.AssetPath;
-import qualatra.prefs.IntentHelper;
+import qualatra.intents.IntentHelper;
 import qualatra.prefs.PrefDefaults;
 import qualatra.analytics.AnalyticsEvents;
 import qualatra.activityresult.IntentCallback;

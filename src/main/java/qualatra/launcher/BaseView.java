@@ -68,7 +68,7 @@ public abstract class BaseView {
 
       CalculatorView getCalculatorView();
 
-      void showFragment(androidx.fragment.app.c fragment);
+      void showFragment(androidx.fragment.app.DialogFragment fragment);
 
       void openActivity(Class<?> activityClass);
 

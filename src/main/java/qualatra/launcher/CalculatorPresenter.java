@@ -49,7 +49,7 @@ import qualatra.exceptions.CalculatorError;
 import qualatra.graph5.GraphExpressionParser;
 import qualatra.graph5.Interval;
 import qualatra.graph.GraphFragment;
-import qualatra.graphdoc.DocumentState;
+import qualatra.document.DocumentState;
 import qualatra.graph2.GraphFormResolver;
 import qualatra.graphio.GraphWriter;
 import qualatra.graph4.GraphElement;
@@ -67,7 +67,7 @@ import qualatra.keyboard6.KeyboardType;
 import qualatra.keys.KeyAction;
 import qualatra.keys.KeyCodes;
 import qualatra.latex.LatexParser;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.billing.LicenseManager;
 import qualatra.cache.RootListDialog;
 import qualatra.calc5.CalcMode;
@@ -170,7 +170,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         ArrayList arrayList = new ArrayList();
         // Each sub-expression of the cell is parsed separately, and the results are concatenated
         // in order.
-        Iterator it = ExpressionUtils.splitExpressions(cell).iterator();
+        Iterator it = ExpressionUtils.splitStatements(cell).iterator();
         while (it.hasNext()) {
             arrayList.addAll(GraphExpressionParser.parse((Cell) it.next(), clone));
         }
@@ -325,7 +325,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
                 // A negative literal arrives as two tokens, a subtract or negative operator
                 // followed by a number. For example, "-" and 5 become a token holding -5. A lone
                 // number token is used as is. Any other shape leaves null.
-                if (typeTokens.size() == 2 && (((MathNode) typeTokens.get(0)).getTokenType() == TokenType.OPERATOR_SUBTRACT || ((MathNode) typeTokens.get(0)).getTokenType() == TokenType.OPERATOR_NEGATIVE) && (typeTokens.get(1) instanceof NumberToken)) {
+                if (typeTokens.size() == 2 && (((MathNode) typeTokens.get(0)).getType() == TokenType.OPERATOR_SUBTRACT || ((MathNode) typeTokens.get(0)).getType() == TokenType.OPERATOR_NEGATIVE) && (typeTokens.get(1) instanceof NumberToken)) {
                     numberToken = new NumberToken(((NumberToken) typeTokens.get(1)).toBigDecimal().negate());
                 } else {
                     numberToken = (typeTokens.size() != 1 || !(typeTokens.get(0) instanceof NumberToken)) ? null : (NumberToken) typeTokens.get(0);
@@ -360,9 +360,9 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void showConfirmDialog(String str, Runnable runnable) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
-        builder.t(str);
-        builder.o(R.string.ok, (dialogInterface, i) -> runAndDismiss(runnable, dialogInterface, i));
-        builder.j(R.string.button_cancel, (dialogInterface, i) -> cancelDialog(dialogInterface, i));
+        builder.setTitle(str);
+        builder.setPositiveButton(R.string.ok, (dialogInterface, i) -> runAndDismiss(runnable, dialogInterface, i));
+        builder.setNegativeButton(R.string.button_cancel, (dialogInterface, i) -> cancelDialog(dialogInterface, i));
         AppCompatActivity activity2 = getActivity();
         new AutoClosableDialogHandler(activity2).showDialogIfResumed(builder);
     }

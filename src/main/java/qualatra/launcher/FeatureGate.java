@@ -2,8 +2,8 @@ package qualatra.launcher;
 
 import android.content.Context;
 
-import qualatra.appconfig.AppConfig;
-import qualatra.featurekeys.Keys;
+import qualatra.config.AppConfig;
+import qualatra.config.Keys;
 
 import java.nio.ByteBuffer;
 

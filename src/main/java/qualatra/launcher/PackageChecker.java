@@ -6,8 +6,8 @@ import android.content.Context;
 import android.view.View;
 
 import qualatra.assets.AssetPath;
-import qualatra.appconfig.AppConfig;
-import qualatra.appconfig.SettingKeys;
+import qualatra.config.AppConfig;
+import qualatra.config.SettingKeys;
 import qualatra.buttonui.ButtonLabel;
 import qualatra.action.ViewAction;
 import qualatra.calc.keymap.Evaluation;

@@ -12,9 +12,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import qualatra.conversion.ConversionCategory;
 import qualatra.conversion.ConversionUnit;
 import qualatra.converter.CategoryRepository;
-import qualatra.shortcut.ShortcutInfoCompat;
-import qualatra.shortcut.ShortcutManagerCompat;
-
+import androidx.core.content.pm.ShortcutInfoCompat;
+import androidx.core.content.pm.ShortcutManagerCompat;
 import java.io.FilterInputStream;
 import java.io.OutputStreamWriter;
 import java.io.StringWriter;

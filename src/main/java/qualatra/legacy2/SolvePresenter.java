@@ -78,7 +78,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      */
     @Override
     public void solveInequality(SolverEquation equation, CalcTask.ResultHandler handler) {
-        MathNode[] nodes = {MatrixUtils.toNode(((SolveContracts.SolveViewContract) getController()).getInputMatrix())};
+        MathNode[] nodes = {MatrixUtils.fromMatrix(((SolveContracts.SolveViewContract) getController()).getInputMatrix())};
         executeTask(new Cell(nodes), (CalcTask.CalculationEvaluator) (cell, config) -> solveInequalityRootsStep(equation, cell, config), createCalcSettingsForTask(), handler);
     }
 

@@ -16,7 +16,7 @@ import qualatra.calc.value.Symbols;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
 import qualatra.calc.value.base.TokenFactory_calc;
-import qualatra.expr2.ExprHelper;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.operator.OperatorRegistry;
@@ -907,7 +907,7 @@ public class ExpressionLexer implements Tokenizer {
                 if (tokens.isNotEmpty()) {
                     tokens.add(TokenFactory_calc.newSemicolon());
                 }
-                tokens.addAll(ExprHelper.normalize(arg));
+                tokens.addAll(ExpressionTreeBuilder.normalize(arg, null));
             }
         }
         return tokens;

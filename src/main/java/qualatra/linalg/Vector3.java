@@ -1,21 +1,21 @@
 package qualatra.linalg;
 
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.eval.EvalSettings;
-import qualatra.expr.CompoundExpression;
-import qualatra.expr.Expression;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.vectormath.VectorNorm;
 import qualatra.vectormath.VectorOps;
 
 public class Vector3 {
-    public Expression xComponent;
-    public Expression yComponent;
-    public Expression zComponent;
+    public IExpr xComponent;
+    public IExpr yComponent;
+    public IExpr zComponent;
 
     /**
      * Multiplies in the order value × factor, so a non-commutative factor stays on the right.
      */
-    public static Expression applyScalar(Expression factor, Expression value) {
+    public static IExpr applyScalar(IExpr factor, IExpr value) {
         return value.multipliedBy(factor);
     }
 
@@ -23,37 +23,37 @@ public class Vector3 {
      * Replaces this vector with this × other; the operand order matters, since a × b = −(b × a).
      */
     public void crossWith(Vector3 other) {
-        // The cast throws ClassCastException if cross does not return a CompoundExpression.
-        setFromVector((CompoundExpression) toVector().cross(other.toVector()));
+        // The cast throws ClassCastException if cross does not return a IAST.
+        setFromVector((IAST) toVector().cross(other.toVector()));
     }
 
     /**
      * Stores first × second; first and second are only read.
      */
     public void setCrossOf(Vector3 first, Vector3 second) {
-        setFromVector((CompoundExpression) ExprFunctions.Cross.evaluate(EvalSettings.current(), first.toVector(), second.toVector()));
+        setFromVector((IAST) F.Cross.evaluate(EvalSettings.current(), first.toVector(), second.toVector()));
     }
 
-    public Expression projectionOn(Vector3 other) {
+    public IExpr projectionOn(Vector3 other) {
         return VectorOps.projection(toVector(), other.toVector());
     }
 
-    public Expression dotWith(Vector3 other) {
-        return ExprFunctions.Dot.of(toVector(), other.toVector());
+    public IExpr dotWith(Vector3 other) {
+        return F.Dot.of(toVector(), other.toVector());
     }
 
     /**
      * i is zero-based and shifted for the one-based get, so 0 reads get(1) and 2 reads get(3).
      */
-    public Expression componentAt(int i) {
+    public IExpr componentAt(int i) {
         return toVector().get(i + 1);
     }
 
-    public Expression magnitude() {
+    public IExpr magnitude() {
         return VectorNorm.norm(toVector());
     }
 
-    public Expression squaredNorm() {
+    public IExpr squaredNorm() {
         return VectorOps.squaredNorm(toVector());
     }
 
@@ -64,18 +64,18 @@ public class Vector3 {
         // only rescale when the squared length is not already 1 within rounding
         if (d > 4.440892098500626E-16d || d < -4.440892098500626E-16d) {
             // For example, a squared length of 4 divides every component by 2.
-            setFromVector((CompoundExpression) toVector().divide(ExprFunctions.num(Math.sqrt(squared))));
+            setFromVector((IAST) toVector().divide(F.num(Math.sqrt(squared))));
         }
     }
 
-    public void scaleBy(Expression expression) {
-        setFromVector((CompoundExpression) toVector().scale(expression));
+    public void scaleBy(IExpr expression) {
+        setFromVector((IAST) toVector().scale(expression));
     }
 
     /**
      * The map result goes to setFromVector directly, with no cast.
      */
-    public void setScaledFrom(final Expression expression, Vector3 other) {
+    public void setScaledFrom(final IExpr expression, Vector3 other) {
         setFromVector(other.toVector().map(component -> applyScalar(expression, component)));
     }
 
@@ -86,33 +86,33 @@ public class Vector3 {
     /**
      * Only the first three arguments are read, and the vector's components are replaced by them.
      */
-    public void setFromVector(CompoundExpression compoundExpression) {
+    public void setFromVector(IAST compoundExpression) {
         setComponents(compoundExpression.arg1(), compoundExpression.arg2(), compoundExpression.arg3());
     }
 
-    public void setComponents(Expression x, Expression y, Expression z) {
+    public void setComponents(IExpr x, IExpr y, IExpr z) {
         this.xComponent = x;
         this.yComponent = y;
         this.zComponent = z;
     }
 
     public void setZero() {
-        setFromVector(ExprFunctions.list(ExprFunctions.C0, ExprFunctions.C0, ExprFunctions.C0));
+        setFromVector(F.list(F.C0, F.C0, F.C0));
     }
 
     public void multiplyBy(Vector3 other) {
-        setFromVector((CompoundExpression) toVector().multiply(other.toVector()));
+        setFromVector((IAST) toVector().multiply(other.toVector()));
     }
 
     public void setProductOf(Vector3 first, Vector3 second) {
-        setFromVector((CompoundExpression) first.toVector().multiply(second.toVector()));
+        setFromVector((IAST) first.toVector().multiply(second.toVector()));
     }
 
     /**
      * Components change only through setComponents, which stores the given references.
      */
-    public CompoundExpression toVector() {
-        return ExprFunctions.list(this.xComponent, this.yComponent, this.zComponent);
+    public IAST toVector() {
+        return F.list(this.xComponent, this.yComponent, this.zComponent);
     }
 
     @Override

@@ -121,7 +121,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
             // HostActivity; otherwise the click has no effect.
             if (LicenseManager.isBillingAvailable(activity)) {
                 if (activity instanceof HostActivity) {
-                    ((HostActivity) activity).showPurchaseDialog();
+                    ((HostActivity) activity).openUpgrade();
                 }
             }
         }

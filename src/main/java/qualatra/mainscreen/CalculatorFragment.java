@@ -52,7 +52,7 @@ import qualatra.matrixview.MatrixTableFragment;
 import qualatra.navigation.MenuActionHandler;
 import qualatra.panels.PanelListener;
 import qualatra.calc.screen2.BaseCalcPresenter;
-import qualatra.rendering.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.result3.ExpressionResult;
 import qualatra.presenter.CalcHost;
 import qualatra.screens.CalcState;
@@ -783,7 +783,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
                     Cell Cell = mainView.getExpression();
                     if (Cell != null) {
                         // Only a variable literally named "x" turns the graph button on.
-                        containsX = ExpressionUtils.containsVariable(Cell, "x");
+                        containsX = ExpressionUtils.hasVariable(Cell, "x");
                     }
                 }
                 if (graphButton != null) {

@@ -10,7 +10,7 @@ import qualatra.error.PlotDataException;
 
 import qualatra.eval.EvalException;
 
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
@@ -21,7 +21,7 @@ import qualatra.kernel.MathEvaluator;
 
 import qualatra.calc.value.base.MathNode;
 
-import qualatra.parser.ParserErrorCode;
+import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
 
 import qualatra.seqfuncs.SequenceFunctions;
@@ -88,7 +88,7 @@ public class SequenceWriter {
 
 				MathNode nMin = TiVariableFactory.createSeqNMin();
 				throw new EvalException(EvalException.ErrorCode.SYNTAX, seqVar.displayName() + "("
-						+ nMin.displayName() + ") is not defined",
+						+ nMin.getDisplayText() + ") is not defined",
 						2);
 			}
 		}
@@ -170,7 +170,7 @@ public class SequenceWriter {
 			// Any other name aborts the loop, but sequences already written stay defined.
 			default:
 				throw new ParserException(
-						ParserErrorCode.INVALID_SEQUENCE_VARIABLE, seqVar);
+						ErrorCode.INVALID_SEQUENCE_VARIABLE, seqVar);
 			}
 		}
 	}
@@ -197,7 +197,7 @@ public class SequenceWriter {
 		}
 		String seqNMinStr = ExpressionConverter.toStringWith(seqNMin
 				.evaluate(cfg.getFormatter()), cfg2);
-		evaler.evaluate(ExprFunctions.assign(evaler.parseExpr("tiSeqNMin"),
+		evaler.evaluate(F.Set(evaler.getSymbol("tiSeqNMin"),
 				evaler.parseInput(seqNMinStr)));
 	}
 

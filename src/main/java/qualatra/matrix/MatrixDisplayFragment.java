@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import qualatra.render.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.editor4.DisplayView;
 import qualatra.bundle.BundleSerializer;
 import qualatra.calc.event.MatrixTokenBase;

@@ -20,7 +20,7 @@ public class MatrixErrorFragment extends CalculatorPresenter implements MatrixFa
     protected String encodedText;
     protected AssertionError assertionError;
 
-    public MatrixErrorFragment(final androidx.appcompat.app.c activity, final MatrixFactory.MatrixController matrixController, final BaseView.PanelCallbacks panelCallbacks) {
+    public MatrixErrorFragment(final androidx.appcompat.app.AppCompatActivity activity, final MatrixFactory.MatrixController matrixController, final BaseView.PanelCallbacks panelCallbacks) {
         super(activity, matrixController, panelCallbacks);
         this.constantText = kyiUiV.TdInqo;
         this.encodedText = "X19faUxwTlRGdHhGc1FGQm4=";

@@ -183,7 +183,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
             textView.setTextSize(0, this.host.getTextSettings().getTextSize() * 0.7f);
             // Descriptions run HeaderColumn0, HeaderColumn1 and so on.
             textView.setContentDescription("HeaderColumn" + i3);
-            String label = node.getName();
+            String label = node.getDisplayText();
             // Subscripted variables show the subscript in parentheses, so X with subscript 1 gives
             // X(1).
             if ((node instanceof Variable) && ((Variable) node).hasSubscript()) {

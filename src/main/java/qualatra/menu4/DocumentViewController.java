@@ -77,7 +77,7 @@ public class DocumentViewController {
             Picasso.get().load(file).error(R.drawable.plausirytf__lnt_ktmfnkigpamewstvkeceieudf_pn_iscnansw).into(this.previewImage);
         }
         if (this.progressBar != null) {
-            this.progressBar.e();
+            this.progressBar.hide();
         }
     }
 
@@ -93,7 +93,7 @@ public class DocumentViewController {
             this.previewImage.setImageBitmap(null);
         }
         if (this.progressBar != null) {
-            this.progressBar.e();
+            this.progressBar.hide();
         }
     }
 
@@ -115,7 +115,7 @@ public class DocumentViewController {
                     this.typeFlipper.setDisplayedChild(0);
                 }
                 if (this.progressBar != null) {
-                    this.progressBar.j();
+                    this.progressBar.show();
                 }
                 try {
                     // The listener passes through a WeakReference; this method keeps no strong
@@ -135,7 +135,7 @@ public class DocumentViewController {
                     this.typeFlipper.setDisplayedChild(1);
                 }
                 if (this.progressBar != null) {
-                    this.progressBar.e();
+                    this.progressBar.hide();
                 }
                 if (this.documentView != null && !this.documentView.openDocument(resource.getPath())) {
                     // Retry only when a function help entry refers to this path.
@@ -161,7 +161,7 @@ public class DocumentViewController {
                     this.typeFlipper.setDisplayedChild(2);
                 }
                 if (this.progressBar != null) {
-                    this.progressBar.e();
+                    this.progressBar.hide();
                 }
                 String path = resource.getPath();
                 try {

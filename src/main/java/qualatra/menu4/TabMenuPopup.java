@@ -157,7 +157,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements ItemListener {
 
     @Override
     public void onRemove(MenuItem2 menuItem2) {
-        boolean showPremium = AppConfig.getInstance().getBoolean(SettingKeys.PREMIUM_DIALOG.get());
+        boolean showPremium = AppConfig.getInstance().isEnabled(SettingKeys.PREMIUM_DIALOG.get());
         BaseView.CalcViewCallbacks viewCallbacks = this.callbacks.getViewCallbacks();
         if (viewCallbacks == null) {
             return;
@@ -166,7 +166,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements ItemListener {
         if (showPremium && (activity instanceof HostActivity)) {
             new PremiumPrompt((HostActivity) activity).showPremiumDialog();
         } else if (activity instanceof InAppPurchaseActivity) {
-            ((HostActivity) activity).openPurchaseScreen();
+            ((HostActivity) activity).openUpgrade();
         }
     }
 

@@ -8,8 +8,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-import qualatra.crash.ErrorReporter;
-import qualatra.launch.IntentHelper;
+import qualatra.reporting.ErrorReporter;
+import qualatra.intents.IntentHelper;
 import qualatra.util2.Logger;
 
 import java.util.ArrayList;

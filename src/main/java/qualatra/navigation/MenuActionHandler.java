@@ -38,9 +38,9 @@ import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.ui2.FeedbackHelper;
 import qualatra.launcher.PackageChecker;
 import qualatra.attrs.HostActivity;
-import qualatra.keys.Keys;
-import qualatra.launch.IntentHelper;
-import qualatra.launch.PrefDefaults;
+import qualatra.config.Keys;
+import qualatra.intents.IntentHelper;
+import qualatra.prefs.PrefDefaults;
 import qualatra.billing.LicenseManager;
 import qualatra.links.DeviceInfoRef;
 import qualatra.mode2.ModeKeys;
@@ -49,7 +49,7 @@ import qualatra.surface.SurfaceSettings;
 import qualatra.surface.SurfaceSettingsMapper;
 import qualatra.util2.ClipboardUtils;
 import qualatra.util2.Logger;
-import qualatra.utils.ShareHelper;
+import qualatra.util2.ShareHelper;
 import qualatra.util2.UiHelper;
 
 import com.soltavik.calc.calces.graph.GraphActivity;
@@ -149,12 +149,12 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
     public static void toggleSound(View view, Context context) {
         CalculatorSettings settings = CalculatorSettings.from(context);
         if (settings.isSoundEnabled()) {
-            settings.putBoolean(context.getString(R.string.key_play_sound), false);
+            settings.putBoolean2(context.getString(R.string.key_play_sound), false);
             if (view != null) {
                 ((ImageView) view).setImageResource(R.drawable.olwakcuicwfdrbczyhzjtvbrvgkeag_rlyady_hxnjoqktxbksdel);
             }
         } else {
-            settings.putBoolean(context.getString(R.string.key_play_sound), true);
+            settings.putBoolean2(context.getString(R.string.key_play_sound), true);
             if (view != null) {
                 ((ImageView) view).setImageResource(R.drawable.kl_jwjpfosqawpdisrun_zlcbraok_ublqabochjc_wcdtcprlwcn);
             }
@@ -206,7 +206,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
      * printed, not thrown.
      */
     public final void openMainScreen() {
-        Object mainScreenClass = PrefDefaults.getValue("main_screen_class");
+        Object mainScreenClass = PrefDefaults.get("main_screen_class");
         if (mainScreenClass instanceof Class) {
             try {
                 Class cls = (Class) mainScreenClass;
@@ -239,7 +239,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
             Analytics.logEvent(analyticsEvent, bundle);
             Intent intent = new Intent(activity, Graphing3dActivity.class);
             intent.putExtra("EXTRA_MODEL", new SurfaceSettingsMapper().serialize(dataModel).toString());
-            IntentHelper.prepareIntent(intent);
+            IntentHelper.prepare(intent);
             ((Consumer<Boolean>) accepted -> launchIntent(intent, showFunctions, forResult, activity, accepted)).accept(Boolean.FALSE);
             return true;
         } catch (Exception e) {
@@ -425,8 +425,8 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
     public static void openOnlineManual(FragmentActivity host) {
         SettingsReader settings = AppConfig.getInstance();
         // Does nothing when the online manual is disabled in config.
-        if (!settings.getBoolean(Keys.onlineManualEnabledKey.get())) return;
-        showOnlineManualDialog(host, settings.getString(Keys.onlineManualUrlKey.get()));
+        if (!settings.isEnabled(Keys.onlineManualEnabledKey.get())) return;
+        showOnlineManualDialog(host, settings.readString(Keys.onlineManualUrlKey.get()));
     }
 
     public static void showOnlineManualDialog(FragmentActivity host, String url) {
@@ -436,7 +436,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
         Analytics.logEvent(ModeKeys.emptyKeyBytes.get(), bundle);
 
         AlertDialog.Builder builder = new AlertDialog.Builder(host);
-        builder.s(R.string.label_online_manual);
+        builder.setTitle(R.string.label_online_manual);
 
         // The icon is tinted to the theme's primary text colour only when it loads. Otherwise it
         // is left out.
@@ -444,12 +444,12 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
         if (helpIcon != null) {
             qualatra.tint.DrawableTint.setTint(helpIcon,
                     UiHelper.getThemeColorAttr(host, android.R.attr.textColorPrimary));
-            builder.f(helpIcon);
+            builder.setIcon(helpIcon);
         }
 
-        builder.h(url);
+        builder.setMessage(url);
         // Copy puts the URL on the clipboard, shows a toast and dismisses the dialog.
-        builder.o(R.string.copy, (dialog, which) -> copyManualLink(host, url, dialog, which));
+        builder.setPositiveButton(R.string.copy, (dialog, which) -> copyManualLink(host, url, dialog, which));
 
         AutoClosableDialogHandler dialogHandler = new AutoClosableDialogHandler(host);
         dialogHandler.showDialogIfResumed(builder);
@@ -484,7 +484,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
             host.startActivityForResult(intent, 0);
             return;
         }
-        String supportUrl = AppConfig.getInstance().getString(Keys.supportUrlKey.get());
+        String supportUrl = AppConfig.getInstance().readString(Keys.supportUrlKey.get());
         // A null or whitespace-only support URL opens the fallback link in a browser instead of
         // the dialog.
         if (supportUrl != null && !supportUrl.trim().isEmpty()) {
@@ -493,10 +493,10 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
             Analytics.logEvent(analyticsEvent2, bundle2);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(host);
-            builder.s(R.string.help);
-            builder.h(supportUrl);
-            builder.o(R.string.copy, (dialog, which) -> copySupportLink(host, supportUrl, dialog, which));
-            builder.j(R.string.button_cancel, (dialog, which) -> cancelDialog(dialog, which));
+            builder.setTitle(R.string.help);
+            builder.setMessage(supportUrl);
+            builder.setPositiveButton(R.string.copy, (dialog, which) -> copySupportLink(host, supportUrl, dialog, which));
+            builder.setNegativeButton(R.string.button_cancel, (dialog, which) -> cancelDialog(dialog, which));
 
             AutoClosableDialogHandler dialogHandler = new AutoClosableDialogHandler(host);
             dialogHandler.showDialogIfResumed(builder);

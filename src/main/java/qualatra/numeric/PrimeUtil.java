@@ -1,9 +1,9 @@
 package qualatra.numeric;
 
-import qualatra.expr.ExprFunctions;
-import qualatra.core.CompoundExpression;
-import qualatra.core.Constant;
-import qualatra.core.ExpressionBuilder;
+import org.matheclipse.core.expression.F;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.IASTAppendable;
 
 import java.math.BigInteger;
 
@@ -13,34 +13,34 @@ public class PrimeUtil {
      * Gives the probable primes p with r0 <= p < r1 in ascending order, e.g. (2, 7) gives 2, 3, 5.
      * An r1 of zero means the range from 2 to r0.
      */
-    public static CompoundExpression primesInRange(Constant r0, Constant r1) {
-        ExpressionBuilder result = ExprFunctions.newList();
+    public static IAST primesInRange(IInteger r0, IInteger r1) {
+        IASTAppendable result = F.newList();
         if (r1.isZero()) {
             r1 = r0;
-            r0 = ExprFunctions.C2;
+            r0 = F.C2;
         }
-        if (r0.isGreaterThan(r1)) return ExprFunctions.CEmptyList;
+        if (r0.isGreaterThan(r1)) return F.CEmptyList;
 
         BigInteger a  = r0.toBigInteger();
         BigInteger b  = r1.toBigInteger();
         if (a.isProbablePrime(100)) {
-            result.append(ExprFunctions.fromBigInteger(a));
+            result.append(F.ZZ(a));
         }
         while(true) {
             BigInteger b2 = a.nextProbablePrime();
             if (b.compareTo(b2) <= 0) return result;
-            result.append(ExprFunctions.fromBigInteger(b2));
+            result.append(F.ZZ(b2));
             a = b2;
         }
     }
 
-    public static Constant nextPrimeOf(Constant p) {
+    public static IInteger nextPrimeOf(IInteger p) {
         // BigInteger.nextProbablePrime throws ArithmeticException for a negative p.
         BigInteger rm = p.toBigInteger().nextProbablePrime();
-        return ExprFunctions.fromBigInteger(rm);
+        return F.ZZ(rm);
     }
 
-    public static CompoundExpression primesBetween(long i, long hypotenuse) {
-        return primesInRange(ExprFunctions.fromLong(i), ExprFunctions.fromLong(hypotenuse));
+    public static IAST primesBetween(long i, long hypotenuse) {
+        return primesInRange(F.ZZ(i), F.ZZ(hypotenuse));
     }
 }

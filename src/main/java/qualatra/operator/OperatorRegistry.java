@@ -1,6 +1,6 @@
 package qualatra.operator;
 
-import qualatra.element.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.MathNode;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;

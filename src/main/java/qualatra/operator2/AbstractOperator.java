@@ -1,7 +1,7 @@
 package qualatra.operator2;
 
 import qualatra.calc.value.base.MathNode;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;
 
@@ -19,6 +19,10 @@ public abstract class AbstractOperator extends MathNode {
      * Displayable representation of this operator.
      */
     private String operatorText;
+    /**
+     * Whether brackets are put around the operands when they need them.
+     */
+    private boolean autoBrackets = true;
     public String encodedLabelB = "X19fVFhLR3U=";
 
     /**
@@ -51,11 +55,11 @@ public abstract class AbstractOperator extends MathNode {
 
     /**
      * If the key is absent, operatorText stays null, so getOperatorString falls back to
-     * defaultName.
+     * symbol.
      */
     public AbstractOperator(Element2 element) {
         super(element);
-        if (element.contains(OPERATOR_STRING_KEY)) {
+        if (element.has(OPERATOR_STRING_KEY)) {
             operatorText = element.getString(OPERATOR_STRING_KEY);
         }
     }
@@ -84,6 +88,14 @@ public abstract class AbstractOperator extends MathNode {
         return getOperatorString();
     }
 
+    public boolean isAutoBrackets() {
+        return autoBrackets;
+    }
+
+    public void setAutoBrackets(boolean autoBrackets) {
+        this.autoBrackets = autoBrackets;
+    }
+
     @Override
     public final boolean isOperator() {
         return true;
@@ -97,13 +109,13 @@ public abstract class AbstractOperator extends MathNode {
      * @see AbstractOperator#AbstractOperator(String, String, TokenType, int, Associativity)
      */
     public String getOperatorString() {
-        // A null label is never returned while defaultName is set.
-        return operatorText == null ? defaultName : operatorText;
+        // A null label is never returned while symbol is set.
+        return operatorText == null ? symbol : operatorText;
     }
 
     @Override
-    public void saveState(Element2 element) {
-        super.saveState(element);
+    public void writeTo(Element2 element) {
+        super.writeTo(element);
         // Writes the key only when a label exists. A restored operator without one keeps falling
         // back to defaultName.
         if (operatorText != null) {

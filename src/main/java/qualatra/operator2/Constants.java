@@ -3,7 +3,7 @@ package qualatra.operator2;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.value.base.MathNode;
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;
 

@@ -1,6 +1,6 @@
 package qualatra.operator2;
 
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.token.TokenType;
 
 import java.nio.FloatBuffer;
@@ -58,8 +58,8 @@ public class NamedValueOperator extends PostfixOperator {
     }
 
     @Override
-    public void serialize(Element2 element2) {
-        super.serialize(element2);
+    public void writeTo(Element2 element2) {
+        super.writeTo(element2);
         element2.put("value", this.value);
         String str = this.englishName;
         // The key is written only when a name is set.

@@ -1,6 +1,6 @@
 package qualatra.operator2;
 
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;
 
@@ -43,8 +43,8 @@ public class Operator extends AbstractOperator implements Cloneable {
      * class.
      */
     @Override
-    public void serialize(Element2 element2) {
-        super.serialize(element2);
+    public void writeTo(Element2 element2) {
+        super.writeTo(element2);
         element2.put("tokenClass", "infixOperator");
     }
 

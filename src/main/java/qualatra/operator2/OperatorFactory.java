@@ -2,7 +2,7 @@ package qualatra.operator2;
 
 import qualatra.units11.UnitConversion;
 import qualatra.brackets.BracketToken;
-import qualatra.helpers.TokenHelper;
+import qualatra.rpn.RpnConverter;
 import qualatra.latex5.DerivativeOperator;
 import qualatra.latex5.LatexPrefixOperator;
 import qualatra.latex5.LimitOperator;
@@ -10,7 +10,7 @@ import qualatra.latex5.LogOperator;
 import qualatra.latex5.LoopOperator;
 import qualatra.calc.value.base.MathNode;
 import qualatra.measurement.constants.StringConstants;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.TokenType;
 
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public class OperatorFactory {
      * Each value is a power-of-ten string, e.g. "k" maps to "10^3". The micro entry uses the micro
      * sign U+00B5, so input typed as Greek mu will not match it.
      */
-    public static List<EngineeringPrefix> prefixes = Arrays.asList(
+    public static List<NamedValueOperator> prefixes = Arrays.asList(
             prefixWithValue("m", "Milli", "10^-3"),
             prefixWithValue("\u00b5", "Micro", "10^-6"),
             prefixWithValue("n", "Nano", "10^-9"),
@@ -140,7 +140,7 @@ public class OperatorFactory {
             case OPERATOR_MOD:
                 return new ModOperator(element);
             case OPERATOR_ENGINEER:
-                return new EngineeringPrefix(element);
+                return new NamedValueOperator(element);
             default:
                 // A missing tokenClass skips all matching and ends in a null return.
                 String sc = element.getString("tokenClass");
@@ -199,12 +199,12 @@ public class OperatorFactory {
         return new Operator("∈", TokenType.OPERATOR_ELEMENT, 85, NONE);
     }
 
-    public static EngineeringPrefix prefix(String unitSymbol, String name) {
-        return new EngineeringPrefix(unitSymbol, name);
+    public static NamedValueOperator prefix(String unitSymbol, String name) {
+        return new NamedValueOperator(unitSymbol, name);
     }
 
-    public static EngineeringPrefix prefixWithValue(String unitSymbol, String name, String symbolicValue) {
-        return new EngineeringPrefix(unitSymbol, name, symbolicValue);
+    public static NamedValueOperator prefixWithValue(String unitSymbol, String name, String symbolicValue) {
+        return new NamedValueOperator(unitSymbol, name, symbolicValue);
     }
 
     public static PostfixOperator factorialOperator() {
@@ -341,7 +341,7 @@ public class OperatorFactory {
             super("/", "/", TokenType.OPERATOR_FRACTION, 120, LEFT_ASSOCIATIVE);
             // A fraction is laid out without spacing or automatic brackets around its operands.
             this.setSpaced(false);
-            this.setInfixSpacing(false);
+            this.setSpaced(false);
             this.setAutoBrackets(false);
         }
 
@@ -360,7 +360,7 @@ public class OperatorFactory {
             // The symbol is empty, but getSymbol and getOperatorString are overridden to return
             // "^". Any stored operator string is therefore ignored for display.
             super("", "^", TokenType.OPERATOR_POWER, 170, RIGHT_ASSOCIATIVE);
-            setInfixSpacing(false);
+            setSpaced(false);
         }
 
         public PowerOperator(Element2 element) {
@@ -389,17 +389,17 @@ public class OperatorFactory {
          * not follow an operator or operand.
          */
         @Override
-        public boolean canFollow(MathNode previousToken) {
+        public boolean needsOperandAfter(MathNode previousToken) {
             if (previousToken == null) {
                 return true;
             } else if (previousToken instanceof BracketToken) {
                 // A superscript close is not rejected here. It goes on to the operator-or-operand
                 // check below.
-                if (((BracketToken) previousToken).isClosing() && previousToken.getTokenType() != TokenType.B_SUPERSCRIPT_CLOSE)
+                if (((BracketToken) previousToken).isClosing() && previousToken.getType() != TokenType.B_SUPERSCRIPT_CLOSE)
                     return false;
             }
 
-            return !TokenHelper.isOperatorOrOperand(previousToken);
+            return !RpnConverter.isOperatorOrOperand(previousToken);
         }
     }
 

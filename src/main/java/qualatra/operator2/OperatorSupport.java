@@ -1,7 +1,7 @@
 package qualatra.operator2;
 
 import qualatra.calc.value.base.MathNode;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;
 

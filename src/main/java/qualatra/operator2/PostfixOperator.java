@@ -1,6 +1,6 @@
 package qualatra.operator2;
 
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;
 
@@ -44,8 +44,8 @@ public class PostfixOperator extends AbstractOperator {
     }
 
     @Override
-    public void saveState(Element2 element) {
-        super.saveState(element);
+    public void writeTo(Element2 element) {
+        super.writeTo(element);
         // OperatorFactory.create matches this exact string to rebuild a PostfixOperator when the
         // token type is not handled by its first switch.
         element.put("tokenClass", "postfixOperator");

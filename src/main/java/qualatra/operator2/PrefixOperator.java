@@ -1,6 +1,6 @@
 package qualatra.operator2;
 
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.Associativity;
 import qualatra.token.TokenType;
 
@@ -35,8 +35,8 @@ public class PrefixOperator extends AbstractOperator {
     }
 
     @Override
-    public void saveState(Element2 element) {
-        super.saveState(element);
+    public void writeTo(Element2 element) {
+        super.writeTo(element);
         // OperatorFactory.create matches this exact string to rebuild a PrefixOperator from saved
         // state.
         element.put("tokenClass", "prefixOperator");

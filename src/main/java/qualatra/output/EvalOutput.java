@@ -1,6 +1,6 @@
 package qualatra.output;
 
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.io.InvalidClassException;
 import java.io.OutputStream;
@@ -12,21 +12,21 @@ import java.io.OutputStream;
 public class EvalOutput {
     private final String stdOut;
     private final String stdErr;
-    private final Expression output;
-    private final Expression input;
+    private final IExpr output;
+    private final IExpr input;
 
-    public EvalOutput(Expression in, Expression out, String out2, String err) {
+    public EvalOutput(IExpr in, IExpr out, String out2, String err) {
         this.input = in;
         this.output = out;
         this.stdOut = out2;
         this.stdErr = err;
     }
 
-    public Expression getInput() {
+    public IExpr getInput() {
         return this.input;
     }
 
-    public Expression getOutput() {
+    public IExpr getOutput() {
         return this.output;
     }
 

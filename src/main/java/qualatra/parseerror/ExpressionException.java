@@ -1,7 +1,7 @@
 package qualatra.parseerror;
 
 import qualatra.error.CalcException;
-import qualatra.math.MathException;
+import org.matheclipse.parser.client.math.MathException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -74,7 +74,7 @@ public class ConstantFunction extends Operator2
 				// would match.
 				if (v == null)
 					throw new TableException("Internal error");
-				String bucName = v.getName();
+				String bucName = v.getDisplayText();
 				if (name.equals(bucName)) {
 					c = def;
 					break;

@@ -69,8 +69,8 @@ public class TableList
                 && !cVar.isEmpty()
                 && (
                 (cVar.size() != 2) ||
-                        !cVar.peekFront().isGroupStart() ||
-                        !cVar.peekBack().isGroupEnd()
+                        !cVar.peekFront().isOpenBracket() ||
+                        !cVar.peekBack().isCloseBracket()
         );
     }
 

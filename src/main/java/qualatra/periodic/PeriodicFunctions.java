@@ -3,13 +3,13 @@ package qualatra.periodic;
 import qualatra.algebra.EquationSolver;
 import qualatra.eval.EvalSettings;
 import qualatra.solvers.PeriodicSolver;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.functional.Maybe;
-import qualatra.core.CompoundExpression;
-import qualatra.core.Expression;
-import qualatra.core.ExpressionBuilder;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import qualatra.core.Term;
-import qualatra.core.Variable;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.algebra2.ArgumentSplitter;
 
 /**
@@ -22,9 +22,9 @@ public class PeriodicFunctions {
      * result with the original. On a match the period is returned unchanged; otherwise
      * UnsupportedOperationException is thrown.
      */
-    public static Expression verifyPeriod(final Expression expression, Expression period, Variable period2) {
-        Expression t4 = expression.substitute(period2, ExprFunctions.plus(period2, period));
-        boolean equals = ExprFunctions.evalSimplify(t4).equals(expression);
+    public static IExpr verifyPeriod(final IExpr expression, IExpr period, ISymbol period2) {
+        IExpr t4 = expression.substitute(period2, F.Plus(period2, period));
+        boolean equals = F.evalSimplify(t4).equals(expression);
         if (equals) {
             return period;
         }
@@ -35,13 +35,13 @@ public class PeriodicFunctions {
      * Finds a period for each argument from index 1 onward. Any NIL period makes the whole result
      * NIL.
      */
-    public static Expression simplifySum(CompoundExpression sum, Variable symbol) {
-        ExpressionBuilder result = ExprFunctions.listAlloc();
-        Expression term;
+    public static IExpr simplifySum(IAST sum, ISymbol symbol) {
+        IASTAppendable result = F.ListAlloc();
+        IExpr term;
         for (int i = 1; i < sum.size(); i++) {
             term = findPeriod(sum.get(i), symbol);
             if (term.isNil()) {
-                return ExprFunctions.NIL;
+                return F.NIL;
             }
             // zero periods are left out of the combined result
             if (!term.isZero()) {
@@ -54,32 +54,32 @@ public class PeriodicFunctions {
         if (result.argSize() <= 1) {
             return   result.argSize() == 1
                     ? result.arg1()
-                    : ExprFunctions.NIL;
+                    : F.NIL;
         }
         return combineLcm(result);
     }
 
-    public static boolean isTrue(Expression term) {
-        return term.isIrrational() == Expression.TruthValue.TRUE;
+    public static boolean isTrue(IExpr term) {
+        return term.isIrrational() == IExpr.TruthValue.TRUE;
     }
 
-    public static Expression factor(Expression term) {
-        return ExprFunctions.Factor.of(term);
+    public static IExpr factor(IExpr term) {
+        return F.Factor.of(term);
     }
 
-    public static Expression unwrap(Expression term) {
+    public static IExpr unwrap(IExpr term) {
         return term.asCoeffMul();
     }
 
-    public static boolean hasSameArgument(Expression common, Expression term) {
+    public static boolean hasSameArgument(IExpr common, IExpr term) {
         return term.second().equals(common);
     }
 
-    public static Expression firstOf(Expression term) {
+    public static IExpr firstOf(IExpr term) {
         return term.first();
     }
 
-    public static boolean isNumericForm(Expression term) {
+    public static boolean isNumericForm(IExpr term) {
         return term.isRational();
     }
 
@@ -89,20 +89,20 @@ public class PeriodicFunctions {
      * coefficients times that factor, e.g. {2*Pi, 3*Pi} gives LCM(2, 3)*Pi = 6*Pi. If all periods
      * are rational, their LCM is taken directly. A mix, or differing factors, gives NIL.
      */
-    public static Expression combineLcm(final CompoundExpression sum) {
-        Expression result = ExprFunctions.NIL;
+    public static IExpr combineLcm(final IAST sum) {
+        IExpr result = F.NIL;
         if (sum.forAll(PeriodicFunctions::isTrue)) {
             // all periods share one common factor: take the LCM of the coefficients times that factor
-            final CompoundExpression args = sum.map(PeriodicFunctions::factor).map(PeriodicFunctions::unwrap);
+            final IAST args = sum.map(PeriodicFunctions::factor).map(PeriodicFunctions::unwrap);
             if (args.argSize() > 0) {
-                final Expression common = args.part(1, 2);
+                final IExpr common = args.part(1, 2);
                 if (args.forAll(term -> hasSameArgument(common, term))) {
-                    final CompoundExpression args2 = args.map(PeriodicFunctions::firstOf);
-                    result = EvalSettings.current().evaluate(ExprFunctions.times(args2.apply(ExprFunctions.PolynomialLCM), common));
+                    final IAST args2 = args.map(PeriodicFunctions::firstOf);
+                    result = EvalSettings.current().evaluate(F.Times(args2.apply(F.PolynomialLCM), common));
                 }
             }
         } else if (sum.forAll(PeriodicFunctions::isNumericForm)) {
-            result = EvalSettings.current().evaluate(sum.apply(ExprFunctions.PolynomialLCM));
+            result = EvalSettings.current().evaluate(sum.apply(F.PolynomialLCM));
         }
 
         return result;
@@ -111,7 +111,7 @@ public class PeriodicFunctions {
     /**
      * Same as findPeriodImpl, without verifying the result.
      */
-    public static Expression findPeriod(final Expression expression, Variable symbol) {
+    public static IExpr findPeriod(final IExpr expression, ISymbol symbol) {
         return findPeriodImpl(expression, symbol, false);
     }
 
@@ -120,30 +120,30 @@ public class PeriodicFunctions {
      * otherwise. With check set, the period is verified first, and a failed check throws
      * UnsupportedOperationException.
      */
-    public static Expression findPeriodImpl(final Expression expression, Variable symbol, boolean check) {
+    public static IExpr findPeriodImpl(final IExpr expression, ISymbol symbol, boolean check) {
         if (expression.isFree(symbol)) {
-            return ExprFunctions.C0;
+            return F.C0;
         }
 
         // the symbol is replaced by a real-valued dummy variable
-        final Variable symbol2 = ExprFunctions.dummy("x", ExprFunctions.element(ExprFunctions.Slot1, ExprFunctions.Reals));
+        final ISymbol symbol2 = F.symbol("x", F.Element(F.Slot1, F.Reals));
 
-        final Expression f3 = expression.substitute(symbol, symbol2);
-        Expression result = ExprFunctions.NIL;
-        Expression expr = f3;
+        final IExpr f3 = expression.substitute(symbol, symbol2);
+        IExpr result = F.NIL;
+        IExpr expr = f3;
         // A relation a == b is treated as a - b.
         if (expr.isRelation()) {
             expr = expr.first().subtract(expr.second());
         }
 
-        Expression newExpr = EvalSettings.current().evaluate(ExprFunctions.simplify(expr));
+        IExpr newExpr = EvalSettings.current().evaluate(F.Simplify(expr));
         if (newExpr.isCompound()) {
             final Maybe maybe = newExpr.findOfType(PeriodicSolver.class);
             if (maybe.isPresent()) {
                 // A solver that cannot handle the expression throws. That is ignored, and the
                 // cases below may still set result.
                 try {
-                    result = ((PeriodicSolver) maybe.get()).period((CompoundExpression) newExpr, result, symbol2);
+                    result = ((PeriodicSolver) maybe.get()).period((IAST) newExpr, result, symbol2);
                 } catch (final UnsupportedOperationException e) {
                 }
             }
@@ -151,17 +151,17 @@ public class PeriodicFunctions {
 
             if (newExpr.isExp()) {
                 // periods of the real and imaginary parts are combined by their LCM
-                final Expression simplifiedForm = EvalSettings.current().evaluate(ExprFunctions.power(ExprFunctions.E,
-                        ExprFunctions.expand(newExpr.exponent())));
+                final IExpr simplifiedForm = EvalSettings.current().evaluate(F.Power(F.E,
+                        F.Expand(newExpr.exponent())));
                 // The parts' periods are computed only when the imaginary part is non-zero, and
                 // both must be found before result is set.
-                final Expression t0 = simplifiedForm.im();
+                final IExpr t0 = simplifiedForm.im();
                 if (!t0.isZero()) {
-                    final Expression period = findPeriod(simplifiedForm.re(), symbol2);
+                    final IExpr period = findPeriod(simplifiedForm.re(), symbol2);
                     if (period.isPresent()) {
-                        final Expression period2 = findPeriod(t0, symbol2);
+                        final IExpr period2 = findPeriod(t0, symbol2);
                         if (period2.isPresent()) {
-                            final CompoundExpression sum = ExprFunctions.list(period, period2);
+                            final IAST sum = F.list(period, period2);
                             result = combineLcm(sum);
                         }
                     }
@@ -173,9 +173,9 @@ public class PeriodicFunctions {
             // For a power whose base is not E, the period comes from whichever of base and
             // exponent holds the variable. When both or neither do, the power's arguments are
             // treated as separate periodic parts.
-            if (newExpr.isPower() && !newExpr.base().equals(ExprFunctions.E)) {
-                final Expression m1 = newExpr.base();
-                final Expression back = newExpr.exponent();
+            if (newExpr.isPower() && !newExpr.base().equals(F.E)) {
+                final IExpr m1 = newExpr.base();
+                final IExpr back = newExpr.exponent();
 
                 final boolean m1_has_symbol2 = m1.has(symbol2);
                 final boolean back_has_symbol2 = back.has(symbol2);
@@ -185,41 +185,41 @@ public class PeriodicFunctions {
                 } else if (back_has_symbol2 && !m1_has_symbol2) {
                     result = findPeriod(back, symbol2);
                 } else {
-                    result = simplifySum((CompoundExpression) newExpr, symbol2);
+                    result = simplifySum((IAST) newExpr, symbol2);
                 }
             } else if (newExpr.isTimes()) {
-                final CompoundExpression pair = ArgumentSplitter.split(newExpr, ExprFunctions.list(symbol2));
-                final Expression first = pair.first();
-                final Expression theRest = pair.second();
+                final IAST pair = ArgumentSplitter.split(newExpr, F.list(symbol2));
+                final IExpr first = pair.first();
+                final IExpr theRest = pair.second();
 
                 final Maybe<Term> lambda = theRest.findOfType(PeriodicSolver.class);
 
                 // When the first part equals one and the rest holds no PeriodicSolver term, the
                 // rest's arguments are combined by simplifySum. Otherwise the rest is handled as
                 // one expression.
-                if (first.equalTo(ExprFunctions.ONE).isTrue() && !lambda.isPresent()) {
+                if (first.equalTo(F.ONE).isTrue() && !lambda.isPresent()) {
                     if (theRest.isCompound()) {
-                        result = simplifySum((CompoundExpression) theRest, symbol2);
+                        result = simplifySum((IAST) theRest, symbol2);
                     }
                 } else {
                     result = findPeriod(theRest, symbol2);
                 }
             } else if (newExpr.isPlus()) {
-                final CompoundExpression pair = ArgumentSplitter.split(newExpr, ExprFunctions.list(symbol2));
-                final Expression first = pair.first();
-                final Expression theRest = pair.second();
+                final IAST pair = ArgumentSplitter.split(newExpr, F.list(symbol2));
+                final IExpr first = pair.first();
+                final IExpr theRest = pair.second();
 
                 // A non-zero first part returns at once, so the final check is skipped here.
                 if (!first.isZero()) {
                     return findPeriod(theRest, symbol2);
                 } else {
                     if (theRest.isCompound()) {
-                        result = simplifySum((CompoundExpression) theRest, symbol2);
+                        result = simplifySum((IAST) theRest, symbol2);
                     }
                 }
             } else if (result.isNil()) {
                 // decompose the expression and try the compositions of its parts
-                final CompoundExpression soln = EquationSolver.solveFor(newExpr, symbol2);
+                final IAST soln = EquationSolver.solveFor(newExpr, symbol2);
 
                 // Reached only when no earlier branch applied and result is still NIL; at least
                 // two parts are needed.
@@ -231,8 +231,8 @@ public class PeriodicFunctions {
                         // i = L gives slice(1), and i = 1 gives slice(L). Candidates equal to f3
                         // or newExpr are skipped, since recursing on them would repeat this same
                         // call.
-                        final CompoundExpression sub = soln.slice(L - i + 1);
-                        final Expression simplifiedSub = EquationSolver.simplifyAnd(sub, symbol2);
+                        final IAST sub = soln.slice(L - i + 1);
+                        final IExpr simplifiedSub = EquationSolver.simplifyAnd(sub, symbol2);
                         if (simplifiedSub.isPresent() && !simplifiedSub.equals(f3) && !simplifiedSub.equals(newExpr)) {
                             result = findPeriod(simplifiedSub, symbol2);
                             if (result.isPresent()) {
@@ -250,6 +250,6 @@ public class PeriodicFunctions {
             }
             return result;
         }
-        return ExprFunctions.NIL;
+        return F.NIL;
     }
 }

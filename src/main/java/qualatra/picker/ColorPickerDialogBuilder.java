@@ -11,8 +11,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import qualatra.renderer.WheelRenderer;
-import qualatra.support.ColorUtils;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import qualatra.color.ColorUtils;
 import qualatra.support.Dimens;
 import qualatra.support.Ids;
 import qualatra.support.Layouts;
@@ -70,7 +70,7 @@ public class ColorPickerDialogBuilder {
         pickerParams.weight = 1;
         this.colorPickerView = new ColorPickerView(context);
         this.container.addView(this.colorPickerView, pickerParams);
-        this.dialogBuilder.v(this.container);
+        this.dialogBuilder.setView(this.container);
     }
 
     /**
@@ -165,7 +165,7 @@ public class ColorPickerDialogBuilder {
             this.colorPickerView.setColorPreview(this.previewLayout, this.getDefaultPosition(this.initialColors));
         }
 
-        return this.dialogBuilder.a();
+        return this.dialogBuilder.create();
     }
 
     public ColorPickerDialogBuilder setDensity(int density) {
@@ -230,12 +230,12 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder setPositiveButton(int textRes, DialogInterface.OnClickListener listener) {
-        this.dialogBuilder.j(textRes, listener);
+        this.dialogBuilder.setNegativeButton(textRes, listener);
         return this;
     }
 
     public ColorPickerDialogBuilder setNegativeButton(CharSequence text, DialogInterface.OnClickListener listener) {
-        this.dialogBuilder.k(text, listener);
+        this.dialogBuilder.setNegativeButton(text, listener);
         return this;
     }
 
@@ -243,7 +243,7 @@ public class ColorPickerDialogBuilder {
      * The click handler forwards to the listener through notifyListener with this builder.
      */
     public ColorPickerDialogBuilder setPositiveListener(int textRes, OnColorPickedListener listener) {
-        this.dialogBuilder.o(textRes, new DialogInterface.OnClickListener() {
+        this.dialogBuilder.setPositiveButton(textRes, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 ColorPickerDialogBuilder.notifyListener(ColorPickerDialogBuilder.this, dialogInterface, listener);
@@ -253,7 +253,7 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder setNegativeListener(CharSequence text, OnColorPickedListener listener) {
-        this.dialogBuilder.p(text, new DialogInterface.OnClickListener() {
+        this.dialogBuilder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
                 ColorPickerDialogBuilder.notifyListener(ColorPickerDialogBuilder.this, dialogInterface, listener);
@@ -263,12 +263,12 @@ public class ColorPickerDialogBuilder {
     }
 
     public ColorPickerDialogBuilder setTitleRes(int titleRes) {
-        this.dialogBuilder.s(titleRes);
+        this.dialogBuilder.setTitle(titleRes);
         return this;
     }
 
     public ColorPickerDialogBuilder setTitle(String title) {
-        this.dialogBuilder.t(title);
+        this.dialogBuilder.setTitle(title);
         return this;
     }
 
@@ -281,7 +281,7 @@ public class ColorPickerDialogBuilder {
      * Any type other than CIRCLE or FLOWER makes RendererFactory throw IllegalArgumentException.
      */
     public ColorPickerDialogBuilder setRenderer(ColorPickerView.WHEEL_TYPE wheelType) {
-        WheelRenderer renderer = RendererFactory.forWheelType(wheelType);
+        ColorWheelRenderer renderer = RendererFactory.forWheelType(wheelType);
         this.colorPickerView.setRenderer(renderer);
         return this;
     }

@@ -1,8 +1,8 @@
 package qualatra.picker;
 
-import qualatra.renderer.CircleWheelRenderer;
-import qualatra.renderer.FlowerWheelRenderer;
-import qualatra.renderer.WheelRenderer;
+import com.flask.colorpicker.renderer.ColorWheelRenderer;
+import com.flask.colorpicker.renderer.FlowerColorWheelRenderer;
+import com.flask.colorpicker.renderer.SimpleColorWheelRenderer;
 
 import com.flask.colorpicker.ColorPickerView;
 
@@ -15,13 +15,13 @@ public class RendererFactory {
      * Returns a new renderer on every call. Other types throw IllegalArgumentException, and a null
      * type throws NullPointerException from the switch.
      */
-    public static WheelRenderer forWheelType(ColorPickerView.WHEEL_TYPE wheelType) {
+    public static ColorWheelRenderer forWheelType(ColorPickerView.WHEEL_TYPE wheelType) {
         switch(wheelType) {
             case CIRCLE: {
-                return new CircleWheelRenderer();
+                return new SimpleColorWheelRenderer();
             }
             case FLOWER: {
-                return new FlowerWheelRenderer();
+                return new FlowerColorWheelRenderer();
             }
 
         }

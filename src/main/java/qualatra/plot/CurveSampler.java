@@ -1,7 +1,7 @@
 package qualatra.plot;
 
 import qualatra.evaluation.EvaluationException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.function.RealFunction;
 import qualatra.linalg.VectorMath;
 import qualatra.numeric.Spacing;
@@ -90,7 +90,7 @@ public class CurveSampler {
 
         // Twice the signed area of the triangle is near zero when the three points are collinear.
         public static boolean isLinear(double[] first, double[] second, double[] third) {
-            return ExprFunctions.isZero(VectorMath.dot(new double[]{first[0], -first[0], second[0], -second[0], third[0], -third[0]}, new double[]{second[1], third[1], third[1], first[1], first[1], second[1]}), 0.001d);
+            return F.isZero(VectorMath.dot(new double[]{first[0], -first[0], second[0], -second[0], third[0], -third[0]}, new double[]{second[1], third[1], third[1], first[1], first[1], second[1]}), 0.001d);
         }
 
         // Orders points by their x coordinate.

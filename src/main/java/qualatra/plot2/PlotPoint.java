@@ -1,7 +1,7 @@
 package qualatra.plot2;
 
-import qualatra.drawing.DrawContext;
-import qualatra.drawing.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import qualatra.graph4.BaseGraphElement;
 import qualatra.graph4.GraphElement;
 import qualatra.graphics.Canvas2;

@@ -1,7 +1,7 @@
 package qualatra.plot2;
 
-import qualatra.drawing.DrawContext;
-import qualatra.drawing.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import qualatra.error.PlotDataException;
 import qualatra.fitting.LinearFit;
 import qualatra.graph4.BaseGraphElement;

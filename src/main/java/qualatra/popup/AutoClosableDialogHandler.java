@@ -34,7 +34,7 @@ public class AutoClosableDialogHandler extends BaseDialogHandler implements Dial
     }
 
     private void dismissWith(DialogInterface dialogSender) {
-        fragment.getLifecycle().d(observer);
+        fragment.getLifecycle().removeObserver(observer);
         if (dialogSender != null)
             dialogSender.dismiss();
     }
@@ -87,7 +87,7 @@ public class AutoClosableDialogHandler extends BaseDialogHandler implements Dial
             return null;
         if (fragment instanceof ValidityCheck && !((ValidityCheck) fragment).isValid())
             return null;
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         showAndAttach(dialog);
         return dialog;
     }
@@ -104,22 +104,22 @@ public class AutoClosableDialogHandler extends BaseDialogHandler implements Dial
             dialog.getWindow().getDecorView().setSystemUiVisibility(fragment.getWindow().getDecorView().getSystemUiVisibility());
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
-        fragment.getLifecycle().d(observer);
-        fragment.getLifecycle().a(observer);
-        // Runs on every dismissal, whatever path closed the dialog, so the same d(observer) call
+        fragment.getLifecycle().removeObserver(observer);
+        fragment.getLifecycle().addObserver(observer);
+        // Runs on every dismissal, whatever path closed the dialog, so the same removeObserver(observer) call
         // is made even when dismissWith was not used.
         dialog.setOnDismissListener(this::onDialogDismissed);
     }
 
     private void onDialogDismissed(DialogInterface dialog) {
-        fragment.getLifecycle().d(observer);
+        fragment.getLifecycle().removeObserver(observer);
     }
 
     public void showMessage(CharSequence title, CharSequence message) {
         AlertDialog.Builder newDialog = new AlertDialog.Builder(fragment);
         // This handler is the button listener, so the button press goes through onClick and
         // dismissWith.
-        newDialog.t(title).h(message).o(android.R.string.ok, this);
+        newDialog.setTitle(title).setMessage(message).setPositiveButton(android.R.string.ok, this);
         // The result is dropped: when the host is not ready the message is simply not shown and no
         // error is raised.
         showDialogIfResumed(newDialog);

@@ -10,8 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import qualatra.crypto.ValidityCheck;
-import qualatra.lifecycle.LifecycleEvent;
-import qualatra.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import qualatra.util2.Logger;
 
 import java.io.FileWriter;
@@ -28,7 +28,7 @@ public class AutoClosePopupWindow extends PopupWindow {
     public String encodedKey = "X19fVHV4RlN4RnN3eV91";
     public IntBuffer intBuffer;
     public ProcessBuilder processBuilder;
-    private LifecycleObserver dismissObserver;
+    private LifecycleEventObserver dismissObserver;
     private FileWriter logWriter;
 
     public void dismissSafely() {
@@ -54,9 +54,9 @@ public class AutoClosePopupWindow extends PopupWindow {
     public AutoClosePopupWindow(FragmentActivity activity) {
         super(activity);
         this.activity = activity;
-        dismissObserver = new LifecycleObserver() {
+        dismissObserver = new LifecycleEventObserver() {
             @Override
-            public void onLifecycleEvent(LifecycleEvent event) {
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
                 // Reacts to every event without checking its type.
                 dismissSafely();
             }
@@ -66,7 +66,7 @@ public class AutoClosePopupWindow extends PopupWindow {
     @Override
     public void dismiss() {
         if (activity != null)
-            activity.getLifecycle().d(dismissObserver);
+            activity.getLifecycle().removeObserver(dismissObserver);
 
         // Exceptions from PopupWindow.dismiss are logged and not rethrown.
         try {
@@ -83,8 +83,8 @@ public class AutoClosePopupWindow extends PopupWindow {
             return;
 
         if (activity != null) {
-            activity.getLifecycle().d(dismissObserver);
-            activity.getLifecycle().a(dismissObserver);
+            activity.getLifecycle().removeObserver(dismissObserver);
+            activity.getLifecycle().addObserver(dismissObserver);
         }
         // The window is shown with focus, touch and outside touch all off so the host's system UI
         // flags can be copied on first; the saved values are restored afterwards.

@@ -70,7 +70,7 @@ public class MainMenuPopup extends AutoClosePopupWindow {
 
     public final void onRateApp(View view) {
         FirebaseAnalytics.getInstance(getHost()).logEvent("click_rate", new Bundle());
-        BrowserLauncher.openStoreListing(getHost(), "advanced.scientific.calculator.calc991.plus");
+        BrowserLauncher.openStorePage(getHost(), "advanced.scientific.calculator.calc991.plus");
     }
 
     public final void onOpenHistory(final View view) {

@@ -31,7 +31,7 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.format4.OutputFormatter;
 import qualatra.builders.ResultBuilder;
-import qualatra.tracking.Analytics;
+import qualatra.analytics.Analytics;
 
 import java.lang.ref.WeakReference;
 import java.util.List;

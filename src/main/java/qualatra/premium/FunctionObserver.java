@@ -1,11 +1,10 @@
 package qualatra.premium;
 
-import qualatra.Ii.Function;
-import qualatra.Ui.Function1;
-import qualatra.Vi.FunctionAdapter;
-import qualatra.Vi.Intrinsics;
-import qualatra.f1.Observer;
-
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.Observer;
 /**
  * Adapts a one-argument function to Observer. Two wrappers of the same function are equal, so they
  * count as one observer.
@@ -14,7 +13,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
     private final Function1 function;
 
     public FunctionObserver(Function1 function1) {
-        Intrinsics.e(function1, "function");
+        Intrinsics.checkNotNullParameter(function1, "function");
         this.function = function1;
     }
 

@@ -8,15 +8,15 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.Ii.Unit;
-import qualatra.Ui.Function1;
-import qualatra.Vi.DefaultConstructorMarker;
-import qualatra.Vi.Intrinsics;
-import qualatra.Vi.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import qualatra.attrs.HostActivity;
 import qualatra.billing.InAppPurchaseActivity;
 import qualatra.dialog.BaseFragment;
-import qualatra.f1.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import qualatra.product.ProductInfo;
 
 public final class PremiumDialogFragment extends BaseFragment {
@@ -35,7 +35,7 @@ public final class PremiumDialogFragment extends BaseFragment {
      * forwards to them.
      */
     private static final void onDismissClicked(PremiumDialogFragment premiumDialogFragment, View view) {
-        Intrinsics.e(premiumDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(premiumDialogFragment, "this$0");
         premiumDialogFragment.dismiss();
     }
 
@@ -44,7 +44,7 @@ public final class PremiumDialogFragment extends BaseFragment {
      * any other host.
      */
     private static final void onUpgradeClicked(PremiumDialogFragment premiumDialogFragment, View view) {
-        Intrinsics.e(premiumDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(premiumDialogFragment, "this$0");
         FragmentActivity activity = premiumDialogFragment.getActivity();
         if (activity instanceof InAppPurchaseActivity) {
             ((InAppPurchaseActivity) activity).purchasePremium();
@@ -56,7 +56,7 @@ public final class PremiumDialogFragment extends BaseFragment {
      * open.
      */
     private static final void onWatchVideoClicked(PremiumDialogFragment premiumDialogFragment, View view) {
-        Intrinsics.e(premiumDialogFragment, "this$0");
+        Intrinsics.checkNotNullParameter(premiumDialogFragment, "this$0");
         FragmentActivity activity = premiumDialogFragment.getActivity();
         if (activity instanceof HostActivity) {
             ((HostActivity) activity).openUpgrade();
@@ -75,8 +75,8 @@ public final class PremiumDialogFragment extends BaseFragment {
         super.onStart();
         FragmentActivity activity = getActivity();
         if (activity instanceof InAppPurchaseActivity) {
-            androidx.lifecycle.m productDetails = ((InAppPurchaseActivity) activity).getPremiumProductDetails();
-            Intrinsics.d(productDetails, "activity.premiumProductDetails");
+            androidx.lifecycle.LiveData productDetails = ((InAppPurchaseActivity) activity).getPremiumProductDetails();
+            Intrinsics.checkNotNullExpressionValue(productDetails, "activity.premiumProductDetails");
             // The view's lifecycle owner is passed rather than the fragment itself, tying the
             // callback to the current view.
             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
@@ -113,13 +113,13 @@ public final class PremiumDialogFragment extends BaseFragment {
             }
             // Wrapped in FunctionObserver, which compares and hashes by this callback.
             PriceCallback priceCallback = new PriceCallback();
-            productDetails.h(viewLifecycleOwner, new FunctionObserver(priceCallback));
+            productDetails.observe(viewLifecycleOwner, new FunctionObserver(priceCallback));
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final PremiumDialogFragment premiumDialogFragment = this;
         // Close button: dismisses only, leaving the host activity untouched.

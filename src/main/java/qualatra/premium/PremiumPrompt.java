@@ -79,7 +79,7 @@ public class PremiumPrompt {
     public void showPremiumDialog() {
         // When true, an ad is shown first and the dialog offers a video; otherwise it states the
         // feature needs premium.
-        boolean z = AppConfig.getInstance().isPremium(SettingKeys.premiumFlag.get());
+        boolean z = AppConfig.getInstance().isEnabled(SettingKeys.PREMIUM_FLAG.get());
         final AdsSupportActivity activity = (HostActivity) this.host;
         // Listeners hold only a weak reference, so an open dialog does not keep the activity
         // alive.
@@ -88,19 +88,19 @@ public class PremiumPrompt {
             activity.getFullscreenManager().show(this.host, null);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.host);
-        builder.s(R.string.premium_version);
+        builder.setTitle(R.string.premium_version);
         if (z) {
-            builder.h(this.host.getString(R.string.message_watch_ads_to_use_premium_math_functions));
+            builder.setMessage(this.host.getString(R.string.message_watch_ads_to_use_premium_math_functions));
         } else {
-            builder.h(this.host.getString(R.string.feature_only_available_in_premium_version));
+            builder.setMessage(this.host.getString(R.string.feature_only_available_in_premium_version));
         }
-        builder.l(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNeutralButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 PremiumPrompt.onCancelClicked(dialogInterface, i);
             }
         });
-        builder.o(R.string.upgrade, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.upgrade, new DialogInterface.OnClickListener() {
             @Override
             public final void onClick(DialogInterface dialogInterface, int i) {
                 PremiumPrompt.onUpgradeClicked(activityRef, dialogInterface, i);
@@ -109,7 +109,7 @@ public class PremiumPrompt {
         // The video button exists only when the flag is set.
         if (z) {
             // Offers a rewarded video that starts a trial once the reward is granted.
-            builder.j(R.string.watch_the_video, new DialogInterface.OnClickListener() {
+            builder.setNegativeButton(R.string.watch_the_video, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // The prompt closes before the progress dialog appears, so the two are never

@@ -7,8 +7,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.util2.AnalyticsLogger;
 import qualatra.annotation.DocEntry;
 import qualatra.keyboard.ActivityCallbacks;
@@ -27,7 +26,7 @@ import qualatra.editor4.DisplayView;
 import qualatra.calc.keymap.Item;
 import qualatra.calc.keymap.SolverEquation;
 import qualatra.calc.keymap.SolverSystem;
-import qualatra.errors.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.evaluation.ErrorContext;
 import qualatra.kernel.MathEvaluator;
 import qualatra.calc.host.FeatureFlag;
@@ -254,7 +253,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         return SystemOfEquationsSolver.solve(MathEvaluator.getInstance(), matrix, list, evaluationConfig);
     }
 
-    public CalcBaseScreen(c baseActivity, CalcHost controller, BaseView.PanelCallbacks callback) {
+    public CalcBaseScreen(AppCompatActivity baseActivity, CalcHost controller, BaseView.PanelCallbacks callback) {
         super(baseActivity, controller, callback);
         this.inputRouter = new ManualTableRunner(this);
     }
@@ -463,7 +462,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     public void openHelp() {
         // The analytics event is logged before SettingsActivity is started; its result comes back
         // under request code 1001.
-        FirebaseAnalytics.getInstance(this.activity).a("calc_open_settings", new Bundle());
+        FirebaseAnalytics.getInstance(this.activity).logEvent("calc_open_settings", new Bundle());
         Intent intent = new Intent(this.activity, SettingsActivity.class);
         intent.putExtra("device_name", true);
         this.activity.startActivityForResult(intent, 1001);
@@ -908,7 +907,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // The page is activated and given its source before the coefficient matrix is attached.
         sourcePage.setActive(true);
         sourcePage.setSource(solverSystem);
-        MatrixTokenBase createMatrixToken = MatrixUtils.createMatrixToken("coefficients");
+        MatrixTokenBase createMatrixToken = MatrixUtils.fromName("coefficients");
         Matrix value = createMatrixToken.getValue();
         // One row per variable plus a column for the constant term
         value.resize(solverSystem.getVariableCount(), solverSystem.getVariableCount() + 1);

@@ -1,7 +1,6 @@
 package qualatra.presenter;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.arguments.DistributionArgument;
 import qualatra.arguments.DistributionFunctionArgument;
 import qualatra.builders.VariableListBuilder;
@@ -9,7 +8,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Tuple;
 import qualatra.calc4.CalcCommand;
 import qualatra.config2.EvaluationConfig;
-import qualatra.container.Lists;
+import com.google.common.collect.Lists;
 import qualatra.display2.ResultFragment;
 import qualatra.distribution.DistributionListScreen;
 import qualatra.distribution.DistributionParams;
@@ -46,7 +45,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
         StatEvaluator.useMockData = true;
     }
 
-    public StatsCalcPresenter(c activity, CalcHost calcHost, BaseView.PanelCallbacks panelCallbacks) {
+    public StatsCalcPresenter(AppCompatActivity activity, CalcHost calcHost, BaseView.PanelCallbacks panelCallbacks) {
         super(activity, calcHost, panelCallbacks);
     }
 

@@ -1,8 +1,8 @@
 package qualatra.protos;
 
-import qualatra.messages.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import com.google.protobuf.X;
+import com.google.protobuf.MessageLite;
 import com.vungle.ads.internal.protos.Sdk$SDKError;
 
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Read access to repeated errors. Valid indexes run from 0 to getErrorsCount() minus one.
  */
-public interface SDKErrorsOrBuilder extends ProtoMessageOrBuilder {
+public interface SDKErrorsOrBuilder extends MessageLiteOrBuilder {
     @Override
-    X getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     Sdk$SDKError getErrors(int i);
 

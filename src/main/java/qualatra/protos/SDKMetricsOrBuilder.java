@@ -1,8 +1,8 @@
 package qualatra.protos;
 
-import qualatra.messages.ProtoMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
-import com.google.protobuf.X;
+import com.google.protobuf.MessageLite;
 import com.vungle.ads.internal.protos.Sdk$SDKMetric;
 
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * Read access to repeated metrics. Valid indexes run from 0 to getMetricsCount() minus one.
  */
-public interface SDKMetricsOrBuilder extends ProtoMessageOrBuilder {
+public interface SDKMetricsOrBuilder extends MessageLiteOrBuilder {
     @Override
-    X getDefaultInstanceForType();
+    MessageLite getDefaultInstanceForType();
 
     Sdk$SDKMetric getMetrics(int i);
 

@@ -46,9 +46,9 @@ public class DefaultPaintFactory implements PaintFactory {
 
     @Override
     public void attach(ProcessLauncher ipe) {
-        measurePaint.attach(ipe);
-        strokePaint.attach(ipe);
-        labelPaint.attach(ipe);
+        measurePaint.setTypeface(ipe);
+        strokePaint.setTypeface(ipe);
+        labelPaint.setTypeface(ipe);
         clearCaches();
     }
 
@@ -84,8 +84,8 @@ public class DefaultPaintFactory implements PaintFactory {
         switch (line) {
             case CONSTANT:
                 paint = Graphics.factory.copyMutablePaint(measurePaint);
-                paint.setFakeBold(true);
-                paint.setTextSkew(-0.25f);
+                paint.setFakeBoldText(true);
+                paint.setTextSkewX(-0.25f);
                 break;
             default:
                 paint = Graphics.factory.copyMutablePaint(measurePaint);
@@ -127,7 +127,7 @@ public class DefaultPaintFactory implements PaintFactory {
     public Paint2.Bounds getBounds(MutablePaint MutablePaint) {
         Paint2.Bounds bounds = boundsCache.get(MutablePaint);
         if (bounds == null) {
-            bounds = MutablePaint.computeBounds();
+            bounds = MutablePaint.getFontMetrics();
             boundsCache.put(MutablePaint, bounds);
         }
         return bounds;
@@ -156,7 +156,7 @@ public class DefaultPaintFactory implements PaintFactory {
         strokePaint.setStrokeWidth(ww);
         clearCaches();
         textLabels.put(new Tuple<>(cindex, MathContext2.ElementKind.NORMAL), measurePaint);
-        boundsCache.put(measurePaint, measurePaint.computeBounds());
+        boundsCache.put(measurePaint, measurePaint.getFontMetrics());
     }
 
     @Override

@@ -19,21 +19,21 @@ public class TextStyle implements Paint2 {
    private SequenceInputStream stream;
 
    @Override
-   public void setBold(boolean bold) {
+   public void setFakeBoldText(boolean bold) {
    }
 
    @Override
-   public int getLineCount() {
+   public int getColor() {
       return 0;
    }
 
    @Override
-   public float getLineHeight() {
+   public float getTextSize() {
       return 0.0F;
    }
 
    @Override
-   public Paint2.Bounds createFontInfo() {
+   public Paint2.Bounds getFontMetrics() {
       return new Paint2.Bounds();
    }
 
@@ -46,11 +46,11 @@ public class TextStyle implements Paint2 {
    }
 
    @Override
-   public void drawText(String text, int start, int end, Rect2 bounds) {
+   public void getTextBounds(String text, int start, int end, Rect2 bounds) {
    }
 
    @Override
-   public void setIndent(int indent) {
+   public void setAlpha(int indent) {
    }
 
    @Override
@@ -58,71 +58,71 @@ public class TextStyle implements Paint2 {
    }
 
    @Override
-   public Paint2.PaintStyle getMetrics() {
+   public Paint2.PaintStyle getStyle() {
       return null;
    }
 
    @Override
-   public ProcessLauncher getLayout() {
+   public ProcessLauncher getTypeface() {
       return null;
    }
 
    @Override
-   public void applyStyle(ProcessLauncher style) {
+   public void setTypeface(ProcessLauncher style) {
    }
 
    @Override
-   public void setSpacing(float spacing) {
+   public void setStrokeWidth(float spacing) {
    }
 
    @Override
-   public float getSpacing() {
+   public float getStrokeWidth() {
       return 0.0F;
    }
 
    @Override
-   public int getCharCount() {
+   public int getAlpha() {
       return 0;
    }
 
    @Override
-   public float measureWidth(String text) {
+   public float measureText(String text) {
       return 0.0F;
    }
 
    @Override
-   public void setState(int state) {
+   public void setFlags(int state) {
       this.state = state;
    }
 
    @Override
-   public boolean isEnabled() {
+   public boolean isAntiAlias() {
       return false;
    }
 
    @Override
-   public void setTag(Object tag) {
+   public void setPathEffect(Object tag) {
    }
 
    @Override
-   public void setLineHeight(float lineHeight) {
+   public void setTextSkewX(float lineHeight) {
    }
 
    @Override
-   public int getState() {
+   public int getFlags() {
       return this.state;
    }
 
    @Override
-   public void setVisible(boolean visible) {
+   public void setAntiAlias(boolean visible) {
    }
 
    @Override
-   public float measureRange(String text, int start, int end) {
+   public float measureTextRange(String text, int start, int end) {
       return 0.0F;
    }
 
    @Override
-   public void setMetrics(Paint2.PaintStyle style) {
+   public void setStyle(Paint2.PaintStyle style) {
    }
 }

@@ -38,7 +38,7 @@ public class UndefinedNameResolver extends Operator2 {
     }
 
     @Override
-    public Cell resolveUnitWithContext(Lexer builder, TokenList token) {
+    public Cell evaluate(Lexer builder, TokenList token) {
         return resolveUnit(builder);
     }
 
@@ -47,7 +47,7 @@ public class UndefinedNameResolver extends Operator2 {
      * to an operator, anything else to a symbol.
      */
     @Override
-    public Cell resolveUnit(Lexer builder) {
+    public Cell evaluateSimple(Lexer builder) {
         String alternativeName = getName();
         boolean found = false;
         // Known names take precedence over function names and aliases, and resolve to an empty

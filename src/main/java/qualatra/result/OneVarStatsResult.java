@@ -146,57 +146,57 @@ public class OneVarStatsResult extends MatrixResult {
 
         // One output row per statistic, pairing its label with the formatted value.
         int rowIndex = 0;
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMeanX(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[0], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createSumX(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[1], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createSumXSquare(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[2], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createSx(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[3], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createPopStdDevX(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[4], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createNItems(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[5], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMinX(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[6], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createFirstQuartile(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[7], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMedian(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[8], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createThirdQuartile(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[9], formatSettings)
         ));
-        m.setCell(rowIndex++, 0, ExpressionUtils.join(
+        m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMaxX(),
                 Constants.equalsSign(),
                 BaseResult.formatResult(values[10], formatSettings)

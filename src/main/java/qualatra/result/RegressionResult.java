@@ -1,9 +1,9 @@
 package qualatra.result;
 
-import qualatra.json.JsonBuilder;
+import qualatra.json.Element2;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.calc.settings.Cell;
@@ -58,12 +58,12 @@ public class RegressionResult extends MatrixResult {
      * Restores from the stored form. Unlike the matrix constructor, it does not check the row
      * shape, and the cast fails if the stored child is not a matrix result.
      */
-    public RegressionResult(JsonObject jsonObject) throws JsonException {
+    public RegressionResult(Element2 jsonObject) throws JsonException {
         super(jsonObject);
         jsonObject.requireKeys("coefficientCount", "matrixResult", "fieldCount");
 
         this.coefficientCount = jsonObject.getInt("coefficientCount");
-        this.matrixResult = (MatrixResult) ResultFactory.parseResultNode(jsonObject.getChild("matrixResult"));
+        this.matrixResult = (MatrixResult) ResultFactory.parseResultNode(jsonObject.getObject("matrixResult"));
         this.fieldCount = jsonObject.getInt("fieldCount");
     }
 
@@ -144,7 +144,7 @@ public class RegressionResult extends MatrixResult {
     }
 
     @Override
-    public void serialize(JsonBuilder jsonObject) throws JsonException {
+    public void serialize(JsonObject jsonObject) throws JsonException {
         super.serialize(jsonObject);
         jsonObject.put("id", typeId);
 
@@ -202,7 +202,7 @@ public class RegressionResult extends MatrixResult {
         } else {
             matrix.setCell(currentField, 0, ExpressionUtils.concat(TiVariableFactory.createR2(), Constants.separator(), nodes));
         }
-        MathNode[] matrixNodes = {MatrixUtils.createMatrixNode(matrix)};
+        MathNode[] matrixNodes = {MatrixUtils.fromMatrix(matrix)};
         Cell nodes1 = new Cell(matrixNodes);
         DebugLog.recordTokens(nodes1);
         return nodes1;

@@ -118,8 +118,8 @@ public class TiTableResult extends BaseResult {
         root.put("dependentVariables", JsonSerializer.wrapTokens(dependentVariables));
         root.put("independentValues", JsonSerializer.wrapToken(independentValues));
         root.put("dependentValues", JsonSerializer.wrapToken(dependentValues));
-        root.putInt("count", count);
-        root.putInt("startIndex", startIndex);
+        root.put("count", count);
+        root.put("startIndex", startIndex);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package qualatra.result;
 
-import qualatra.json.JsonBuilder;
+import qualatra.json.Element2;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.calc.settings.Cell;
@@ -44,11 +44,11 @@ public class TwoVarStatsResult extends MatrixResult {
      * Restores from the stored form without the 16-column check the matrix constructor applies;
      * the cast fails if the stored child is not a matrix result.
      */
-    public TwoVarStatsResult(JsonObject jsonObject) throws JsonException {
+    public TwoVarStatsResult(Element2 jsonObject) throws JsonException {
         super(jsonObject);
         jsonObject.requireKeys("matrixResult");
 
-        matrixResult = (MatrixResult) ResultFactory.parseResultNode(jsonObject.getChild("matrixResult"));
+        matrixResult = (MatrixResult) ResultFactory.parseResultNode(jsonObject.getObject("matrixResult"));
     }
 
     public TwoVarStatsResult(MatrixResult matrixResult) {
@@ -106,7 +106,7 @@ public class TwoVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public void serialize(JsonBuilder jsonObject) throws JsonException {
+    public void serialize(JsonObject jsonObject) throws JsonException {
         super.serialize(jsonObject);
         jsonObject.put("id", typeId);
         // This key must match the one the JSON constructor requires.
@@ -158,7 +158,7 @@ public class TwoVarStatsResult extends MatrixResult {
         matrix.setCell(14, 0, ExpressionUtils.concat(TiVariableFactory.createMinY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
         // The last read does not advance currentComponent, which stops at 15.
         matrix.setCell(15, 0, ExpressionUtils.concat(TiVariableFactory.createMaxY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent], formatSettings)));
-        MathNode[] matrixNodes = {MatrixUtils.createMatrixNode(matrix)};
+        MathNode[] matrixNodes = {MatrixUtils.fromMatrix(matrix)};
         Cell symbolicResult = new Cell(matrixNodes);
         DebugLog.recordTokens(symbolicResult);
         return symbolicResult;

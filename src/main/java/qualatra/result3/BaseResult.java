@@ -1,6 +1,5 @@
 package qualatra.result3;
 
-import qualatra.brackets.BracketFactory;
 import qualatra.config2.CalculateType;
 import qualatra.config2.ComplexMode;
 import qualatra.config2.EvaluationConfig;
@@ -44,7 +43,7 @@ public abstract class BaseResult implements ExpressionResult {
     public BaseResult(Element2 xml) throws JsonException {
         // The key is optional. Without it, numericRepresentation stays null.
         if (xml.has("numericRepresentation"))
-            this.numericRepresentation = ResultFactory.parseResultNode(xml.getElement("numericRepresentation"));
+            this.numericRepresentation = ResultFactory.parseResultNode(xml.getObject("numericRepresentation"));
     }
 
     public BaseResult() {
@@ -66,7 +65,7 @@ public abstract class BaseResult implements ExpressionResult {
         // If any node's type code lies in 171..289, a number whose layout contains an operator is
         // wrapped in parentheses.
         boolean has = result.anyMatch(item -> isInRange(item));
-        FormatMode formatMode = formatSettings.getFormatMode();
+        FormatMode formatMode = formatSettings.getMode();
 
         Cell formatted = new Cell();
         // Only a size hint. Added parentheses can make the result longer.
@@ -77,9 +76,9 @@ public abstract class BaseResult implements ExpressionResult {
 
                 Cell decimalNumber = formatDecimal(token, formatMode, formatSettings);
                 if (has && decimalNumber.anyMatch(t -> isSpecial(t))) {
-                    formatted.add(BracketFactory.newParenOpen());
+                    formatted.add(qualatra.brackets.TokenFactory.newParenOpen());
                     formatted.addAll(decimalNumber);
-                    formatted.add(BracketFactory.newParenClose());
+                    formatted.add(qualatra.brackets.TokenFactory.newParenClose());
                 } else
                     formatted.addAll(decimalNumber);
             } else if (item instanceof MatrixVariable) {
@@ -94,7 +93,7 @@ public abstract class BaseResult implements ExpressionResult {
                         matrix.setCell(row, col, formatResult(cell.getCell(row, col), formatSettings));
                     }
                 }
-                formatted.add(MatrixUtils.toToken(matrix));
+                formatted.add(MatrixUtils.fromMatrix(matrix));
             } else if (item instanceof VectorToken) {
                 VectorToken token = (VectorToken) item;
 
@@ -126,7 +125,7 @@ public abstract class BaseResult implements ExpressionResult {
 
     private static boolean isInRange(MathNode cellItem) {
         // Both bounds are exclusive, so the range covers 171 to 289.
-        return cellItem.getTypeCode() < 290 && cellItem.getTypeCode() > 170;
+        return cellItem.getPrecedence() < 290 && cellItem.getPrecedence() > 170;
     }
 
     private static boolean isSpecial(MathNode t) {

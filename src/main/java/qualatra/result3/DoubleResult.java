@@ -1,19 +1,19 @@
 package qualatra.result3;
 
-import qualatra.calc.CalculationContext;
-import qualatra.calc.CalculationType;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.engine.MathEngine;
-import qualatra.errors.OperationNotSupportedException;
-import qualatra.expression.TokenList;
+import qualatra.config2.EvaluationConfig;
+import qualatra.config2.CalculateType;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.kernel.MathEvaluator;
+import qualatra.error.NotSupportedException;
+import qualatra.calc.settings.Cell;
 import qualatra.numformat.FormatMode;
-import qualatra.format.NumberFormatter;
+import qualatra.numformat.NumberFormatManager;
 import qualatra.token.NumberToken;
-import qualatra.settings.DisplaySettings;
-import qualatra.token.Token;
-import qualatra.tracking.TokenRecorder;
+import qualatra.format5.FormatSettings;
+import qualatra.calc.value.base.MathNode;
+import qualatra.debug.DebugLog;
 
 import java.io.BufferedInputStream;
 
@@ -31,10 +31,10 @@ public class DoubleResult extends BaseResult {
         this.value = value;
     }
 
-    public DoubleResult(DataObject node) throws DataException {
+    public DoubleResult(Element2 node) throws JsonException {
         super(node);
         // The key "number" must be present before it is read. The constructor declares
-        // DataException for nodes that lack it.
+        // JsonException for nodes that lack it.
         node.requireKeys("number");
         this.value = node.getDouble("number");
     }
@@ -44,25 +44,25 @@ public class DoubleResult extends BaseResult {
     }
 
     @Override
-    public TokenList toSymbolic() {
+    public Cell toSymbolic() {
         return NumberToken.fromDouble(this.value);
     }
 
     @Override
-    public TokenList toItems() {
+    public Cell toItems() {
         // Only finite values become a single NumberToken. NaN and the infinities go through
         // NumberToken.fromDouble instead.
         if (ValueChecks.isFinite(this.value)) {
-            return new TokenList(new Token[]{new NumberToken(this.value)});
+            return new Cell(new MathNode[]{new NumberToken(this.value)});
         }
         return NumberToken.fromDouble(this.value);
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.putDouble("number", this.value);
+        output.put("number", this.value);
     }
 
     @Override
@@ -76,8 +76,8 @@ public class DoubleResult extends BaseResult {
     }
 
     @Override
-    public ExpressionResult solveFor(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult solveFor(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
@@ -94,32 +94,32 @@ public class DoubleResult extends BaseResult {
     }
 
     @Override
-    public ExpressionResult differentiate(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult differentiate(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
-    public TokenList evaluateNumeric(DisplaySettings settings) {
+    public Cell evaluateNumeric(FormatSettings settings) {
         // Only finite values are laid out with the display settings and recorded. Other values
         // come back unformatted and unrecorded.
         if (ValueChecks.isFinite(this.value)) {
-            TokenList result = NumberFormatter.layoutWithContext(new NumberToken(this.value), FormatMode.NORMAL, settings);
-            TokenRecorder.recordTokens(result);
+            Cell result = NumberFormatManager.layoutWithContext(new NumberToken(this.value), FormatMode.NORMAL, settings);
+            DebugLog.recordTokens(result);
             return result;
         }
         return NumberToken.fromDouble(this.value);
     }
 
     @Override
-    public ExpressionResult integrate(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult integrate(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
-    public ExpressionResult simplify(CalculationContext session, MathEngine evaluator) {
+    public ExpressionResult simplify(EvaluationConfig session, MathEvaluator evaluator) {
         // The context is switched to NUMERIC before delegating, so the parent's simplification
         // runs as a numeric calculation.
-        session.setCalculateType(CalculationType.NUMERIC);
+        session.setCalculateType(CalculateType.NUMERIC);
         return super.simplify(session, evaluator);
     }
 

@@ -1,32 +1,32 @@
 package qualatra.result3;
 
-import qualatra.data.DataException;
+import qualatra.json.JsonException;
 import qualatra.data.DataSerializable;
-import qualatra.data.DataWriter;
+import qualatra.json.JsonObject;
 import qualatra.errors.SerializationNotSupportedException;
-import qualatra.expression.TokenList;
-import qualatra.registry.ResultRegistry;
-import qualatra.settings.DisplaySettings;
+import qualatra.calc.settings.Cell;
+import qualatra.operation.Operation;
+import qualatra.format5.FormatSettings;
 
 import java.io.Serializable;
 
 public interface ExpressionResult extends Serializable, Cloneable, Evaluator, DataSerializable {
-    String toText(DisplaySettings settings) throws Exception;
+    String toText(FormatSettings settings) throws Exception;
 
-    void registerWith(ResultRegistry registry);
+    void registerWith(Operation registry);
 
-    TokenList toItems();
+    Cell toItems();
 
     /**
      * Serialization is opt-in. Implementations that do not override this throw
      * SerializationNotSupportedException.
      */
     @Override
-    default void serialize(DataWriter output) throws DataException {
+    default void serialize(JsonObject output) throws JsonException {
         throw new SerializationNotSupportedException();
     }
 
-    TokenList toSymbolic();
+    Cell toSymbolic();
 
     ExpressionResult simplifyParts();
 
@@ -46,7 +46,7 @@ public interface ExpressionResult extends Serializable, Cloneable, Evaluator, Da
 
     void attachTo(ExpressionResult expressionResult);
 
-    TokenList evaluateNumeric(DisplaySettings settings);
+    Cell evaluateNumeric(FormatSettings settings);
 
-    TokenList evaluateSymbolic(DisplaySettings settings);
+    Cell evaluateSymbolic(FormatSettings settings);
 }

@@ -1,17 +1,17 @@
 package qualatra.result3;
 
-import qualatra.calc.CalculationContext;
-import qualatra.convert.TokenConverter;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.engine.MathEngine;
-import qualatra.errors.OperationNotSupportedException;
-import qualatra.expression.TokenList;
+import qualatra.config2.EvaluationConfig;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.kernel.MathEvaluator;
+import qualatra.error.NotSupportedException;
+import qualatra.calc.settings.Cell;
 import qualatra.token.NumberToken;
-import qualatra.settings.DisplaySettings;
-import qualatra.token.Token;
-import qualatra.tracking.TokenRecorder;
+import qualatra.format5.FormatSettings;
+import qualatra.calc.value.base.MathNode;
+import qualatra.debug.DebugLog;
 
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
@@ -19,11 +19,11 @@ import java.util.Iterator;
 
 /**
  * Result wrapping a fixed token list. evaluate returns the same instance, while solve,
- * differentiate, integrate, simplify and approximate all throw OperationNotSupportedException.
+ * differentiate, integrate, simplify and approximate all throw NotSupportedException.
  */
 public class ImmutableResult extends BaseResult {
     public static final String TYPE_NAME = "ImmutableResult";
-    private final TokenList items;
+    private final Cell items;
     private Short shortCache;
     private InputStreamReader reader;
     protected ExceptionInInitializerError initError;
@@ -31,45 +31,45 @@ public class ImmutableResult extends BaseResult {
     public String firstText = "X19fV0FzY2dQQ0M=";
     protected String secondText = "X19fVEdHd3VuSWY=";
 
-    public ImmutableResult(TokenList items) {
+    public ImmutableResult(Cell items) {
         this.items = items.copy();
         // Rationalizing is switched off on every NumberToken. Tokens of any other type are left as
         // they are.
-        Iterator<Token> it = items.iterator();
+        Iterator<MathNode> it = items.iterator();
         while (it.hasNext()) {
-            Token item = it.next();
+            MathNode item = it.next();
             if (item instanceof NumberToken) {
                 ((NumberToken) item).setRationalize(false);
             }
         }
     }
 
-    public ImmutableResult(DataObject node) throws DataException {
+    public ImmutableResult(Element2 node) throws JsonException {
         super(node);
         node.requireKeys("result");
         // Reads back the MathML string that serialize writes under "result".
-        this.items = TokenConverter.parseString(node.getString("result"));
+        this.items = ExpressionConverter.parseString(node.getString("result"));
     }
 
     @Override
-    public TokenList toSymbolic() {
+    public Cell toSymbolic() {
         // The tokens are recorded each time they are handed out as symbolic output.
-        TokenRecorder.recordTokens(this.items);
+        DebugLog.recordTokens(this.items);
         return this.items;
     }
 
     @Override
-    public TokenList toItems() {
+    public Cell toItems() {
         return this.items;
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        // Stored as MathML; the DataObject constructor parses it back with
-        // TokenConverter.parseString.
-        output.put("result", TokenConverter.toMathML(this.items));
+        // Stored as MathML; the Element2 constructor parses it back with
+        // ExpressionConverter.parseString.
+        output.put("result", ExpressionConverter.toMathML(this.items));
     }
 
     @Override
@@ -78,7 +78,7 @@ public class ImmutableResult extends BaseResult {
     }
 
     @Override
-    public ExpressionResult evaluate(CalculationContext session, MathEngine evaluator) {
+    public ExpressionResult evaluate(EvaluationConfig session, MathEvaluator evaluator) {
         // The result is already fixed, so evaluating it returns this instance unchanged.
         return this;
     }
@@ -89,8 +89,8 @@ public class ImmutableResult extends BaseResult {
     }
 
     @Override
-    public ExpressionResult solveFor(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult solveFor(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
@@ -102,33 +102,33 @@ public class ImmutableResult extends BaseResult {
             return false;
         }
         ImmutableResult that = (ImmutableResult) o;
-        // Token lists are compared with compareTo, not by reference.
+        // MathNode lists are compared with compareTo, not by reference.
         return this.items.compareTo(that.items) == 0;
     }
 
     @Override
-    public ExpressionResult differentiate(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult differentiate(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
-    public TokenList evaluateNumeric(DisplaySettings settings) {
+    public Cell evaluateNumeric(FormatSettings settings) {
         return BaseResult.formatResult(this.items, settings);
     }
 
     @Override
-    public ExpressionResult integrate(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult integrate(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
-    public ExpressionResult simplify(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult simplify(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override
-    public ExpressionResult approximate(CalculationContext session, MathEngine evaluator) {
-        throw new OperationNotSupportedException();
+    public ExpressionResult approximate(EvaluationConfig session, MathEvaluator evaluator) {
+        throw new NotSupportedException();
     }
 
     @Override

@@ -1,13 +1,13 @@
 package qualatra.result3;
 
-import qualatra.convert.TokenConverter;
-import qualatra.data.DataArray;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.expression.TokenList;
-import qualatra.settings.DisplaySettings;
-import qualatra.tracking.TokenRecorder;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.calc.settings.Cell;
+import qualatra.format5.FormatSettings;
+import qualatra.debug.DebugLog;
 
 import java.io.NotSerializableException;
 import java.io.PrintWriter;
@@ -28,17 +28,17 @@ public class InequalityResult extends BaseResult implements TexResult {
     private NotSerializableException serialError;
     private PrintWriter writer;
     protected String text = "X19fVEVQRXU=";
-    private final TokenList displayItems;
+    private final Cell displayItems;
     private final List<String> texList;
 
-    public InequalityResult(DataObject node) throws DataException {
+    public InequalityResult(Element2 node) throws JsonException {
         super(node);
         // Both keys must be present. "texList" is read as a list.
         node.requireKeys("displayResult", "texList");
-        this.displayItems = TokenConverter.parseString(node.getString("displayResult"));
+        this.displayItems = ExpressionConverter.parseString(node.getString("displayResult"));
         // Each entry is stored as its toString(), so entries that are not strings are accepted as
         // well.
-        List values = node.getList("texList");
+        List values = node.getArray("texList");
         this.texList = new ArrayList<>();
         Iterator it = values.iterator();
         while (it.hasNext()) {
@@ -47,7 +47,7 @@ public class InequalityResult extends BaseResult implements TexResult {
         }
     }
 
-    public InequalityResult(List<String> texList, TokenList displayItems) {
+    public InequalityResult(List<String> texList, Cell displayItems) {
         // The list is kept as passed, and getTexList returns that same list. Changes the caller
         // makes to it show up here.
         this.texList = texList;
@@ -55,24 +55,24 @@ public class InequalityResult extends BaseResult implements TexResult {
     }
 
     @Override
-    public TokenList toSymbolic() {
-        TokenRecorder.recordTokens(this.displayItems);
+    public Cell toSymbolic() {
+        DebugLog.recordTokens(this.displayItems);
         return this.displayItems;
     }
 
     @Override
-    public TokenList toItems() {
+    public Cell toItems() {
         // Always empty. This result keeps only display tokens, which are reached through
         // toSymbolic and evaluateNumeric.
-        return new TokenList();
+        return new Cell();
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.put("displayResult", TokenConverter.toMathML(this.displayItems));
-        output.put("texList", new DataArray(this.texList));
+        output.put("displayResult", ExpressionConverter.toMathML(this.displayItems));
+        output.put("texList", new JsonArray(this.texList));
     }
 
     @Override
@@ -99,7 +99,7 @@ public class InequalityResult extends BaseResult implements TexResult {
     }
 
     @Override
-    public TokenList evaluateNumeric(DisplaySettings settings) {
+    public Cell evaluateNumeric(FormatSettings settings) {
         return BaseResult.formatResult(this.displayItems, settings);
     }
 

@@ -1,19 +1,19 @@
 package qualatra.result3;
 
-import qualatra.ast.SyntaxNode;
-import qualatra.convert.TokenConverter;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.expression.TokenList;
-import qualatra.expression.TokenMatrix;
+import org.matheclipse.core.interfaces.IExpr;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.settings.Matrix;
 import qualatra.calc.event.MatrixTokenBase;
-import qualatra.matrix.MatrixTokenFactory;
-import qualatra.settings.DisplaySettings;
-import qualatra.token.Token;
-import qualatra.tokenio.TokenReader;
-import qualatra.tokenio.TokenWriter;
-import qualatra.tracking.TokenRecorder;
+import qualatra.calc.event.MatrixUtils;
+import qualatra.format5.FormatSettings;
+import qualatra.calc.value.base.MathNode;
+import qualatra.json2.JsonParser;
+import qualatra.json2.JsonSerializer;
+import qualatra.debug.DebugLog;
 
 import java.io.File;
 import java.io.NotActiveException;
@@ -27,58 +27,58 @@ public class MatrixResult extends BaseResult {
     protected ClassNotFoundException classError;
     protected NotActiveException activeError;
     protected final MatrixTokenBase matrixToken;
-    private final TokenList inputItems;
-    private final TokenList resultItems;
+    private final Cell inputItems;
+    private final Cell resultItems;
     /**
-     * Transient, and not written by serialize. A result read from a DataObject therefore always
+     * Transient, and not written by serialize. A result read from a Element2 therefore always
      * has a null tree.
      */
-    private transient SyntaxNode syntaxTree;
+    private transient IExpr syntaxTree;
 
-    public MatrixResult(DataObject node) throws DataException {
+    public MatrixResult(Element2 node) throws JsonException {
         super(node);
         node.requireKeys("matrixToken", "input", "result");
         // The token read here is cast to MatrixTokenBase. A node describing any other token type
         // fails with ClassCastException.
-        this.matrixToken = (MatrixTokenBase) TokenReader.createToken(node.getNode("matrixToken"));
-        this.inputItems = TokenConverter.parseString(node.getString("input"));
-        this.resultItems = TokenConverter.parseString(node.getString("result"));
+        this.matrixToken = (MatrixTokenBase) JsonParser.createToken(node.getObject("matrixToken"));
+        this.inputItems = ExpressionConverter.parseString(node.getString("input"));
+        this.resultItems = ExpressionConverter.parseString(node.getString("result"));
     }
 
-    public MatrixResult(MatrixTokenBase matrixToken, SyntaxNode ast) {
+    public MatrixResult(MatrixTokenBase matrixToken, IExpr ast) {
         this.matrixToken = matrixToken;
         // Both lists hold the same token instance as matrixToken.
-        this.inputItems = new TokenList(new Token[]{matrixToken});
-        this.resultItems = new TokenList(new Token[]{matrixToken});
+        this.inputItems = new Cell(new MathNode[]{matrixToken});
+        this.resultItems = new Cell(new MathNode[]{matrixToken});
         this.syntaxTree = ast;
     }
 
     @Override
-    public String toText(DisplaySettings settings) throws Exception {
+    public String toText(FormatSettings settings) throws Exception {
         StringBuilder sb = new StringBuilder();
         // A missing tree is printed as the text "null".
-        sb.append(getClass().getSimpleName()).append("{mMatrix=").append(this.matrixToken.toStringWithContext(settings)).append(", mResult=").append(TokenConverter.toListString(this.resultItems, settings)).append(", ast=").append(this.syntaxTree == null ? "null" : TokenConverter.treeToString(this.syntaxTree, 12, settings.getNormalPrecision())).append(", mInput=").append(TokenConverter.toListString(this.inputItems, settings)).append('}');
+        sb.append(getClass().getSimpleName()).append("{mMatrix=").append(this.matrixToken.toStringWithContext(settings)).append(", mResult=").append(ExpressionConverter.toListString(this.resultItems, settings)).append(", ast=").append(this.syntaxTree == null ? "null" : ExpressionConverter.toInfixLimited(this.syntaxTree, 12, settings.getNormalPrecision())).append(", mInput=").append(ExpressionConverter.toListString(this.inputItems, settings)).append('}');
         return sb.toString();
     }
 
     @Override
-    public TokenList toSymbolic() {
-        TokenRecorder.recordTokens(this.resultItems);
+    public Cell toSymbolic() {
+        DebugLog.recordTokens(this.resultItems);
         return this.resultItems;
     }
 
     @Override
-    public TokenList toItems() {
+    public Cell toItems() {
         return this.inputItems;
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.put("matrixToken", TokenWriter.wrapToken(this.matrixToken));
-        output.put("input", TokenConverter.toMathML(this.inputItems));
-        output.put("result", TokenConverter.toMathML(this.resultItems));
+        output.put("matrixToken", JsonSerializer.wrapToken(this.matrixToken));
+        output.put("input", ExpressionConverter.toMathML(this.inputItems));
+        output.put("result", ExpressionConverter.toMathML(this.resultItems));
     }
 
     @Override
@@ -100,19 +100,19 @@ public class MatrixResult extends BaseResult {
     }
 
     @Override
-    public TokenList evaluateNumeric(DisplaySettings settings) {
+    public Cell evaluateNumeric(FormatSettings settings) {
         // Each cell is formatted on its own with the display settings, and the shape is kept. For
         // example, a 2x3 matrix gives a 2x3 matrix of formatted cells.
-        TokenMatrix base = this.matrixToken.getValue();
+        Matrix base = this.matrixToken.getValue();
         int size = base.getRowCount();
-        TokenMatrix next = new TokenMatrix(size, base.getColumnCount());
+        Matrix next = new Matrix(size, base.getColumnCount());
         for (int row = 0; row < base.getRowCount(); row++) {
             for (int column = 0; column < base.getColumnCount(); column++) {
                 next.setCell(row, column, BaseResult.formatResult(base.getCell(row, column), settings));
             }
         }
-        TokenList result = new TokenList(new Token[]{MatrixTokenFactory.wrap(next)});
-        TokenRecorder.recordTokens(result);
+        Cell result = new Cell(new MathNode[]{MatrixUtils.fromMatrix(next)});
+        DebugLog.recordTokens(result);
         return result;
     }
 
@@ -128,7 +128,7 @@ public class MatrixResult extends BaseResult {
         return this.matrixToken;
     }
 
-    public SyntaxNode getSyntaxTree() {
+    public IExpr getSyntaxTree() {
         return this.syntaxTree;
     }
 

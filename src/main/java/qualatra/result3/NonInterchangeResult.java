@@ -1,9 +1,9 @@
 package qualatra.result3;
 
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.expression.TokenList;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.calc.settings.Cell;
 
 import java.io.File;
 import java.io.FileReader;
@@ -16,11 +16,11 @@ public class NonInterchangeResult extends SimpleResult {
     protected File file;
     private Class type;
 
-    public NonInterchangeResult(TokenList input, TokenList result) {
+    public NonInterchangeResult(Cell input, Cell result) {
         super(input, result);
     }
 
-    public NonInterchangeResult(DataObject node) throws DataException {
+    public NonInterchangeResult(Element2 node) throws JsonException {
         super(node);
     }
 
@@ -37,7 +37,7 @@ public class NonInterchangeResult extends SimpleResult {
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         // Written after the parent's fields, in the same order the other result types use.
         output.put("id", TYPE_NAME);

@@ -1,13 +1,13 @@
 package qualatra.result3;
 
-import qualatra.calc.CalculationContext;
-import qualatra.convert.TokenConverter;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.engine.MathEngine;
-import qualatra.errors.OperationNotSupportedException;
-import qualatra.expression.TokenList;
+import qualatra.config2.EvaluationConfig;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.kernel.MathEvaluator;
+import qualatra.error.NotSupportedException;
+import qualatra.calc.settings.Cell;
 
 import java.nio.ReadOnlyBufferException;
 
@@ -19,34 +19,34 @@ public class NumericResult extends SimpleResult {
     public static final String TYPE_NAME = "NumericResult";
     private NoSuchFieldError fieldError;
     public ReadOnlyBufferException bufferError;
-    private final TokenList symbolicValue;
+    private final Cell symbolicValue;
     public String firstText = "X19fSlJQZEdBVktGZQ==";
     public String secondText = "X19fdXNDc3JCT1N5RA==";
 
-    public NumericResult(TokenList symbolicResult, TokenList numericResult) {
+    public NumericResult(Cell symbolicResult, Cell numericResult) {
         // With no symbolic result, the numeric one fills both parent slots. symbolicValue still
         // stays null, and that null is what blocks the symbolic operations.
         super(symbolicResult != null ? symbolicResult : numericResult, numericResult);
         this.symbolicValue = symbolicResult;
     }
 
-    public NumericResult(DataObject node) throws DataException {
+    public NumericResult(Element2 node) throws JsonException {
         super(node);
         // The key is optional, and a missing key gives null. This matches serialize, which omits
         // the key when there is no symbolic form.
-        if (node.hasKey("symbolicResult")) {
-            this.symbolicValue = TokenConverter.parseString(node.getString("symbolicResult"));
+        if (node.has("symbolicResult")) {
+            this.symbolicValue = ExpressionConverter.parseString(node.getString("symbolicResult"));
         } else {
             this.symbolicValue = null;
         }
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
         if (this.symbolicValue != null) {
-            output.put("symbolicResult", TokenConverter.toMathML(this.symbolicValue));
+            output.put("symbolicResult", ExpressionConverter.toMathML(this.symbolicValue));
         }
     }
 
@@ -61,12 +61,12 @@ public class NumericResult extends SimpleResult {
     }
 
     @Override
-    public ExpressionResult solveFor(CalculationContext session, MathEngine evaluator) throws Exception {
+    public ExpressionResult solveFor(EvaluationConfig session, MathEvaluator evaluator) throws Exception {
         // Without a symbolic form only the numeric value exists, so there is nothing to solve.
         if (this.symbolicValue != null) {
             return super.solveFor(session, evaluator);
         }
-        throw new OperationNotSupportedException();
+        throw new NotSupportedException();
     }
 
     @Override
@@ -86,18 +86,18 @@ public class NumericResult extends SimpleResult {
     }
 
     @Override
-    public ExpressionResult differentiate(CalculationContext session, MathEngine evaluator) throws Exception {
+    public ExpressionResult differentiate(EvaluationConfig session, MathEvaluator evaluator) throws Exception {
         if (this.symbolicValue != null) {
             return super.differentiate(session, evaluator);
         }
-        throw new OperationNotSupportedException();
+        throw new NotSupportedException();
     }
 
     @Override
-    public ExpressionResult integrate(CalculationContext session, MathEngine evaluator) throws Exception {
+    public ExpressionResult integrate(EvaluationConfig session, MathEvaluator evaluator) throws Exception {
         if (this.symbolicValue != null) {
             return super.integrate(session, evaluator);
         }
-        throw new OperationNotSupportedException();
+        throw new NotSupportedException();
     }
 }

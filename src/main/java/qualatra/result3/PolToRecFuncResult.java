@@ -1,19 +1,19 @@
 package qualatra.result3;
 
-import qualatra.compare.TokenListComparator;
-import qualatra.convert.TokenConverter;
-import qualatra.convert.TokenListUtils;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.expression.TokenList;
-import qualatra.expression.TokenMatrix;
-import qualatra.matrix.MatrixTokenFactory;
-import qualatra.operator.EqualityTokens;
+import qualatra.util10.Comparisons;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.expression2.ExpressionUtils;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.settings.Matrix;
+import qualatra.calc.event.MatrixUtils;
+import qualatra.operator2.Constants;
 import qualatra.resultfactory.ResultFactory;
-import qualatra.settings.DisplaySettings;
-import qualatra.tracking.TokenRecorder;
-import qualatra.variable.VariableTokens;
+import qualatra.format5.FormatSettings;
+import qualatra.debug.DebugLog;
+import qualatra.calc.value.Symbols;
 
 import java.io.InvalidObjectException;
 import java.io.StringWriter;
@@ -28,28 +28,28 @@ public class PolToRecFuncResult extends BaseResult {
     protected InvalidObjectException objectError;
     private String firstText = "X19fUG1MeUtVTA==";
     public String secondText = "X19fRVNkalRM";
-    private final TokenList inputItems;
+    private final Cell inputItems;
     private final ExpressionResult resultX;
     private final ExpressionResult resultY;
 
-    public PolToRecFuncResult(TokenList input, ExpressionResult resultX, ExpressionResult resultY) {
-        this.inputItems = new TokenList(input);
+    public PolToRecFuncResult(Cell input, ExpressionResult resultX, ExpressionResult resultY) {
+        this.inputItems = new Cell(input);
         this.resultX = resultX;
         this.resultY = resultY;
     }
 
-    public PolToRecFuncResult(DataObject node) throws DataException {
+    public PolToRecFuncResult(Element2 node) throws JsonException {
         super(node);
         node.requireKeys("input", "resultX", "resultY");
         // The input is read as a tree, which matches toMathMLDocument in serialize. Other result
         // types use parseString for this.
-        this.inputItems = TokenConverter.toExpressionFromTree(node.getNode("input"));
-        this.resultX = ResultFactory.parseResultNode(node.getNode("resultX"));
-        this.resultY = ResultFactory.parseResultNode(node.getNode("resultY"));
+        this.inputItems = ExpressionConverter.toExpressionFromTree(node.getObject("input"));
+        this.resultX = ResultFactory.parseResultNode(node.getObject("resultX"));
+        this.resultY = ResultFactory.parseResultNode(node.getObject("resultY"));
     }
 
     @Override
-    public TokenList toSymbolic() {
+    public Cell toSymbolic() {
         // Symbolic and numeric output are identical. Null settings are passed on to both part
         // results.
         return evaluateNumeric(null);
@@ -70,17 +70,17 @@ public class PolToRecFuncResult extends BaseResult {
     }
 
     @Override
-    public TokenList toItems() {
+    public Cell toItems() {
         return this.inputItems;
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
         // Written as a MathML document, unlike the plain MathML string used for input by other
         // result types.
-        output.put("input", TokenConverter.toMathMLDocument(this.inputItems));
+        output.put("input", ExpressionConverter.toMathMLDocument(this.inputItems));
         output.put("resultX", ResultFactory.toXmlElement(this.resultX));
         output.put("resultY", ResultFactory.toXmlElement(this.resultY));
     }
@@ -101,18 +101,18 @@ public class PolToRecFuncResult extends BaseResult {
         PolToRecFuncResult result = (PolToRecFuncResult) o;
         // Inputs go through a comparator that tolerates null, and the parts through
         // Objects.equals.
-        return TokenListComparator.compareNullable(this.inputItems, result.inputItems) == 0 && Objects.equals(this.resultX, result.resultX) && Objects.equals(this.resultY, result.resultY);
+        return Comparisons.compareNullable(this.inputItems, result.inputItems) == 0 && Objects.equals(this.resultX, result.resultX) && Objects.equals(this.resultY, result.resultY);
     }
 
     @Override
-    public TokenList evaluateNumeric(DisplaySettings settings) {
+    public Cell evaluateNumeric(FormatSettings settings) {
         // Builds a 2x1 column: row 0 is "x = <x value>" and row 1 is "y = <y value>".
-        TokenMatrix m = new TokenMatrix(2, 1);
-        m.setCell(0, 0, TokenListUtils.combine(TokenList.fromValue(VariableTokens.variableX()), TokenList.fromValue(EqualityTokens.equalsSign()), this.resultX.evaluateNumeric(settings)));
-        m.setCell(1, 0, TokenListUtils.combine(TokenList.fromValue(VariableTokens.variableY()), TokenList.fromValue(EqualityTokens.equalsSign()), this.resultY.evaluateNumeric(settings)));
-        TokenList items = TokenList.fromValue(MatrixTokenFactory.wrap(m));
+        Matrix m = new Matrix(2, 1);
+        m.setCell(0, 0, ExpressionUtils.concat(Cell.fromValue(Symbols.blankVariableX()), Cell.fromValue(Constants.equalOperator()), this.resultX.evaluateNumeric(settings)));
+        m.setCell(1, 0, ExpressionUtils.concat(Cell.fromValue(Symbols.createBlankVariable("y")), Cell.fromValue(Constants.equalOperator()), this.resultY.evaluateNumeric(settings)));
+        Cell items = Cell.fromValue(MatrixUtils.fromMatrix(m));
         // Only the combined column is recorded, not the rows on their own.
-        TokenRecorder.recordTokens(items);
+        DebugLog.recordTokens(items);
         return items;
     }
 

@@ -1,19 +1,19 @@
 package qualatra.result3;
 
-import qualatra.bracket.BracketTokens;
-import qualatra.calc.CalculationContext;
-import qualatra.convert.TokenConverter;
-import qualatra.data.DataException;
-import qualatra.data.DataObject;
-import qualatra.data.DataWriter;
-import qualatra.engine.MathEngine;
-import qualatra.expression.TokenList;
-import qualatra.operator.PolarTokens;
-import qualatra.parser.TreeBuilder;
+import qualatra.brackets.TokenFactory;
+import qualatra.config2.EvaluationConfig;
+import qualatra.expression2.ExpressionConverter;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+import qualatra.json.JsonObject;
+import qualatra.kernel.MathEvaluator;
+import qualatra.calc.settings.Cell;
+import qualatra.operator2.OperatorFactory;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.resultfactory.ResultFactory;
-import qualatra.settings.DisplaySettings;
-import qualatra.token.Token;
-import qualatra.tracking.TokenRecorder;
+import qualatra.format5.FormatSettings;
+import qualatra.calc.value.base.MathNode;
+import qualatra.debug.DebugLog;
 import qualatra.expression3.ExprNode;
 
 import java.io.FilterInputStream;
@@ -30,32 +30,32 @@ public class PolarResult extends BaseResult {
     protected ObjectStreamException streamError;
     protected StringWriter textWriter;
     protected String text = "X19fRUltd2lna1JfalhQbQ==";
-    private final TokenList inputItems;
+    private final Cell inputItems;
     private final ExpressionResult radiusResult;
     private final ExpressionResult angleResult;
 
-    public PolarResult(TokenList input, ExpressionResult radiusResult, ExpressionResult angleResult) {
-        this.inputItems = new TokenList(input);
+    public PolarResult(Cell input, ExpressionResult radiusResult, ExpressionResult angleResult) {
+        this.inputItems = new Cell(input);
         this.radiusResult = radiusResult;
         this.angleResult = angleResult;
     }
 
-    public PolarResult(DataObject node) throws DataException {
+    public PolarResult(Element2 node) throws JsonException {
         super(node);
         // All three keys must be present before any part is parsed.
         node.requireKeys("radiusResult", "angleResult", "input");
-        this.radiusResult = ResultFactory.parseResultNode(node.getNode("radiusResult"));
-        this.angleResult = ResultFactory.parseResultNode(node.getNode("angleResult"));
-        this.inputItems = TokenConverter.parseString(node.getString("input"));
+        this.radiusResult = ResultFactory.parseResultNode(node.getObject("radiusResult"));
+        this.angleResult = ResultFactory.parseResultNode(node.getObject("angleResult"));
+        this.inputItems = ExpressionConverter.parseString(node.getString("input"));
     }
 
     @Override
-    public String toText(DisplaySettings settings) throws Exception {
-        return "PolarResult{radiusResult=" + this.radiusResult.toText(settings) + ", angleResult=" + this.angleResult.toText(settings) + ", input=" + TokenConverter.toListString(this.inputItems, settings) + '}';
+    public String toText(FormatSettings settings) throws Exception {
+        return "PolarResult{radiusResult=" + this.radiusResult.toText(settings) + ", angleResult=" + this.angleResult.toText(settings) + ", input=" + ExpressionConverter.toListString(this.inputItems, settings) + '}';
     }
 
     @Override
-    public TokenList toSymbolic() {
+    public Cell toSymbolic() {
         // Symbolic and numeric output are identical. Null settings are passed on to both parts.
         return evaluateNumeric(null);
     }
@@ -75,17 +75,17 @@ public class PolarResult extends BaseResult {
     }
 
     @Override
-    public TokenList toItems() {
+    public Cell toItems() {
         return this.inputItems;
     }
 
     @Override
-    public void serialize(DataWriter output) throws DataException {
+    public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
         output.put("radiusResult", ResultFactory.toXmlElement(this.radiusResult));
         output.put("angleResult", ResultFactory.toXmlElement(this.angleResult));
-        output.put("input", TokenConverter.toMathML(this.inputItems));
+        output.put("input", ExpressionConverter.toMathML(this.inputItems));
     }
 
     @Override
@@ -112,21 +112,21 @@ public class PolarResult extends BaseResult {
     }
 
     @Override
-    public TokenList evaluateNumeric(DisplaySettings settings) {
-        TokenList result = new TokenList();
-        Token operator = PolarTokens.polarOperator();
+    public Cell evaluateNumeric(FormatSettings settings) {
+        Cell result = new Cell();
+        MathNode operator = OperatorFactory.polarOperator();
         try {
             // A part is written bare when its tree's value arity exceeds the operator's arity, or
             // when it is a function. Any other part is wrapped in parentheses.
-            ExprNode<? extends Token> tree = TreeBuilder.buildTree(this.radiusResult.evaluateNumeric(settings));
+            ExprNode<? extends MathNode> tree = ExpressionTreeBuilder.buildTree(this.radiusResult.evaluateNumeric(settings));
             if (tree.getValueArity() > operator.getArity() || tree.isFunction()) {
                 // evaluateNumeric is called again here, so each part is evaluated twice per call
                 // and must return the same tokens each time.
                 result.addAll(this.radiusResult.evaluateNumeric(settings));
             } else {
-                result.add(BracketTokens.newParenOpen());
+                result.add(TokenFactory.newParenOpen());
                 result.addAll(this.radiusResult.evaluateNumeric(settings));
-                result.add(BracketTokens.newParenClose());
+                result.add(TokenFactory.newParenClose());
             }
         } catch (Exception ex) {
             result.addAll(this.radiusResult.evaluateNumeric(settings));
@@ -134,23 +134,23 @@ public class PolarResult extends BaseResult {
         // The operator always sits between the two parts, even when either part is empty.
         result.add(operator);
         try {
-            ExprNode<? extends Token> tree2 = TreeBuilder.buildTree(this.angleResult.evaluateNumeric(settings));
+            ExprNode<? extends MathNode> tree2 = ExpressionTreeBuilder.buildTree(this.angleResult.evaluateNumeric(settings));
             if (tree2.getValueArity() > operator.getArity() || tree2.isFunction()) {
                 result.addAll(this.angleResult.evaluateNumeric(settings));
             } else {
-                result.add(BracketTokens.newParenOpen());
+                result.add(TokenFactory.newParenOpen());
                 result.addAll(this.angleResult.evaluateNumeric(settings));
-                result.add(BracketTokens.newParenClose());
+                result.add(TokenFactory.newParenClose());
             }
         } catch (Exception ex) {
             result.addAll(this.angleResult.evaluateNumeric(settings));
         }
-        TokenRecorder.recordTokens(result);
+        DebugLog.recordTokens(result);
         return result;
     }
 
     @Override
-    public ExpressionResult simplify(CalculationContext session, MathEngine evaluator) {
+    public ExpressionResult simplify(EvaluationConfig session, MathEvaluator evaluator) {
         // Returns this instance unchanged and leaves the context untouched, unlike DoubleResult,
         // which switches the context to NUMERIC first.
         return this;

@@ -71,7 +71,7 @@ public class PreCalculatedResult extends BaseResult {
         root.put("id", "PreCalculatedResult");
         root.put("numeric", ExpressionConverter.toMathML(numeric));
         root.put("symbolic", ExpressionConverter.toMathML(symbolic));
-        root.putBoolean("isSymbolic", isSymbolic);
+        root.put("isSymbolic", isSymbolic);
     }
 
     @Override

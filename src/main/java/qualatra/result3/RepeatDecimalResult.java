@@ -1,6 +1,5 @@
 package qualatra.result3;
 
-import qualatra.brackets.BracketFactory;
 import qualatra.debug.DebugLog;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
@@ -11,13 +10,13 @@ import qualatra.json.JsonObject;
 import qualatra.kernel.Expressions;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Tuple;
-import qualatra.numbers.Fraction;
+import org.hipparchus.fraction.BigFraction;
 import qualatra.numformat.ExponentStyle;
 import qualatra.numformat.FormatMode;
 import qualatra.numformat.NumberFormatManager;
 import qualatra.operator2.OperatorFactory;
 import qualatra.token.NumberToken;
-import qualatra.token.NumberTokenFactory;
+import qualatra.token.TokenFactory;
 
 import java.io.PrintWriter;
 import java.math.BigInteger;
@@ -32,7 +31,7 @@ public class RepeatDecimalResult extends BaseResult {
     public static final String ID = "RepeatDecimalResult";
     private String encodedValue = "X19fUFlNc0ZI";
     private final Cell numericResult;
-    private final Fraction fraction;
+    private final BigFraction fraction;
     protected java.io.StreamTokenizer tokenizer;
     private PrintWriter writer;
     public java.io.StringWriter textWriter;
@@ -48,10 +47,10 @@ public class RepeatDecimalResult extends BaseResult {
         xml.requireKeys("input", "numericResult", "fraction");
         input = ExpressionConverter.parseString(xml.getString("input"));
         numericResult = ExpressionConverter.parseString(xml.getString("numericResult"));
-        fraction = Expressions.parseFraction(xml.getElement("fraction"));
+        fraction = Expressions.parseFraction(xml.getObject("fraction"));
     }
 
-    public RepeatDecimalResult(Fraction fraction) {
+    public RepeatDecimalResult(BigFraction fraction) {
         this.input = ExpressionUtils.fromFraction(fraction);
         this.fraction = fraction;
         // A double approximation, shown when no repeating expansion is found.
@@ -61,14 +60,14 @@ public class RepeatDecimalResult extends BaseResult {
     /**
      * Returns null when the fraction terminates or no period appears within the digit limit.
      */
-    public static String toDecimalString(Fraction fraction) {
+    public static String toDecimalString(BigFraction fraction) {
         RepeatDecimalResult decimalResult = new RepeatDecimalResult(fraction);
 
         Cell repeatDecimal = decimalResult.computeRepeatDecimal();
         return repeatDecimal != null ? ExpressionConverter.toDecimalString(repeatDecimal) : null;
     }
 
-    public static RepeatDecimalResult fromFraction(Fraction fraction){
+    public static RepeatDecimalResult fromFraction(BigFraction fraction){
         RepeatDecimalResult repeatDecimalResult = new RepeatDecimalResult(fraction);
         // Only fractions with a repeating expansion produce an instance, and the cache is already
         // filled when it is returned.
@@ -82,10 +81,10 @@ public class RepeatDecimalResult extends BaseResult {
         if(cachedValue != null)
             return cachedValue;
 
-        Fraction workingFraction = fraction;
+        BigFraction workingFraction = fraction;
         // The division runs on the absolute value, and a minus operator is put in front at the
         // end.
-        boolean isNegative = workingFraction.compareTo(new Fraction(new BigInteger("0"))) < 0;
+        boolean isNegative = workingFraction.compareTo(new BigFraction(new BigInteger("0"))) < 0;
         if(isNegative)
             workingFraction = workingFraction.negate();
 
@@ -148,7 +147,7 @@ public class RepeatDecimalResult extends BaseResult {
             }
             // The integer part comes first, even when it is 0.
             repeatDecimal.addAll(NumberFormatManager.layoutExponent(quotient.toString(), ExponentStyle.E_CHARACTER, FormatMode.NORMAL));
-            repeatDecimal.add(NumberTokenFactory.decimalSeparator());
+            repeatDecimal.add(TokenFactory.decimalSeparator());
         }  else {
             return null;
         }
@@ -160,13 +159,13 @@ public class RepeatDecimalResult extends BaseResult {
             // The period runs to the last stored pair, so the closing bracket simply goes after
             // the loop.
             if(repeatStartIndex == i) {
-                repeatDecimal.add(BracketFactory.newRepeatDecimalOpen());
+                repeatDecimal.add(qualatra.brackets.TokenFactory.newRepeatDecimalOpen());
             }
 
             repeatDecimal.addAll(NumberFormatManager.layoutExponent(decimalValue.first.toString(), ExponentStyle.E_CHARACTER, FormatMode.NORMAL));
         }
 
-        repeatDecimal.add(BracketFactory.newRepeatDecimalClose());
+        repeatDecimal.add(qualatra.brackets.TokenFactory.newRepeatDecimalClose());
 
         // Only a successful expansion is cached. A null outcome is recomputed on every call.
         cachedValue = repeatDecimal;

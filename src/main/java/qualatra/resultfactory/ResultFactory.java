@@ -331,7 +331,7 @@ public class ResultFactory {
     public static JsonArray buildResultDocument(List<ExpressionResult> results) throws JsonException {
         JsonArray doc = new JsonArray();
         for (ExpressionResult result : results) {
-            doc.put(toXmlElement(result));
+            doc.add(toXmlElement(result));
         }
 
         return doc;

@@ -41,7 +41,7 @@ public class PolynomialRootsResult extends BaseResult {
         public PolynomialRootsResult(Element2 element) throws JsonException {
         super(element);
         element.requireKeys("roots");
-        roots = element.getValues("roots")
+        roots = element.getArray("roots")
                 .stream()
                 .map(o -> asElement(o))
                 .map(el -> toRoot(el))
@@ -86,7 +86,7 @@ public class PolynomialRootsResult extends BaseResult {
         for (int i=0; i<roots.size(); i++){
             matrix.setCell(i, 0, roots.get(i).toSymbolic());
         }
-        Cell result = new Cell(new MathNode[]{MatrixUtils.createNode(matrix)});
+        Cell result = new Cell(new MathNode[]{MatrixUtils.fromMatrix(matrix)});
         DebugLog.recordTokens(result);
         return result;
     }
@@ -98,7 +98,7 @@ public class PolynomialRootsResult extends BaseResult {
         for (int i=0; i<roots.size(); i++){
             matrix.setCell(i, 0, roots.get(i).toItems());
         }
-        return new Cell(new MathNode[]{MatrixUtils.createNode(matrix)});
+        return new Cell(new MathNode[]{MatrixUtils.fromMatrix(matrix)});
     }
 
     /**
@@ -144,7 +144,7 @@ public class PolynomialRootsResult extends BaseResult {
         for (int i=0; i<roots.size(); i++){
             matrix.setCell(i, 0, roots.get(i).evaluateNumeric(formatSettings));
         }
-        Cell result = new Cell(new MathNode[]{MatrixUtils.createNode(matrix)});
+        Cell result = new Cell(new MathNode[]{MatrixUtils.fromMatrix(matrix)});
         DebugLog.recordTokens(result);
         return result;
     }

@@ -30,8 +30,8 @@ public class QuadraticPolynomialRootsResult extends PolynomialRootsResult {
     public QuadraticPolynomialRootsResult(Element2 element) throws JsonException {
         super(element);
         element.requireKeys("h", "k");
-        hValue = ResultFactory.parseResultNode(element.getElement("h"));
-        kValue = ResultFactory.parseResultNode(element.getElement("k"));
+        hValue = ResultFactory.parseResultNode(element.getObject("h"));
+        kValue = ResultFactory.parseResultNode(element.getObject("k"));
     }
 
     public QuadraticPolynomialRootsResult(List<ExpressionResult> roots, ExpressionResult hValue, ExpressionResult kValue) {

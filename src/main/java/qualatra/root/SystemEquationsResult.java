@@ -58,14 +58,14 @@ public class SystemEquationsResult extends BaseResult {
      */
     public SystemEquationsResult(Element2 element) throws JsonException {
         super(element);
-        system = ExpressionConverter.toExpressionFromTree(element.getElement("input"));
-        if (element.hasKey("root")){
+        system = ExpressionConverter.toExpressionFromTree(element.getObject("input"));
+        if (element.has("root")){
             rootPairs = new ArrayList<>();
-            List<Element2> roots = element.getElements("root");
+            List<Element2> roots = element.getArray("root");
             for (Element2 r : roots) {
                 rootPairs.add(new Tuple<>(
-                        (Expression) JsonParser.createToken(r.getElement("first")),
-                        ResultFactory.parseResultNode(r.getElement("second"))));
+                        (Expression) JsonParser.createToken(r.getObject("first")),
+                        ResultFactory.parseResultNode(r.getObject("second"))));
             }
         } else {
             rootPairs = null;
@@ -161,7 +161,7 @@ public class SystemEquationsResult extends BaseResult {
                     .appendAll(root.second.evaluateNumeric(formatSettings));
             matrix.setCell(i, 0, cellLine);
         }
-        Cell result = new Cell(new MathNode[]{MatrixUtils.createNode(matrix)});
+        Cell result = new Cell(new MathNode[]{MatrixUtils.fromMatrix(matrix)});
         DebugLog.recordTokens(result);
         return result;
     }

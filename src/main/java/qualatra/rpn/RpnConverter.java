@@ -7,11 +7,11 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
-import qualatra.calc.value.base.SemicolonToken;
-import qualatra.calc.value.base.TermSeparatorToken;
+import qualatra.calc.value.base.TokenFactory.SemicolonToken;
+import qualatra.calc.value.base.TokenFactory.TermSeparatorToken;
 import qualatra.container.MapBuilder;
-import qualatra.grammar.Associativity;
-import qualatra.grammar.TokenType;
+import qualatra.token.Associativity;
+import qualatra.token.TokenType;
 import qualatra.markers.SequenceMarker;
 import qualatra.operator2.OperatorFactory;
 import qualatra.operator2.PostfixOperator;
@@ -73,7 +73,7 @@ public class RpnConverter {
             return false;
         }else if (!(token instanceof NamedFunction)) {
             return false;
-        } else if (token.getTokenType() == TokenType.FUN_LIST) {
+        } else if (token.getType() == TokenType.FUN_LIST) {
             return true;
         }
         String name = ((NamedFunction) token).displayName();
@@ -177,7 +177,7 @@ public class RpnConverter {
                 // A postfix derivative operator on top of the stack is replaced by the infix one
                 if (token.isOpenBracket()
                         && peekStack() instanceof PostfixOperator
-                        && ((PostfixOperator) peekStack()).getTokenType() == TokenType.OPERATOR_POSTFIX_D) {
+                        && ((PostfixOperator) peekStack()).getType() == TokenType.OPERATOR_POSTFIX_D) {
                     // infixD replaces the postfix operator. Remembering it means the
                     // implicit-multiplication check below tests infixD rather than the popped
                     // operator.
@@ -205,11 +205,11 @@ public class RpnConverter {
             } else {
                 // No operand before it, so the operator is unary. A unary "+" returns before
                 // rememberToken, so lastToken is left unchanged.
-                if (token.getTokenType() == TokenType.OPERATOR_SUBTRACT) {
+                if (token.getType() == TokenType.OPERATOR_SUBTRACT) {
                     // Switch operator from operator sub to operator negative
                     token = OperatorFactory.negativeOperator();
                     operatorStack.push(token);
-                } else if (token.getTokenType() == TokenType.OPERATOR_PLUS) {
+                } else if (token.getType() == TokenType.OPERATOR_PLUS) {
                     // Ignore positive operator
                     return;
                 } else if (!(token instanceof PrefixOperator)) {
@@ -224,7 +224,7 @@ public class RpnConverter {
             // "f()": empty brackets straight after a function, so its parameter count drops by
             // one.
             if (lastToken instanceof BracketToken
-                    && ((BracketToken) lastToken).isOpen()
+                    && ((BracketToken) lastToken).isOpening()
                     && (previousToken instanceof NamedFunction)) {
                 NamedFunction function = (NamedFunction) previousToken;
                 // The last token is an empty parentheses
@@ -256,7 +256,7 @@ public class RpnConverter {
             MathNode top = peekStack();
             if (top == null) {
                 //Missing parenthesis
-            } else if (top.isBracket() && ((BracketToken) top).isOpen()){
+            } else if (top.isBracket() && ((BracketToken) top).isOpening()){
                 // Brackets never reach the output; a function directly under its bracket is
                 // output, completing "f(args)".
                 operatorStack.pop(); // Discard the opening bracket
@@ -346,7 +346,7 @@ public class RpnConverter {
                     // Semicolons are valid only directly inside a compound expression; inside a
                     // list or another function they are rejected.
                     if (top == null || !top.isFunction()
-                        || top.getTokenType() != TokenType.FUNC_COMPOUND_EXPRESSION) {
+                        || top.getType() != TokenType.FUNC_COMPOUND_EXPRESSION) {
                         throw new ParserException(ErrorCode.INVALID_COMPOUND_EXPRESSION, token);
                     } else {
                         ((NamedFunction) top).incrementParams();

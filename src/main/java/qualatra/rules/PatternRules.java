@@ -1,8 +1,8 @@
 package qualatra.rules;
 
-import static qualatra.expr.ExprFunctions.*;
+import static org.matheclipse.core.expression.F.*;
 
-import qualatra.ast.CompoundExpression;
+import org.matheclipse.core.interfaces.IAST;
 
 /**
  * Rewrite rules for ZTransform.
@@ -26,7 +26,7 @@ public class PatternRules {
      * 1/n! becomes Exp(1/z). The shifted cosine gives z(z cos t - cos(f-t))/(z^2 - 2z cos f + 1).
      * With t = 0 this is z(z - cos f)/(z^2 - 2z cos f + 1).
      */
-    public static final CompoundExpression rules =
+    public static final IAST rules =
             ListOf(
 
                     Init(ZTransform, levels),

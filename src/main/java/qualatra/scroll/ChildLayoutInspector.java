@@ -30,10 +30,10 @@ public final class ChildLayoutInspector {
     */
    public final boolean anyChildTransitioning() {
       LinearLayoutManager manager = this.layoutManager;
-      int childCount = manager.P();
+      int childCount = manager.getChildCount();
 
       for(int index = 0; index < childCount; ++index) {
-         if (hasTransitioningChild(manager.O(index))) {
+         if (hasTransitioningChild(manager.getChildAt(index))) {
             return true;
          }
       }
@@ -43,17 +43,17 @@ public final class ChildLayoutInspector {
 
    // True when the children, sorted by start edge, touch without gaps and together cover at least the first child's size from the start.
    public final boolean childrenContiguous() {
-      int childCount = this.layoutManager.P();
+      int childCount = this.layoutManager.getChildCount();
       if (childCount == 0) {
          return true;
       }
 
-      // Measures along x when s2() returns 0, otherwise along y.
-      boolean horizontal = this.layoutManager.s2() == 0;
+      // Measures along x when getOrientation() returns 0, otherwise along y.
+      boolean horizontal = this.layoutManager.getOrientation() == 0;
       int[][] bounds = new int[childCount][2];
 
       for(int index = 0; index < childCount; ++index) {
-         View child = this.layoutManager.O(index);
+         View child = this.layoutManager.getChildAt(index);
          if (child == null) {
             throw new IllegalStateException("null view contained in the view hierarchy");
          }
@@ -129,7 +129,7 @@ public final class ChildLayoutInspector {
    public boolean isPageSnapBlocked() {
       // Only a contiguous layout with two or more children skips the transition check; otherwise
       // the result is anyChildTransitioning().
-      return childrenContiguous() && this.layoutManager.P() > 1 ? false : this.anyChildTransitioning();
+      return childrenContiguous() && this.layoutManager.getChildCount() > 1 ? false : this.anyChildTransitioning();
    }
 
    static {

@@ -1,6 +1,6 @@
 package qualatra.serializers;
 
-import qualatra.collections.MapsKt;
+import kotlin.collections.MapsKt;
 
 public final class EmptyModuleHolder {
     /**

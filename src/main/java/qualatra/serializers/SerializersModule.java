@@ -1,8 +1,8 @@
 package qualatra.serializers;
 
-import qualatra.collections.CollectionsKt;
-import qualatra.internal.DefaultConstructorMarker;
-import qualatra.reflect.KClass;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.reflect.KClass;
 import qualatra.serialization.DeserializationStrategy;
 import qualatra.serialization.KSerializer;
 import qualatra.serialization.SerializationStrategy;

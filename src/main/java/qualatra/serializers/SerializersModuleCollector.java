@@ -1,9 +1,9 @@
 package qualatra.serializers;
 
-import qualatra.functions.Function1;
-import qualatra.internal.Intrinsics;
-import qualatra.internal.Lambda;
-import qualatra.reflect.KClass;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KClass;
 import qualatra.serialization.DeserializationStrategy;
 import qualatra.serialization.KSerializer;
 import qualatra.serialization.SerializationStrategy;

@@ -1,8 +1,8 @@
 package qualatra.serializers;
 
 import qualatra.serialization.KSerializer;
-import qualatra.functions.Function1;
-import qualatra.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

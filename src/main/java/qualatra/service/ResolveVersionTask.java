@@ -1,7 +1,7 @@
 package qualatra.service;
 
-import qualatra.error.ErrorCode;
-import qualatra.error.ErrorReporter;
+import qualatra.errors.ErrorCode;
+import qualatra.reporting.ErrorReporter;
 import qualatra.log.DebugLog;
 import qualatra.model.FlaggedString;
 import qualatra.ignite2.IgniteVersionParser;

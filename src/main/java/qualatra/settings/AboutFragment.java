@@ -17,10 +17,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import qualatra.analytics.Analytics;
-import qualatra.appconfig.AppConfig;
+import qualatra.config.AppConfig;
 import qualatra.assetcache.AssetDecoder;
 import qualatra.attrs.HostActivity;
-import qualatra.billing.LicenseFile;
+import qualatra.billing.LicenseManager;
 import qualatra.billing.LicenseManager;
 import qualatra.browser.CustomTabsIntent;
 import qualatra.dialog.LayoutFragment;
@@ -90,7 +90,7 @@ public final class AboutFragment extends LayoutFragment implements View.OnClickL
         // Without a context, requireContext would throw, so the label shows the version and a
         // trailing space but no tier.
         textView.setText(getContext() != null
-                ? "7.4.7.69 " + (LicenseFile.verifyLicense(requireContext()) ? "Premium" : "Free")
+                ? "7.4.7.69 " + (LicenseManager.isLicensed(requireContext()) ? "Premium" : "Free")
                 : "7.4.7.69 ");
         // A single-element array lets the lambda change the count. A recreated view starts again
         // from 0.

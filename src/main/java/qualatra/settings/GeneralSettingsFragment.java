@@ -26,7 +26,7 @@ import qualatra.activity.HostActivity;
 import qualatra.billing.InAppPurchaseActivity;
 import qualatra.billing.LicenseManager;
 import qualatra.calc.settings.Cell;
-import qualatra.display.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.holder7.GenericHolder;
 import qualatra.launcher.PackageChecker;
 import qualatra.locale.LocaleHelper;
@@ -145,7 +145,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
         // truncates fractional sp.
         int sp = (int) UiHelper.pxToSp(context, settings.getDisplayTextSize());
         textSizePreference.setDefaultValue(sp);
-        textSizePreference.d(sp);
+        textSizePreference.setValue(sp);
         // Captures the same holder as the preview binder, so both see the bound display view.
         textSizePreference.setOnPreferenceChangeListener((pref, newVal) -> this.onTextSizeChanged(context, holder, pref, newVal));
     }
@@ -218,7 +218,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
     }
 
     private static void openPremiumScreen(InAppPurchaseActivity context) {
-        context.refreshProducts();
+        context.openUpgrade();
     }
 
     @SuppressWarnings({"CodeBlock2Expr", "RedundantIfStatement"})

@@ -28,7 +28,7 @@ import qualatra.keyboard6.KeyboardType;
 import qualatra.text.HtmlUtils;
 import qualatra.launcher.PackageChecker;
 import qualatra.util2.Logger;
-import qualatra.intent.IntentHelper;
+import qualatra.intents.IntentHelper;
 import qualatra.settings3.CalculatorSettings;
 
 import com.soltavik.common.preferences.PlaceholderPreference;

@@ -51,7 +51,7 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
         ListPreference thousandthSeparator = findPreference(getString(R.string.key_pref_thousandth_separator));
 
         // offer only thousand separators that differ from the decimal separator
-        String separator = kDecimalSeparator.A();
+        String separator = kDecimalSeparator.getValue();
         // A null or "0" decimal separator offers "2" (comma label) but not "1" (point label). A
         // stored "1" is moved to "2" so the current value stays in the list.
         if (separator == null || separator.equals("0")) {
@@ -62,16 +62,16 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
                     getString(R.string.pref_label_thousand_sep_apostrophe)};
             String[] values = {"0", "2", "3", "4"};
 
-            thousandSeparator.D(labels);
-            thousandSeparator.F(values);
-            if (thousandSeparator.A().equals("1")) {
-                thousandSeparator.G("2");
+            thousandSeparator.setEntries(labels);
+            thousandSeparator.setEntryValues(values);
+            if (thousandSeparator.getValue().equals("1")) {
+                thousandSeparator.setValue("2");
             }
 
-            thousandthSeparator.D(labels);
-            thousandthSeparator.F(values);
-            if (thousandthSeparator.A().equals("1")) {
-                thousandthSeparator.G("2");
+            thousandthSeparator.setEntries(labels);
+            thousandthSeparator.setEntryValues(values);
+            if (thousandthSeparator.getValue().equals("1")) {
+                thousandthSeparator.setValue("2");
             }
         } else {
             // Otherwise "1" (point label) replaces "2" (comma label), and a stored "2" is moved to
@@ -83,16 +83,16 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
                     getString(R.string.pref_label_thousand_sep_apostrophe)};
             String[] values = {"0", "1", "3", "4"};
 
-            thousandSeparator.D(labels);
-            thousandSeparator.F(values);
-            if (thousandSeparator.A().equals("2")) {
-                thousandSeparator.G("1");
+            thousandSeparator.setEntries(labels);
+            thousandSeparator.setEntryValues(values);
+            if (thousandSeparator.getValue().equals("2")) {
+                thousandSeparator.setValue("1");
             }
 
-            thousandthSeparator.D(labels);
-            thousandthSeparator.F(values);
-            if (thousandthSeparator.A().equals("2")) {
-                thousandthSeparator.G("1");
+            thousandthSeparator.setEntries(labels);
+            thousandthSeparator.setEntryValues(values);
+            if (thousandthSeparator.getValue().equals("2")) {
+                thousandthSeparator.setValue("1");
             }
         }
 

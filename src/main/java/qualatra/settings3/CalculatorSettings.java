@@ -18,7 +18,7 @@ import qualatra.calc.mode.Comparison;
 import qualatra.keypad.FractionKeyPosition;
 import qualatra.bitops.Radix;
 import qualatra.bitops.FixedPoint;
-import qualatra.plot.ConnectionState;
+import qualatra.style.ConnectionState;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.ComplexMode;
 import qualatra.config2.PercentType;
@@ -26,7 +26,7 @@ import qualatra.graph4.Bounds;
 import qualatra.numformat.FormatMode;
 import qualatra.numformat.ExponentStyle;
 import qualatra.graphtheme.DarkGraphTheme;
-import qualatra.graphtheme.DocumentState;
+import qualatra.document.DocumentState;
 import qualatra.graphtheme.LightGraphTheme;
 import qualatra.format5.Range;
 import qualatra.matrixview.GraphType;
@@ -34,7 +34,7 @@ import qualatra.launcher.PackageChecker;
 import qualatra.statistics2.StatMode;
 import qualatra.view3.InputMode;
 import qualatra.fonts.FontLoader;
-import qualatra.display.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.theme.ThemeHelper;
 import qualatra.billing.LicenseManager;
 
@@ -278,6 +278,10 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
 
     public boolean isNavigationBarHidden() {
         return !isNavigationBarVisible();
+    }
+
+    public boolean isKeepScreenOn() {
+        return getBoolean("pref_key_keep_screen_on", false);
     }
 
     @Override

@@ -2,8 +2,8 @@ package qualatra.settings3;
 
 import android.graphics.Typeface;
 
-import qualatra.connection.ConnectionState;
-import qualatra.display.DisplayFlag;
+import qualatra.style.ConnectionState;
+import qualatra.builder.DisplayFlag;
 import qualatra.document.DefaultDocumentState;
 import qualatra.document.DocumentState;
 import qualatra.numformat.ExponentStyle;

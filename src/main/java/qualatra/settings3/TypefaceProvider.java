@@ -2,7 +2,7 @@ package qualatra.settings3;
 
 import android.graphics.Typeface;
 
-import qualatra.display.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 
 /**
  * Package-private, so only types in this package can extend it.

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.strings.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.util2.BitmapHelper;
 import qualatra.keymap.KeymapLoader;
 import qualatra.keymap.Keymap;

@@ -2,8 +2,7 @@ package qualatra.solver2;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.action.ViewAction;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.calc.keymap.Item;
@@ -42,7 +41,7 @@ public class PolySolverMenu extends MenuBuilder {
 
     private static void addSolverEntry(BaseView.CalcViewCallbacks provider, Item item, MenuItem2 menu, boolean addExpanded) {
         // Title and description are resolved once, when the entry is built, not on each tap.
-        c activity = provider.getActivity();
+        AppCompatActivity activity = provider.getActivity();
 
         buildFlaggedHelpPagesItem(menu, item.getTitle(activity), item.getDescription(activity), null, addExpanded, new ViewAction<Boolean, ActivityCallbacks>() {
              @Override

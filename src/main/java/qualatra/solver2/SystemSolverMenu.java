@@ -2,8 +2,7 @@ package qualatra.solver2;
 
 import android.view.View;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.action.ViewAction;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keymap.SolverPresets;
@@ -43,7 +42,7 @@ public class SystemSolverMenu extends MenuBuilder {
 
     private static void addSolverEntry(BaseView.CalcViewCallbacks provider, SolverSystem systemFunction, MenuItem2 menuItem2, boolean withSubview) {
         // Title and description are read once, at build time.
-        c activity = provider.getActivity();
+        AppCompatActivity activity = provider.getActivity();
         buildFlaggedHelpPagesItem(menuItem2, systemFunction.getTitle(activity), systemFunction.getDescription(activity), null, withSubview, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {

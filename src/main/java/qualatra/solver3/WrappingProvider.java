@@ -135,16 +135,16 @@ public class WrappingProvider implements Operation {
                for (int i = 0; i < lambdaCount; i++) {
                   final Cell lambda = lambdas[i];
                   // Labels are 1-based, so index 0 is shown as λ1.
-                  wrapped.setCell(i, 0, BaseResult.formatResult(ExpressionUtils.buildCell(
+                  wrapped.setCell(i, 0, BaseResult.formatResult(ExpressionUtils.concat(
                         Symbols.createBlankVariable("\u03bb" + (1+i)), Constants.defaultOperator(), lambda), settings));
                }
                for (int i = 0; i < vectorCount; i++) {
                   final Cell[] vector = m.getRow(i);
                   // v entries are offset by lambdaCount so that they follow every λ row.
-                  wrapped.setCell(lambdaCount+i, 0, BaseResult.formatResult(ExpressionUtils.buildVector(
+                  wrapped.setCell(lambdaCount+i, 0, BaseResult.formatResult(ExpressionUtils.concat(
                         Symbols.createBlankVariable("v" + (1+i)), Constants.defaultOperator(), VectorTokenFactory.ofCells(vector)), settings));
                }
-               return Cell.fromValue(MatrixUtils.wrap(wrapped));
+               return Cell.fromValue(MatrixUtils.fromMatrix(wrapped));
             } else {
                // Reached when the second cell is not a single matrix token.
                return delegate.evaluateNumeric(settings);

@@ -13,7 +13,7 @@ import qualatra.calc.keymap.SolverSystem;
 import qualatra.calc.settings.Cell;
 import qualatra.codec2.ResultType;
 import qualatra.config2.CalculateType;
-import qualatra.config2.ComplexOutputType;
+import qualatra.config2.ComplexMode;
 import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graph4.CartesianFunction;
@@ -25,8 +25,8 @@ import qualatra.launcher.BaseView.CalcViewCallbacks;
 import qualatra.launcher.BaseView.InputCallbacks;
 import qualatra.legacy2.SolveContracts.SolvePresenterContract;
 import qualatra.legacy2.SolveContracts.SolveViewContract;
-import qualatra.plotting.ColorUtils;
-import qualatra.plotting.DocumentState;
+import qualatra.color.ColorUtils;
+import qualatra.document.DocumentState;
 import qualatra.result3.ExpressionResult;
 import qualatra.root.FourVariableRoot;
 import qualatra.root.PolynomialRootsResult;
@@ -79,7 +79,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         String infix = ExpressionConverter.toInfixString(MathEvaluator.getInstance().parse(formula));
         List<GraphElement> graphs = new ArrayList<>();
         DocumentState state = ((SolvePresenterContract) this.presenter).getDocument().getState();
-        graphs.add(new CartesianFunction(infix, ColorUtils.pickColor(state, graphs)));
+        graphs.add(new CartesianFunction(infix, ColorUtils.nextColor(state, graphs)));
 
         return graphs;
     }
@@ -142,7 +142,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         // output lets the input evaluate even when parts of it are complex.
         EvaluationConfig configuration = ((SolvePresenterContract) this.presenter).getEvaluationConfig().clone();
         configuration.setCalculateType(CalculateType.NUMERIC);
-        configuration.setComplexOutputType(ComplexOutputType.COMPLEX);
+        configuration.setComplexOutputType(ComplexMode.COMPLEX);
         configuration.setComplexMode(true);
         ((SolvePresenterContract) this.presenter).evaluateAsync(this.expression, TaskRunner.wrap(() -> buildBundle(), evaluationCallback), configuration);
 

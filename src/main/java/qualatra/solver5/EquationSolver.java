@@ -2,7 +2,6 @@ package qualatra.solver5;
 
 import qualatra.visitor.ExpressionVisitor;
 import qualatra.evaluation.EvaluationException;
-import qualatra.brackets.BracketFactory;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Tuple;
@@ -15,7 +14,7 @@ import qualatra.config2.CalculateType;
 import qualatra.config2.EvaluationConfig;
 import qualatra.container.KeymapCollection;
 import qualatra.errors.ExpressionException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expr2.ExpressionChecks;
 import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionConverter;
@@ -24,10 +23,10 @@ import qualatra.expression3.ExprNode;
 import qualatra.exceptions.CalculationTimeoutException;
 import qualatra.kernel.ExpressionEvaluator;
 import qualatra.kernel.MathEvaluator;
-import qualatra.ast.ArgumentList;
-import qualatra.ast.CompoundExpression;
-import qualatra.ast.Expression;
-import qualatra.ast.Variable;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.operator2.OperatorFactory;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
@@ -72,19 +71,19 @@ public class EquationSolver {
     }
 
     /** Recursively collect conditional pairs (variable, domain) from a solve result. */
-    private void collectConditionalPairs(Set<Tuple<Expression, Expression>> set, Expression node) {
+    private void collectConditionalPairs(Set<Tuple<IExpr, IExpr>> set, IExpr node) {
         node.accept(new ExpressionVisitor() {
             @Override
-            public Expression visit(ArgumentList functionNode) {
+            public IExpr visit(IASTAppendable functionNode) {
                 // Only a ConditionalExpression whose second argument is an Element(variable,
                 // domain) call adds a pair; super.visit still walks the children so nested
                 // conditions are found.
-                if (functionNode != null && functionNode.isFunction() && functionNode.getHead() == ExprFunctions.ConditionalExpression) {
-                    Expression domainCondition = functionNode.getSecond();
-                    if (domainCondition.isFunction() && domainCondition.getHead().equals(ExprFunctions.Element)) {
-                        CompoundExpression cond = (CompoundExpression) domainCondition;
-                        Expression variable = cond.getFirst();
-                        Expression domain = cond.getSecond();
+                if (functionNode != null && functionNode.isFunction() && functionNode.getHead() == F.ConditionalExpression) {
+                    IExpr domainCondition = functionNode.getSecond();
+                    if (domainCondition.isFunction() && domainCondition.getHead().equals(F.Element)) {
+                        IAST cond = (IAST) domainCondition;
+                        IExpr variable = cond.getFirst();
+                        IExpr domain = cond.getSecond();
                         set.add(new Tuple<>(variable, domain));
                     }
                 }
@@ -97,26 +96,26 @@ public class EquationSolver {
      * The cell is rendered with the given settings before parsing, so those settings shape the
      * text the engine sees.
      */
-    private CompoundExpression solveWithSymbol(Cell f, qualatra.calc.value.Expression x, EvaluationConfig settings) throws ParserException {
+    private IAST solveWithSymbol(Cell f, qualatra.calc.value.Expression x, EvaluationConfig settings) throws ParserException {
         String expr = ExpressionConverter.toStringWithSettings(f, settings);
-        Expression parsed = engine.parseExpression(expr);
+        IExpr parsed = engine.parseInput(expr);
         return buildSolveExpression(parsed, x);
     }
 
     /** Wrap an expression in the `Solve` head for the given variable. */
-    private CompoundExpression buildSolveExpression(Expression parsed, qualatra.calc.value.Expression x) {
-        CompoundExpression result;
-        final Variable xVar = engine.parseExpr(x.symbolName());
-        Expression inner;
+    private IAST buildSolveExpression(IExpr parsed, qualatra.calc.value.Expression x) {
+        IAST result;
+        final ISymbol xVar = engine.getSymbol(x.symbolName());
+        IExpr inner;
         // Expressions without a domain are restricted to the reals. GenerateConditions is set to
         // True, so the results can carry the ConditionalExpression terms that
         // collectConditionalPairs reads.
         if (parsed.hasDomain()) {
             inner = parsed;
         } else {
-            inner = ExprFunctions.withDomain(parsed, ExprFunctions.REALS);
+            inner = F.withDomain(parsed, F.Reals);
         }
-        result = ExprFunctions.newCall(ExprFunctions.Solve, inner, xVar, ExprFunctions.newBinary(ExprFunctions.GenerateConditions, ExprFunctions.True));
+        result = F.newCall(F.Solve, inner, xVar, F.Rule(F.GenerateConditions, F.True));
         return result;
     }
 
@@ -164,21 +163,21 @@ public class EquationSolver {
     }
 
     /** Build numeric/symbolic tables for discrete solutions when possible. */
-    private void generateRootTables(RootsResult result, CompoundExpression solveResult, EvaluationConfig settings) throws Exception {
+    private void generateRootTables(RootsResult result, IAST solveResult, EvaluationConfig settings) throws Exception {
         // Pairs are gathered only from arguments that are one-element compounds whose first
         // element is itself compound.
-        Set<Tuple<Expression, Expression>> domains = new KeymapCollection<>();
+        Set<Tuple<IExpr, IExpr>> domains = new KeymapCollection<>();
         for (int index = 1; index <= solveResult.argCount(); index++) {
-            Expression expression = solveResult.getArgOrDefault(index, ExprFunctions.NIL);
-            Expression booleanTest = null;
-            if (expression instanceof CompoundExpression && expression.argCount() == 1) {
-                CompoundExpression list = (CompoundExpression) expression;
+            IExpr expression = solveResult.getArgOrDefault(index, F.NIL);
+            IExpr booleanTest = null;
+            if (expression instanceof IAST && expression.argCount() == 1) {
+                IAST list = (IAST) expression;
                 if (list.getFirst().isCompound()) {
                     booleanTest = list.getFirst();
                 }
             }
             if (booleanTest != null) {
-                collectConditionalPairs(domains, ((CompoundExpression) booleanTest).getSecond());
+                collectConditionalPairs(domains, ((IAST) booleanTest).getSecond());
             }
         }
         // Tables are built only when exactly one (variable, domain) pair was found and its domain
@@ -186,20 +185,20 @@ public class EquationSolver {
         if (domains.size() != 1) {
             return;
         }
-        Tuple<Expression, Expression> domainPair = domains.iterator().next();
-        Expression var = domainPair.first;
-        Expression domain = domainPair.second;
-        if (domain != ExprFunctions.Integers) {
+        Tuple<IExpr, IExpr> domainPair = domains.iterator().next();
+        IExpr var = domainPair.first;
+        IExpr domain = domainPair.second;
+        if (domain != F.Integers) {
             return;
         }
-        Variable ii = engine.parseExpr("ii");
+        ISymbol ii = engine.getSymbol("ii");
         // ii ranges over the list {ii, 0, 1}; each table row pairs var→ii with the solution after
         // substituting var→ii.
-        CompoundExpression range = ExprFunctions.newList(ii, ExprFunctions.newIntConstant(0), ExprFunctions.newIntConstant(1));
-        CompoundExpression tableAst = ExprFunctions.newSequence(
-                ExprFunctions.newList(
-                        ExprFunctions.newBinary(var, ii),
-                        ExprFunctions.newSubstitute(solveResult, ExprFunctions.newBinary(var, ii))),
+        IAST range = F.newList(ii, F.ZZ(0), F.ZZ(1));
+        IAST tableAst = F.Table(
+                F.newList(
+                        F.Rule(var, ii),
+                        F.ReplaceAll(solveResult, F.Rule(var, ii))),
                 range);
         // A clone of the settings is forced to radians and evaluated twice on the same AST:
         // symbolic first, then numeric. A non-matrix result is only logged, and that table is left
@@ -207,7 +206,7 @@ public class EquationSolver {
         EvaluationConfig tableSettings = settings.clone().setAngleUnit(AngleUnit.RADIAN);
         tableSettings.setDebugMode(true);
         tableSettings.setCalculateType(CalculateType.SYMBOLIC);
-        ExpressionResult table = engine.evaluateWithFlags(null, tableAst, tableSettings, false);
+        ExpressionResult table = engine.evaluateExpression(null, tableAst, tableSettings, false);
         if (table instanceof MatrixResult) {
             result.setSymbolicTable((MatrixResult) table);
         } else {
@@ -215,7 +214,7 @@ public class EquationSolver {
         }
         tableSettings.setDebugMode(true);
         tableSettings.setCalculateType(CalculateType.NUMERIC);
-        table = engine.evaluateWithFlags(null, tableAst, tableSettings, false);
+        table = engine.evaluateExpression(null, tableAst, tableSettings, false);
         if (table instanceof MatrixResult) {
             result.setNumericTable((MatrixResult) table);
         } else {
@@ -314,15 +313,15 @@ public class EquationSolver {
         // exact.
         EvaluationConfig solveSettings = EvaluationConfig.copyOf(settings).keepNamedVariables(x.symbolName());
         solveSettings = solveSettings.setExactlyExponentiation(true);
-        CompoundExpression res;
+        IAST res;
         try {
             res = solveWithSymbol(f, x, solveSettings);
-            res = (CompoundExpression) engine.normalize(res);
+            res = (IAST) engine.evaluateNormalized(res);
         } catch (CalculationTimeoutException | EvaluationException e) {
             solveSettings.setHighPrecisionMode(true);
             res = solveWithSymbol(f, x, solveSettings);
             try {
-                res = (CompoundExpression) engine.normalize(res);
+                res = (IAST) engine.evaluateNormalized(res);
             } catch (EvaluationException e1) {
                 Logger.debug(TAG, e1.getMessage());
             }
@@ -331,7 +330,7 @@ public class EquationSolver {
         // A head still equal to Solve, or an empty list, means no symbolic solution. With fallback
         // the numeric RootFinder runs on the original settings; without it an empty RootsResult is
         // returned.
-        if (res.getHead().equals(ExprFunctions.Solve) || (res.isList() && res.argCount() == 0)) {
+        if (res.getHead().equals(F.Solve) || (res.isList() && res.argCount() == 0)) {
             if (fallback) {
                 return solveSymbolic(f, x, settings);
             } else {
@@ -342,18 +341,18 @@ public class EquationSolver {
         // Entries from index 1 are read. Any root whose element 1 lacks an element 2 is skipped
         // instead of failing.
         for (int i = 1; i < res.size(); i++) {
-            CompoundExpression aRoot = (CompoundExpression) res.get(i);
+            IAST aRoot = (IAST) res.get(i);
             if (aRoot.size() < 2) {
                 continue;
             }
-            Expression xVal = aRoot.get(1);
+            IExpr xVal = aRoot.get(1);
 
             if (xVal.size() < 3) {
                 continue;
             }
-            Expression root = ((CompoundExpression) xVal).get(2);
+            IExpr root = ((IAST) xVal).get(2);
             // Each root is stored twice: as given, and after simplification as its approximation.
-            Expression approxRoot = ExpressionEvaluator.simplifyExpression(engine, root);
+            IExpr approxRoot = ExpressionEvaluator.simplifyExpression(engine, root);
             ExpressionResult r1 = ExpressionConverter.convertFunctionNode(root, engine);
             ExpressionResult approx = ExpressionConverter.convertFunctionNode(approxRoot, engine);
             rootResult.addRoot(r1, approx);
@@ -371,25 +370,25 @@ public class EquationSolver {
         // complex mode.
         String text = String.format("Solve(%s==0, x)",
                 polynomialToString(ca, settings, "x"));
-        Expression node = engine.parseToExpression(text);
-        if (!(node instanceof CompoundExpression)) {
+        IExpr node = engine.evaluateRawText(text);
+        if (!(node instanceof IAST)) {
             throw new ExpressionException("Cannot solve polynomial");
         }
-        CompoundExpression res = (CompoundExpression) node;
+        IAST res = (IAST) node;
         // A result still headed by Solve means the engine found no closed form, which is reported
         // as an ExpressionException.
-        if (res.getHead().equals(ExprFunctions.Solve)) {
+        if (res.getHead().equals(F.Solve)) {
             throw new ExpressionException("Cannot solve polynomial");
         }
         ArrayList<ExpressionResult> roots = new ArrayList<>();
         for (int i = 1; i < res.size(); i++) {
-            CompoundExpression aRoot = (CompoundExpression) res.get(i);
-            CompoundExpression val = (CompoundExpression) aRoot.get(1);
-            Expression root = val.get(2);
+            IAST aRoot = (IAST) res.get(i);
+            IAST val = (IAST) aRoot.get(1);
+            IExpr root = val.get(2);
             // Each root is evaluated in radians on a clone, leaving the caller's angle unit
             // untouched.
             EvaluationConfig settings1 = settings.clone().setAngleUnit(AngleUnit.RADIAN);
-            roots.add(engine.evaluateWithFlags(ExpressionConverter.convertFunctionNode(root, engine), root, settings1, false));
+            roots.add(engine.evaluateExpression(ExpressionConverter.convertFunctionNode(root, engine), root, settings1, false));
         }
 
         int order = ca.length - 1;
@@ -402,45 +401,45 @@ public class EquationSolver {
                 // xp is -(b)/(2*(a)). For a=1, b=-3 the vertex x is 1.5.
                 Cell xp = new Cell();
                 xp.add(OperatorFactory.subtractOperator());
-                xp.add(BracketFactory.newParenOpen());
+                xp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 xp.addAll(b);
-                xp.add(BracketFactory.newParenClose());
+                xp.add(qualatra.brackets.TokenFactory.newParenClose());
                 xp.add(OperatorFactory.divideOperator());
-                xp.add(BracketFactory.newParenOpen());
+                xp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 xp.add(new NumberToken(2));
                 xp.add(OperatorFactory.timesOperator());
-                xp.add(BracketFactory.newParenOpen());
+                xp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 xp.addAll(a);
-                xp.add(BracketFactory.newParenClose());
-                xp.add(BracketFactory.newParenClose());
+                xp.add(qualatra.brackets.TokenFactory.newParenClose());
+                xp.add(qualatra.brackets.TokenFactory.newParenClose());
 
                 ExpressionResult vertexXEval = engine.evaluate(xp, settings);
 
                 // yp is a*xp*xp + b*xp + c. For a=1, b=-3, c=2 this gives 2.25-4.5+2 = -0.25.
                 Cell yp = new Cell();
-                yp.add(BracketFactory.newParenOpen());
+                yp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 yp.addAll(a);
-                yp.add(BracketFactory.newParenClose());
+                yp.add(qualatra.brackets.TokenFactory.newParenClose());
                 yp.add(OperatorFactory.timesOperator());
-                yp.add(BracketFactory.newParenOpen());
+                yp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 yp.addAll(xp);
-                yp.add(BracketFactory.newParenClose());
+                yp.add(qualatra.brackets.TokenFactory.newParenClose());
                 yp.add(OperatorFactory.timesOperator());
-                yp.add(BracketFactory.newParenOpen());
+                yp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 yp.addAll(xp);
-                yp.add(BracketFactory.newParenClose());
+                yp.add(qualatra.brackets.TokenFactory.newParenClose());
                 yp.add(OperatorFactory.plusOperator());
-                yp.add(BracketFactory.newParenOpen());
+                yp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 yp.addAll(b);
-                yp.add(BracketFactory.newParenClose());
+                yp.add(qualatra.brackets.TokenFactory.newParenClose());
                 yp.add(OperatorFactory.timesOperator());
-                yp.add(BracketFactory.newParenOpen());
+                yp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 yp.addAll(xp);
-                yp.add(BracketFactory.newParenClose());
+                yp.add(qualatra.brackets.TokenFactory.newParenClose());
                 yp.add(OperatorFactory.plusOperator());
-                yp.add(BracketFactory.newParenOpen());
+                yp.add(qualatra.brackets.TokenFactory.newParenOpen());
                 yp.addAll(c);
-                yp.add(BracketFactory.newParenClose());
+                yp.add(qualatra.brackets.TokenFactory.newParenClose());
                 ExpressionResult vertexYEval = engine.evaluate(yp, settings);
                 return new QuadraticPolynomialRootsResult(roots, vertexXEval, vertexYEval);
         }
@@ -478,7 +477,7 @@ public class EquationSolver {
         ExpressionResult vertexXEval = engine.evaluateText(vertexXStr, settings);
         ExpressionResult vertexYEval = engine.evaluateText(vertexYStr, settings);
         // isConvex is true only when the parsed text "(a)<0" reports true.
-        Expression convexity = engine.parseToExpression(convexityStr);
+        IExpr convexity = engine.evaluateRawText(convexityStr);
         boolean isConvex = convexity.isTrue();
 
 

@@ -7,11 +7,11 @@ import qualatra.calc.settings.Matrix;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.CalculateType;
 import qualatra.config2.EvaluationConfig;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.kernel.MathEvaluator;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.result3.PreCalculatedResult;
 import qualatra.root.FourVariableRoot;
 
@@ -37,7 +37,7 @@ public class MatrixSolver implements Solver<FourVariableRoot> {
     }
 
     private String formatMatrixRows(Cell[][] rows, EvaluationConfig config) {
-        return MatrixUtils.fromCells(rows).format(config);
+        return MatrixUtils.fromRows(rows, false).format(config);
     }
 
     private String formatMatrixPair(Cell[][] rows, EvaluationConfig config) {
@@ -79,19 +79,19 @@ public class MatrixSolver implements Solver<FourVariableRoot> {
         // Compares the rank of the coefficients with the rank of the whole augmented matrix.
         String rankA_str = "MatrixRank(" + strRowCoeffs + ")";
         String rankB_str = "MatrixRank(" + strRow + ")";
-        Expression A = kernel.parse(rankA_str);
-        Expression B = kernel.parse(rankB_str);
+        IExpr A = kernel.parse(rankA_str);
+        IExpr B = kernel.parse(rankB_str);
         // The system is consistent only when both ranks agree
-        if (A.equalTo(B).equals(ExprFunctions.True)) {
+        if (A.equalTo(B).equals(F.True)) {
             // If this check holds, the result carries the flags (false, true), the same as when
             // the kernel leaves LinearSolve unevaluated below.
-            boolean isInfSol = kernel.evaluateSimple(A.applyTo(ExprFunctions.sizeExpr(getOrder()))).isTrue();
+            boolean isInfSol = kernel.evaluateRaw(A.applyTo(F.sizeExpr(getOrder()))).isTrue();
             if (isInfSol) {
                 return new FourVariableRoot(false, true);
             }
             // The cast needs a compound result, and its head is checked next.
-            CompoundExpression result = (CompoundExpression) kernel.evaluateRaw(ExprFunctions.matrixSolve(kernel.parse(strRowCoeffs), kernel.parse(strRhs)));
-            if (result.getHead().equals(ExprFunctions.LinearSolve)) {
+            IAST result = (IAST) kernel.evaluateRaw(F.LinearSolve(kernel.parse(strRowCoeffs), kernel.parse(strRhs)));
+            if (result.getHead().equals(F.LinearSolve)) {
                 return new FourVariableRoot(false, true);
             }
             // isSymbolic is read from the caller's config, while numeric values are computed on a
@@ -100,14 +100,14 @@ public class MatrixSolver implements Solver<FourVariableRoot> {
             EvaluationConfig configClone = config.clone().setAngleUnit(AngleUnit.RADIAN);
             configClone.setCalculateType(CalculateType.NUMERIC);
             // Entries 1 to 4 are read, matching getOrder.
-            Expression a1node = result.get(1);
-            Expression a1numeric = kernel.evaluateNumeric(ExprFunctions.toNumeric(a1node), configClone);
-            Expression a2node = result.get(2);
-            Expression a2numeric = kernel.evaluateNumeric(ExprFunctions.toNumeric(a2node), configClone);
-            Expression a3node = result.get(3);
-            Expression a3numeric = kernel.evaluateNumeric(ExprFunctions.toNumeric(a3node), configClone);
-            Expression a4node = result.get(4);
-            Expression a4numeric = kernel.evaluateNumeric(ExprFunctions.toNumeric(a4node), configClone);
+            IExpr a1node = result.get(1);
+            IExpr a1numeric = kernel.evaluateChecked(F.N(a1node), configClone);
+            IExpr a2node = result.get(2);
+            IExpr a2numeric = kernel.evaluateChecked(F.N(a2node), configClone);
+            IExpr a3node = result.get(3);
+            IExpr a3numeric = kernel.evaluateChecked(F.N(a3node), configClone);
+            IExpr a4node = result.get(4);
+            IExpr a4numeric = kernel.evaluateChecked(F.N(a4node), configClone);
             // Each value keeps its exact form and its numeric form, with isSymbolic passed along
             // with both.
             PreCalculatedResult a1 = new PreCalculatedResult(ExpressionConverter.convertFunctionNode(a1node, kernel), ExpressionConverter.convertFunctionNode(a1numeric, kernel), isSymbolic);

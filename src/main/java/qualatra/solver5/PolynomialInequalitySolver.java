@@ -10,7 +10,7 @@ import qualatra.calc.value.base.StringToken;
 import qualatra.config2.EvaluationConfig;
 import qualatra.error.UnsupportedRelationException;
 import qualatra.error.ZeroLeadingCoefficientException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
@@ -21,12 +21,12 @@ import qualatra.printer.ExpressionWriter;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.ImmutableResult;
 import qualatra.result3.InequalityResult;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Constant;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.ExpressionBuilder;
-import qualatra.symbolic.Predicate2;
-import qualatra.symbolic.Variable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IBuiltInSymbol;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.text.constants.Config;
 import qualatra.util2.Logger;
 
@@ -48,29 +48,29 @@ public class PolynomialInequalitySolver {
      * and rightExpr hold exact bounds, with Noo or oo at infinite ends.
      */
     public static class Interval {
-        final Expression leftExpr;
+        final IExpr leftExpr;
         final Cell leftSet;
-        final Expression leftRelation;
+        final IExpr leftRelation;
         final MathNode leftSupplier;
-        final Expression rightExpr;
+        final IExpr rightExpr;
         final Cell rightSet;
-        final Expression rightRelation;
+        final IExpr rightRelation;
         final MathNode rightSupplier;
-        private final Variable variable;
+        private final ISymbol variable;
         private final Operator operation;
 
         /**
          * In this short form, operator2 becomes both the left and right relation and operator3
          * both bound markers, so both ends share one kind.
          */
-        public Interval(Expression expression, Cell cell, Variable variable2, Operator operator, Expression expression2, Cell cell2, Expression operator2, MathNode operator3) {
+        public Interval(IExpr expression, Cell cell, ISymbol variable2, Operator operator, IExpr expression2, Cell cell2, IExpr operator2, MathNode operator3) {
             this(expression, cell, operator2, operator3, variable2, operator, operator2, operator3, expression2, cell2);
         }
 
         /**
          * Mind the order: the right relation and marker come before rightExpr and rightSet.
          */
-        public Interval(Expression leftExpr2, Cell leftSet2, Expression leftRelation2, MathNode leftSupplier2, Variable variable2, Operator operation2, Expression operator, MathNode rightSupplier2, Expression rightExpr2, Cell rightSet2) {
+        public Interval(IExpr leftExpr2, Cell leftSet2, IExpr leftRelation2, MathNode leftSupplier2, ISymbol variable2, Operator operation2, IExpr operator, MathNode rightSupplier2, IExpr rightExpr2, Cell rightSet2) {
             this.leftExpr = leftExpr2;
             this.leftSet = leftSet2;
             this.leftRelation = leftRelation2;
@@ -83,7 +83,7 @@ public class PolynomialInequalitySolver {
             this.rightSupplier = rightSupplier2;
         }
 
-        public static Variable getVariable(Interval interval) {
+        public static ISymbol getVariable(Interval interval) {
             return interval.variable;
         }
 
@@ -101,11 +101,11 @@ public class PolynomialInequalitySolver {
             if (this.leftSet == null) {
                 Cell first = new Cell(this.operation);
                 Cell second = new Cell(this.rightSupplier);
-                return ExpressionUtils.join(first, second, this.rightSet);
+                return ExpressionUtils.concat(first, second, this.rightSet);
             } else if (this.rightSet == null) {
                 Cell first = new Cell(this.rightSupplier);
                 Cell second = new Cell(this.operation);
-                return ExpressionUtils.join(this.leftSet, first, second);
+                return ExpressionUtils.concat(this.leftSet, first, second);
             } else {
                 return ExpressionUtils.intervalOf(this.leftSet, this.leftSupplier, this.operation, this.rightSupplier, this.rightSet);
             }
@@ -115,14 +115,14 @@ public class PolynomialInequalitySolver {
          * For example, a left bound of Noo and a right bound of 3 with LessEqual give LessEqual(x,
          * 3). Bounds 1 and 3 with Less give the nested form Less(1, Less(x, 3)).
          */
-        public CompoundExpression toExpression() {
-            if (this.leftExpr == null || this.leftExpr.equals(ExprFunctions.Noo)) {
-                return ExprFunctions.makeCompound(this.rightRelation, this.variable, this.rightExpr);
+        public IAST toExpression() {
+            if (this.leftExpr == null || this.leftExpr.equals(F.Noo)) {
+                return F.binaryAST2(this.rightRelation, this.variable, this.rightExpr);
             }
-            if (this.rightExpr == null || this.rightExpr.equals(ExprFunctions.oo)) {
-                return ExprFunctions.makeCompound(this.leftRelation, this.leftExpr, this.variable);
+            if (this.rightExpr == null || this.rightExpr.equals(F.oo)) {
+                return F.binaryAST2(this.leftRelation, this.leftExpr, this.variable);
             }
-            return ExprFunctions.makeCompound(this.leftRelation, this.leftExpr, ExprFunctions.makeCompound(this.rightRelation, this.variable, this.rightExpr));
+            return F.binaryAST2(this.leftRelation, this.leftExpr, F.binaryAST2(this.rightRelation, this.variable, this.rightExpr));
         }
     }
 
@@ -130,7 +130,7 @@ public class PolynomialInequalitySolver {
      * Never throws: a printing error is logged and its message, if any, is appended to whatever
      * was already written.
      */
-    private static String renderToString(ExpressionWriter printer, Expression node) {
+    private static String renderToString(ExpressionWriter printer, IExpr node) {
         StringWriter result = new StringWriter();
         try {
             printer.write(node, result);
@@ -163,7 +163,7 @@ public class PolynomialInequalitySolver {
         while (i < intervals.size()) {
             Interval interval1 = intervals.get(i - 1);
             Interval interval2 = intervals.get(i);
-            if (interval1.rightRelation == ExprFunctions.LessEqual && interval2.rightRelation == ExprFunctions.LessEqual && interval1.rightExpr != null && interval2.leftExpr != null && interval1.rightExpr.equals(interval2.leftExpr)) {
+            if (interval1.rightRelation == F.LessEqual && interval2.rightRelation == F.LessEqual && interval1.rightExpr != null && interval2.leftExpr != null && interval1.rightExpr.equals(interval2.leftExpr)) {
                 intervals.remove(i - 1);
                 intervals.remove(i - 1);
                 // The merged interval keeps interval1's left side and interval2's right side.
@@ -175,11 +175,11 @@ public class PolynomialInequalitySolver {
         if (intervals.size() == 1) {
             Interval interval3 = intervals.get(0);
             // True only for a single interval running from Noo to oo.
-            if (!(interval3.leftExpr == null || interval3.rightExpr == null || !interval3.leftExpr.equals(ExprFunctions.Noo) || !interval3.rightExpr.equals(ExprFunctions.oo))) {
+            if (!(interval3.leftExpr == null || interval3.rightExpr == null || !interval3.leftExpr.equals(F.Noo) || !interval3.rightExpr.equals(F.oo))) {
                 return new ImmutableResult(new Cell(new StringToken("All Real Numbers")));
             }
         }
-        ArrayList<Expression> exprs = new ArrayList<>();
+        ArrayList<IExpr> exprs = new ArrayList<>();
         // Builds one text line per interval and a matching n x 1 matrix of solution sets, in the
         // same order.
         Matrix intervalMatrix = new Matrix(intervals.size(), 1);
@@ -196,49 +196,49 @@ public class PolynomialInequalitySolver {
      * As the callers pass them, inequality is the left-hand expression, lhs the relation predicate
      * and rhs the right-hand side. Only Greater, Less, GreaterEqual and LessEqual are accepted.
      */
-    public static ExpressionResult solveInequality(MathEvaluator kernel, Expression inequality, Expression lhs, Expression rhs, Variable variable) throws Exception {
+    public static ExpressionResult solveInequality(MathEvaluator kernel, IExpr inequality, IExpr lhs, IExpr rhs, ISymbol variable) throws Exception {
         // Both casts need compound results; entry 0 is skipped in the loop below.
-        CompoundExpression inequality2 = (CompoundExpression) kernel.evaluateSimple(ExprFunctions.solveFor(ExprFunctions.difference(inequality, rhs), variable));
-        CompoundExpression solutionNumeric = (CompoundExpression) kernel.evaluateSimple(ExprFunctions.toNumeric(inequality2));
-        ArrayList<Expression> solutions = new ArrayList<>();
+        IAST inequality2 = (IAST) kernel.evaluateRaw(F.Solve(F.Subtract(inequality, rhs), variable));
+        IAST solutionNumeric = (IAST) kernel.evaluateRaw(F.N(inequality2));
+        ArrayList<IExpr> solutions = new ArrayList<>();
         // solutions holds numeric values and solutions2 exact ones, and every later step keeps
         // them index-aligned.
-        ArrayList<Expression> solutions2 = new ArrayList<>();
+        ArrayList<IExpr> solutions2 = new ArrayList<>();
         // Keep only the real roots, both numeric and exact
         for (int i = 1; i < solutionNumeric.size(); i++) {
-            Expression solution = solutionNumeric.get(i);
-            Expression solution2 = inequality2.get(i);
-            if (ExprFunctions.isRealValue(kernel.evaluateSimple(ExprFunctions.isNonZero(solution.childAt(1).childAt(2))).doubleValue())) {
+            IExpr solution = solutionNumeric.get(i);
+            IExpr solution2 = inequality2.get(i);
+            if (F.isZero(kernel.evaluateRaw(F.Im(solution.childAt(1).childAt(2))).doubleValue())) {
                 solutions.add(solution.childAt(1).childAt(2).negate());
                 solutions2.add(solution2.childAt(1).childAt(2));
             }
         }
-        ExpressionBuilder inequality3 = ExprFunctions.makeCompound(lhs, inequality, rhs);
+        IASTAppendable inequality3 = F.binaryAST2(lhs, inequality, rhs);
         Cell noSolution = new Cell(new StringToken("No Solution"));
         Cell allReals = new Cell(new StringToken("All Real Numbers"));
         // With no real roots the polynomial keeps one sign, so testing the variable at 0 decides
         // the whole line.
         if (solutions.isEmpty() && !solutionNumeric.isEmpty()) {
-            Constant zero = ExprFunctions.C0;
-            return kernel.evaluateSimple(ExprFunctions.makeCompound(lhs, ExprFunctions.substitute(inequality, variable, zero), ExprFunctions.substitute(rhs, variable, zero))).isTrue() ? new ImmutableResult(allReals) : new ImmutableResult(noSolution);
+            IInteger zero = F.C0;
+            return kernel.evaluateRaw(F.binaryAST2(lhs, F.subst(inequality, variable, zero), F.subst(rhs, variable, zero))).isTrue() ? new ImmutableResult(allReals) : new ImmutableResult(noSolution);
         }
         // Sorts by the numeric list, swapping the exact list alongside it.
         sortParallel(solutions2, solutions);
         ArrayList<Interval> intervals = new ArrayList<>();
         // Bound the roots with sample points outside them and the infinities
-        solutions.add(0, kernel.evaluateSimple(ExprFunctions.combineLeft(solutions.get(0), ExprFunctions.constantOf(1000.0d))));
-        solutions2.add(0, ExprFunctions.Noo);
-        solutions.add(kernel.evaluateSimple(ExprFunctions.combineRight(solutions.get(solutions.size() - 1), ExprFunctions.constantOf(1000.0d))));
-        solutions2.add(ExprFunctions.oo);
+        solutions.add(0, kernel.evaluateRaw(F.Subtract(solutions.get(0), F.num(1000.0d))));
+        solutions2.add(0, F.Noo);
+        solutions.add(kernel.evaluateRaw(F.Plus(solutions.get(solutions.size() - 1), F.num(1000.0d))));
+        solutions2.add(F.oo);
         Supplier<MathNode> solver;
-        Predicate2 relation;
+        IBuiltInSymbol relation;
         // Greater and Less both map to Less, and the two non-strict ones to LessEqual. The
         // relation only marks strictness; which gaps pass carries the direction.
-        if (ExprFunctions.Greater.equals(lhs) || ExprFunctions.Less.equals(lhs)) {
-            relation = ExprFunctions.Less;
+        if (F.Greater.equals(lhs) || F.Less.equals(lhs)) {
+            relation = F.Less;
             solver = PolynomialInequalitySolver::getStrictSolution;
-        } else if (ExprFunctions.GreaterEqual.equals(lhs) || ExprFunctions.LessEqual.equals(lhs)) {
-            relation = ExprFunctions.LessEqual;
+        } else if (F.GreaterEqual.equals(lhs) || F.LessEqual.equals(lhs)) {
+            relation = F.LessEqual;
             solver = PolynomialInequalitySolver::getNonStrictSolution;
         } else {
             throw new UnsupportedRelationException(lhs.toString());
@@ -246,8 +246,8 @@ public class PolynomialInequalitySolver {
         boolean lastInterval = false;
         // Test a point between each pair of neighbouring roots
         for (int i2 = 1; i2 < solutions.size(); i2++) {
-            Expression numeric = ExprFunctions.selectCondition(ExprFunctions.combineRight(solutions.get(i2 - 1), solutions.get(i2)), ExprFunctions.C2);
-            if (kernel.evaluateSimple(ExprFunctions.substitute(inequality3, variable, numeric)).isTrue()) {
+            IExpr numeric = F.Divide(F.Plus(solutions.get(i2 - 1), solutions.get(i2)), F.C2);
+            if (kernel.evaluateRaw(F.subst(inequality3, variable, numeric)).isTrue()) {
                 // The first gap has no left set and the last has no right set. Sets show numeric
                 // roots, while the relation text uses exact ones.
                 if (i2 == 1) {
@@ -264,8 +264,8 @@ public class PolynomialInequalitySolver {
                 lastInterval = true;
             } else {
                 // A root between two failing intervals still satisfies a non-strict inequality
-                if (!lastInterval && i2 != 1 && (lhs == ExprFunctions.LessEqual || lhs == ExprFunctions.GreaterEqual) && kernel.evaluateSimple(ExprFunctions.difference(ExprFunctions.substitute(inequality, variable, solutions.get(i2 - 1)), ExprFunctions.substitute(rhs, variable, solutions.get(i2 - 1)))).isTrue()) {
-                    Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), ExprFunctions.Equal, Constants.emptyBound());
+                if (!lastInterval && i2 != 1 && (lhs == F.LessEqual || lhs == F.GreaterEqual) && kernel.evaluateRaw(F.Subtract(F.subst(inequality, variable, solutions.get(i2 - 1)), F.subst(rhs, variable, solutions.get(i2 - 1)))).isTrue()) {
+                    Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), F.Equal, Constants.emptyBound());
                     intervals.add(interval4);
                 }
                 lastInterval = false;
@@ -275,16 +275,16 @@ public class PolynomialInequalitySolver {
         return intervals.isEmpty() ? new ImmutableResult(noSolution) : mergeIntervals(intervals);
     }
 
-    public static ExpressionResult solveFromExpression(MathEvaluator kernel, String expr, Predicate2 relation) throws Exception {
+    public static ExpressionResult solveFromExpression(MathEvaluator kernel, String expr, IBuiltInSymbol relation) throws Exception {
         // The variable is fixed to x and the right-hand side to 0.
-        return solveInequality(kernel, kernel.parseSymbol(expr), relation, kernel.parseSymbol("0"), kernel.parseExpr("x"));
+        return solveInequality(kernel, kernel.parseInput(expr), relation, kernel.parseInput("0"), kernel.getSymbol("x"));
     }
 
     public static ExpressionResult solveFromStrings(MathEvaluator kernel, String lhs, String lhsOp, String rhs, String variable) throws Exception {
-        return solveInequality(kernel, kernel.parseSymbol(lhs), kernel.parseSymbol(lhsOp), kernel.parseSymbol(rhs), kernel.parseExpr(variable));
+        return solveInequality(kernel, kernel.parseInput(lhs), kernel.parseInput(lhsOp), kernel.parseInput(rhs), kernel.getSymbol(variable));
     }
 
-    public static ExpressionResult solveFromCoefficients(MathEvaluator kernel, Cell[] coeffs, Predicate2 relation, EvaluationConfig ctx) throws Exception {
+    public static ExpressionResult solveFromCoefficients(MathEvaluator kernel, Cell[] coeffs, IBuiltInSymbol relation, EvaluationConfig ctx) throws Exception {
         // Builds the polynomial text in x using a config clone whose kept variables are cleared.
         return solveFromExpression(kernel, EquationSolver.polynomialToString(coeffs, ctx.clone().clearVariablesToBeKept(), "x"), relation);
     }
@@ -303,15 +303,15 @@ public class PolynomialInequalitySolver {
         String delta = b + "*" + b + "-4*(" + a + ")*(" + converted3 + ")";
         String sqrtPos = Config.ROOT_FORMULA_PREFIX + b + ")+Sqrt(" + delta + "))/(2*(" + a + "))";
         String sqrtNeg = Config.ROOT_FORMULA_PREFIX + b + ")-Sqrt(" + delta + "))/(2*(" + a + "))";
-        boolean isUpwards = kernel.parse("(" + a + ")<0").isTrue();
+        boolean isUpwards = kernel.evaluateRawText("(" + a + ")<0").isTrue();
         // Checked after isUpwards is read; a zero a throws before any root is built.
-        if (kernel.parse("(" + a + ")==0.0").isTrue()) {
+        if (kernel.evaluateRawText("(" + a + ")==0.0").isTrue()) {
             throw new ZeroLeadingCoefficientException(a + " = 0, a must be != 0");
         }
-        Expression deltaExpr = kernel.parse(delta);
+        IExpr deltaExpr = kernel.parse(delta);
         // rootNegInf is true exactly when delta is numeric; otherwise this branch was entered
         // because delta equals 0.
-        if (kernel.evaluateRaw(deltaExpr.isEqualTo(ExprFunctions.constantOf(0.0d))).isTrue() || deltaExpr.isNumeric()) {
+        if (kernel.evaluateRaw(deltaExpr.isEqualTo(F.num(0.0d))).isTrue() || deltaExpr.isNumeric()) {
             boolean rootNegInf = deltaExpr.isNumeric();
             Cell noSolution = new Cell(new StringToken("No solution"));
             Cell allReals = new Cell(new StringToken("All Real Numbers"));
@@ -323,13 +323,13 @@ public class PolynomialInequalitySolver {
                         if (greater) {
                             return new ImmutableResult(allReals);
                         }
-                        Cell root = kernel.evaluateExpr(kernel.parseSymbol(sqrtPos), ctx);
-                        Cell solution = ExpressionUtils.pair(Symbols.blankVariable(), Constants.altBound());
+                        Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
+                        Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.altBound());
                         solution.addAll(root);
                         return new ImmutableResult(solution);
                     } else if (greater) {
-                        Cell root = kernel.evaluateExpr(kernel.parseSymbol(sqrtPos), ctx);
-                        Cell solution = ExpressionUtils.pair(Symbols.blankVariable(), Constants.emptyBound());
+                        Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
+                        Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.emptyBound());
                         solution.addAll(root);
                         return new ImmutableResult(solution);
                     } else {
@@ -345,13 +345,13 @@ public class PolynomialInequalitySolver {
                     if (greater) {
                         return new ImmutableResult(allReals);
                     }
-                    Cell root = kernel.evaluateExpr(kernel.parseSymbol(sqrtPos), ctx);
-                    Cell solution = ExpressionUtils.pair(Symbols.blankVariable(), Constants.altBound());
+                    Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
+                    Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.altBound());
                     solution.addAll(root);
                     return new ImmutableResult(solution);
                 } else if (greater) {
-                    Cell root = kernel.evaluateExpr(kernel.parseSymbol(sqrtPos), ctx);
-                    Cell solution = ExpressionUtils.pair(Symbols.blankVariable(), Constants.emptyBound());
+                    Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
+                    Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.emptyBound());
                     solution.addAll(root);
                     return new ImmutableResult(solution);
                 } else {
@@ -363,12 +363,12 @@ public class PolynomialInequalitySolver {
                 return new ImmutableResult(noSolution);
             }
         } else {
-            Expression result1 = kernel.parse(sqrtPos);
-            Expression result2 = kernel.parse(sqrtNeg);
+            IExpr result1 = kernel.parse(sqrtPos);
+            IExpr result2 = kernel.parse(sqrtNeg);
             // Which formula gives the smaller root depends on the sign of a, so the two are
             // compared and swapped to keep result1 the lower.
             if (kernel.evaluateRaw(result1.greaterThan(result2)).isTrue()) {
-                Expression tmp = result1;
+                IExpr tmp = result1;
                 result1 = result2;
                 result2 = tmp;
             }
@@ -380,29 +380,29 @@ public class PolynomialInequalitySolver {
                 if (closedBounds) {
                     Cell solution = new Cell();
                     solution.addAll(lowRoot);
-                    solution.addAll(greater ? ExpressionUtils.triple(Constants.closedBound(), Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.triple(Constants.openBound(), Symbols.blankVariable(), Constants.openBound()));
+                    solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable(), Constants.openBound()));
                     solution.addAll(highRoot);
                     return new ImmutableResult(solution);
                 }
                 Cell solution = new Cell();
-                solution.addAll(greater ? ExpressionUtils.pair(Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.pair(Symbols.blankVariable(), Constants.openBound()));
+                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.openBound()));
                 solution.addAll(lowRoot);
                 solution.add(Constants.separator());
                 solution.addAll(highRoot);
-                solution.addAll(greater ? ExpressionUtils.pair(Constants.closedBound(), Symbols.blankVariable()) : ExpressionUtils.pair(Constants.openBound(), Symbols.blankVariable()));
+                solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable()));
                 return new ImmutableResult(solution);
             } else if (closedBounds) {
                 Cell solution = new Cell();
-                solution.addAll(greater ? ExpressionUtils.pair(Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.pair(Symbols.blankVariable(), Constants.openBound()));
+                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.openBound()));
                 solution.addAll(lowRoot);
                 solution.add(new StringToken(";"));
                 solution.addAll(highRoot);
-                solution.addAll(greater ? ExpressionUtils.pair(Constants.closedBound(), Symbols.blankVariable()) : ExpressionUtils.pair(Constants.openBound(), Symbols.blankVariable()));
+                solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable()));
                 return new ImmutableResult(solution);
             } else {
                 Cell solution = new Cell();
                 solution.addAll(lowRoot);
-                solution.addAll(greater ? ExpressionUtils.triple(Constants.closedBound(), Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.triple(Constants.openBound(), Symbols.blankVariable(), Constants.openBound()));
+                solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable(), Constants.openBound()));
                 solution.addAll(highRoot);
                 return new ImmutableResult(solution);
             }
@@ -415,15 +415,15 @@ public class PolynomialInequalitySolver {
      * at least as long. Keys [3, 1, 2] become [1, 2, 3] after swaps at (0,1) and (1,2). Equal keys
      * are never swapped.
      */
-    public static void sortParallel(ArrayList<Expression> solutions, ArrayList<Expression> solutions2) {
+    public static void sortParallel(ArrayList<IExpr> solutions, ArrayList<IExpr> solutions2) {
         int count = solutions2.size();
         for (int i = 0; i < count; i++) {
             for (int i2 = 0; i2 < i; i2++) {
                 if (solutions2.get(i2).doubleValue() > solutions2.get(i).doubleValue()) {
-                    Expression node = solutions2.get(i2);
+                    IExpr node = solutions2.get(i2);
                     solutions2.set(i2, solutions2.get(i));
                     solutions2.set(i, node);
-                    Expression node1 = solutions.get(i);
+                    IExpr node1 = solutions.get(i);
                     solutions.set(i, solutions.get(i2));
                     solutions.set(i2, node1);
                 }

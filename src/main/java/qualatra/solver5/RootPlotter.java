@@ -2,7 +2,7 @@ package qualatra.solver5;
 
 import qualatra.operator2.Operator;
 import qualatra.config2.EvaluationConfig;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface RootPlotter {
     /**
      * The range is passed as rangeStart then rangeEnd, both plain doubles.
      */
-    void plotRange(Expression expression, Operator operator, EvaluationConfig evaluationConfig, double rangeStart, double rangeEnd);
+    void plotRange(IExpr expression, Operator operator, EvaluationConfig evaluationConfig, double rangeStart, double rangeEnd);
 }

@@ -6,14 +6,14 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.container.KeymapCollection;
 import qualatra.equation.EquationException;
 import qualatra.equation.MaxRootsException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.kernel.MathEvaluator;
 import qualatra.result3.RootsResult;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.Variable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.token.NumberToken;
 import qualatra.util10.PerformanceUtils;
 
@@ -45,7 +45,7 @@ public class RootFinder {
         this.altRange = altRange;
     }
 
-    private List<Interval> findCandidates(Expression equalsExpression,
+    private List<Interval> findCandidates(IExpr equalsExpression,
                                           qualatra.calc.value.Expression variable,
                                           Interval searchRange)
             throws Exception {
@@ -53,22 +53,22 @@ public class RootFinder {
         // rejected.
         if (equalsExpression.isEquation()) {
             if (equalsExpression.hasTwoArgs()) {
-                equalsExpression = ExprFunctions.subtract(equalsExpression.getArg(1), equalsExpression.getArg(2));
+                equalsExpression = F.Subtract(equalsExpression.getArg(1), equalsExpression.getArg(2));
             } else {
                 throw new EquationException("Cannot solve equation");
             }
         }
-        Variable var = engine.parseExpr(variable.symbolName());
+        ISymbol var = engine.getSymbol(variable.symbolName());
         // The evaluated form is used only when evaluation succeeded; otherwise the original is
         // kept.
-        Expression lExpr = engine.evaluate(equalsExpression);
+        IExpr lExpr = engine.evaluate(equalsExpression);
         if (!lExpr.isInvalid() && !lExpr.isIndeterminate() && !lExpr.isAborted()) {
             equalsExpression = lExpr;
         }
-        final Expression trialInput = equalsExpression;
+        final IExpr trialInput = equalsExpression;
         // Coarse check with 40 steps. For example, [-10, 10] uses a step of 0.5, which gives 41
         // points.
-        final Expression trialPoints = PerformanceUtils.measureNamedBlock("CalcTrialPoints",
+        final IExpr trialPoints = PerformanceUtils.measureNamedBlock("CalcTrialPoints",
                 () ->
                         buildTrialPoints(var, trialInput, searchRange));
 
@@ -82,15 +82,15 @@ public class RootFinder {
      * Samples the expression over the search interval and collects the sub-intervals
      * in which the sign changes, searching again next to samples that are not numeric.
      */
-    private List<Interval> bisectIntervals(Expression equalsExpression,
-                                           Variable var,
+    private List<Interval> bisectIntervals(IExpr equalsExpression,
+                                           ISymbol var,
                                            Interval searchRange,
                                            int depth)
             throws Exception {
         // Past maxDepth no intervals are returned, which ends the recursion.
         if (depth > maxDepth) return new ArrayList<>();
-        final Expression res = PerformanceUtils.measureNamedBlock("CalcTableValues", () -> sampleTable(var, equalsExpression, searchRange));
-        if (!(res instanceof CompoundExpression))
+        final IExpr res = PerformanceUtils.measureNamedBlock("CalcTableValues", () -> sampleTable(var, equalsExpression, searchRange));
+        if (!(res instanceof IAST))
             throw new EquationException("Cannot solve equation");
 
         List<Interval> intervals = new ArrayList<Interval>();
@@ -99,11 +99,11 @@ public class RootFinder {
         // Starts at 1 because arguments are numbered from 1, as getArg(1) for the left side of an
         // equation shows.
         for (int i = 1; i < res.size(); i++) {
-            CompoundExpression arg = (CompoundExpression) res.getArg(i);
+            IAST arg = (IAST) res.getArg(i);
             if (!arg.hasTwoArgs())
                 continue;
-            Expression arg1 = arg.first();
-            Expression arg2 = arg.second();
+            IExpr arg1 = arg.first();
+            IExpr arg2 = arg.second();
             double currentArg = arg1.toDouble();
             // A sample that is not real breaks the sign chain. The next real sample then resamples
             // the gap.
@@ -129,24 +129,24 @@ public class RootFinder {
         return intervals;
     }
 
-    private Expression
-    buildTrialPoints(Variable var, Expression lExpr, Interval searchRange) throws Exception {
-        final Expression expr = ExprFunctions.table(ExprFunctions.list(var, lExpr), ExprFunctions.list(var, (ExprFunctions.num(searchRange.lower)), (ExprFunctions.num(searchRange.upper)), (ExprFunctions.num((searchRange.upper - searchRange.lower) / 40.0))));
-        CompoundExpression intervalExpr = ExprFunctions.numeric(expr);
-        final Expression trialPoints = engine.evaluate(intervalExpr);
+    private IExpr
+    buildTrialPoints(ISymbol var, IExpr lExpr, Interval searchRange) throws Exception {
+        final IExpr expr = F.Table(F.list(var, lExpr), F.list(var, (F.num(searchRange.lower)), (F.num(searchRange.upper)), (F.num((searchRange.upper - searchRange.lower) / 40.0))));
+        IAST intervalExpr = F.N(expr);
+        final IExpr trialPoints = engine.evaluate(intervalExpr);
         return trialPoints;
     }
 
-    private static boolean isRootForm(Expression tp) {
+    private static boolean isRootForm(IExpr tp) {
         // True when the entry's value is real, or complex with a real real part and a zero
         // imaginary part.
         return tp.hasTwoArgs() && (tp.getArg(2).isReal() || (tp.getArg(2).isComplex() && tp.getArg(2).realPart().isReal() && tp.getArg(2).imaginaryPart().isZero()));
     }
 
-    private Expression sampleTable(Variable var, Expression lExpr, Interval searchRange) throws Exception {
+    private IExpr sampleTable(ISymbol var, IExpr lExpr, Interval searchRange) throws Exception {
         // The step is width divided by subdivisions. With the default of 1, only the two endpoints
         // are sampled.
-        return engine.evaluate(ExprFunctions.numeric(ExprFunctions.table(ExprFunctions.list(var, lExpr), ExprFunctions.list(var, (ExprFunctions.num(searchRange.lower)), (ExprFunctions.num(searchRange.upper)), (ExprFunctions.num((searchRange.upper - searchRange.lower) / (double) searchRange.subdivisions))))));
+        return engine.evaluate(F.N(F.Table(F.list(var, lExpr), F.list(var, (F.num(searchRange.lower)), (F.num(searchRange.upper)), (F.num((searchRange.upper - searchRange.lower) / (double) searchRange.subdivisions))))));
     }
 
     /**
@@ -156,7 +156,7 @@ public class RootFinder {
         return java.lang.Math.abs(currentVal - lastVal) < tolerance;
     }
 
-    private KeymapCollection searchRootsLeft(RecursiveRootSearcher evaluator, Expression equalsExpr, qualatra.calc.value.Expression variable, EvaluationConfig config, Interval altRangeLeft, KeymapCollection<Double> roots) throws RuntimeException {
+    private KeymapCollection searchRootsLeft(RecursiveRootSearcher evaluator, IExpr equalsExpr, qualatra.calc.value.Expression variable, EvaluationConfig config, Interval altRangeLeft, KeymapCollection<Double> roots) throws RuntimeException {
         return evaluator.searchRoots(equalsExpr, variable, config, altRangeLeft, new ArrayList<Double>(roots), maxRoots);
     }
 
@@ -164,7 +164,7 @@ public class RootFinder {
         return java.lang.Math.abs(currentVal - lastVal) < tolerance;
     }
 
-    private KeymapCollection searchRootsRight(RecursiveRootSearcher evaluator, Expression equalsExpr, qualatra.calc.value.Expression variable, EvaluationConfig config, Interval altRangeRight, KeymapCollection<Double> roots) throws RuntimeException {
+    private KeymapCollection searchRootsRight(RecursiveRootSearcher evaluator, IExpr equalsExpr, qualatra.calc.value.Expression variable, EvaluationConfig config, Interval altRangeRight, KeymapCollection<Double> roots) throws RuntimeException {
         return evaluator.searchRoots(equalsExpr, variable, config, altRangeRight, new ArrayList<Double>(roots), maxRoots);
     }
 
@@ -177,7 +177,7 @@ public class RootFinder {
      * not within tolerance of an existing root. Throws MaxRootsException when more than maxRoots
      * have accumulated after either side.
      */
-    private void collectRoots(Expression equalsExpr, qualatra.calc.value.Expression variable, EvaluationConfig config, KeymapCollection<Double> roots) {
+    private void collectRoots(IExpr equalsExpr, qualatra.calc.value.Expression variable, EvaluationConfig config, KeymapCollection<Double> roots) {
         final RecursiveRootSearcher evaluator = new RecursiveRootSearcher(engine);
         // The band runs from altRange.lower up to searchRange.lower. Interval orders the bounds if
         // they are swapped.
@@ -218,7 +218,7 @@ public class RootFinder {
         config.keepNamedVariables(var.symbolName());
         config.setUseExactPercent(false);
         String temp = ExpressionConverter.toStringWithSettings(equation, config);
-        final Expression equalsExpr = engine.parse(temp);
+        final IExpr equalsExpr = engine.parse(temp);
 
         final List<Interval> candidates = findCandidates(equalsExpr, var, searchRange);
 

@@ -3,12 +3,12 @@ package qualatra.solver6;
 import qualatra.config2.EvaluationConfig;
 import qualatra.equation.EquationException;
 import qualatra.error.CalcException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.kernel.MathEvaluator;
 import qualatra.solver5.RootPlotter;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.Variable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.util2.Logger;
 
 import java.io.CharConversionException;
@@ -60,7 +60,7 @@ public class RootSearchTask implements RootPlotter, Runnable {
     private final MathEvaluator engine;
     private final qualatra.calc.value.Expression variable;
     private final String methodKind;
-    private final Expression function;
+    private final IExpr function;
     private final EvaluationConfig evalContext;
     private final double lowerBound;
     private final double upperBound;
@@ -80,7 +80,7 @@ public class RootSearchTask implements RootPlotter, Runnable {
     private IllegalArgumentException argumentError;
     private final ArrayList<Double> roots = new ArrayList<>();
     public RootSearchTask(MathEvaluator engine,
-                          Expression function,
+                          IExpr function,
                           qualatra.calc.value.Expression variable,
                           EvaluationConfig config,
                           double lowerBound,
@@ -101,51 +101,51 @@ public class RootSearchTask implements RootPlotter, Runnable {
 
     }
 
-    private CompoundExpression buildFindRootCall(double lower,
+    private IAST buildFindRootCall(double lower,
                                                  double upper,
                                                  String varName,
-                                                 Expression lExpr,
+                                                 IExpr lExpr,
                                                  String methodKind,
                                                  int accuracy) {
         // FindRoot needs an equation, so a plain expression f is posed as f == 0.
         if (lExpr.isEquation()) {
-            Variable var = engine.parseExpr(varName);
-            CompoundExpression intervalExpr = ExprFunctions.list(var, ExprFunctions.num(lower), ExprFunctions.num(upper));
-            return ExprFunctions.call(ExprFunctions.FindRoot,
+            ISymbol var = engine.getSymbol(varName);
+            IAST intervalExpr = F.list(var, F.num(lower), F.num(upper));
+            return F.function(F.FindRoot,
                     java.util.Arrays.asList(
                             lExpr,
                             intervalExpr,
-                            ExprFunctions.rule(ExprFunctions.Method, engine.parseExpr(methodKind)),
-                            ExprFunctions.rule(ExprFunctions.AccuracyGoal, ExprFunctions.integer((accuracy)))
+                            F.Rule(F.Method, engine.getSymbol(methodKind)),
+                            F.Rule(F.AccuracyGoal, F.ZZ((accuracy)))
                     )
             );
         } else {
-            Variable var = engine.parseExpr(varName);
-            CompoundExpression intervalExpr = ExprFunctions.list(var, ExprFunctions.num(lower), ExprFunctions.num(upper));
-            CompoundExpression lExpr2 = ExprFunctions.equal(lExpr, ExprFunctions.C0);
-            return ExprFunctions.call(ExprFunctions.FindRoot,
+            ISymbol var = engine.getSymbol(varName);
+            IAST intervalExpr = F.list(var, F.num(lower), F.num(upper));
+            IAST lExpr2 = F.Equal(lExpr, F.C0);
+            return F.function(F.FindRoot,
                     java.util.Arrays.asList(
                             lExpr2,
                             intervalExpr,
-                            ExprFunctions.rule(ExprFunctions.Method, engine.parseExpr(methodKind)),
-                            ExprFunctions.rule(ExprFunctions.AccuracyGoal, ExprFunctions.integer((accuracy)))
+                            F.Rule(F.Method, engine.getSymbol(methodKind)),
+                            F.Rule(F.AccuracyGoal, F.ZZ((accuracy)))
                     )
             );
         }
     }
 
-    private boolean tryRootInRange(Expression lExpr, String varName, double lower, double upper) {
+    private boolean tryRootInRange(IExpr lExpr, String varName, double lower, double upper) {
         try {
 
-            CompoundExpression findRoot = buildFindRootCall(lower, upper, varName, lExpr, methodKind, PRECISION_DIGITS);
-            final Expression result = engine.evaluate(findRoot);
+            IAST findRoot = buildFindRootCall(lower, upper, varName, lExpr, methodKind, PRECISION_DIGITS);
+            final IExpr result = engine.evaluate(findRoot);
             // FindRoot came back unevaluated, so this window has no root.
-            if (result.head().equals(ExprFunctions.FindRoot)) {
+            if (result.head().equals(F.FindRoot)) {
                 return false;
             }
             // FindRoot results are compounds like { x -> value }
-            if ((result instanceof CompoundExpression) && (result.argCount() >= 1) && (result.getArg(1) instanceof CompoundExpression)) {
-                CompoundExpression arg = (CompoundExpression) ((CompoundExpression) result).get(1);
+            if ((result instanceof IAST) && (result.argCount() >= 1) && (result.getArg(1) instanceof IAST)) {
+                IAST arg = (IAST) ((IAST) result).get(1);
                 // the second part of the rule holds the root value
                 double rootValue = arg.second().toDouble();
                 if (!Double.isFinite(rootValue) || !SAFE_RANGE.contains(rootValue)){
@@ -155,16 +155,16 @@ public class RootSearchTask implements RootPlotter, Runnable {
                 // The residual is taken from lhs - rhs, with the found root substituted.
                 if (lExpr.isEquation()) {
                     if (lExpr.argCount() == 2) {
-                        lExpr = ExprFunctions.subtract(lExpr.getArg(1), lExpr.getArg(2));
+                        lExpr = F.Subtract(lExpr.getArg(1), lExpr.getArg(2));
                     } else {
                         throw new EquationException("Cannot solve equation");
                     }
                 }
-                Expression f1 = engine.evaluate(lExpr);
-                CompoundExpression replaceRuleForF1 = ExprFunctions.replaceAll(f1, arg);
-                CompoundExpression replaceExpr = ExprFunctions.numeric(replaceRuleForF1);
-                final Expression replaceResult = engine.evaluate(replaceExpr);
-                final Expression f1v = replaceResult.abs();
+                IExpr f1 = engine.evaluate(lExpr);
+                IAST replaceRuleForF1 = F.ReplaceAll(f1, arg);
+                IAST replaceExpr = F.N(replaceRuleForF1);
+                final IExpr replaceResult = engine.evaluate(replaceExpr);
+                final IExpr f1v = replaceResult.abs();
                 double f1vv = f1v.toDouble();
                 // The root is kept only if the residual is at most 1e-10. Any FindRoot answer
                 // still returns true and ends the scan.
@@ -181,7 +181,7 @@ public class RootSearchTask implements RootPlotter, Runnable {
         return false;
     }
 
-    private void scanRanges(Expression lExpr, String varName, double lower, double upper) {
+    private void scanRanges(IExpr lExpr, String varName, double lower, double upper) {
         int cnt = 0;
         // Windows are [lower, lower + step] from the lower bound, and the last one may reach past
         // upper. The scan stops after maxIterations + 1 failed windows: step 0.2 with 10
@@ -206,7 +206,7 @@ public class RootSearchTask implements RootPlotter, Runnable {
     }
 
     @Override
-    public void plotRange(Expression lExpr, qualatra.calc.value.Expression var, EvaluationConfig config, double minIn, double maxIn) {
+    public void plotRange(IExpr lExpr, qualatra.calc.value.Expression var, EvaluationConfig config, double minIn, double maxIn) {
         scanRanges(lExpr, var.symbolName(), minIn, maxIn);
     }
 

@@ -186,7 +186,7 @@ public class TextFormatter {
                     // Drop the backticks so the matcher does not find this signature again
                     formattedText.replace(signatureBegin, signatureEnd, buttonSignature);
                     formattedText.setSpan(new BorderedImageSpan(buttonIcon2, strokeWidth), signatureBegin, signatureEnd - 2, 33);
-                    ErrorReporter.logException(new Exception("replaceButtonSignatureWithSpanned. Ref not found: " + buttonSignature + " msg = " + e.getMessage()));
+                    ErrorReporter.report(new Exception("replaceButtonSignatureWithSpanned. Ref not found: " + buttonSignature + " msg = " + e.getMessage()));
                 }
             } else {
                 formattedText.replace(signatureBegin, signatureEnd, signatureMatcher.group(1));

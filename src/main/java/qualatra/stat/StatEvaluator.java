@@ -1,12 +1,12 @@
 package qualatra.stat;
 
-import qualatra.bridge.ScriptLink;
+import org.matheclipse.core.eval.ExprEvaluator;
 import qualatra.config2.CalculateType;
 import qualatra.config2.EvaluationConfig;
 import qualatra.document.DefaultDocumentState;
 import qualatra.document.DocumentState;
-import qualatra.errors.EvaluationException;
-import qualatra.expr.ExprFunctions;
+import qualatra.eval.EvalException;
+import org.matheclipse.core.expression.F;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.graph4.BaseGraphElement;
@@ -31,10 +31,10 @@ import qualatra.statistics2.RegressionResult;
 import qualatra.statistics2.StatMode;
 import qualatra.statistics2.StatisticsOneVarResult;
 import qualatra.statistics.StatisticsTwoVarResult;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Constant;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.ExpressionBuilder;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IInteger;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.IASTAppendable;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.expr.factory.DistributionVariables;
 import qualatra.calc.render.VectorToken;
@@ -96,26 +96,26 @@ public class StatEvaluator implements Evaluator {
      */
     private void publishResults(EvaluationConfig evaluationConfig) throws Exception {
         MathEvaluator mathEvaluator = MathEvaluator.getInstance();
-        ScriptLink kernel = mathEvaluator.getKernel();
+        ExprEvaluator kernel = mathEvaluator.getKernel();
         StatMode statisticsType = evaluationConfig.getStatisticsType();
         // The list is built before any script variable is written, so a conversion or dimension
         // error leaves the previous published values in place.
-        CompoundExpression expression = statisticsType.isTwoVariable() ? buildXyList(buildXyMatrix(evaluationConfig), evaluationConfig) : buildXyFreqList(buildXyFreqMatrix(evaluationConfig), evaluationConfig);
+        IAST expression = statisticsType.isTwoVariable() ? buildXyList(buildXyMatrix(evaluationConfig), evaluationConfig) : buildXyFreqList(buildXyFreqMatrix(evaluationConfig), evaluationConfig);
         CasioScripts.getData().setValue(expression);
         if (statisticsType.isTwoVariable()) {
-            CasioScripts.getStatFunc().setValue(mathEvaluator.parseExpr(CasioScripts.FunctionNames.casioOneVarStatsName));
+            CasioScripts.getStatFunc().setValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioOneVarStatsName));
         } else {
-            CasioScripts.getStatFunc().setValue(mathEvaluator.parseExpr(CasioScripts.FunctionNames.casioTwoVarStatsName));
+            CasioScripts.getStatFunc().setValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioTwoVarStatsName));
         }
         // The secondary formula is compiled only when a primary one exists. Otherwise both are
         // reset to NIL, so a regression from an earlier mode is not left behind.
         if (statisticsType.getPrimary() != null) {
-            CasioScripts.getRegressionFunc().setValue(kernel.compile(statisticsType.getPrimary()));
-            CasioScripts.getRegressionEq().setValue(kernel.compile(statisticsType.getSecondary()));
+            CasioScripts.getRegressionFunc().setValue(kernel.parse(statisticsType.getPrimary()));
+            CasioScripts.getRegressionEq().setValue(kernel.parse(statisticsType.getSecondary()));
             return;
         }
-        CasioScripts.getRegressionFunc().setValue(ExprFunctions.NIL);
-        CasioScripts.getRegressionEq().setValue(ExprFunctions.NIL);
+        CasioScripts.getRegressionFunc().setValue(F.NIL);
+        CasioScripts.getRegressionEq().setValue(F.NIL);
     }
 
     private static ExpressionResult evaluateRow(MathEvaluator mathEvaluator, Cell cell, EvaluationConfig evaluationConfig) {
@@ -160,7 +160,7 @@ public class StatEvaluator implements Evaluator {
             // Lengths are checked before any cell is copied, so a mismatch throws DIM_MISMATCH
             // without a partly filled matrix.
             if (statXVar.getColumnCount() != statYVar.getColumnCount() || statFreqVar.getColumnCount() != statXVar.getColumnCount()) {
-                throw new EvaluationException(EvaluationException.ErrorCode.DIM_MISMATCH, "Size of x and freq lists is not the same", 9);
+                throw new EvalException(EvalException.ErrorCode.DIM_MISMATCH, "Size of x and freq lists is not the same", 9);
             }
             Matrix matrix = new Matrix(columnCount, 3);
             for (int i = 0; i < columnCount; i++) {
@@ -193,7 +193,7 @@ public class StatEvaluator implements Evaluator {
                 statFreqVar = VectorTokenFactory.ofMatrix(ones);
             }
             if (statXVar.getColumnCount() != statXVar.getColumnCount() || statFreqVar.getColumnCount() != statXVar.getColumnCount()) {
-                throw new EvaluationException(EvaluationException.ErrorCode.DIM_MISMATCH, "Size of x, y and freq lists is not the same", 9);
+                throw new EvalException(EvalException.ErrorCode.DIM_MISMATCH, "Size of x, y and freq lists is not the same", 9);
             }
             Matrix matrix = new Matrix(columnCount, 2);
             for (int i = 0; i < columnCount; i++) {
@@ -225,23 +225,23 @@ public class StatEvaluator implements Evaluator {
         sb2.append(",");
         sb2.append(sb);
         sb2.append("]");
-        Expression lookup = MathEvaluator.getInstance().lookup(sb2.toString());
+        IExpr lookup = MathEvaluator.getInstance().evaluateRawText(sb2.toString());
         // The result must be a list exactly as long as the key; anything else is reported as
         // CANNOT_SORT.
         if (!lookup.isList() || lookup.length() != columnCount) {
-            throw new EvaluationException(EvaluationException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
+            throw new EvalException(EvalException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
         }
         int[] iArr = new int[columnCount];
-        CompoundExpression compoundExpression = (CompoundExpression) lookup;
+        IAST compoundExpression = (IAST) lookup;
         // Children are 1-based, hence i2 + 1. Each one must be an integer constant in [0, n).
         for (int i2 = 0; i2 < compoundExpression.length(); i2++) {
-            Expression child = compoundExpression.getChild(i2 + 1);
+            IExpr child = compoundExpression.getChild(i2 + 1);
             if (!child.isConstant()) {
-                throw new EvaluationException(EvaluationException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
+                throw new EvalException(EvalException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
             }
-            int intValue = ((Constant) child).intValue();
+            int intValue = ((IInteger) child).intValue();
             if (intValue < 0 || intValue >= columnCount) {
-                throw new EvaluationException(EvaluationException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
+                throw new EvalException(EvalException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
             }
             iArr[i2] = intValue;
         }
@@ -315,7 +315,7 @@ public class StatEvaluator implements Evaluator {
         EvaluationConfig clone = evaluationConfig.clone();
         clone.setCalculateType(CalculateType.NUMERIC);
         prepare(clone);
-        Expression computeFunctions = ExpressionEvaluator.computeFunctions(MathEvaluator.getInstance(), CasioScripts.getData());
+        IExpr computeFunctions = ExpressionEvaluator.computeFunctions(MathEvaluator.getInstance(), CasioScripts.getData());
         double[] dArr = new double[computeFunctions.size()];
         double[] dArr2 = new double[computeFunctions.size()];
         // The window covers at least x in [-3,3] and y in [-5,5], and grows to include every
@@ -325,7 +325,7 @@ public class StatEvaluator implements Evaluator {
         double d3 = -5.0d;
         double d4 = 5.0d;
         for (int i = 1; i < computeFunctions.size(); i++) {
-            Expression child = computeFunctions.getChild(i);
+            IExpr child = computeFunctions.getChild(i);
             // Each entry's first and second children are read as x and y.
             double asDouble = child.getChild(1).asDouble();
             double asDouble2 = child.getChild(2).asDouble();
@@ -341,7 +341,7 @@ public class StatEvaluator implements Evaluator {
         double d5 = (d2 - d) / 10.0d;
         // Bounds go in at position 0, ahead of the curve and the points.
         arrayList.add(0, new Bounds(d - d5, d2 + d5, d3 - d5, d4 + d5));
-        Expression lookup = MathEvaluator.getInstance().lookup(CasioScripts.FunctionNames.regressionExpressionName);
+        IExpr lookup = MathEvaluator.getInstance().evaluateRawText(CasioScripts.FunctionNames.regressionExpressionName);
         ResultHelper.normalize(lookup);
         String infixString = ExpressionConverter.toInfixString(lookup);
         // The legend name uses the shortened form from toInfixLimited, while the curve itself is
@@ -369,9 +369,9 @@ public class StatEvaluator implements Evaluator {
         return new StatisticsTwoVarResult(cell, arrayList);
     }
 
-    public CompoundExpression buildXyFreqList(Matrix matrix, EvaluationConfig evaluationConfig) throws Exception {
+    public IAST buildXyFreqList(Matrix matrix, EvaluationConfig evaluationConfig) throws Exception {
         MathEvaluator mathEvaluator = MathEvaluator.getInstance();
-        ExpressionBuilder builder = ExprFunctions.createBuilder(matrix.getRowsFromSize());
+        IASTAppendable builder = F.ListAlloc(matrix.getRowsFromSize());
         for (int i = 0; i < matrix.getRowCount(); i++) {
             Cell[] row = matrix.getRow(i);
             String stringWith = ExpressionConverter.toStringWith(row[0], evaluationConfig);
@@ -379,14 +379,14 @@ public class StatEvaluator implements Evaluator {
             // Frequency falls back to "1" when the frequency column is off or the row has only two
             // cells. x and y are always read, so every row needs at least two cells.
             String stringWith3 = evaluationConfig.isUseFrequencyColumnInStatMode() && row.length > 2 ? ExpressionConverter.toStringWith(row[2], evaluationConfig) : "1";
-            builder.add(ExprFunctions.createEntry(mathEvaluator.parse(stringWith), mathEvaluator.parse(stringWith2), mathEvaluator.parse(stringWith3)));
+            builder.add(F.List(mathEvaluator.parse(stringWith), mathEvaluator.parse(stringWith2), mathEvaluator.parse(stringWith3)));
         }
         return builder;
     }
 
-    public CompoundExpression buildXyList(Matrix matrix, EvaluationConfig evaluationConfig) throws Exception {
+    public IAST buildXyList(Matrix matrix, EvaluationConfig evaluationConfig) throws Exception {
         MathEvaluator mathEvaluator = MathEvaluator.getInstance();
-        ExpressionBuilder builder = ExprFunctions.createBuilder(matrix.getRowsFromSize());
+        IASTAppendable builder = F.ListAlloc(matrix.getRowsFromSize());
         for (int i = 0; i < matrix.getRowCount(); i++) {
             Cell[] row = matrix.getRow(i);
             // Each cell that is used is validated before conversion. row[1] is read only when the
@@ -400,7 +400,7 @@ public class StatEvaluator implements Evaluator {
             } else {
                 stringWith2 = "1";
             }
-            builder.add(ExprFunctions.createEntry(mathEvaluator.parse(stringWith), mathEvaluator.parse(stringWith2)));
+            builder.add(F.List(mathEvaluator.parse(stringWith), mathEvaluator.parse(stringWith2)));
         }
         return builder;
     }

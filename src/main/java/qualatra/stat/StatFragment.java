@@ -10,7 +10,7 @@ import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.base.MathNode;
-import qualatra.symbols.TokenType;
+import qualatra.token.TokenType;
 import qualatra.grid.Point;
 import qualatra.matrix.MatrixDisplayFragment;
 import qualatra.result3.SimpleResult;
@@ -245,7 +245,7 @@ public class StatFragment extends MatrixDisplayFragment
 
             int[] dimensions = data.getDimensions();
             // Paired data is titled x and y, plus frequency when there are 3 or more columns.
-            if (data.getTokenType() == TokenType.VAR_STAT_PAIRED) {
+            if (data.getType() == TokenType.VAR_STAT_PAIRED) {
                 int columnCount = dimensions[1];
                 ArrayList<CharSequence> titles = new ArrayList<>();
                 titles.add("x");

@@ -63,7 +63,7 @@ public class RegressionResult extends BaseResult {
     public RegressionResult(Element2 xmlElement2) throws JsonException {
         super(xmlElement2);
         xmlElement2.requireKeys("input", "results", "statisticsType");
-        this.input = ExpressionConverter.toExpressionFromTree(xmlElement2.getTree("input"));
+        this.input = ExpressionConverter.toExpressionFromTree(xmlElement2.getObject("input"));
         this.results = ResultFactory.parseResultList(xmlElement2.getArray("results"));
         StatMode parsedMode = StatMode.fromName(xmlElement2.getString("statisticsType"));
         // The supplier runs only when the mode name is unknown. It throws JsonFormatException, so
@@ -136,14 +136,14 @@ public class RegressionResult extends BaseResult {
         Cell[][] allExpressionsToMatrix = new Cell[3][];
         Cell[] cells = new Cell[1];
         String formula = this.type.getFormula();
-        cells[0] = ExpressionUtils.buildEquation(Symbols.blankVariableK(), Constants.equalsSign(), ExpressionConverter.parseDecimal(formula));
+        cells[0] = ExpressionUtils.concat(Symbols.blankVariableK(), Constants.equalsSign(), ExpressionConverter.parseDecimal(formula));
         allExpressionsToMatrix[0] = cells;
-        allExpressionsToMatrix[1] = new Cell[]{ExpressionUtils.buildEquation(Symbols.blankVariableP(), Constants.equalsSign(), this.results.get(0).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[2] = new Cell[]{ExpressionUtils.buildEquation(Symbols.blankVariableQ(), Constants.equalsSign(), this.results.get(1).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[1] = new Cell[]{ExpressionUtils.concat(Symbols.blankVariableP(), Constants.equalsSign(), this.results.get(0).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[2] = new Cell[]{ExpressionUtils.concat(Symbols.blankVariableQ(), Constants.equalsSign(), this.results.get(1).evaluateNumeric(formatSettings))};
         Matrix matrix = new Matrix(allExpressionsToMatrix, false);
         // Quadratic regression carries one more coefficient before the fit quality row
         if (this.type == StatMode.QUADRATIC_REG) {
-            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.buildEquation(Symbols.blankVariableR(), Constants.equalsSign(), this.results.get(2).toSymbolic())});
+            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.blankVariableR(), Constants.equalsSign(), this.results.get(2).toSymbolic())});
             i = 3;
         } else {
             i = 2;
@@ -151,9 +151,9 @@ public class RegressionResult extends BaseResult {
         // Each row is inserted at the current row count, so this block must follow the r row to
         // keep the fit row last.
         if (this.type == StatMode.QUADRATIC_REG) {
-            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.buildEquation(Symbols.createVariable("RSquare", "R\u00b2"), Constants.equalsSign(), this.results.get(i).evaluateNumeric(formatSettings))});
+            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.createVariable("RSquare", "R\u00b2"), Constants.equalsSign(), this.results.get(i).evaluateNumeric(formatSettings))});
         } else {
-            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.buildEquation(Symbols.createBlankVariable("r"), Constants.equalsSign(), this.results.get(i).evaluateNumeric(formatSettings))});
+            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.createBlankVariable("r"), Constants.equalsSign(), this.results.get(i).evaluateNumeric(formatSettings))});
         }
         Cell result = new Cell(new MathNode[]{MatrixUtils.fromMatrix(matrix)});
         DebugLog.recordTokens(result);

@@ -1,6 +1,6 @@
 package qualatra.statplot;
 
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.preferences.StatPlotPreferences;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.config2.EvaluationConfig;
@@ -146,7 +146,7 @@ public class ModBoxPlotType extends StatPlotType {
         BoxPlot ret = new BoxPlot(data, freqList, settings.getColor(plotIndex), edges.first, edges.second );
         ret.setName(name);
         // Whether outliers are drawn is a setting of each plot.
-        ret.setDrawOutliers( settings.getDrawOutliers(plotIndex) );
+        ret.setDrawOutliers( settings.isToggleChecked(plotIndex) );
         return ret;
     }
 

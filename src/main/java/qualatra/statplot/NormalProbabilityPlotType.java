@@ -1,6 +1,6 @@
 package qualatra.statplot;
 
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.preferences.StatPlotPreferences;
 import qualatra.config2.EvaluationConfig;
 import qualatra.graph4.GraphElement;

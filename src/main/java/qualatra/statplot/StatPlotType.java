@@ -1,6 +1,6 @@
 package qualatra.statplot;
 
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.preferences.StatPlotPreferences;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.config2.EvaluationConfig;

@@ -64,7 +64,7 @@ public class StatisticsMenu extends BaseMenu {
         MenuBuilder.addHeader(menuItem2, getString(R.string.cw880_stat_menu_statistical_calc));
         // One-variable modes get a single result entry. Every other mode gets the two-variable
         // result and a submenu of all regression results.
-        if (statMode.isSingleVar()) {
+        if (statMode.isSingleVariable()) {
             MenuBuilder.newItemWithAction(menuItem2, getString(R.string.cw880_stat_menu_one_var_result), (activityCallbacks, view) -> showOneVarResult(activityCallbacks, view));
         } else {
             MenuBuilder.newItemWithAction(menuItem2, getString(R.string.cw880_stat_menu_two_var_result), (activityCallbacks, view) -> showTwoVarResult(activityCallbacks, view));
@@ -76,7 +76,7 @@ public class StatisticsMenu extends BaseMenu {
             MenuBuilder.newItemWithSubmenu(menuItem2, getString(R.string.cw880_function_catalog), new StatsMenuBuilder(getCallbacks()));
         }
         if (this.menuType == CalcState.STATISTICS_EDITOR) {
-            if (statMode.isSingleVar()) {
+            if (statMode.isSingleVariable()) {
                 // In a one-variable mode this entry acts at once. Otherwise the same label opens a
                 // mode submenu.
                 MenuBuilder.newItemWithAction(menuItem2, getString(R.string.cw880_stat_menu_statistical_calc), (activityCallbacks, view) -> openStatisticalCalc(activityCallbacks, view));
@@ -106,8 +106,8 @@ public class StatisticsMenu extends BaseMenu {
         // Lists every non-one-variable mode, whatever the current mode is. Each lambda captures
         // its own loop mode.
         for (StatMode statMode : StatMode.values()) {
-            if (!statMode.isSingleVar()) {
-                MenuBuilder.newItemWithSubtitle(menuItem2, Html.fromHtml(statMode.getName()), statMode.getSubtitle(), (activityCallbacks, view) -> selectRegression(statMode, activityCallbacks, view));
+            if (!statMode.isSingleVariable()) {
+                MenuBuilder.newItemWithSubtitle(menuItem2, Html.fromHtml(statMode.getName()), statMode.getDescription(), (activityCallbacks, view) -> selectRegression(statMode, activityCallbacks, view));
             }
         }
         return menuItem2;
@@ -118,7 +118,7 @@ public class StatisticsMenu extends BaseMenu {
         // The subtitle shows the mode in effect when the menu is built.
         menuItem2.setSubtitle(Html.fromHtml(getCallbacks().getSettings().getStatMode().getName()));
         for (StatMode statMode : StatMode.regressionTypes()) {
-            MenuBuilder.newItemWithSubtitle(menuItem2, Html.fromHtml(statMode.getName()), statMode.getSubtitle(), (activityCallbacks, view) -> selectRegressionType(statMode, activityCallbacks, view));
+            MenuBuilder.newItemWithSubtitle(menuItem2, Html.fromHtml(statMode.getName()), statMode.getDescription(), (activityCallbacks, view) -> selectRegressionType(statMode, activityCallbacks, view));
         }
         return menuItem2;
     }
@@ -149,7 +149,7 @@ public class StatisticsMenu extends BaseMenu {
         MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_asc, "x"), (activityCallbacks, view) -> sortByXAscending(activityCallbacks, view));
         MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_desc, "x"), (activityCallbacks, view) -> sortByXDescending(activityCallbacks, view));
         // y sorts exist only in two-variable modes.
-        if (!statMode.isSingleVar()) {
+        if (!statMode.isSingleVariable()) {
             MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_asc, "y"), (activityCallbacks, view) -> sortByYAscending(activityCallbacks, view));
             MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_desc, "y"), (activityCallbacks, view) -> sortByYDescending(activityCallbacks, view));
         }

@@ -5,7 +5,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.view.View;
 
 import qualatra.action.ViewAction;
-import qualatra.container.Lists;
+import com.google.common.collect.Lists;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menuitems.MenuItem2;

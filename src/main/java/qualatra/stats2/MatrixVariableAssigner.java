@@ -1,7 +1,7 @@
 package qualatra.stats2;
 
 import qualatra.calc.event.MatrixTokenBase;
-import qualatra.exception.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.listener3.ResultListener;
 import qualatra.calc.render.VectorToken;
 import qualatra.result3.ExpressionResult;

@@ -1,9 +1,8 @@
 package qualatra.stats2;
 
 import qualatra.calc.value.base.MathNode;
-import qualatra.digits.DigitFactory;
 import qualatra.calc.event.MatrixTokenBase;
-import qualatra.exception.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.expr.factory.NamedFunction;
@@ -88,7 +87,7 @@ public class RegressionHandler implements ResultListener, ResultTransformer {
             final NamedFunction ln = FunctionFactory.ln();
             model.add(ln);
             MathNode openBracket = TokenFactory.newParenOpen();
-            openBracket.attach(ln);
+            openBracket.link(ln);
             model.add(openBracket);
             model.add(Symbols.blankVariableG());
             model.add(TokenFactory.newParenClose());
@@ -103,7 +102,7 @@ public class RegressionHandler implements ResultListener, ResultTransformer {
             model.add(Symbols.blankVariableG());
             BracketToken closeBracket = TokenFactory.newSuperscriptClose();
             model.add(closeBracket);
-            openBracket.attach(powerOperator, closeBracket);
+            openBracket.link(powerOperator, closeBracket);
         } else if (name.equalsIgnoreCase("tipwrreg")) {
             model.addAll(Symbols.blankVariableP().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
@@ -115,12 +114,12 @@ public class RegressionHandler implements ResultListener, ResultTransformer {
             model.addAll(Symbols.blankVariableQ().evaluate(environment));
             final BracketToken closeBracket = TokenFactory.newSuperscriptClose();
             model.add(closeBracket);
-            openBracket.attach(powerOperator, closeBracket);
+            openBracket.link(powerOperator, closeBracket);
         } else if (name.equalsIgnoreCase("tiquadreg")) {
             model.addAll(Symbols.blankVariableP().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
             model.add(Symbols.blankVariableG());
-            model.addAll(wrapExpression(DigitFactory.newDigit2()));
+            model.addAll(wrapExpression(qualatra.token.TokenFactory.digit2()));
             model.add(OperatorFactory.plusOperator());
             model.addAll(Symbols.blankVariableQ().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
@@ -131,12 +130,12 @@ public class RegressionHandler implements ResultListener, ResultTransformer {
             model.addAll(Symbols.blankVariableP().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
             model.add(Symbols.blankVariableG());
-            model.addAll(wrapExpression(DigitFactory.newDigit3()));
+            model.addAll(wrapExpression(qualatra.token.TokenFactory.digit3()));
             model.add(OperatorFactory.plusOperator());
             model.addAll(Symbols.blankVariableQ().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
             model.add(Symbols.blankVariableG());
-            model.addAll(wrapExpression(DigitFactory.newDigit2()));
+            model.addAll(wrapExpression(qualatra.token.TokenFactory.digit2()));
             model.add(OperatorFactory.plusOperator());
             model.addAll(Symbols.blankVariableR().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
@@ -149,17 +148,17 @@ public class RegressionHandler implements ResultListener, ResultTransformer {
             model.addAll(Symbols.blankVariableP().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
             model.add(Symbols.blankVariableG());
-            model.addAll(wrapExpression(DigitFactory.newDigit4()));
+            model.addAll(wrapExpression(qualatra.token.TokenFactory.digit4()));
             model.add(OperatorFactory.plusOperator());
             model.addAll(Symbols.blankVariableQ().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
             model.add(Symbols.blankVariableG());
-            model.addAll(wrapExpression(DigitFactory.newDigit3()));
+            model.addAll(wrapExpression(qualatra.token.TokenFactory.digit3()));
             model.add(OperatorFactory.plusOperator());
             model.addAll(Symbols.blankVariableR().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
             model.add(Symbols.blankVariableG());
-            model.addAll(wrapExpression(DigitFactory.newDigit2()));
+            model.addAll(wrapExpression(qualatra.token.TokenFactory.digit2()));
             model.add(OperatorFactory.plusOperator());
             model.addAll(Symbols.blankVariableS().evaluate(environment));
             model.add(OperatorFactory.timesOperator());
@@ -170,7 +169,7 @@ public class RegressionHandler implements ResultListener, ResultTransformer {
             final Cell numerator = new Cell();
             numerator.addAll(Symbols.blankVariableR().evaluate(environment));
             final Cell denominator = new Cell();
-            denominator.add(DigitFactory.newDigit1());
+            denominator.add(qualatra.token.TokenFactory.digit1());
             denominator.add(OperatorFactory.plusOperator());
             denominator.addAll(Symbols.blankVariableP().evaluate(environment));
             denominator.add(OperatorFactory.timesOperator());

@@ -8,7 +8,7 @@ import qualatra.result3.ExpressionResult;
 import qualatra.result3.MatrixResult;
 import qualatra.result3.VectorResult;
 import qualatra.calc.settings.Cell;
-import qualatra.syntax.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.Constant;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.SymbolTable;

@@ -31,11 +31,11 @@ public class StatsResultHandler implements ResultListener {
 	@Override
 	public void onResult(ExpressionResult result) {
 		if (!(result instanceof MatrixResult)) {
-			throw new EvalException(EvalException.Kind.DATA_TYPE, "Invalid statistical result", 0);
+			throw new EvalException(EvalException.ErrorCode.DATA_TYPE, "Invalid statistical result", 0);
 		}
 		MatrixTokenBase matrix = ((MatrixResult) result).getMatrix();
 		if (matrix.getRowCount() != 1 || matrix.getColumnCount() != 16) {
-			throw new EvalException(EvalException.Kind.INVALID_DIMENSION, "Invalid statistical result", 0);
+			throw new EvalException(EvalException.ErrorCode.INVALID_DIMENSION, "Invalid statistical result", 0);
 		}
 		
 		Cell[] values = matrix.getRow(0);

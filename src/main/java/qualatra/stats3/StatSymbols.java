@@ -1,12 +1,12 @@
 package qualatra.stats3;
 
-import qualatra.elements.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.base.MathNode;
 import qualatra.casio.CasioScripts;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.operator2.PostfixOperator;
 
 /**

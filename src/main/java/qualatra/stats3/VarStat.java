@@ -1,13 +1,13 @@
 package qualatra.stats3;
 
-import qualatra.elements.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.event.Token;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.SymbolTable;
 import qualatra.calc.value.base.MathNode;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 import java.io.BufferedReader;
 import java.io.Writer;

@@ -1,6 +1,5 @@
 package qualatra.symbols;
 
-import qualatra.brackets.BracketFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.Symbols;
@@ -44,7 +43,7 @@ import qualatra.parser2.EscapedBracketRule;
 import qualatra.parser2.TableList;
 import qualatra.operator2.OperatorFactory;
 import qualatra.operator2.RelationalOperatorFactory;
-import qualatra.syntax.ParseException;
+import qualatra.parsing.ParseException;
 import qualatra.token.NumberTokenFactory;
 
 /**
@@ -91,11 +90,11 @@ public class DefaultSymbolFactory extends AbstractSymbolFactory {
     }
 
     public static MathNode langleSupplier() {
-        return BracketFactory.newListOpen();
+        return qualatra.brackets.TokenFactory.newListOpen();
     }
 
     public static MathNode rangleSupplier() {
-        return BracketFactory.newListClose();
+        return qualatra.brackets.TokenFactory.newListClose();
     }
 
     private static MathNode landSupplier() {

@@ -44,8 +44,8 @@ public class ValueDialog {
         context = fragment.requireContext();
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View view = LayoutInflater.from(context).inflate(R.layout.eduinaumwxbarubyurkmafzagzbvrkrrksdkmyc__ackvdfdnlcxf, null, false);
-        builder.v(view);
-        AlertDialog dialog = builder.a();
+        builder.setView(view);
+        AlertDialog dialog = builder.create();
 
         TextView tstartLabel = view.findViewById(R.id.htfxxvswfysxhbyydlzy_dygguztaf);
         tstartLabel.setText(String.valueOf(tStart.get()));

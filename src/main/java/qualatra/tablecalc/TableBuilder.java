@@ -10,7 +10,7 @@ import qualatra.expr2.ExpressionFilter;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.kernel.MathEvaluator;
-import qualatra.symbolic.CompoundExpression;
+import org.matheclipse.core.interfaces.IAST;
 import qualatra.result3.ExpressionResult;
 import qualatra.table2.TableInput;
 import qualatra.table2.TableResult;
@@ -67,7 +67,7 @@ public class TableBuilder {
         }
 
         // The loop below reads from index 1, skipping element 0 of this result.
-        CompoundExpression dataPoints = (CompoundExpression) kernel.evaluateString("Table(x,{x," + "(" + fx + ")," + "(" + fx2 + ")," + "(" + fx3 + ")})");
+        IAST dataPoints = (IAST) kernel.evaluateString("Table(x,{x," + "(" + fx + ")," + "(" + fx2 + ")," + "(" + fx3 + ")})");
         ArrayList<ExpressionResult> entries = new ArrayList<>(), givenData = new ArrayList<>(), exampleData = new ArrayList<>();
 
         Expression X = Symbols.blankVariableG();

@@ -115,7 +115,7 @@ public class TableDisplayFragment extends DisplayFragment implements
                 matrixValues[i][2] = new Cell(gValues.get(i).evaluateNumeric(settings));
         }
 
-        MatrixTokenBase matrix = MatrixUtils.createMatrix(matrixValues);
+        MatrixTokenBase matrix = MatrixUtils.fromRows(matrixValues, false);
         if (matrixTable != null) {
             // The titles come from the same null check on g values, so the header count matches
             // the column count.

@@ -9,7 +9,7 @@ import qualatra.digit.DigitTokens;
 import qualatra.display.FragmentExpression;
 import qualatra.display.GraphExpression;
 import qualatra.error.PlotDataException;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.expression.F;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
@@ -39,10 +39,10 @@ import qualatra.session.GraphSession;
 import qualatra.session.TableSettingsObject;
 import qualatra.solver5.EquationSolver;
 import qualatra.surface.SurfaceSettings;
-import qualatra.symbolic.ArgumentList;
-import qualatra.symbolic.CompoundExpression;
-import qualatra.symbolic.Expression;
-import qualatra.symbolic.Variable;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.util2.Logger;
 import qualatra.value.Constants;
 import qualatra.calc.value.Symbols;
@@ -63,57 +63,57 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) throws Exception {
 
-            ExpressionResult expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.FullSimplify.getName()));
+            ExpressionResult expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.FullSimplify.getName()));
             resultAppender.addFormatted(
                     TaskLabels.label(TaskLabels.simplify),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.Simplify.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Simplify.getName()));
             resultAppender.addFormatted(
                     TaskLabels.label(TaskLabels.simplify),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.ExpandAll.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.ExpandAll.getName()));
             resultAppender.addFormatted(
                     TaskLabels.label(TaskLabels.expand),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.Factor.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Factor.getName()));
             resultAppender.addFormatted(
                     TaskLabels.label(TaskLabels.factor),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.Apart.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Apart.getName()));
             resultAppender.addFormatted(
                     getName(),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.Together.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Together.getName()));
             resultAppender.addFormatted(
                     getName(),null,
                     expressionResult, true
             );
 
             // The two trig rewrites run only for a compound expression that reports trig forms.
-            if (cExpr instanceof CompoundExpression) {
-                CompoundExpression compoundExpression = (CompoundExpression) cExpr;
+            if (cExpr instanceof IAST) {
+                IAST compoundExpression = (IAST) cExpr;
                 if (compoundExpression.hasTrigForms()) {
-                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.TrigToExp.getName()));
+                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.TrigToExp.getName()));
                     resultAppender.addFormatted(
                             getName(),null,
                             expressionResult, true
                     );
 
-                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(ExprFunctions.TrigExpand.getName()));
+                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.TrigExpand.getName()));
                     resultAppender.addFormatted(
                             getName(),null,
                             expressionResult, true
@@ -156,7 +156,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             // Any Throwable is printed and never reaches the caller, so a failing function adds no
@@ -193,7 +193,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             try {
@@ -341,7 +341,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             try {
@@ -437,7 +437,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             // Any matrix anywhere in the expression skips the whole task.
@@ -450,19 +450,19 @@ public class MathTasks {
             // A global minimum is only sought when exactly one variable is present.
             if (blanks.size() == 1) {
 
-                Variable variable = evaluator.parseExpr(blanks.get(0).symbolName());
+                ISymbol variable = evaluator.getSymbol(blanks.get(0).symbolName());
                 try {
 
-                    Expression globMin = evaluator.evaluateTree(ExprFunctions.buildOptimize(
-                            ExprFunctions.Minimize, cExpr, variable));
+                    IExpr globMin = evaluator.evaluateRaw(F.buildOptimize(
+                            F.Minimize, cExpr, variable));
 
                     // Only a two-item list result is shown. When its second item (getListItem(1))
                     // is zero or undefined, nothing is added.
                     if (globMin.isList() && globMin.size() == 2) {
-                        Expression minYValueExpr = globMin.getListItem(1);
+                        IExpr minYValueExpr = globMin.getListItem(1);
                         if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
 
-                        ExpressionResult resultMin = evaluator.evaluateWithFlags(
+                        ExpressionResult resultMin = evaluator.evaluateExpression(
                                 ExpressionConverter.convertFunctionNode(globMin, evaluator),
                                 globMin, json, false
                         );
@@ -472,7 +472,7 @@ public class MathTasks {
                         NamedFunction functionMinimize = FunctionFactory.named("Minimize");
                         restoredSource.add(functionMinimize);
                         MathNode bracketOpen = TokenFactory.newParenOpen();
-                        bracketOpen.attachTo(functionMinimize);
+                        bracketOpen.link(functionMinimize);
                         restoredSource.add(bracketOpen);
                         restoredSource.addAll(expression);
                         restoredSource.add(TokenFactory.newParenClose());
@@ -491,7 +491,7 @@ public class MathTasks {
             return TaskLabels.label(TaskLabels.global_minimum);
         }
 
-        private static boolean isMatrix(Expression expression) {
+        private static boolean isMatrix(IExpr expression) {
             return expression.asMatrix(false) != null;
         }
     }
@@ -501,7 +501,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             // Any matrix anywhere in the expression skips the whole task.
@@ -514,19 +514,19 @@ public class MathTasks {
             List<VariableToken> blanks = findVariables(expression);
             if (blanks.size() == 1) {
 
-                Variable variable = evaluator.parseExpr(blanks.get(0).symbolName());
+                ISymbol variable = evaluator.getSymbol(blanks.get(0).symbolName());
                 try {
-                    Expression globalMax = evaluator.evaluateTree(ExprFunctions.buildOptimize(
-                            ExprFunctions.Maximize, cExpr, variable));
+                    IExpr globalMax = evaluator.evaluateRaw(F.buildOptimize(
+                            F.Maximize, cExpr, variable));
 
                     // Only a two-item list result is shown. When its second item is zero or
                     // undefined, nothing is added.
                     if (globalMax.isList() && globalMax.size() == 2) {
-                        Expression minYValueExpr = globalMax.getListItem(1);
+                        IExpr minYValueExpr = globalMax.getListItem(1);
                         if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
 
 
-                        ExpressionResult resultMax = evaluator.evaluateWithFlags(
+                        ExpressionResult resultMax = evaluator.evaluateExpression(
                                 ExpressionConverter.convertFunctionNode(globalMax, evaluator), globalMax, json, false
                         );
                         // The displayed input is rebuilt as Maximize( expr ), with the open
@@ -535,7 +535,7 @@ public class MathTasks {
                         NamedFunction functionMaximize = FunctionFactory.named("Maximize");
                         restoredSource.add(functionMaximize);
                         MathNode bracketOpen = TokenFactory.newParenOpen();
-                        bracketOpen.attachTo(functionMaximize);
+                        bracketOpen.link(functionMaximize);
                         restoredSource.add(bracketOpen);
                         restoredSource.addAll(expression);
                         restoredSource.add(TokenFactory.newParenClose());
@@ -554,7 +554,7 @@ public class MathTasks {
             return TaskLabels.label(TaskLabels.global_maximum);
         }
 
-        private static boolean isMatrix(Expression expression) {
+        private static boolean isMatrix(IExpr expression) {
             return expression.asMatrix(false) != null;
         }
     }
@@ -564,7 +564,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             try {
@@ -587,8 +587,8 @@ public class MathTasks {
                     // of it.
                     Cell partialDerivative = partialCell.copy();
                     SimpleResult inputResult = new SimpleResult(partialDerivative);
-                    CompoundExpression derivativeExpression = ExprFunctions.buildPartial(
-                            cExpr, ExprFunctions.buildVariable(blank.symbolName())
+                    IAST derivativeExpression = F.buildPartial(
+                            cExpr, F.symbol(blank.symbolName())
                     );
                     ExpressionResult simplifiedDerivative = evaluate(
                             evaluator, partialCell, derivativeExpression,
@@ -606,7 +606,7 @@ public class MathTasks {
             }
         }
 
-        public static boolean isMatrix(Expression expression) {
+        public static boolean isMatrix(IExpr expression) {
             return expression.asMatrix(false) != null;
         }
     }
@@ -617,7 +617,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             try {
@@ -654,7 +654,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             // One solve result is emitted per single-letter variable, in the set's sorted order.
@@ -695,8 +695,8 @@ public class MathTasks {
             return treeSet;
         }
 
-        public static boolean matchesVariable(VariableToken solutionVariable, Expression blank) {
-            return blank.isVariable() && ((Variable) blank).getName().equalsIgnoreCase(
+        public static boolean matchesVariable(VariableToken solutionVariable, IExpr blank) {
+            return blank.isVariable() && ((ISymbol) blank).getName().equalsIgnoreCase(
                     solutionVariable.symbolName()
             );
         }
@@ -705,7 +705,7 @@ public class MathTasks {
          * The tree is only searched when the expression carries any flags. The name match ignores
          * case.
          */
-        public static boolean containsMatch(VariableToken solutionVariable, Expression expression) {
+        public static boolean containsMatch(VariableToken solutionVariable, IExpr expression) {
             if (expression.getFlags().hasAny()) {
                 return expression.anyMatch(ex -> matchesVariable(solutionVariable, ex), false);
             }
@@ -714,7 +714,7 @@ public class MathTasks {
 
         public final void emitSolution(Cell rawExpression, VariableToken solutionVariable,
                                   EvaluationConfig json, ResultSink resultAppender,
-                                  boolean singleSolveVariables, Expression cExpr) {
+                                  boolean singleSolveVariables, IExpr cExpr) {
             try {
                 // Whether cExpr mentions the solve variable is passed, negated, to the solver as
                 // its last argument.
@@ -774,13 +774,13 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) throws Exception {
             // The result is the FullSimplify form of the input.
             ExpressionResult calculateResult = evaluate(
                     evaluator, expression, cExpr, complicated,
-                    json, FunctionFactory.named(ExprFunctions.FullSimplify.getName())
+                    json, FunctionFactory.named(F.FullSimplify.getName())
             );
             resultAppender.addResult(
                     getName(),
@@ -798,21 +798,21 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) throws Exception {
             VariableToken limitSymbol = findVariable(expression, cExpr);
             // Without a variable no limit is attempted.
             if (limitSymbol == null) return;
 
-            Expression limitPoint = ExprFunctions.buildLimitPoint(
-                    evaluator.parseExpr(limitSymbol.symbolName()), ExprFunctions.Infinity
+            IExpr limitPoint = F.buildLimitPoint(
+                    evaluator.getSymbol(limitSymbol.symbolName()), F.Infinity
             );
             // Limit of the expression as the variable tends to infinity
-            Expression limitExpression = ExprFunctions.buildLimit(
+            IExpr limitExpression = F.buildLimit(
                     cExpr, limitPoint
             );
-            limitExpression = evaluator.evaluateTree(limitExpression);
+            limitExpression = evaluator.evaluateRaw(limitExpression);
             // Only a defined limit is shown. Its input cell holds the expression, the variable and
             // infinity as the three arguments.
             if (limitExpression.isDefined()) {
@@ -845,16 +845,16 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) throws Exception {
             // Any total already wrapped around the input is removed first, so the total is never
             // applied twice.
-            cExpr = ExprFunctions.unwrapTotal(cExpr);
-            cExpr = ExprFunctions.buildTotal(
+            cExpr = F.unwrapTotal(cExpr);
+            cExpr = F.buildTotal(
                     cExpr
             );
-            cExpr = evaluator.evaluateTree(cExpr);
+            cExpr = evaluator.evaluateRaw(cExpr);
             // A result is added only when the evaluated total is summable.
             if (cExpr.isSummable()) {
                 ExpressionResult resultTotal = evaluator.evaluateString(
@@ -877,7 +877,7 @@ public class MathTasks {
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
-                        Expression cExpr, Expression complicated,
+                        IExpr cExpr, IExpr complicated,
                         ResultSink resultAppender, GraphContext graphCtx,
                         FormatSettings settings) {
             try {
@@ -891,7 +891,7 @@ public class MathTasks {
         }
 
         public final void integrate(MathEvaluator evaluator, Cell expression,
-                               Expression cExpr, VariableToken intAgainst,
+                               IExpr cExpr, VariableToken intAgainst,
                                EvaluationConfig json, ResultSink resultAppender) {
             try {
                 // The integration variable is passed through the ordered builder, placing the
@@ -902,8 +902,8 @@ public class MathTasks {
 
                 Cell partialDerivative = partialCell.copy();
                 SimpleResult inputResult = new SimpleResult(partialDerivative);
-                CompoundExpression indefiniteIntegral = ExprFunctions.buildIndefinite(
-                        cExpr, ExprFunctions.buildVariable(intAgainst.symbolName())
+                IAST indefiniteIntegral = F.buildIndefinite(
+                        cExpr, F.symbol(intAgainst.symbolName())
                 );
                 ExpressionResult simplifiedIntegral = evaluate(
                         evaluator, partialCell, indefiniteIntegral,
@@ -931,12 +931,12 @@ public class MathTasks {
     }
 
     public static List<VariableToken> findVariablesIn(
-            Cell expression, Expression cExpr) throws Exception {
+            Cell expression, IExpr cExpr) throws Exception {
         return collectVariablesIn(expression, cExpr);
     }
 
     public static ExpressionResult evaluate(MathEvaluator evaluator, Cell eAst,
-                                      final Expression cExpr, Expression lhsParam,
+                                      final IExpr cExpr, IExpr lhsParam,
                                       EvaluationConfig json, NamedFunction function)
                                                 throws Exception {
         return evaluateWithParams(evaluator, eAst, cExpr, lhsParam, json, function, null);
@@ -948,7 +948,7 @@ public class MathTasks {
      * become extra start values. More than two params throw PlotDataException.
      */
     public static ExpressionResult evaluateWithParams(MathEvaluator evaluator, Cell eAst,
-                                      final Expression cExpr, Expression lhsParam,
+                                      final IExpr cExpr, IExpr lhsParam,
                                       EvaluationConfig json, NamedFunction function, MathNode[] params)
             throws Exception {
         // All tokens are inserted into ast, the result of eAst.copy(), and never into eAst itself.
@@ -970,8 +970,8 @@ public class MathTasks {
         ast.add(TokenFactory.newParenClose());
 
         // The function's name, parsed as a variable, heads the argument list.
-        Variable lhs = evaluator.parseExpr(function.getName());
-        ArgumentList argumentList;
+        ISymbol lhs = evaluator.getSymbol(function.getName());
+        IASTAppendable argumentList;
         // A params array that is non-null but empty adds no separators above and takes the
         // one-argument branch below.
         if (params != null && params.length > 0) {
@@ -979,28 +979,28 @@ public class MathTasks {
             if (params.length == 1) {
                 // Each extra parameter is rendered to source text using the config and evaluated
                 // on its own through the shared evaluator instance.
-                Expression x0Expr = engine.evaluateSource(
+                IExpr x0Expr = engine.evaluateRawText(
                         ExpressionConverter.toStringWith(
                                 new Cell(new MathNode[]{params[0]}), json
                         )
                 );
-                argumentList = ExprFunctions.buildOptimize(
+                argumentList = F.buildOptimize(
                         lhs,
                         cExpr,
                         x0Expr
                 );
             } else if (params.length == 2) {
-                Expression x0Expr = engine.evaluateSource(
+                IExpr x0Expr = engine.evaluateRawText(
                         ExpressionConverter.toStringWith(
                                 new Cell(new MathNode[]{params[0]}), json
                         )
                 );
-                Expression x1Expr = engine.evaluateSource(
+                IExpr x1Expr = engine.evaluateRawText(
                         ExpressionConverter.toStringWith(
                                 new Cell(new MathNode[]{params[1]}), json
                         )
                 );
-                argumentList = ExprFunctions.buildOptimizeTwo(
+                argumentList = F.buildOptimizeTwo(
                         lhs,
                         cExpr,
                         x0Expr,
@@ -1010,12 +1010,12 @@ public class MathTasks {
                 throw new PlotDataException("parameters.length must >= 1 and <= 2");
             }
         } else {
-            argumentList = ExprFunctions.buildOptimizeSimple(
+            argumentList = F.buildOptimizeSimple(
                     lhs,
                     cExpr
             );
         }
-        return evaluator.evaluateWithFlags(
+        return evaluator.evaluateExpression(
                 ast, argumentList, json, false
         );
     }
@@ -1049,22 +1049,22 @@ public class MathTasks {
      * falls back to scanning the cell's tokens.
      */
     public static List<VariableToken> collectVariablesIn(
-            Cell expression, Expression cExpr) throws Exception {
+            Cell expression, IExpr cExpr) throws Exception {
         List<VariableToken> results = new ArrayList<>();
 
         MathEvaluator engine = MathEvaluator.getInstance();
-        CompoundExpression unknowns = (CompoundExpression) engine.evaluateTree(
-                ExprFunctions.Variables.variablesOf(
+        IAST unknowns = (IAST) engine.evaluateRaw(
+                F.Variables.variablesOf(
                 cExpr
         ));
 
         if (unknowns.size() >= 1) {
             // Items are read from 1 through size inclusive, so this list is indexed from 1.
             for(int index=1; index<=unknowns.size(); index++) {
-                Expression atIndex = unknowns.get(index);
+                IExpr atIndex = unknowns.get(index);
                 if (atIndex.isVariable() && !atIndex.isConstant()) {
                     results.add(
-                            Symbols.createBlankVariable(((Variable) atIndex).getName())
+                            Symbols.createBlankVariable(((ISymbol) atIndex).getName())
                     );
                 }
             }
@@ -1083,29 +1083,29 @@ public class MathTasks {
      * returns the first result of collectVariablesIn, or null when there are no variables at all.
      */
     public static VariableToken findVariable(
-            Cell expression, Expression cExpr
+            Cell expression, IExpr cExpr
     ) throws Exception {
         MathEvaluator engine = MathEvaluator.getInstance();
-        CompoundExpression unknowns = (CompoundExpression) engine.evaluateTree(ExprFunctions.Variables.variablesOf(
+        IAST unknowns = (IAST) engine.evaluateRaw(F.Variables.variablesOf(
                 cExpr
         ));
         if (unknowns.contains(
-                engine.parseExpr("x")
+                engine.getSymbol("x")
         )) {
             return Symbols.variableX();
         }
         if (unknowns.contains(
-                engine.parseExpr("y")
+                engine.getSymbol("y")
         )) {
             return Symbols.variableY();
         }
         if (unknowns.contains(
-                engine.parseExpr("z")
+                engine.getSymbol("z")
         )) {
             return Symbols.variableZ();
         }
         if (unknowns.contains(
-                engine.parseExpr("t")
+                engine.getSymbol("t")
         )) {
             return Symbols.createBlankVariable("t");
         }

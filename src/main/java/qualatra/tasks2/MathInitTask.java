@@ -4,11 +4,11 @@ import advanced.scientific.calculator.calc991.plus.BaseCalculatorApplication;
 
 import android.os.AsyncTask;
 
-import qualatra.precision.ApfloatCacheConfig;
-import qualatra.expr.ExprFunctions;
+import qualatra.defaults.ApfloatCacheConfig;
+import org.matheclipse.core.expression.F;
 import qualatra.format5.Range;
 import qualatra.kernel.MathEvaluator;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.config2.EvaluationHooks;
 import qualatra.observable.Parameter;
 import qualatra.function.UserFunctionStore;
@@ -85,9 +85,9 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     // Mixes a random value into the expression while the flag is set
-    private static Expression maybeRandomize(Expression expr) {
+    private static IExpr maybeRandomize(IExpr expr) {
         return BaseCalculatorApplication.debuggable
-                ? ExprFunctions.combine(expr, ExprFunctions.valueOf(Math.random())) : expr;
+                ? F.Plus(expr, F.num(Math.random())) : expr;
     }
 
     private static void logFailures(List cmds) {

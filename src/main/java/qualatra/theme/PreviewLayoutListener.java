@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import qualatra.crash.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.util2.Logger;
 
 import com.squareup.picasso.Picasso;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class ThemePagerAdapter extends androidx.fragment.app.j {
+public class ThemePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final List<ThemeOption> themes;
 	public String encodedHint = "X19fc1ZKSm1VeHRW";
@@ -33,7 +33,7 @@ public class ThemePagerAdapter extends androidx.fragment.app.j {
     }
 
     @Override
-    public Fragment d(int position) {
+    public Fragment getItem(int position) {
         int styleRes = themes.get(position).getStyleRes();
 		// The position is passed along with the style so the preview fragment knows which page it
 		// belongs to.

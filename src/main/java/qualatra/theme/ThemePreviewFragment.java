@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import qualatra.crash.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.layout.LayoutPreference;
 import qualatra.util2.Logger;

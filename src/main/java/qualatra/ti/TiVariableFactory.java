@@ -16,7 +16,7 @@ import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
 import qualatra.calc.value.Variable;
 import qualatra.calc.value.base.MathNode;
-import qualatra.syntax.TokenType;
+import qualatra.token.TokenType;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
 
@@ -506,8 +506,8 @@ public class TiVariableFactory extends Symbols {
      */
     public static Expression createMeanX() {
         final Variable v = symbolVariable(StatNames.meanXName, "x");
-        v.setDisplayName("x̄");
-        v.getAlias().setFlag(true);
+        v.setDisplayText("x̄");
+        v.getFormat().setDrawOverline(true);
         return v;
     }
 
@@ -553,8 +553,8 @@ public class TiVariableFactory extends Symbols {
 
     public static Expression createMeanY() {
         final Variable v = symbolVariable(StatNames.meanYName, "y");
-        v.setDisplayName("y\u0304");
-        v.getAlias().setFlag(true);
+        v.setDisplayText("y\u0304");
+        v.getFormat().setDrawOverline(true);
         return v;
     }
 

@@ -1,7 +1,7 @@
 package qualatra.token;
 
 import qualatra.json.Element2;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.base.MathNode;
 
 import java.math.BigInteger;
@@ -24,7 +24,7 @@ public class DigitToken extends MathNode {
      */
     public DigitToken(Element2 json) {
         super(json);
-        json.checkKey("machineDigit");
+        json.requireKeys("machineDigit");
         machineDigit = json.getString("machineDigit");
     }
 
@@ -38,7 +38,7 @@ public class DigitToken extends MathNode {
     public DigitToken(String symbol, String machineDigit, TokenType tokenType) {
         super(symbol, tokenType);
         this.machineDigit = machineDigit;
-        priority = 290;
+        precedence = 290;
     }
 
     @Override
@@ -47,13 +47,13 @@ public class DigitToken extends MathNode {
     }
 
     @Override
-    public String getMachineDigit() {
+    public String getExpression() {
         return machineDigit;
     }
 
     @Override
-    public void saveTo(Element2 json) {
-        super.saveTo(json);
+    public void writeTo(Element2 json) {
+        super.writeTo(json);
         json.put("machineDigit", machineDigit);
         // TokenFactory.createToken reads this tag to choose this class when loading.
         json.put("tokenClass", "digit");

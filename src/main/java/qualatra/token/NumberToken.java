@@ -7,7 +7,7 @@ import qualatra.config2.ApfloatConfig;
 import qualatra.calc.value.Constants;
 import qualatra.json.Element2;
 import qualatra.json2.JsonFormatException;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.base.MathNode;
 import qualatra.operator2.OperatorFactory;
 
@@ -56,7 +56,7 @@ public class NumberToken extends MathNode {
      */
     public NumberToken(Element2 json) {
         super(json);
-        json.checkKey("value");
+        json.requireKeys("value");
         if (json.has("displayRadix")) {
             displayRadix = json.getInt("displayRadix");
         }
@@ -68,11 +68,11 @@ public class NumberToken extends MathNode {
             this.rationalize = json.getBoolean("rationalize");
         }
 
-        if (json.containsKey("highPrecision")) {
+        if (json.has("highPrecision")) {
             this.highPrecision = json.getBoolean("highPrecision");
         }
 
-        if (json.containsKey("rationalizationMode")) {
+        if (json.has("rationalizationMode")) {
             this.rationalizationMode = RationalizationMode.fromCode(json.getInt("rationalizationMode"));
         }
 
@@ -103,7 +103,7 @@ public class NumberToken extends MathNode {
         super("", TokenType.NUMBER);
         this.value = stripTrailingDotZero(operand);
         this.bitSize = bitSize;
-        priority = 290;
+        precedence = 290;
         this.displayRadix = displayRadix;
         this.number = new BigDecimal(value);
     }
@@ -341,7 +341,7 @@ public class NumberToken extends MathNode {
 
 
     @Override
-    public String getMachineDigit() {
+    public String getExpression() {
         return formatInRadix(Radix.DECIMAL);
     }
 
@@ -359,8 +359,8 @@ public class NumberToken extends MathNode {
      * absent keys.
      */
     @Override
-    public void saveTo(Element2 json) {
-        super.saveTo(json);
+    public void writeTo(Element2 json) {
+        super.writeTo(json);
         json.put("value", value);
 
         if (bitSize != NO_BIT_SIZE) {

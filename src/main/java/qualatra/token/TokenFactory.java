@@ -1,7 +1,7 @@
 package qualatra.token;
 
 import qualatra.json.Element2;
-import qualatra.lexer.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.base.MathNode;
 
 import java.io.FileInputStream;

@@ -8,7 +8,7 @@ public abstract class TopicsProvider {
 	/**
 	 * Fetches topics for the given request.
 	 */
-	public abstract Object fetchTopics(TopicsRequest topicsRequest, qualatra.Li.d<? super TopicsResponse> continuation);
+	public abstract Object fetchTopics(TopicsRequest topicsRequest, kotlin.coroutines.Continuation<? super TopicsResponse> continuation);
 
 	public static final class Factory {
 		public Factory() {
@@ -23,7 +23,7 @@ public abstract class TopicsProvider {
 		 * or returns null if no implementation is available.
 		 */
 		public final TopicsProvider create(Context context) {
-			qualatra.Vi.s.e(context, "context");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 			qualatra.p1.a_2 sdkVersion = qualatra.p1.a_2.a;
 			// A value of 5 or more gives V5 and exactly 4 gives V4; anything lower returns null,
 			// which callers must handle.

@@ -11,9 +11,9 @@ public final class TopicsProviderV4 extends BaseTopicsProvider {
 
 	// Looks up the system TopicsManager before the superclass constructor runs
 	private static TopicsManager getTopicsManager(Context context) {
-		qualatra.Vi.s.e(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		Object systemService = context.getSystemService(TopicsManager.class);
-		qualatra.Vi.s.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
 		return (TopicsManager) systemService;
 	}
 }

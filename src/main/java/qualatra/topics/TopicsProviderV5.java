@@ -12,22 +12,22 @@ public final class TopicsProviderV5 extends BaseTopicsProvider {
 
 	// Looks up the system TopicsManager before the superclass constructor runs
 	private static TopicsManager getTopicsManager(Context context) {
-		qualatra.Vi.s.e(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		Object systemService = context.getSystemService(TopicsManager.class);
-		qualatra.Vi.s.d(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
 		return (TopicsManager) systemService;
 	}
 
 	@Override
 	public GetTopicsRequest buildRequest(TopicsRequest request) {
-		qualatra.Vi.s.e(request, "request");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(request, "request");
 		// Both fields are copied, so the observation flag chosen in TopicsRequest carries into the
 		// platform request.
 		GetTopicsRequest build = RequestBuilderFactory.newBuilder()
 				.setAdsSdkName(request.getAdsSdkName())
 				.setShouldRecordObservation(request.getShouldRecordObservation())
 				.build();
-		qualatra.Vi.s.d(build, "Builder()\n            .s\u2026ion)\n            .build()");
+		kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(build, "Builder()\n            .s\u2026ion)\n            .build()");
 		return build;
 	}
 }

@@ -17,7 +17,7 @@ public final class TopicsRequest {
 	}
 
 	public TopicsRequest(String adsSdkName, boolean shouldRecordObservation) {
-		qualatra.Vi.s.e(adsSdkName, "adsSdkName");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
 		this.adsSdkName = adsSdkName;
 		this.shouldRecordObservation = shouldRecordObservation;
 	}
@@ -47,7 +47,7 @@ public final class TopicsRequest {
 			return false;
 		}
 		TopicsRequest topicsRequest = (TopicsRequest) obj;
-		return qualatra.Vi.s.a(this.adsSdkName, topicsRequest.adsSdkName) && this.shouldRecordObservation == topicsRequest.shouldRecordObservation;
+		return kotlin.jvm.internal.Intrinsics.areEqual(this.adsSdkName, topicsRequest.adsSdkName) && this.shouldRecordObservation == topicsRequest.shouldRecordObservation;
 	}
 
 	@Override
@@ -79,7 +79,7 @@ public final class TopicsRequest {
 		}
 
 		public final Builder setAdsSdkName(String adsSdkName) {
-			qualatra.Vi.s.e(adsSdkName, "adsSdkName");
+			kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adsSdkName, "adsSdkName");
 			this.adsSdkName = adsSdkName;
 			return this;
 		}

@@ -31,7 +31,7 @@ public class SlidePropagation extends PropagationBase {
             // Nothing captured, so there is no delay.
             return 0;
         }
-        final Rect epicenter = transition.s();
+        final Rect epicenter = transition.getEpicenter();
         TransitionValues directionValues;
         int direction = -1;
         // A target that is not VISIBLE at the start but has end values counts as appearing and is
@@ -67,7 +67,7 @@ public class SlidePropagation extends PropagationBase {
         // a speed of 3 and direction 1, the delay is 300 / 3 * 0.5 = 50 ms.
         float distanceFraction = (float)calculateDistance(sceneRoot, viewPosX, viewPosY, epiX,
                 epiY, left, top, right, bottom) / getViewportSize(sceneRoot);
-        long duration = transition.r();
+        long duration = transition.getDuration();
         // A negative duration falls back to 300 ms.
         if (duration < 0) {
             duration = 300;

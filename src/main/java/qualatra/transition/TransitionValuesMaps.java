@@ -4,8 +4,7 @@ import android.util.SparseArray;
 import android.view.View;
 
 import qualatra.collections.ArrayMap;
-import qualatra.collections.LongSparseArray;
-
+import androidx.collection.LongSparseArray;
 /**
  * Stores captured views, referenced by View instance, view id, item id and View name.
  */

@@ -244,7 +244,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } catch (Exception ex) {
                     ex.printStackTrace();
                     try {
-                        qualatra.Je.i imageRef = qualatra.Je.d.f().j().a("images").a("premium_features").a(imageName);
+                        com.google.firebase.storage.StorageReference imageRef = com.google.firebase.storage.FirebaseStorage.getInstance().getReference().child("images").child("premium_features").child(imageName);
                         // load from cache
                         File imageFile = new File(iconView.getContext().getFilesDir(), "images/premium_features/" + imageName);
                         if (imageFile.exists()) {
@@ -258,7 +258,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         }
                         // The parent directories must exist before the download writes the file.
                         imageFile.getParentFile().mkdirs();
-                        imageRef.i(imageFile)
+                        imageRef.getFile(imageFile)
                             .addOnCompleteListener(task -> loadImage(imageFile, task))
                             .addOnFailureListener(error -> deleteFile(imageFile, error))
                         ;

@@ -1,6 +1,6 @@
 package qualatra.units;
 
-import qualatra.script.ScriptLink;
+import org.matheclipse.core.eval.ExprEvaluator;
 import qualatra.kernel.MathEvaluator;
 import qualatra.expr.ExactReal;
 import qualatra.calc.settings.Cell;
@@ -11,7 +11,7 @@ import qualatra.error.CalculationException;
 import qualatra.error.PlotDataException;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.result3.ExpressionResult;
 import qualatra.token.NumberToken;
 
@@ -51,10 +51,10 @@ public class UnitConverter {
         String inputStr = ExpressionConverter.toStringWith(operand, exportConfig);
 
         // evaluate numerically with 30 digits of precision
-        ScriptLink k = MathEvaluator.getInstance().getKernel();
+        ExprEvaluator k = MathEvaluator.getInstance().getKernel();
         // The expression is wrapped for 30-digit evaluation; an input string "1/3" is sent as
         // "N[1/3,30]".
-        Expression expr = k.evaluate(k.parse("N[" + inputStr + ",30]"));
+        IExpr expr = k.evaluate(k.parse("N[" + inputStr + ",30]"));
         if (!expr.isRealNumber()) {
             throw new CalculationException("Result is not a real number");
         }

@@ -4,8 +4,8 @@ import qualatra.json.Element2;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.operator2.PostfixOperator;
-import qualatra.strings.constants.StringConstants;
-import qualatra.tokentypes.TokenType;
+import qualatra.measurement.constants.StringConstants;
+import qualatra.token.TokenType;
 
 import java.io.InputStream;
 import java.io.InterruptedIOException;
@@ -63,10 +63,10 @@ public class UnitConversion extends PostfixOperator {
      * are read directly, while "order" and "code" become null when absent.
      */
     public static UnitConversion fromConfig(JsonObject jsonObject) throws JsonException {
-        String factor = jsonObject.readString(FACTOR_KEY);
-        String symbol = jsonObject.readString(SYMBOL_KEY);
-        String order = jsonObject.containsKey(ORDER_KEY) ? jsonObject.readString(ORDER_KEY) : null;
-        String code = jsonObject.containsKey(CODE_KEY) ? jsonObject.readString(CODE_KEY) : null;
+        String factor = jsonObject.getString(FACTOR_KEY);
+        String symbol = jsonObject.getString(SYMBOL_KEY);
+        String order = jsonObject.has(ORDER_KEY) ? jsonObject.getString(ORDER_KEY) : null;
+        String code = jsonObject.has(CODE_KEY) ? jsonObject.getString(CODE_KEY) : null;
         return new UnitConversion(order, symbol, factor, code);
     }
 

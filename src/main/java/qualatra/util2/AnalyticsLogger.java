@@ -6,10 +6,10 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import qualatra.crash.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.logging.LoggerBase;
-import qualatra.symbolic.Expression;
+import org.matheclipse.core.interfaces.IExpr;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -56,18 +56,18 @@ public class AnalyticsLogger extends LoggerBase {
      * Null entries are skipped and each expression is followed by ";;", so two expressions give
      * "a;;b;;". The original throwable is kept as the cause.
      */
-    public static void logExpressionError(Throwable throwable, List<Expression> list) {
+    public static void logExpressionError(Throwable throwable, List<IExpr> list) {
         try {
             StringBuilder sb = new StringBuilder("");
             if (list != null) {
-                for (Expression e : list) {
+                for (IExpr e : list) {
                     if (e != null) {
                         sb.append(ExpressionConverter.toInfixString(e));
                         sb.append(";;");
                     }
                 }
             }
-            ErrorReporter.getInstance().report(new Throwable("Error when calculating expr: " + sb, throwable));
+            ErrorReporter.getInstance().recordException(new Throwable("Error when calculating expr: " + sb, throwable));
         } catch (Throwable throwable1) {
             Logger.errorThrowable(logTag, throwable1);
         }
@@ -85,8 +85,8 @@ public class AnalyticsLogger extends LoggerBase {
                 for (int i = 0; i < list.size(); i++) {
                     data.put("expr" + i, list.get(i));
                 }
-                firestore.a("failToStopExpr2")
-                        .b(data)
+                firestore.collection("failToStopExpr2")
+                        .add(data)
                         .addOnCompleteListener(task -> onTaskComplete(task));
             } catch (Throwable ignore) {
                 // upload failures are ignored

@@ -34,7 +34,7 @@ public class BitmapHelper {
         if(background==null) {
             // The default fill contrasts with the text color: light text gets black, dark text
             // gets white.
-            background = new ColorDrawable(ColorUtils.isLightColor(latexView.getTextColor()) ? Color.BLACK : Color.WHITE);
+            background = new ColorDrawable(ColorUtils.isLight(latexView.getTextColor()) ? Color.BLACK : Color.WHITE);
         }
         JLatexMathDrawable d = latexView.getDrawable();
         if(d==null){
@@ -128,11 +128,11 @@ public class BitmapHelper {
     public static void showConfirmDialog(FragmentActivity activity, String title, String text,
                                          Runnable confirmAction, Runnable cancelAction) {
         final AlertDialog.Builder dialog = new AlertDialog.Builder(activity);
-        dialog.t(title);
-        dialog.h(text);
-        dialog.o(R.string.ok,
+        dialog.setTitle(title);
+        dialog.setMessage(text);
+        dialog.setPositiveButton(R.string.ok,
                 (d, i) -> dismissThenRun(confirmAction, d, i));
-        dialog.j(R.string.button_cancel,
+        dialog.setNegativeButton(R.string.button_cancel,
                 (d, i) -> cancelThenRun(cancelAction, d, i));
         new AutoClosableDialogHandler(activity).showDialogIfResumed(dialog);
     }

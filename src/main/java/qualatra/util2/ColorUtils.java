@@ -15,7 +15,7 @@ import java.nio.ByteOrder;
 public class ColorUtils {
     private static final String TAG = "SystemUiUtils";
 
-    public static boolean applyNavigationBarColor(androidx.appcompat.app.c activity, ColorStateList colorStateList) {
+    public static boolean applyNavigationBarColor(androidx.appcompat.app.AppCompatActivity activity, ColorStateList colorStateList) {
         if (colorStateList == null) return false;
         // A default color of 0 (fully transparent) leaves the bar unchanged and returns false.
         if (colorStateList.getDefaultColor() != 0) {
@@ -25,7 +25,7 @@ public class ColorUtils {
         return false;
     }
 
-    public static boolean applyNavigationBarDrawable(androidx.appcompat.app.c activity, Drawable drawable) {
+    public static boolean applyNavigationBarDrawable(androidx.appcompat.app.AppCompatActivity activity, Drawable drawable) {
         if (drawable == null) {
             return false;
         }

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.strings.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.theme.res.ThemeAttrs;
 import qualatra.popup.AutoClosableDialogHandler;
 
@@ -88,18 +88,18 @@ public class UiHelper {
      */
     public static void showMessageDialog(FragmentActivity activity, int i, final Runnable action) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.g(i);
-        builder.o(android.R.string.ok, (dialog, which) -> UiHelper.runThenDismiss(action, dialog, which));
-        builder.j(android.R.string.cancel, (dialog, which) -> UiHelper.cancelDialog(dialog, which));
+        builder.setMessage(i);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> UiHelper.runThenDismiss(action, dialog, which));
+        builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> UiHelper.cancelDialog(dialog, which));
         new AutoClosableDialogHandler(activity).showDialogIfResumed(builder);
     }
 
     public static void showTitledDialog(FragmentActivity activity, String title, String msg, final Runnable action) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.t(title);
-        builder.h(msg);
-        builder.o(android.R.string.ok, (dialog, which) -> UiHelper.runThenDismissAlt(action, dialog, which));
-        builder.j(android.R.string.cancel, (dialog, which) -> UiHelper.cancelDialogAlt(dialog, which));
+        builder.setTitle(title);
+        builder.setMessage(msg);
+        builder.setPositiveButton(android.R.string.ok, (dialog, which) -> UiHelper.runThenDismissAlt(action, dialog, which));
+        builder.setNegativeButton(android.R.string.cancel, (dialog, which) -> UiHelper.cancelDialogAlt(dialog, which));
         new AutoClosableDialogHandler(activity).showDialogIfResumed(builder);
     }
 
@@ -124,9 +124,9 @@ public class UiHelper {
         if (i != null) {
             editText.setInputType(i);
         }
-        final AlertDialog.Builder newBuilder = new AlertDialog.Builder(activity).t(title).h(msg).v(editText)
-                .o(android.R.string.ok, (dialog, which) -> UiHelper.passTextToConsumer(editText, consumer, dialog, which))
-                .j(android.R.string.cancel, (dialog, which) -> UiHelper.noOp(dialog, which));
+        final AlertDialog.Builder newBuilder = new AlertDialog.Builder(activity).setTitle(title).setMessage(msg).setView(editText)
+                .setPositiveButton(android.R.string.ok, (dialog, which) -> UiHelper.passTextToConsumer(editText, consumer, dialog, which))
+                .setNegativeButton(android.R.string.cancel, (dialog, which) -> UiHelper.noOp(dialog, which));
         new AutoClosableDialogHandler(activity).showDialogIfResumed(newBuilder);
     }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.D.FragmentActivity;
+import androidx.fragment.app.FragmentActivity;
 import qualatra.json.Element2;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;

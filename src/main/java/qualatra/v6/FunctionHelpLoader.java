@@ -4,9 +4,9 @@ import android.content.Context;
 
 import qualatra.I6.AssetDecoder;
 
-import qualatra.V8.JsonArray;
-import qualatra.V8.JsonException;
-import qualatra.V8.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -46,7 +46,7 @@ public class VectorDimensionDialog extends MatrixDisplayFragment {
         // preselects row 1.
         builder.setSingleChoiceItems(dimensions, choice == 2 ? 0 : 1,
                 (dialog, which) -> VectorDimensionDialog.this.onDimensionChosen(dialog, which));
-        builder.j(R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> onCancelClicked(dialog, which));
         FragmentActivity activity = getActivity();
         // The dialog is shown only while the fragment is attached to an activity.
         if (activity != null) {

@@ -20,12 +20,12 @@ public class EmptyVectorOperator extends Operator2
 
 
     @Override
-    public Cell compileWith(Lexer lexer, TokenList tokenList){
+    public Cell evaluate(Lexer lexer, TokenList tokenList){
         return new Cell();
     }
 
     @Override
-    public Cell compile(Lexer lexer){
+    public Cell evaluateSimple(Lexer lexer){
         return new Cell();
     }
 

@@ -4,7 +4,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.core4.Lexer;
 import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
-import qualatra.parse.ParseException;
+import qualatra.parsing.ParseException;
 
 /**
  * Bound to the symbol "vec"; it builds nothing itself and hands compilation to what follows it.
@@ -21,13 +21,13 @@ public class VectorOperator extends Operator2
     }
 
     @Override
-    public Cell compileWith(Lexer lexer, TokenList tokenList) throws ParseException{
+    public Cell evaluate(Lexer lexer, TokenList tokenList) throws ParseException{
         // The next value in the token list is compiled in place of this operator.
         return tokenList.nextValue(lexer).compileWith(lexer, tokenList);
     }
 
     @Override
-    public Cell compile(Lexer lexer) throws ParseException{
+    public Cell evaluateSimple(Lexer lexer) throws ParseException{
         return lexer.peekOperator().compile(lexer);
     }
 

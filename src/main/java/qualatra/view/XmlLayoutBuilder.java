@@ -31,7 +31,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import qualatra.assets.AssetUtils;
 import qualatra.browser.BrowserUtils;
-import qualatra.crash.CrashReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.dialogs.DialogManager;
 import qualatra.display.DisplaySettings;
 import qualatra.engine.CalculatorEngine;
@@ -230,7 +230,7 @@ public class XmlLayoutBuilder implements ViewFinder {
             return root;
         } catch (Exception e) {
             Logger.error(TAG, e);
-            CrashReporter.report(e);
+            ErrorReporter.report(e);
             return null;
         }
     }
@@ -316,15 +316,15 @@ public class XmlLayoutBuilder implements ViewFinder {
         if (level != null && !level.isEmpty()) {
             switch (level) {
                 case "1":
-                    textView.setTextAppearance(activity, com.applovin.sdk.R.style.TextAppearance_AppCompat_Large);
+                    textView.setTextAppearance(activity, advanced.scientific.calculator.calc991.plus.R.style.TextAppearance_AppCompat_Large);
                     break;
 
                 case "2":
-                    textView.setTextAppearance(activity, com.applovin.sdk.R.style.TextAppearance_AppCompat_Medium);
+                    textView.setTextAppearance(activity, advanced.scientific.calculator.calc991.plus.R.style.TextAppearance_AppCompat_Medium);
                     break;
 
                 case "3":
-                    textView.setTextAppearance(activity, com.applovin.sdk.R.style.TextAppearance_AppCompat_Small);
+                    textView.setTextAppearance(activity, advanced.scientific.calculator.calc991.plus.R.style.TextAppearance_AppCompat_Small);
                     break;
                 default:
                     break;
@@ -368,8 +368,8 @@ public class XmlLayoutBuilder implements ViewFinder {
 
     private void showLinkMenu(String link, View v) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.h(link);
-        builder.o(R.string.copy, (dialog, which) -> XmlLayoutBuilder.this.onCopyLinkClicked(link, dialog, which));
+        builder.setMessage(link);
+        builder.setPositiveButton(R.string.copy, (dialog, which) -> XmlLayoutBuilder.this.onCopyLinkClicked(link, dialog, which));
 
         new DialogManager(activity).show(builder);
     }
@@ -565,7 +565,7 @@ public class XmlLayoutBuilder implements ViewFinder {
             } catch (Throwable e) {
                 Logger.trace(e);
                 Logger.error(TAG, e);
-                CrashReporter.report(e);
+                ErrorReporter.report(e);
             }
             return false;
         }
@@ -582,7 +582,7 @@ public class XmlLayoutBuilder implements ViewFinder {
                     } catch (Exception e) {
                         Logger.error(TAG, e);
                         Logger.trace(e);
-                        CrashReporter.report(e);
+                        ErrorReporter.report(e);
                     }
                 }
             }

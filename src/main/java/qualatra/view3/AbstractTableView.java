@@ -191,7 +191,7 @@ public abstract class AbstractTableView
             headerView.setTextSize(0, fragment.getSettings().getFontSize() * 0.7f);
             // The description carries the position, e.g. "HeaderColumn0".
             headerView.setContentDescription("HeaderColumn" + index);
-            String headerText = headerNode.getName();
+            String headerText = headerNode.getDisplayText();
             if (headerNode instanceof Variable) {
                 Variable variable = (Variable) headerNode;
                 // A variable with a parameter is shown as name(parameter), e.g. "f(x)".

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.attrs.HostActivity;
-import qualatra.prefs.StatPlotPreferences;
+import qualatra.preferences.StatPlotPreferences;
 import qualatra.billing.LicenseManager;
 import qualatra.calculator.ui.DisplayFragment;
 import qualatra.color.ColorUtils;
@@ -62,7 +62,7 @@ class GraphColorHolder {
         int themeColor = BitmapHelper.getThemeColor(itemView.getContext());
         // Text and checked segments use black over a light theme color and white over a dark one,
         // so labels stay readable.
-        int contrastColor = ColorUtils.isLightColor(themeColor) ?  Color.BLACK : Color.WHITE;
+        int contrastColor = ColorUtils.isLight(themeColor) ?  Color.BLACK : Color.WHITE;
 
         typeSelector = itemView.findViewById(R.id.hrw_kevlzmn_gxsgwju_pv_pct_gfs);
 
@@ -72,14 +72,14 @@ class GraphColorHolder {
         firstGroup = itemView.findViewById(R.id.anssaruqagnfj_hjfyhfdkzybu_pdt);
 
         firstGroup.setTintColor(themeColor, contrastColor);
-        firstGroup.g();
+        firstGroup.updateBackground();
 
         secondTitleView = itemView.findViewById(R.id.jpjtjbqugosevhmn_ttqrk_h_kcuep);
 
         secondGroup = itemView.findViewById(R.id.ihxjujnkxsfjctftpsbxroxnvkvdp_);
         secondGroup.setTintColor(themeColor, contrastColor);
 
-        secondGroup.g();
+        secondGroup.updateBackground();
 
         enableToggle = itemView.findViewById(R.id.ycjdoygsm_upmreqrljwcustiaeycr);
         // Stays hidden until bindToggle sees a ModBoxPlotType; every other type keeps it hidden.
@@ -132,7 +132,7 @@ class GraphColorHolder {
     }
 
     private void populateGroup(SegmentedGroup group, List<String> labels) {
-        group.g();
+        group.updateBackground();
 
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
 
@@ -155,7 +155,7 @@ class GraphColorHolder {
         firstGroup.setOnCheckedChangeListener(null);
         populateFirstGroup(Arrays.asList(type.getDataLabels()));
         int xIndex = type.lookupIndex(store, position);
-        firstGroup.e(xIndex);
+        firstGroup.check(firstGroup.getChildAt(xIndex).getId());
         // The lambda captures the type bound now; a later type change rebinds the group and
         // replaces it.
         firstGroup.setOnCheckedChangeListener((radioGroup, i) -> onFirstChoice(type, radioGroup, i));
@@ -170,7 +170,7 @@ class GraphColorHolder {
         secondGroup.setOnCheckedChangeListener(null);
         populateSecondGroup(Arrays.asList(type.getListNames()));
         int index = type.getFrameIndex(store, position);
-        secondGroup.e(index);
+        secondGroup.check(secondGroup.getChildAt(index).getId());
         secondGroup.setOnCheckedChangeListener((radioGroup, i) -> onSecondChoice(type, radioGroup, i));
     }
 

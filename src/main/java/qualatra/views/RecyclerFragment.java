@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.plot.StatPlotPreferences;
+import qualatra.preferences.StatPlotPreferences;
 import qualatra.calculator.ui.DisplayFragment;
 import qualatra.editor3.BaseFragment;
 

@@ -5,7 +5,7 @@ import qualatra.core4.Expression;
 import qualatra.core4.Group;
 import qualatra.core4.Lexer;
 import qualatra.core4.TokenList;
-import qualatra.parse.ParseException;
+import qualatra.parsing.ParseException;
 
 public class CodePointMatcher implements Expression {
    public int opcode;

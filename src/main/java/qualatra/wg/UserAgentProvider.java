@@ -5,9 +5,8 @@ import android.util.AndroidRuntimeException;
 import android.util.Log;
 import android.webkit.WebSettings;
 
-import qualatra.Vi.DefaultConstructorMarker;
-import qualatra.y0.Consumer;
-
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.core.util.Consumer;
 public final class UserAgentProvider {
    public static final ConstructorMarker Companion = new ConstructorMarker(null);
    private static final String TAG = UserAgentProvider.class.getSimpleName();

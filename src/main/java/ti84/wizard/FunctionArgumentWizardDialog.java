@@ -1,5 +1,6 @@
 package ti84.wizard;
 
+import advanced.scientific.calculator.calc991.plus.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.soltavik.calc.core.tokens.token.Token;
+import qualatra.calc.value.base.MathNode;
 import com.soltavik.common.dialog.AutoCloseablePopupWindow;
 import com.soltavik.common.utils.DisplayUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -78,24 +79,24 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
             title.setText(group.getTitle());
 
             TabLayout tabLayout = (TabLayout) groupView.findViewById(R.id.tabLayout);
-            tabLayout.E();
+            tabLayout.removeAllTabs();
             tabLayouts.add(tabLayout);
 
-            List<Token> options = group.getItems();
+            List<MathNode> options = group.getItems();
             // One tab per token in list order, so a tab position equals the item's index in the
             // group.
             for (int i = 0; i < options.size(); i++) {
-                Token option = options.get(i);
-                TabLayout.Tab tab = tabLayout.B();
-                tab.r(option.getDisplayText());
-                tabLayout.e(tab);
+                MathNode option = options.get(i);
+                TabLayout.Tab tab = tabLayout.newTab();
+                tab.setText(option.getDisplayText());
+                tabLayout.addTab(tab);
             }
             int selected = group.getSelectedIndex();
             // An index outside 0 to tabCount-1 is ignored and the default selection stays; for
             // example, index 3 with three tokens, or any index for an empty group.
             if (selected >= 0 && selected < tabLayout.getTabCount()) {
                 TabLayout.Tab selectedTab = tabLayout.getTabAt(selected);
-                tabLayout.H(selectedTab);
+                tabLayout.selectTab(selectedTab);
             }
         }
 
@@ -115,11 +116,11 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
     private void submitSelection() {
         // Without a listener no selection is built, but the popup is still dismissed.
         if (listener != null) {
-            List<Token> selectionTokens = new ArrayList<>();
+            List<MathNode> selectionTokens = new ArrayList<>();
             for (int i = 0; i < argumentGroups.size(); i++) {
                 // Each row needs a selected tab; with none, the position is -1 and get throws.
                 int position = tabLayouts.get(i).getSelectedTabPosition();
-                Token selectedToken = argumentGroups.get(i).getItems().get(position);
+                MathNode selectedToken = argumentGroups.get(i).getItems().get(position);
                 selectionTokens.add(selectedToken);
             }
             listener.onSelected(selectionTokens);
@@ -131,7 +132,7 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
      * Listener for final wizard selection.
      */
     public interface SelectionListener {
-        void onSelected(List<Token> selectedTokens);
+        void onSelected(List<MathNode> selectedTokens);
     }
 
     /**
@@ -140,7 +141,7 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
     public static class ArgumentGroup {
 
         private final String title;
-        private final List<Token> items;
+        private final List<MathNode> items;
         /**
          * Defaults to 0, the first item, when the two-argument constructor is used.
          */
@@ -150,14 +151,14 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
         private String encodedRefLabel = "X19fUnJQT3JTVEVG";
         private NotSerializableException failure;
 
-        public ArgumentGroup(String title, List<Token> items) {
+        public ArgumentGroup(String title, List<MathNode> items) {
             this.title = title;
             // The list is kept as passed; submitSelection indexes it by tab position, so its order
             // and size should stay as they were when the wizard was built.
             this.items = items;
         }
 
-        public ArgumentGroup(String title, List<Token> items, int selectedIndex) {
+        public ArgumentGroup(String title, List<MathNode> items, int selectedIndex) {
             this.title = title;
             this.items = items;
             this.selectedIndex = selectedIndex;
@@ -175,7 +176,7 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
             return title;
         }
 
-        public List<Token> getItems() {
+        public List<MathNode> getItems() {
             return items;
         }
     }

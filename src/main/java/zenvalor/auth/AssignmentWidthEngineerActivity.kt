@@ -15,19 +15,19 @@ import java.io.File
 import java.net.URL
 import kotlinx.coroutines.launch
 import zenvalor.velnolix.BaseActivity
-import quaritia.annotations.Keep
+import androidx.annotation.Keep
 import quaritia.api.ApiException
-import quaritia.auth.CredentialProvider
+import com.google.firebase.auth.GoogleAuthProvider
 import quaritia.browser.tabs.VideoLauncher
 import quaritia.concurrent.AppExecutors
-import quaritia.crash.CrashReporter
-import quaritia.credentials.CredentialManager
-import quaritia.credentials.CustomCredential
-import quaritia.credentials.GetCredentialRequest
-import quaritia.credentials.GetCredentialResponse
+import qualatra.reporting.ErrorReporter
+import androidx.credentials.CredentialManager
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
+import androidx.credentials.GetCredentialResponse
 import quaritia.download.FileDownloader
-import quaritia.googleid.GoogleIdCredential
-import quaritia.googleid.GoogleIdOption
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
+import com.google.android.libraries.identity.googleid.GetGoogleIdOption
 import quaritia.remoteconfig.RemoteConfigs
 import quaritia.resources.LayoutIds
 import quaritia.resources.StringIds
@@ -153,7 +153,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             videoView?.pause()
             // Lists every Google account on the device, not only ones already authorized, and
             // always asks the user to pick one.
-            val googleIdOption = GoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setServerClientId(clientId).setAutoSelectEnabled(false).build()
+            val googleIdOption = GetGoogleIdOption.Builder().setFilterByAuthorizedAccounts(false).setServerClientId(GoogleSignInActivity.clientId).setAutoSelectEnabled(false).build()
             val googleRequest = GetCredentialRequest.Builder().addCredentialOption(googleIdOption).build()
             val manager = CredentialManager.create(this)
             lifecycleScope.launch {
@@ -166,7 +166,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             }
         } catch (ex: Exception) {
             Logger.exception("AssignmentWidthEngineerActivity", ex)
-            CrashReporter.record(ex)
+            ErrorReporter.report(ex)
             // Reached only if the coroutine was never launched, so the loading state is reset
             // here.
             loadingState.value = false
@@ -202,15 +202,15 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             return
         }
         try {
-            val googleIdTokenCredential = GoogleIdCredential.createFrom(credential1.data)
+            val googleIdTokenCredential = GoogleIdTokenCredential.createFrom(credential1.data)
             signInWithCredential(googleIdTokenCredential)
         } catch (ex: Exception) {
             showError(ex)
         }
     }
 
-    fun signInWithCredential(googleIdTokenCredential: GoogleIdCredential) {
-        val firebaseCredential = CredentialProvider.getCredential(googleIdTokenCredential.idToken, null)
+    fun signInWithCredential(googleIdTokenCredential: GoogleIdTokenCredential) {
+        val firebaseCredential = GoogleAuthProvider.getCredential(googleIdTokenCredential.idToken, null)
         val firebaseAuth = FirebaseAuth.getInstance()
         try {
             // The listener is bound to this activity.
@@ -225,7 +225,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             }
         } catch (ex: Exception) {
             showError(ex)
-            CrashReporter.record(ex)
+            ErrorReporter.report(ex)
         }
     }
 

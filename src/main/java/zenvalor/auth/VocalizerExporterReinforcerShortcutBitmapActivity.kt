@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import zenvalor.velnolix.BaseActivity
 import quaritia.dialog.AlertDialogBuilder
 import quaritia.prompt.ReauthHelper
-import quaritia.resources.R
+import advanced.scientific.calculator.calc991.plus.R
 import quaritia.session.AuthSessionManager
 import quaritia.stats.StatsRepository
 

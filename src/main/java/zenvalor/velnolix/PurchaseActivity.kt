@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import qualatra.b7.i
+import com.android.billingclient.api.ProductDetails
 import qualatra.billing3.BillingService
 import qualatra.callback.RewardCallbackImpl
-import qualatra.velnolix.R
+import advanced.scientific.calculator.calc991.plus.R
 import qualatra.popup.AutoClosableDialogHandler
 import qualatra.Pj.PurchaseItem
 import qualatra.util2.UiHelper
@@ -44,7 +44,7 @@ class PurchaseActivity: VelnoLixConfig() {
     private fun showProductPacks(productPacks: List<PurchaseItem>) {
         onProductPacksChanged(productPacks)
         val renderProductPacks = findViewById<LinearLayout>(R.id.product_packs)
-        billingManager.fetchProductDetails(productPacks.map { it.id }) { productInfos: List<i>? ->
+        billingManager.fetchProductDetails(productPacks.map { it.id }) { productInfos: List<ProductDetails>? ->
             runOnUiThread {
                 // With no product details, or while finishing, nothing is rendered and the loading
                 // view stays visible.
@@ -70,10 +70,10 @@ class PurchaseActivity: VelnoLixConfig() {
                         // Show the price only once the matching product details are known.
                         productInfos
                             .stream()
-                            .filter { productInfo: i -> productInfo.b() == productPack.id }
+                            .filter { productInfo: ProductDetails -> productInfo.productId == productPack.id }
                             .findFirst()
-                            .ifPresent(Consumer { productInfo: i ->
-                                price.text = productInfo.a()?.a()
+                            .ifPresent(Consumer { productInfo: ProductDetails ->
+                                price.text = productInfo.oneTimePurchaseOfferDetails?.formattedPrice
                                 price.visibility = View.VISIBLE
                             })
                     }
@@ -102,7 +102,7 @@ class PurchaseActivity: VelnoLixConfig() {
                 reward_layout.isEnabled = true
                 reward_count.text = productPackModel.quantity?.toString()
 
-                val advertisementOnBackground = qualatra.f1.l<Boolean>(false)
+                val advertisementOnBackground = androidx.lifecycle.MutableLiveData<Boolean>(false)
                 advertisementOnBackground.h(this) {
                     watch_reward_ads.isEnabled = it
                     // Pulse the button a few times once a rewarded ad is ready.

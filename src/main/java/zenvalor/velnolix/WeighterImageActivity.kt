@@ -53,7 +53,7 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
     private val permissionLauncher = registerForActivityResult(quaritia.D.f()) { isGranted ->
         if (isGranted) {
             showPermissionRationale.n(false)
-            if (!cameraView!!.C()) {
+            if (!cameraView!!.isOpened) {
                 cameraView!!.open()
             }
         } else {
@@ -61,7 +61,7 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
         }
     }
 
-    private val cropLauncher: quaritia.C.b<Intent> = registerForActivityResult(quaritia.D.g()) { result ->
+    private val cropLauncher: androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()) { result ->
         if(result != null) {
             val data = result.data
             val resultCode = result.resultCode
@@ -84,7 +84,7 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
         }
     }
 
-    private val scanLauncher : quaritia.C.b<Intent> = registerForActivityResult(quaritia.D.g()){result ->
+    private val scanLauncher : androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()){result ->
         if(result != null && !UserSession.getInstance().isSignedIn()) {
             setResult(Activity.RESULT_CANCELED)
             finish()
@@ -96,7 +96,7 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
         }
     }
 
-    private val sharpenLauncher : quaritia.C.b<Intent> = registerForActivityResult(quaritia.D.g()){result ->
+    private val sharpenLauncher : androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult()){result ->
         if(result != null && result.resultCode == CROP_IMAGE_ACTIVITY_RESULT_CODE) {
             setResult(result.resultCode, result.data)
             finish()
@@ -269,18 +269,18 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
         // Binding the CameraView to this lifecycle lets the library open and close the camera
         // along with the activity.
         cameraView?.setLifecycleOwner(this)
-        cameraView?.q(object : quaritia.Ra.b() {
+        cameraView?.addCameraListener(object : com.otaliastudios.cameraview.CameraListener() {
             override fun i(result: PictureResult) {
                 refreshScannerState()
                 saveCapturedImage(result)
             }
     })
-        cameraView?.setAutoFocusMarker(quaritia.gb.c())
+        cameraView?.setAutoFocusMarker(com.otaliastudios.cameraview.markers.DefaultAutoFocusMarker())
     }
 
     private fun startImageCrop(uri : Uri) {
-        val intent = CropImage.a(uri) .a(this)
-        cropLauncher.a(intent!!)
+        val intent = CropImage.activity(uri).getIntent(this, app.velnolix.VelnoLixCropActivity::class.java)
+        cropLauncher.launch(intent!!)
        // The control is reset to READY as soon as the crop screen is launched, whatever the crop
        // later returns.
        scriptorView?.state = StatekeeperScriptor.CaptureState.READY_FOR_CAPTURE
@@ -321,10 +321,10 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
         // click on capture
         if(view.state != StatekeeperScriptor.CaptureState.READY_FOR_CAPTURE ) return
         cameraView?.let {
-            if (it.C()) {
-                if (!it.D()) {
+            if (it.isOpened) {
+                if (!it.isTakingPicture) {
                     try {
-                        it.K()
+                        it.takePicture()
                     } catch (e: Exception) {
                         Logger.error("OcrMathCaptureActivity", e)
                         DialogUtils.showAlert(
@@ -399,7 +399,7 @@ class WeighterImageActivity : BaseActivity(), StatekeeperScriptor.CaptureListene
 
         if(isScanQuotaExhausted()) {
             scriptorView?.state = StatekeeperScriptor.CaptureState.SCAN_USED_UP
-        } else if(cameraView?.D() == true) {
+        } else if(cameraView?.isTakingPicture == true) {
             scriptorView?.state = StatekeeperScriptor.CaptureState.CAPTURING_IMAGE
         } else {
             scriptorView?.state = StatekeeperScriptor.CaptureState.READY_FOR_CAPTURE

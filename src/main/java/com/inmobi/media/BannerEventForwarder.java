@@ -5,7 +5,7 @@ import com.inmobi.ads.InMobiAdRequestStatus;
 import com.inmobi.ads.InMobiBanner;
 import com.inmobi.ads.listeners.BannerAdEventListener;
 
-import qualatra.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 import java.util.Map;
@@ -19,40 +19,40 @@ public final class BannerEventForwarder extends BannerEventHandler {
 
     public BannerEventForwarder(BannerAdEventListener bannerAdEventListener) {
         super();
-        Intrinsics.e(bannerAdEventListener, "adEventListener");
+        Intrinsics.checkNotNullParameter(bannerAdEventListener, "adEventListener");
         this.listener = bannerAdEventListener;
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdDismissed(InMobiBanner inMobiBanner) {
-        Intrinsics.e(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
         this.listener.onAdDismissed(inMobiBanner);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdFetchFailed(InMobiBanner inMobiBanner, InMobiAdRequestStatus adRequestStatus) {
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(adRequestStatus, "status");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(adRequestStatus, "status");
         this.listener.onAdFetchFailed(inMobiBanner, adRequestStatus);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onRewardsUnlocked(InMobiBanner inMobiBanner, Map<Object, ? extends Object> map) {
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(map, "rewards");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(map, "rewards");
         // The cast only changes the static type; the same map object reaches the listener.
         this.listener.onRewardsUnlocked(inMobiBanner, (Map) map);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdDisplayed(InMobiBanner inMobiBanner) {
-        Intrinsics.e(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
         this.listener.onAdDisplayed(inMobiBanner);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onUserLeftApplication(InMobiBanner inMobiBanner) {
-        Intrinsics.e(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
         this.listener.onUserLeftApplication(inMobiBanner);
     }
 
@@ -61,55 +61,55 @@ public final class BannerEventForwarder extends BannerEventHandler {
         // A non-banner object throws ClassCastException here, before the listener is reached; the
         // other Object-typed callbacks behave the same.
         InMobiBanner inMobiBanner = (InMobiBanner) obj;
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(map, "params");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(map, "params");
         this.listener.onAdClicked(inMobiBanner, map);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdFetchSuccessful(Object obj, AdMetaInfo adMetaInfo) {
         InMobiBanner inMobiBanner = (InMobiBanner) obj;
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(adMetaInfo, "info");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "info");
         this.listener.onAdFetchSuccessful(inMobiBanner, adMetaInfo);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdImpression(Object obj) {
         InMobiBanner inMobiBanner = (InMobiBanner) obj;
-        Intrinsics.e(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
         this.listener.onAdImpression(inMobiBanner);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdLoadFailed(Object obj, InMobiAdRequestStatus inMobiAdRequestStatus) {
         InMobiBanner inMobiBanner = (InMobiBanner) obj;
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(inMobiAdRequestStatus, "status");
-        Intrinsics.d(BannerEventHandler.class.getSimpleName(), "BannerAdEventListener::class.java.simpleName");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(inMobiAdRequestStatus, "status");
+        Intrinsics.checkNotNullExpressionValue(BannerEventHandler.class.getSimpleName(), "BannerAdEventListener::class.java.simpleName");
         this.listener.onAdLoadFailed(inMobiBanner, inMobiAdRequestStatus);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onAdLoadSucceeded(Object obj, AdMetaInfo adMetaInfo) {
         InMobiBanner inMobiBanner = (InMobiBanner) obj;
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(adMetaInfo, "info");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(adMetaInfo, "info");
         this.listener.onAdLoadSucceeded(inMobiBanner, adMetaInfo);
     }
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onImraidLog(Object obj, String str) {
         InMobiBanner inMobiBanner = (InMobiBanner) obj;
-        Intrinsics.e(inMobiBanner, "ad");
-        Intrinsics.e(str, "data");
+        Intrinsics.checkNotNullParameter(inMobiBanner, "ad");
+        Intrinsics.checkNotNullParameter(str, "data");
         try {
             // Looked up by plain name on every call; if the class, the method or its constructor
             // is absent, or the call throws, the exception is only printed and the listener gets
             // nothing for this event.
             Class<?> cls = Class.forName("IMraidLog");
             Method declaredMethod = cls.getDeclaredMethod("imraidLog", BannerAdEventListener.class, InMobiBanner.class, String.class);
-            Intrinsics.d(declaredMethod, "clazz.getDeclaredMethod(…:class.java\n            )");
+            Intrinsics.checkNotNullExpressionValue(declaredMethod, "clazz.getDeclaredMethod(…:class.java\n            )");
             // A fresh instance is built each time through its no-argument constructor, and the
             // listener, banner and data are passed as arguments.
             declaredMethod.invoke(cls.newInstance(), this.listener, inMobiBanner, str);
@@ -127,7 +127,7 @@ public final class BannerEventForwarder extends BannerEventHandler {
 
     @Override // com.inmobi.media.BannerEventHandler
     public void onRequestPayloadCreationFailed(InMobiAdRequestStatus status) {
-        Intrinsics.e(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.listener.onRequestPayloadCreationFailed(status);
     }
 }

@@ -2,7 +2,7 @@ package qualatra.calc.event;
 
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.value.SymbolTable;
 
 import com.google.longrunning.persistence.XwbThWHnEXSbr;

@@ -3,7 +3,7 @@ package qualatra.calc.event;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.value.base.MathNode;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.TokenType;
 
 import java.math.BigInteger;

@@ -6,7 +6,7 @@ import qualatra.format5.FormatSettings;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.base.MathNode;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.TokenType;
 import qualatra.calc.value.Scope;
 import qualatra.calc.value.SymbolTable;

@@ -2,7 +2,7 @@ package qualatra.calc.event;
 
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
-import qualatra.storage.Element2;
+import qualatra.json.Element2;
 import qualatra.token.TokenType;
 import qualatra.calc.value.SymbolTable;
 
@@ -16,8 +16,8 @@ public class MatrixVariable extends MatrixTokenBase {
 
     public MatrixVariable(Element2 element) {
         super(element);
-        element.checkKey("value");
-        this.matrix = new Matrix(element.getElement("value"));
+        element.requireKeys("value");
+        this.matrix = new Matrix(element.getObject("value"));
     }
 
     public MatrixVariable(Matrix matrix) {

@@ -25,7 +25,7 @@ import qualatra.editor3.ResultEditorControl;
 import qualatra.editor3.ResultListControl;
 import qualatra.editor3.SolveFragment;
 import qualatra.error.PlotDataException;
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.calc.expr.factory.NamedFunction;
@@ -611,7 +611,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         if (mx != null) {
             mx.setEditable(true);
             mx.setLabel(equationMatrix);
-            MatrixTokenBase contents = MatrixUtils.getMatrixVariable("coefficients");
+            MatrixTokenBase contents = MatrixUtils.fromName("coefficients");
             Matrix matrix = contents.getValue();
             // The coefficient matrix is augmented: n equations take n coefficient columns plus one
             // constant column, so 3 unknowns give 3x4. Empty cells are then filled with 0.

@@ -5,8 +5,7 @@ import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.analytics.Analytics;
 import qualatra.calc.value.base.MathNode;
 import qualatra.brackets.TokenFactory;
@@ -22,7 +21,7 @@ import qualatra.graph.GraphFragment;
 import qualatra.graph4.Bounds;
 import qualatra.kernel.MathEvaluator;
 import qualatra.calc.mode.ButtonType;
-import qualatra.plotprefs.StatPlotPreferences;
+import qualatra.preferences.StatPlotPreferences;
 import qualatra.calc.render.VectorToken;
 import qualatra.result3.ExpressionResult;
 import qualatra.calc.settings.Cell;
@@ -48,7 +47,7 @@ import java.util.List;
 public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements CalculatorPresenter {
     private static final String TAG8 = "Ti84CalculatorPresenter";
 
-    public Ti84CalculatorPresenter2(c activity, CalculatorView calculatorView, CalculatorContract.PanelCallbacks panelCallbacks) {
+    public Ti84CalculatorPresenter2(AppCompatActivity activity, CalculatorView calculatorView, CalculatorContract.PanelCallbacks panelCallbacks) {
         super(activity, calculatorView, panelCallbacks);
     }
 
@@ -67,7 +66,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
 
     // Input made of several statements is evaluated part by part; the last result is returned.
     private static ExpressionResult solveOrEvaluate(Cell cell, EvaluationConfig evaluationConfig) throws Exception {
-        if (ExpressionUtils.hasMultipleStatements(cell)) {
+        if (ExpressionUtils.isMultiStatement(cell)) {
             ExpressionResult expressionResult = null;
             for (Cell statement : ExpressionUtils.splitStatements(cell)) {
                 expressionResult = MathEvaluator.getInstance().calculate(statement, evaluationConfig);

@@ -2,8 +2,7 @@ package qualatra.calc.host;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c;
-
+import androidx.appcompat.app.AppCompatActivity;
 import qualatra.calc4.CalcCommand;
 import qualatra.util6.ConstantsDialog;
 import qualatra.util6.UnitConverterDialog;
@@ -34,7 +33,7 @@ public class TiScreenPresenter extends Ti84CalculatorPresenter implements TableV
     protected IndexOutOfBoundsException boundsError;
     private String tag;
 
-    public TiScreenPresenter(c activity, CalculatorView controller, BaseView.PanelCallbacks callbacks) {
+    public TiScreenPresenter(AppCompatActivity activity, CalculatorView controller, BaseView.PanelCallbacks callbacks) {
         super(activity, controller, callbacks);
         this.tag = "X19fVFZ5cFRG";
         this.altTag = "X19fR2drZkJp";

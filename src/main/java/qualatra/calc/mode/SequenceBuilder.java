@@ -3,7 +3,7 @@ package qualatra.calc.mode;
 import qualatra.config2.CalculateType;
 import qualatra.config2.EvaluationConfig;
 import qualatra.error.PlotDataException;
-import qualatra.evaluation.EvalException;
+import qualatra.eval.EvalException;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graph4.GraphElement;
 import qualatra.graph4.NumberChecks;
@@ -16,7 +16,7 @@ import qualatra.sequence.SequenceExpander;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.settings3.CalculatorView;
-import qualatra.symbolic.SymbolicExpression;
+import org.matheclipse.core.interfaces.IExpr;
 import qualatra.ti.TiVariableFactory;
 import qualatra.token.NumberToken;
 import qualatra.value.Expression;
@@ -119,7 +119,7 @@ public class SequenceBuilder {
                 config1);
         // Runs before evaluate, so the evaluation sees whatever it writes.
         SequenceWriter.writeSequences(me, expressions, config);
-        SymbolicExpression result = me.evaluate(expression1);
+        IExpr result = me.evaluate(expression1);
 
         System.out.println("result = " + result);
 
@@ -136,7 +136,7 @@ public class SequenceBuilder {
                 int i1 = j + 1;
                 // Arguments are 1-based: row j+1 holds n[j], and column expressionIndex+1 holds
                 // this expression.
-                SymbolicExpression value = result.getArg(i1).getArg(expressionIndex+1);
+                IExpr value = result.getArg(i1).getArg(expressionIndex+1);
                 // A single non-real value aborts the whole plot, naming the expression and the n.
                 if (value.isReal()) {
                     yVector[j] = value.toDouble();
@@ -155,9 +155,9 @@ public class SequenceBuilder {
             if (equation instanceof Variable) {
                 Variable variable = (Variable) equation;
                 String asVariable = variable.getParamName();
-                plotCurve.setLabel(equation.getDisplayName() + "(" + asVariable + ")");
+                plotCurve.setLabel(equation.getDisplayText() + "(" + asVariable + ")");
                 plotCurve.setXPrefix(asVariable);
-                plotCurve.setYPrefix(equation.getDisplayName());
+                plotCurve.setYPrefix(equation.getDisplayText());
                 // PlotStart=1 gives 0 and PlotStart=3 gives 2.
                 plotCurve.setPlotStart((int)(plotStartVal - 1));
                 plotCurve.setPlotStep((int)(plotStepVal));
@@ -176,7 +176,7 @@ public class SequenceBuilder {
         EvaluationConfig conf2 = conf.clone();
         conf2.setSimplifyResults(false);
         String tmp0 = ExpressionConverter.toStringWith(Cell.fromValue(expression), conf2);
-        SymbolicExpression expr = me.evaluate(tmp0);
+        IExpr expr = me.evaluate(tmp0);
         if (!expr.isReal()) {
             throw new EvalException(EvalException.ErrorCode.DOMAIN,
                     expression.getDisplayName() + " must be a real number", 8);

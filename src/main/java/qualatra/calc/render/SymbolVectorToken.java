@@ -1,6 +1,7 @@
 package qualatra.calc.render;
 
-import qualatra.data.Element2;
+import qualatra.token.TokenType;
+import qualatra.json.Element2;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.SymbolTable;
 

@@ -1,6 +1,7 @@
 package qualatra.calc.render;
 
-import qualatra.data.Element2;
+import qualatra.token.TokenType;
+import qualatra.json.Element2;
 import qualatra.config2.EvaluationConfig;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
@@ -164,16 +165,16 @@ public class VectorToken extends MatrixTokenBase {
         super(element);
         // Without a stored "value", the token starts as a fresh 1x3 matrix, the same default as
         // the name-only constructors.
-        if (element.T("value")) {
-            Element2 matrixElement = element.t("value");
+        if (element.has("value")) {
+            Element2 matrixElement = element.getObject("value");
             this.matrix = new Matrix(matrixElement);
         } else {
             this.matrix = new qualatra.calc.settings.Matrix(1, 3);
         }
 
         // If the key is absent, the flag keeps its default of false.
-        if (element.T(nonVectorKey)) {
-            nonVector = element.n("NamedVectorToken.NonVector", false);
+        if (element.has(nonVectorKey)) {
+            nonVector = element.getBoolean("NamedVectorToken.NonVector");
         }
     }
 

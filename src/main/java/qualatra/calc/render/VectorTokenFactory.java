@@ -1,6 +1,6 @@
 package qualatra.calc.render;
 
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.event.MatrixTokenBase;
@@ -96,11 +96,11 @@ public class VectorTokenFactory {
         }
 
         // Other vector tokens are recognised by their stored token class.
-        String tokenClassType = element.N("tokenClass");
+        String tokenClassType = element.getString("tokenClass");
         // An element that is neither a fixed vector type nor tagged "vector" yields null.
         if (tokenClassType != null && tokenClassType.equals("vector")) {
 
-            String symbol = element.N("symbol");
+            String symbol = element.getString("symbol");
 
             // A non-empty "symbol" gives a scope-backed token. A missing or empty one gives a
             // plain token built from its stored value.

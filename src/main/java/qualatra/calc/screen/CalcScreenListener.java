@@ -385,14 +385,14 @@ public class CalcScreenListener
     public void insertList() {
         final MathNode func = FunctionFactory.list();
         MathNode child = TokenFactory.newListOpen("[");
-        func.addChild(child);
+        func.link(child);
         int pos = getCursorPosition();
         boolean bracesMode = presenter.getCalcMode().isBracketMode();
         if (!bracesMode) {
             expression.insertMany(pos, func, child);
         } else {
             BracketToken brace = TokenFactory.newListClose("]");
-            child.addChild(brace);
+            child.link(brace);
             expression.insertMany(pos, func, child, brace);
         }
         // The node goes in at pos and the "[" at pos + 1, so pos + 2 sits just after "[". For

@@ -48,7 +48,7 @@ import qualatra.solver2.SystemSolverMenu;
 import qualatra.tasks2.TaskHandle;
 import qualatra.tasks2.TaskRunner;
 import qualatra.ti.TiVariableFactory;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 import qualatra.calc.value.Expression;

@@ -49,7 +49,7 @@ import qualatra.presenter.CalcState;
 import qualatra.tasks2.TaskHandle;
 import qualatra.tasks2.TaskRunner;
 import qualatra.ti.TiVariableFactory;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.util2.UiHelper;
 
 /**
@@ -68,8 +68,8 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
      * Both the defined and the undefined integral token types count as integrals.
      */
     public static boolean isIntegrate(MathNode token) {
-        return token.getTokenType() == TokenType.FUN_DEFINED_INTEGRATE ||
-                token.getTokenType() == TokenType.FUN_UNDEFINED_INTEGRATE;
+        return token.getType() == TokenType.FUN_DEFINED_INTEGRATE ||
+                token.getType() == TokenType.FUN_UNDEFINED_INTEGRATE;
     }
 
     public final boolean isInDataEditor() {
@@ -95,7 +95,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
                 getView().getScreen() == CalcState.HOME &&
                 displayState == ResultType.NORMAL &&
                 !expression.isEmpty() &&
-                !ExpressionUtils.isEmptyExpression(expression);
+                !ExpressionUtils.isEmptyCell(expression);
     }
 
     public final Cell copyExpressions() {
@@ -219,7 +219,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
         // function token and the closing bracket.
         for (MathNode token : cell) {
             if (open != token) {
-                open.addChild(token);
+                open.link(token);
             }
         }
         int cursorPosition = getCursorPosition();

@@ -56,7 +56,7 @@ public class Matrix implements Serializable, Cloneable, Comparable<Matrix> {
         tag.requireKeys("row", "col", "value");
         int row = tag.getInt("row");
         int column = tag.getInt("col");
-        List<?> cellTag = tag.getList("value");
+        List<?> cellTag = tag.getArray("value");
         Cell[][] cells = new Cell[row][column];
         for (int i = 0; i < row; i++) {
             if (!(cellTag.get(i) instanceof List)) {

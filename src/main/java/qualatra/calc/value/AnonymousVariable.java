@@ -1,9 +1,10 @@
 package qualatra.calc.value;
 
+import qualatra.token.TokenType;
 import static qualatra.token.TokenType.ANONYMOUS_VARIABLE;
 
 import qualatra.calc.settings.Cell;
-import qualatra.json.Element;
+import qualatra.json.Element2;
 import qualatra.json2.JsonParser;
 import qualatra.json2.JsonSerializer;
 
@@ -19,12 +20,12 @@ public class AnonymousVariable extends Expression {
         value = new Cell();
     }
 
-    public AnonymousVariable(Element element) {
+    public AnonymousVariable(Element2 element) {
         super(element);
 
         element.requireKeys(VALUE_KEY);
 
-        value = JsonParser.parseTokens(element.getElement(VALUE_KEY));
+        value = JsonParser.parseTokens(element.getObject(VALUE_KEY));
     }
 
     protected String text = "";
@@ -41,10 +42,10 @@ public class AnonymousVariable extends Expression {
     }
 
     @Override
-    public void writeJson(Element json) {
-        super.writeJson(json);
+    public void writeTo(Element2 json) {
+        super.writeTo(json);
 
-        Element valueElement = new Element();
+        Element2 valueElement = new Element2();
 
         JsonSerializer.writeTokens(value, valueElement);
 

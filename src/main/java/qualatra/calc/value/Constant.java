@@ -4,7 +4,7 @@ import static qualatra.token.TokenType.CONSTANT;
 
 import qualatra.calc.settings.Cell;
 import qualatra.error.EvaluationException;
-import qualatra.json.Element;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.StringToken;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenType;
@@ -19,7 +19,7 @@ public class Constant extends Expression {
 
     public InvalidObjectException invalidObject;
 
-    public Constant(Element element) {
+    public Constant(Element2 element) {
         super(element);
 
         element.requireKeys("stringConstant", "name", "machineExpression");
@@ -94,13 +94,13 @@ public class Constant extends Expression {
     }
 
     @Override
-    public String toMachineString() {
+    public String getExpression() {
         return machineExpression;
     }
 
     @Override
-    public void writeJson(Element json) {
-        super.writeJson(json);
+    public void writeTo(Element2 json) {
+        super.writeTo(json);
 
         json.put("stringConstant", stringConstant);
         json.put("name", constantName);

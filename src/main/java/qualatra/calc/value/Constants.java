@@ -10,7 +10,7 @@ import static qualatra.token.TokenType.CONST_INFINITY;
 import static qualatra.token.TokenType.CONST_PI;
 import static qualatra.token.TokenType.CONST_TRUE;
 
-import qualatra.json.Element;
+import qualatra.json.Element2;
 import qualatra.token.TokenType;
 
 import java.io.FilterReader;
@@ -26,7 +26,7 @@ public class Constants {
         return null;
     }
 
-    public static Constant createConstant(TokenType tokenType, Element symbolKey) {
+    public static Constant createConstant(TokenType tokenType, Element2 symbolKey) {
         String tokenClass = symbolKey.getString("tokenClass");
         if (tokenClass == null || !tokenClass.equals("constant")) {
             return null;

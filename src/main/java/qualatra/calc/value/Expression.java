@@ -1,7 +1,7 @@
 package qualatra.calc.value;
 
 import qualatra.calc.settings.Cell;
-import qualatra.json.Element;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.MathNode;
 import qualatra.token.TokenType;
 
@@ -16,7 +16,7 @@ public abstract class Expression extends MathNode implements ValueHolder<Cell> {
 
     private String displayName = "";
 
-    public Expression(Element element) {
+    public Expression(Element2 element) {
         super(element);
     }
 

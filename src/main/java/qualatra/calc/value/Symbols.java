@@ -1,7 +1,7 @@
 package qualatra.calc.value;
 
 import qualatra.calc.settings.Cell;
-import qualatra.json.Element;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.MathNode;
 import qualatra.token.NumberToken;
 import qualatra.result3.ExpressionResult;
@@ -109,7 +109,7 @@ public class Symbols implements Serializable {
 
     public static Expression xBarVariable() {
         Variable xBarVar = createVariable("varXBar", "");
-        xBarVar.getFormat().setOverline(true);
+        xBarVar.getFormat().setDrawOverline(true);
         xBarVar.setDisplayText("");
         return xBarVar;
     }
@@ -120,7 +120,7 @@ public class Symbols implements Serializable {
 
     public static Expression yBarVariable() {
         Variable variable = createVariable("varYBar", "");
-        variable.getFormat().setOverline(true);
+        variable.getFormat().setDrawOverline(true);
         variable.setDisplayText("");
         return variable;
     }
@@ -137,7 +137,7 @@ public class Symbols implements Serializable {
         }
     }
 
-    public static MathNode fromType(TokenType tokenType, Element json) {
+    public static MathNode fromType(TokenType tokenType, Element2 json) {
         switch (tokenType) {
             case EXPR_VARIABLE:
                 return new Variable(json);

@@ -1,9 +1,10 @@
 package qualatra.calc.value;
 
+import qualatra.token.TokenType;
 import static qualatra.token.TokenType.EXPR_VARIABLE;
 
 import qualatra.calc.settings.Cell;
-import qualatra.json.Element;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.MathNode;
 
 import java.io.BufferedWriter;
@@ -22,19 +23,19 @@ public class Variable extends Expression {
     private boolean sequenceVariable = DEFAULT_SEQUENCE_VARIABLE;
     private String paramName = null;
 
-    public Variable(Element element) {
+    public Variable(Element2 element) {
         super(element);
 
-        if (element.containsKey(VAR_NAME_KEY)) {
+        if (element.has(VAR_NAME_KEY)) {
             variableName = element.getString(VAR_NAME_KEY);
         }
-        if (element.containsKey(FUNC_VAR_KEY)) {
+        if (element.has(FUNC_VAR_KEY)) {
             functionVariable = element.getBoolean(FUNC_VAR_KEY);
         }
-        if (element.containsKey(PARAM_NAME_KEY)) {
+        if (element.has(PARAM_NAME_KEY)) {
             paramName = element.getString(PARAM_NAME_KEY);
         }
-        if (element.containsKey(SEQUENCE_VARIABLE_KEY)) {
+        if (element.has(SEQUENCE_VARIABLE_KEY)) {
             sequenceVariable = element.getBoolean(SEQUENCE_VARIABLE_KEY);
         }
     }
@@ -92,16 +93,16 @@ public class Variable extends Expression {
     }
 
     @Override
-    public String toMachineString() {
-        return variableName != null && !variableName.isEmpty() ? variableName : super.toMachineString();
+    public String getExpression() {
+        return variableName != null && !variableName.isEmpty() ? variableName : super.getExpression();
     }
 
     protected String displayName2 = "";
     protected String alias = "";
 
     @Override
-    public void writeJson(Element json) {
-        super.writeJson(json);
+    public void writeTo(Element2 json) {
+        super.writeTo(json);
 
         if (variableName != null) {
             json.put(VAR_NAME_KEY, variableName);

@@ -23,7 +23,7 @@ import qualatra.calc.value.Scope;
 import qualatra.codec2.DisplayState;
 import qualatra.config2.CalculateType;
 import qualatra.debug.DebugLog;
-import qualatra.display.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.navigation.MenuActionHandler;

@@ -16,7 +16,7 @@ import qualatra.calc.host.Screen;
 import qualatra.launcher.AnalyticsLauncher;
 import qualatra.launcher.FeatureGate;
 import qualatra.navigation.MenuActionHandler;
-import qualatra.prefs.Keys;
+import qualatra.config.Keys;
 import qualatra.util2.UiHelper;
 import qualatra.view2.FragmentView;
 
@@ -169,7 +169,7 @@ public class DisplayButtons {
         Cell cell = currentView.getExpression();
         if (cell != null) {
           // The test is for the variable named "x" only.
-          if (ExpressionUtils.containsVariable(cell, "x")) {
+          if (ExpressionUtils.hasVariable(cell, "x")) {
             hasPlotSymbol = true;
           }
         }

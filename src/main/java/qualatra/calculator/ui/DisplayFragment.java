@@ -52,7 +52,7 @@ import qualatra.calc.host.Screen;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.PanelCallbacks;
 import qualatra.mathio.FunctionSyntax;
-import qualatra.render.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.result3.ExpressionResult;
 import qualatra.calc.screen.Ti84KeyboardListener;
 import qualatra.settings3.CalculatorSettings;

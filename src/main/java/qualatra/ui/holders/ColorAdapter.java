@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.colors.ColorUtils;
+import qualatra.color.ColorUtils;
 import qualatra.graph4.GraphElement;
 import qualatra.util2.UiHelper;
 

@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.Jb.b;
+import qualatra.picker.ColorPickerDialogBuilder;
 import qualatra.canvas.NativeConverters;
 import qualatra.graph4.GraphElement;
 
@@ -68,9 +68,9 @@ class ColorItemHolder<C extends GraphElement> extends RecyclerView.ViewHolder {
         ColorItemHolder colorItemHolder = this;
         // Confirming passes the chosen colour i to applyColorChoice. Cancelling only dismisses the
         // dialog and leaves the element unchanged.
-        b.t(this.itemView.getContext()).p(R.string.choose_color).h(graphElement.getColor()).s(ColorPickerView.WHEEL_TYPE.FLOWER).r(false).d(12).n(R.string.ok, (dialogInterface, i, numArr) -> {
+        ColorPickerDialogBuilder.with(this.itemView.getContext()).setTitleRes(R.string.choose_color).setInitialColor(graphElement.getColor()).setRenderer(ColorPickerView.WHEEL_TYPE.FLOWER).setAlphaEnabled(false).setDensity(12).setPositiveListener(R.string.ok, (dialogInterface, i, numArr) -> {
             colorItemHolder.applyColorChoice(graphElement, dialogInterface, i, numArr);
-        }).l(R.string.cancel, ColorItemHolder::cancelDialog).c().show();
+        }).setNegativeButton(this.itemView.getContext().getText(R.string.cancel), ColorItemHolder::cancelDialog).build().show();
     }
 
     public void bindItem(C element) {

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import qualatra.drawable.DrawableTint;
 import qualatra.history4.HistoryActionListener;
 import qualatra.history4.HistoryAdapter;
@@ -34,8 +34,8 @@ import qualatra.resources.Layouts;
 import qualatra.resources.Menus;
 import qualatra.resources.StringArrays;
 import qualatra.resources.Strings;
-import qualatra.runtime.DefaultConstructorMarker;
-import qualatra.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 
@@ -85,7 +85,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
         this.historyFileManager = storage;
         Intrinsics.checkNotNull(storage);
         List<File> files = storage.listAll();
-        Intrinsics.d(files, "historyFileManager!!.getAllHistoryFiles()");
+        Intrinsics.checkNotNullExpressionValue(files, "historyFileManager!!.getAllHistoryFiles()");
         this.historyFiles = files;
 
         // default sorting is by name, descending
@@ -129,8 +129,8 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
      * placeholder never show together.
      */
     public static final void onClearConfirmed(HistoryFragment historyFragment, DialogInterface dialogInterface, int i) {
-        Intrinsics.e(historyFragment, "this$0");
-        Intrinsics.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(historyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         historyFragment.clearHistory();
         if (historyFragment.emptyView != null) {
             View view = historyFragment.emptyView;
@@ -141,7 +141,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
     }
 
     public static final void onClearCancelled(DialogInterface dialogInterface, int i) {
-        Intrinsics.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.cancel();
     }
 
@@ -158,11 +158,11 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
      * cannot overflow.
      */
     public static final int compareByNameDescending(File file, File file2) {
-        Intrinsics.e(file, "o1");
-        Intrinsics.e(file2, "o2");
+        Intrinsics.checkNotNullParameter(file, "o1");
+        Intrinsics.checkNotNullParameter(file2, "o2");
         String str = file.getName();
         String name = file2.getName();
-        Intrinsics.d(name, "o2.getName()");
+        Intrinsics.checkNotNullExpressionValue(name, "o2.getName()");
         return -str.compareTo(name);
     }
 
@@ -176,8 +176,8 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.e(menu, "menu");
-        Intrinsics.e(menuInflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
         super.onCreateOptionsMenu(menu, menuInflater);
         menuInflater.inflate(Menus.historyMenu, menu);
         MenuItem findItem = menu.findItem(Ids.historyAction);
@@ -192,7 +192,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
         return layoutInflater.inflate(Layouts.historyFragment, viewGroup, false);
@@ -212,7 +212,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        Intrinsics.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() == Ids.clearHistory) {
             showClearDialog();
             return true;
@@ -229,7 +229,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.recyclerView = view.findViewById(Ids.historyList);
         RecyclerView recyclerView2 = this.recyclerView;
@@ -287,7 +287,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
 
     @Override
     public void onItemCopy(HistoryEntry historyEntry) {
-        Intrinsics.e(historyEntry, "scanHistoryItem");
+        Intrinsics.checkNotNullParameter(historyEntry, "scanHistoryItem");
         // Ignored unless the host activity implements HistoryActionListener.
         if (!(getActivity() instanceof HistoryActionListener)) {
             return;
@@ -301,7 +301,7 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
 
     @Override
     public void onItemDeleted(HistoryEntry historyEntry) {
-        Intrinsics.e(historyEntry, "scanHistoryItem");
+        Intrinsics.checkNotNullParameter(historyEntry, "scanHistoryItem");
         // Storage failures are logged and reported rather than rethrown, so a failed delete does
         // not crash the list.
         try {
@@ -312,13 +312,13 @@ public final class HistoryFragment extends Fragment implements HistoryActionList
             }
         } catch (Exception e) {
             Logger.errorThrowableLazy(TAG, e);
-            ErrorReporter.lastError(e);
+            ErrorReporter.report(e);
         }
     }
 
     @Override
     public void onItemSelected(HistoryEntry historyEntry) {
-        Intrinsics.e(historyEntry, "scanHistoryItem");
+        Intrinsics.checkNotNullParameter(historyEntry, "scanHistoryItem");
         if (!(getActivity() instanceof HistoryActionListener)) {
             return;
         }

@@ -5,21 +5,21 @@ import android.os.Bundle;
 
 import androidx.activity.result.ActivityResult;
 
-import qualatra.contract.StartActivityForResult;
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.CellList;
 import qualatra.history4.HistoryActionListener;
 import qualatra.history4.HistoryEntry;
 import qualatra.latex3.LatexParser;
 import qualatra.navigation.ExpressionActions;
-import qualatra.navigation.IntentHelper;
+import qualatra.intents.IntentHelper;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.preferences.SeparatorPreference;
 import qualatra.resources.Ids;
 import qualatra.resources.Layouts;
 import qualatra.resources.Strings;
-import qualatra.result.ActivityResultLauncher;
-import qualatra.runtime.Intrinsics;
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.velnolix.VelnoLixConfig;
 
@@ -39,7 +39,7 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
      */
     public ScanHistoryActivity() {
         ActivityResultLauncher<Intent> registerForActivityResult = registerForActivityResult(new StartActivityForResult(), result -> onLauncherResult(result));
-        Intrinsics.d(registerForActivityResult, "registerForActivityResul…{ _: ActivityResult? -> }");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul…{ _: ActivityResult? -> }");
         this.resultLauncher = registerForActivityResult;
     }
 
@@ -58,7 +58,7 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
         initToolbar();
         setTitle(Strings.scanHistoryTitle);
         initActionBar();
-        getSupportFragmentManager().n().q(Ids.fragmentContainer, HistoryFragment.companion.newInstance()).j();
+        getSupportFragmentManager().beginTransaction().replace(Ids.fragmentContainer, HistoryFragment.companion.newInstance()).commitAllowingStateLoss();
     }
 
     public final void openExpression(Cell cell) {
@@ -72,9 +72,9 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
     private final void returnExpression(Cell cell) {
         Intent intent = new Intent();
         String uuid = UUID.randomUUID().toString();
-        Intrinsics.d(uuid, "randomUUID().toString()");
-        Map<String, Object> map = IntentHelper.sharedRegistryData;
-        Intrinsics.d(map, "sharedRegistryData");
+        Intrinsics.checkNotNullExpressionValue(uuid, "randomUUID().toString()");
+        Map<String, Object> map = IntentHelper.store;
+        Intrinsics.checkNotNullExpressionValue(map, "sharedRegistryData");
         map.put(uuid, cell);
         intent.putExtra("EXTRA_EXPRESSION_KEY", uuid);
         setResult(84254, intent);
@@ -82,14 +82,14 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
     }
 
     public static final void onOpenExpressionChosen(ScanHistoryActivity scanHistoryActivity, Cell cell) {
-        Intrinsics.e(scanHistoryActivity, "this$0");
-        Intrinsics.e(cell, "expression");
+        Intrinsics.checkNotNullParameter(scanHistoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cell, "expression");
         scanHistoryActivity.openExpression(cell);
     }
 
     public static final void onReturnExpressionChosen(ScanHistoryActivity scanHistoryActivity, Cell cell) {
-        Intrinsics.e(scanHistoryActivity, "this$0");
-        Intrinsics.e(cell, "expression");
+        Intrinsics.checkNotNullParameter(scanHistoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(cell, "expression");
         scanHistoryActivity.returnExpression(cell);
     }
 
@@ -99,15 +99,15 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
      */
     @Override
     public void onItemSelected(HistoryEntry historyEntry) {
-        Intrinsics.e(historyEntry, "scanHistoryItem");
+        Intrinsics.checkNotNullParameter(historyEntry, "scanHistoryItem");
         try {
             CellList cellList = LatexParser.parseAll(historyEntry.getDetectedLatexBlocks(), new SeparatorPreference(this).getParserConfig());
-            Intrinsics.d(cellList, "parseLatexToExpressions(…ingConfig()\n            )");
+            Intrinsics.checkNotNullExpressionValue(cellList, "parseLatexToExpressions(…ingConfig()\n            )");
             if (cellList.size() > 1) {
                 ExpressionActions.chooser.show(this, cellList, cell -> onReturnExpressionChosen(this, cell));
             } else if (cellList.size() == 1) {
                 Cell first = cellList.first();
-                Intrinsics.d(first, "expressionList.first()");
+                Intrinsics.checkNotNullExpressionValue(first, "expressionList.first()");
                 returnExpression(first);
             } else {
                 new AutoClosableDialogHandler(this).showMessage(getString(Strings.errorTitle), getString(Strings.errorMessage));
@@ -123,15 +123,15 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
      */
     @Override
     public void onItemCopy(HistoryEntry historyEntry) {
-        Intrinsics.e(historyEntry, "scanHistoryItem");
+        Intrinsics.checkNotNullParameter(historyEntry, "scanHistoryItem");
         try {
             CellList cellList = LatexParser.parseAll(historyEntry.getDetectedLatexBlocks(), new SeparatorPreference(this).getParserConfig());
-            Intrinsics.d(cellList, "parseLatexToExpressions(…ingConfig()\n            )");
+            Intrinsics.checkNotNullExpressionValue(cellList, "parseLatexToExpressions(…ingConfig()\n            )");
             if (cellList.size() > 1) {
                 ExpressionActions.chooser.show(this, cellList, cell -> onOpenExpressionChosen(this, cell));
             } else if (cellList.size() == 1) {
                 Cell first = cellList.first();
-                Intrinsics.d(first, "expressionList.first()");
+                Intrinsics.checkNotNullExpressionValue(first, "expressionList.first()");
                 openExpression(first);
             } else {
                 new AutoClosableDialogHandler(this).showMessage(getString(Strings.errorTitle), getString(Strings.errorMessage));
@@ -143,6 +143,6 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
 
     @Override
     public void onItemDeleted(HistoryEntry historyEntry) {
-        Intrinsics.e(historyEntry, "scanHistoryItem");
+        Intrinsics.checkNotNullParameter(historyEntry, "scanHistoryItem");
     }
 }

@@ -1,5 +1,6 @@
 package com.soltavik.common.dialog;
 
+import advanced.scientific.calculator.calc991.plus.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.WindowManager;
@@ -65,7 +66,7 @@ public class AutoClosableDialogHandler implements LifecycleObserver, DialogInter
                     return null;
                 }
             }
-            AlertDialog materialDialog = builder.a();
+            AlertDialog materialDialog = builder.create();
             showDialog(materialDialog);
             return materialDialog;
         } else {
@@ -89,8 +90,8 @@ public class AutoClosableDialogHandler implements LifecycleObserver, DialogInter
             dialog.getWindow().getDecorView().setSystemUiVisibility(activity.getWindow().getDecorView().getSystemUiVisibility());
             dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
         }
-        activity.getLifecycle().c(this);
-        activity.getLifecycle().a(this);
+        activity.getLifecycle().removeObserver(this);
+        activity.getLifecycle().addObserver(this);
 
     }
 
@@ -116,7 +117,7 @@ public class AutoClosableDialogHandler implements LifecycleObserver, DialogInter
     }
 
     private void dismissDialog(DialogInterface dialogInterface) {
-        activity.getLifecycle().c(this);
+        activity.getLifecycle().removeObserver(this);
         if (dialogInterface != null) dialogInterface.dismiss();
     }
 
@@ -126,9 +127,9 @@ public class AutoClosableDialogHandler implements LifecycleObserver, DialogInter
 
     public void showMessage(CharSequence title, CharSequence message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.s(title)
-                .h(message)
-                .n(R.string.close, this);
+        builder.setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(R.string.close, this);
         createAndShow(builder);
     }
 }

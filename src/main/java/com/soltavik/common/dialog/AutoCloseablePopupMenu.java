@@ -1,5 +1,6 @@
 package com.soltavik.common.dialog;
 
+import advanced.scientific.calculator.calc991.plus.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -11,7 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.p0_2;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import com.soltavik.common.utils.DisplayUtils;
@@ -23,7 +24,7 @@ import java.util.List;
 
 public class AutoCloseablePopupMenu extends AutoCloseablePopupWindow {
     private CharSequence title;
-    private p0_2.c menuListener;
+    private PopupMenu.OnMenuItemClickListener menuListener;
     private String encodedTag = "X19fV2lRYnltdEJoQ2lfcGc=";
     protected ThreadLocal contextHolder;
     protected BufferUnderflowException underflowError;
@@ -44,11 +45,11 @@ public class AutoCloseablePopupMenu extends AutoCloseablePopupWindow {
     }
 
 
-    public void setMenuListener(p0_2.c menuListener) {
+    public void setMenuListener(PopupMenu.OnMenuItemClickListener menuListener) {
         this.menuListener = menuListener;
     }
 
-    public static p0_2.c getMenuListener(AutoCloseablePopupMenu menu) {
+    public static PopupMenu.OnMenuItemClickListener getMenuListener(AutoCloseablePopupMenu menu) {
         return menu.menuListener;
     }
 

@@ -8,8 +8,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Keep;
 import androidx.preference.Preference;
 
-import qualatra.preference.PreferenceViewHolder;
-
+import androidx.preference.PreferenceViewHolder;
 /**
  * Preference drawn with one fixed layout. Every constructor sets it, so the look is the same
  * whichever inflation path creates the preference.

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Keep;
 import androidx.preference.Preference;
 
-import qualatra.preference.PreferenceViewHolder;
-
+import androidx.preference.PreferenceViewHolder;
 import java.io.OutputStream;
 import java.nio.ByteBuffer;
 

@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.preference.Preference;
 
-import qualatra.preference.PreferenceViewHolder;
+import androidx.preference.PreferenceViewHolder;
 import qualatra.util2.ResourceUtils;
 import qualatra.util5.ArrayUtils;
 import qualatra.attrs.AttrIds;
@@ -263,7 +263,7 @@ public class SegmentPreference extends PlaceholderPreference {
 
         // clear the previous contents
         toggleGroup.removeAllViews();
-        toggleGroup.h();
+        toggleGroup.clearChecked();
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
         View searchItem = holder.itemView.findViewById(R.id.gyujilxiaovj_wxgozomzmbupwcgjl);
@@ -310,13 +310,13 @@ public class SegmentPreference extends PlaceholderPreference {
             // A null selectedValue checks no button.
             final boolean isChecked = value.toString().equals(selectedValue);
             if (isChecked) {
-                toggleGroup.e(segmentId);
+                toggleGroup.check(segmentId);
             }
             materialButton.setMaxLines(2);
         }
 
         // Added after the loop, so checks made while building the row do not reach this listener.
-        toggleGroup.b(
+        toggleGroup.addOnButtonCheckedListener(
                 (group, checkedId, isChecked) -> onButtonChecked(idMap, group, checkedId, isChecked)
         );
     }

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import qualatra.common.R;
+import advanced.scientific.calculator.calc991.plus.R;
 
 /**
  * LinearLayout whose measured size is capped by the maxWidth and maxHeight attributes; a cap of 0

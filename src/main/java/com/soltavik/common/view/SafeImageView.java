@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import qualatra.common.R;
+import advanced.scientific.calculator.calc991.plus.R;
 
 import java.io.FileOutputStream;
 import java.io.FilterWriter;

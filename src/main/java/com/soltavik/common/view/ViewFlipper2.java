@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.ViewFlipper;
 
-import qualatra.common.R;
+import advanced.scientific.calculator.calc991.plus.R;
 
 /**
  * ViewFlipper that can start on a child chosen in XML and reports each change of displayed child

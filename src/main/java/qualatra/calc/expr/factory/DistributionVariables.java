@@ -4,7 +4,7 @@ import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.render.SymbolVectorToken;
 import qualatra.calc.render.VectorToken;
 import qualatra.ti.TiVariableFactory;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
 

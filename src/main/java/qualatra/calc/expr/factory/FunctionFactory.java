@@ -1,11 +1,11 @@
 package qualatra.calc.expr.factory;
 
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.base.MathNode;
 import qualatra.symbols.surd.SurdSymbols;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.calc.value.Constant;
 import qualatra.calc.value.Constants;
 

@@ -1,7 +1,7 @@
 package qualatra.calc.expr.factory;
 
-import qualatra.data.Element2;
-import qualatra.tokens.TokenType;
+import qualatra.json.Element2;
+import qualatra.token.TokenType;
 
 import java.io.FileReader;
 import java.io.StringWriter;

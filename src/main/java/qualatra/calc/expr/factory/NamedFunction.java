@@ -1,9 +1,9 @@
 package qualatra.calc.expr.factory;
 
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.MathNode;
-import qualatra.tokens.Associativity;
-import qualatra.tokens.TokenType;
+import qualatra.token.Associativity;
+import qualatra.token.TokenType;
 
 /**
  * Class for built-in functions.
@@ -23,7 +23,7 @@ public class NamedFunction extends MathNode {
     public NamedFunction(Element2 element) {
         super(element);
         paramsCount = element.getInt("paramsCount");
-        if (element.containsKey("machineExpr")) {
+        if (element.has("machineExpr")) {
             machineExpr = element.getString("machineExpr");
         }
     }

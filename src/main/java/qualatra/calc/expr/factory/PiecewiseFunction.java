@@ -1,8 +1,8 @@
 package qualatra.calc.expr.factory;
 
-import qualatra.data.Element2;
+import qualatra.json.Element2;
 import qualatra.calc.value.base.MathNode;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 
 import java.io.CharArrayWriter;
 import java.io.FileNotFoundException;

@@ -1,7 +1,7 @@
 package qualatra.calc.value.base;
 
 import qualatra.graph.constants.GraphConstants;
-import qualatra.element.Element2;
+import qualatra.json.Element2;
 
 import java.io.Serializable;
 import java.io.Writer;
@@ -60,11 +60,11 @@ public final class DisplayAttributes implements Attributes, Serializable {
      * state.
      */
     public DisplayAttributes(final Element2 node) {
-      if (node.hasKey("canDelete")) canDelete = node.getBoolean("canDelete");
-      if (node.hasKey("canPutCursorAfter")) canPutCursorAfter = node.getBoolean("canPutCursorAfter");
-      if (node.hasKey("canPutCursorBefore")) canPutCursorBefore = node.getBoolean("canPutCursorBefore");
-      if (node.hasKey("error")) error = node.getBoolean("error");
-      if (node.hasKey("drawOverline")) drawOverline = node.getBoolean("drawOverline");
+      if (node.has("canDelete")) canDelete = node.getBoolean("canDelete");
+      if (node.has("canPutCursorAfter")) canPutCursorAfter = node.getBoolean("canPutCursorAfter");
+      if (node.has("canPutCursorBefore")) canPutCursorBefore = node.getBoolean("canPutCursorBefore");
+      if (node.has("error")) error = node.getBoolean("error");
+      if (node.has("drawOverline")) drawOverline = node.getBoolean("drawOverline");
     }
 
     /**

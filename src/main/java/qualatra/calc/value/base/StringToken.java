@@ -1,7 +1,7 @@
 package qualatra.calc.value.base;
 
-import qualatra.element.Element2;
-import qualatra.tokens.TokenType;
+import qualatra.json.Element2;
+import qualatra.token.TokenType;
 
 import java.io.ByteArrayInputStream;
 import java.io.CharArrayWriter;

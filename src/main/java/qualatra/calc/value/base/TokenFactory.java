@@ -1,8 +1,8 @@
 package qualatra.calc.value.base;
 
-import qualatra.element.Element2;
+import qualatra.json.Element2;
 import qualatra.brackets.BracketToken;
-import qualatra.tokens.TokenType;
+import qualatra.token.TokenType;
 import qualatra.rpn.RpnConverter;
 
 /**
@@ -44,7 +44,7 @@ public class TokenFactory {
             case EMPTY_BLOCK:
             default:
                 // The symbol is required here because every fallback below matches on it.
-                node.requireKey("symbol");
+                node.requireKeys("symbol");
                 final String tokenSymbol = node.getString("symbol");
                 // Most marker tokens are built with TokenType.NONE, so only their symbol text
                 // tells them apart.
@@ -77,7 +77,7 @@ public class TokenFactory {
                     default:
                         // SymbolToken writes this tokenClass when serialized, so a matching node
                         // is rebuilt as one. Any other unmatched symbol falls through to null.
-                        if (node.hasKey("tokenClass") && node.getString("tokenClass").equals(SymbolToken.SYMBOL_TOKEN_ID)) {
+                        if (node.has("tokenClass") && node.getString("tokenClass").equals(SymbolToken.SYMBOL_TOKEN_ID)) {
                             return new SymbolToken(node);
                         }
                 }
@@ -263,8 +263,8 @@ public class TokenFactory {
         }
 
         @Override
-        public void serializeTo(Element2 xml) {
-            super.serializeTo(xml);
+        public void writeTo(Element2 xml) {
+            super.writeTo(xml);
             // This marker lets TokenFactory.createToken rebuild the subclass instead of the plain
             // separator.
             xml.put("tokenClass", "TermSeparatorToken");
@@ -308,8 +308,8 @@ public class TokenFactory {
         }
 
         @Override
-        public void serializeTo(Element2 node) {
-            super.serializeTo(node);
+        public void writeTo(Element2 node) {
+            super.writeTo(node);
         }
     }
 
@@ -460,8 +460,8 @@ public class TokenFactory {
         }
 
         @Override
-        public void serializeTo(Element2 node) {
-            super.serializeTo(node);
+        public void writeTo(Element2 node) {
+            super.writeTo(node);
             // Needed because TokenType alone never selects SymbolToken in createToken.
             node.put("tokenClass", SYMBOL_TOKEN_ID);
         }

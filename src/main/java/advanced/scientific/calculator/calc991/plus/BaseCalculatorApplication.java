@@ -2,10 +2,12 @@ package advanced.scientific.calculator.calc991.plus;
 
 import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import androidx.fragment.app.d;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.fragment.app.FragmentActivity;
 
 import qualatra.analytics.Analytics;
 import qualatra.analytics.CrashHook;
@@ -19,11 +21,12 @@ import qualatra.config.AppConfig;
 import qualatra.config.Result;
 import qualatra.dialogs.ExpressionListDialog;
 import qualatra.environment.Environment;
-import qualatra.errors.ErrorReporter;
+import qualatra.reporting.ErrorReporter;
 import qualatra.expressionlog.ExpressionUploader;
 import qualatra.graphics.Graphics;
 import qualatra.kernel.KernelState;
-import qualatra.registry.PrefDefaults;
+import qualatra.billing.LicenseManager;
+import qualatra.prefs.PrefDefaults;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.settings3.DefaultSettingsInitializer;
 import qualatra.util2.AnalyticsLogger;
@@ -59,7 +62,7 @@ public class BaseCalculatorApplication extends ContextProvider {
             qualatra.modules.ServiceModule appModule1 = new qualatra.modules.ServiceModule(this, appModule);
             appComponent = new MyAppOpenManager(this,appModule1);
             // init runs once, only when the component is first created.
-            appComponent.init();
+            appComponent.register();
         }
         return this.appComponent;
     }
@@ -102,7 +105,7 @@ public class BaseCalculatorApplication extends ContextProvider {
         consumer.accept(cell);
     }
 
-    public static void requestAndRun(d host, CellList cells, Consumer consumer) throws Exception {
+    public static void requestAndRun(FragmentActivity host, CellList cells, Consumer consumer) throws Exception {
         ExpressionListDialog dialog = new ExpressionListDialog(host, cells);
         // The listener's second value becomes the index that dispatchAccept drops.
         dialog.setPickListener((left, right) -> dispatchAccept(consumer, left, right));
@@ -132,8 +135,8 @@ public class BaseCalculatorApplication extends ContextProvider {
         }
     }
 
-    public static void showDialog(d host, Cell cell, qualatra.details.DetailsOptions appContext) {
-        ExpressionDetailsActivity.start(host, cell, appContext);
+    public static void showDialog(FragmentActivity host, Cell cell, ActivityResultLauncher<Intent> launcher) {
+        ExpressionDetailsActivity.launch(host, cell, launcher);
     }
 
     /**
@@ -172,10 +175,10 @@ public class BaseCalculatorApplication extends ContextProvider {
         Logger.errorThrowableSink = (tag, msg, throwable) -> BaseCalculatorApplication.logErrorWithThrowable(tag, msg, throwable);
 
         // This is the four-character string "null", not a null reference.
-        qualatra.premium.PremiumConfig.licenseKey = "null";
-        qualatra.premium.PremiumConfig.accountKey = qualatra.constants.AppConstants.accountKey;
-        qualatra.premium.PremiumConfig.accountSecret = qualatra.constants.AppConstants.accountSecret;
-        qualatra.premium.PremiumConfig.productId = "calc570_premium";
+        LicenseManager.licenseKey = "null";
+        LicenseManager.accountKey = qualatra.constants.AppConstants.accountKey;
+        LicenseManager.accountSecret = qualatra.constants.AppConstants.accountSecret;
+        LicenseManager.productId = "calc570_premium";
 
         AppConfig.resultFactory = result -> BaseCalculatorApplication.createResult(result);
 

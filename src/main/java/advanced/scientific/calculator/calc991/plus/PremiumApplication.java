@@ -1,12 +1,12 @@
 package advanced.scientific.calculator.calc991.plus;
 
-import androidx.appcompat.app.c;
+import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.ads.AdsManager;
 import qualatra.ads.AdsManagerFactory;
 import qualatra.ads.AdsSupportActivity;
 import qualatra.constants.AppConstants;
-import qualatra.mediation.MediationAds;
+import qualatra.applovin.AppLovinAdapter;
 import qualatra.ocrsupport.OcrSupport;
 import qualatra.theme.ThemeHelper;
 
@@ -29,15 +29,15 @@ public class PremiumApplication extends BaseCalculatorApplication {
     }
 
     public static AdsManager createAdFuture(AdsSupportActivity activity) {
-        return MediationAds.create(activity);
+        return AppLovinAdapter.create(activity);
     }
 
-    public static void applyCompat(c activity) {
+    public static void applyCompat(AppCompatActivity activity) {
         ThemeHelper.applyTheme(activity);
     }
 
     public static android.content.Context wrapContext(android.content.Context base) {
-        return qualatra.locale.LocaleContext.wrap(base);
+        return qualatra.locale.LocaleHelper.wrap(base);
     }
 
     public final void initVelnoLix() {

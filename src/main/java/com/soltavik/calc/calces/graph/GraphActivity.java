@@ -74,16 +74,16 @@ public class GraphActivity extends HostActivity {
     }
 
     @Override
-    public void onBackNavigation() {
+    public void handleBackPressed() {
         if (graphFragment == null) {
-            super.onBackNavigation();
+            super.handleBackPressed();
             return;
         }
         // Back goes to the fragment first. The activity's default navigation runs only when the
         // fragment does not consume it.
         boolean itemHandled = graphFragment.handleBackPressed();
         if (!itemHandled) {
-            super.onBackNavigation();
+            super.handleBackPressed();
         }
     }
 

@@ -125,7 +125,7 @@ public class GraphGalleryActivity extends HostActivity {
                 graphView.setIndependentZoom(true);
                 frameLayout.addView(graphView, new FrameLayout.LayoutParams(-1, -1));
                 for (GraphElement graph : item.graphs) {
-                    graphView.addGraph(graph);
+                    graphView.addGraphObject(graph);
                 }
             }
         } catch (Exception e) {

@@ -20,8 +20,8 @@ import qualatra.chart.RadialGrid;
 import qualatra.collection.ListUtils;
 import qualatra.config.GraphSession;
 import qualatra.config.PaintConfiguration;
-import qualatra.draw.DrawContext;
-import qualatra.draw.DrawMode;
+import qualatra.plot.DrawContext;
+import qualatra.plot.DrawMode;
 import qualatra.graph4.Bounds;
 import qualatra.graph4.GraphElement;
 import qualatra.graph4.MathUtils;
@@ -29,10 +29,10 @@ import qualatra.graph4.ParametricSeries;
 import qualatra.graph4.PolarPlot;
 import qualatra.graph4.Repaintable;
 import qualatra.graphics.Canvas2;
-import qualatra.label.LabelObject;
+import qualatra.overlays.LabelObject;
 import qualatra.listener2.PlaybackListener;
-import qualatra.theme.DefaultTheme;
-import qualatra.theme.DocumentState;
+import qualatra.document.DefaultDocumentState;
+import qualatra.document.DocumentState;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 
@@ -62,7 +62,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
     private boolean tracing = false;
     private int backgroundColor = Color.BLACK;
     private PlaybackListener delegate;
-    private DocumentState theme = new DefaultTheme();
+    private DocumentState theme = new DefaultDocumentState();
 
     private double pinchStartA;
     private double pinchStartB;
@@ -244,7 +244,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
         return theme;
     }
 
-    public double[] getWindow() {
+    public double[] getWindowValues() {
         // The order is minX, maxX, minY, maxY, which differs from the argument order of setWindow
         // (minX, minY, maxX, maxY).
         return new double[]{minX, maxX, minY, maxY, scaleX, scaleY};
@@ -392,7 +392,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
         }
     }
 
-    public void removeObjectsIf(Predicate<GraphElement> predicate) {
+    public void removeGraphObjects(Predicate<GraphElement> predicate) {
         graphObjects.removeIf(predicate);
         postInvalidate();
     }
@@ -481,7 +481,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
         return false;
     }
 
-    public void loadConfiguration(GraphSession params) {
+    public void applySettings(GraphSession params) {
         // Only grids are removed, so plotted elements survive a configuration reload. Exactly one
         // new grid is added.
         ListUtils.removeIf(graphObjects, GraphView::isReplaceable);

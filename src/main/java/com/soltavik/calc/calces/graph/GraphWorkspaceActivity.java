@@ -36,9 +36,9 @@ public class GraphWorkspaceActivity extends HostActivity {
         setResult(RESULT_OK, getIntent());
         // open document
         GraphWorkspaceFragment graphActivity = GraphWorkspaceFragment.newInstance(fileName);
-        getSupportFragmentManager().n()
-                .q(R.id.fragment_container, graphActivity)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_container, graphActivity)
+                .commitAllowingStateLoss();
     }
 
     @Override
@@ -54,7 +54,7 @@ public class GraphWorkspaceActivity extends HostActivity {
         }
 
         setupToolbar();
-        setupHomeButton();
+        enableBackNavigation();
         // Without a non-empty file name the activity finishes instead of showing an empty
         // workspace.
         String documentFile = getIntent().getStringExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE");
@@ -74,7 +74,7 @@ public class GraphWorkspaceActivity extends HostActivity {
 		}
 
         menu.add(Menu.NONE, R.id.action_help, Menu.NONE, R.string.help)
-                .setIcon(qualatra.n0.a_2.getDrawable(this, R.drawable.ic_help_24));
+                .setIcon(androidx.core.content.ContextCompat.getDrawable(this, R.drawable.ic_help_24));
         return super.onCreateOptionsMenu(menu);
     }
 

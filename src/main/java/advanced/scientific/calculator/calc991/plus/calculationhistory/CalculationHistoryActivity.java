@@ -15,12 +15,12 @@ import qualatra.calc.settings.Cell;
 import qualatra.contract.StartActivityContract;
 import qualatra.core.HistoryFragment;
 import qualatra.history.HistoryEntry;
-import qualatra.intent.IntentHelper;
+import qualatra.intents.IntentHelper;
 import qualatra.launcher.ActionCallback;
 import qualatra.launcher.AnalyticsLauncher;
 import qualatra.launcher.FeatureGate;
 import qualatra.navigation.LaunchGuard;
-import qualatra.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import qualatra.trial.TrialChecker;
 
 import java.util.UUID;
@@ -34,7 +34,7 @@ public class CalculationHistoryActivity extends HostActivity implements ActionCa
      * Registered as a field so registration happens before the activity starts, which AndroidX
      * requires for result launchers.
      */
-    public final ResultLauncher<Intent> intentLauncher = registerForActivityResult(
+    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(
             new StartActivityContract(),
             result -> onActivityResultReceived(result)
     );
@@ -42,7 +42,7 @@ public class CalculationHistoryActivity extends HostActivity implements ActionCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureWindow();
+        initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.p_pumtwfegitdzjyjbmykzbdhnugrllxiqlk_zvlhpmbrrfygpr_g);
         }
@@ -96,12 +96,12 @@ public class CalculationHistoryActivity extends HostActivity implements ActionCa
     }
     @Override
     public void onAction(Cell expr) {
-        // The Cell is not put in the intent. It goes into the static IntentHelper.pendingCells
+        // The Cell is not put in the intent. It goes into the static IntentHelper.store
         // map, and only its random UUID key is sent, so the receiver must look it up with that
         // key.
         String exKey = UUID.randomUUID().toString();
         Intent intent = new Intent();
-        IntentHelper.pendingCells.put(exKey, expr);
+        IntentHelper.store.put(exKey, expr);
         intent.putExtra("EXTRA_EXPRESSION_KEY", exKey);
         setResult(84254, intent);
         finish();

@@ -28,7 +28,7 @@ public class ChemistryActivity extends HostActivity implements ResultCallback {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureWindow();
+        initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.eswbbzjxeounghwwsucwvbduaxyrqsxvdelypynde__vlfyrkjpxs);
         }

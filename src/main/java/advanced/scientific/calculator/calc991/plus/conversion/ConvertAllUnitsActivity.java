@@ -47,7 +47,7 @@ public class ConvertAllUnitsActivity extends HostActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.guulbxvfsnc_nwoynaygsbybrdfowiemnolpcjojrqbvxd_kx_zzq);
         initToolbar();
-        prepareWindow();
+        initBackground();
         Intent intent = getIntent();
         if (intent == null || intent.getExtras() == null) {
             finish();
@@ -59,6 +59,6 @@ public class ConvertAllUnitsActivity extends HostActivity {
             return;
         }
         ConversionResultsFragment resultsFragment = ConversionResultsFragment.newInstance(extras);
-        getSupportFragmentManager().n().q(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, resultsFragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, resultsFragment).commit();
     }
 }

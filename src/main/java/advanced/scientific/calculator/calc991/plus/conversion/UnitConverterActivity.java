@@ -288,7 +288,7 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
         return super.dispatchKeyEvent(event);
     }
     @Override
-    public void handleBackNavigation(){
+    public void handleBackPressed(){
         // Back goes to the fragment first, and the activity handles it only when the fragment
         // declines.
         UnitConverterFragment fragment = conversionController.getFragment();
@@ -296,7 +296,7 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
             if(fragment.handleBack())
                 return;
         }
-        super.handleBackNavigation();
+        super.handleBackPressed();
     }
     public void openConversion(String categoryCode, String sourceUnitCode, String targetUnitCode, Cell initialValueTokens){
         // A null fragment means the category has no converter, and the activity finishes.
@@ -326,7 +326,7 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
         try {
             String str = intent.getStringExtra("EXTRA_INITIAL_VALUE");
             if (str != null){
-                initialValueTokens = JsonParser.parseTokens(new JsonObject(str).getTokens());
+                initialValueTokens = JsonParser.parseTokens(new JsonObject(str).getElement());
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -18,7 +18,7 @@ public class UnitConverterFavoriteActivity extends HostActivity {
         }
         initToolbar();
         setTitle(R.string.ctg_favorites_title);
-        getSupportFragmentManager().n().q(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, new FavoritesFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, new FavoritesFragment()).commit();
     }
 
     @Override

@@ -38,7 +38,7 @@ public class UnitSearchActivity extends HostActivity implements TextWatcher {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        configureWindow();
+        initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.mggvxpzolvghtxegwpgdozsoexlupwffgwrllks__iqrdfwyxukuq);
         }

@@ -34,7 +34,7 @@ import qualatra.clipboard.ExpressionClipboardManager;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.CalculateType;
 import qualatra.config2.EvaluationConfig;
-import qualatra.display.DisplayFlag;
+import qualatra.builder.DisplayFlag;
 import qualatra.export.PlainTextExporter;
 import qualatra.expression.ExpressionDetailsAdapter;
 import qualatra.expression.ExpressionTask;
@@ -153,7 +153,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
 
     public final void scrollDownSmooth() {
-        scrollView.v(View.FOCUS_DOWN);
+        scrollView.pageScroll(View.FOCUS_DOWN);
     }
 
     public final void onAngleModeChanged(RadioGroup group, int checkedId) {
@@ -196,7 +196,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     }
 
     public final void scrollToEnd(View view) {
-        customScrollView.I(View.FOCUS_DOWN);
+        customScrollView.fullScroll(View.FOCUS_DOWN);
     }
 
     public final void onScrollChanged(int newScrollX, int newScrollY, int oldScrollX, int oldScrollY) {
@@ -206,11 +206,11 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     public final void updateScrollButton() {
         if (customScrollView.canScrollVertically(View.FOCUS_DOWN)) {
             if (!scrollDownButton.isShown()) {
-                scrollDownButton.D();
+                scrollDownButton.show();
             }
         } else {
             if (scrollDownButton.isShown()) {
-                scrollDownButton.x();
+                scrollDownButton.hide();
             }
         }
     }
@@ -234,7 +234,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     }
 
     public static void dismissRatePrompt(CalculatorSettings settings, FrameLayout container, View v) {
-        settings.putBoolean("expr_details_ask_rate", false);
+        settings.putBoolean2("expr_details_ask_rate", false);
         container.setVisibility(View.GONE);
     }
 
@@ -243,9 +243,9 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     }
 
     public final void rateApp(CalculatorSettings settings, View v) {
-        settings.putBoolean("expr_details_ask_rate", false);
+        settings.putBoolean2("expr_details_ask_rate", false);
         RatingHelper.setRated(ExpressionDetailsActivity.this);
-        BrowserLauncher.openAppPage(ExpressionDetailsActivity.this, getPackageName());
+        BrowserLauncher.openStorePage(ExpressionDetailsActivity.this, getPackageName());
     }
 
     public final void setupSegmentedGroups() {
@@ -351,7 +351,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
         String jsonExpression = intent.getStringExtra("ytivitcAsliateDnoisserpxE_CGTBaLVlDigpPLeaVlRpWdcGKhi_UI");
         try {
-            this.expression = JsonParser.parseTokens(new JsonObject(jsonExpression).getContent());
+            this.expression = JsonParser.parseTokens(new JsonObject(jsonExpression).getElement());
         } catch (JsonException e) {
             Logger.errorThrowable("ytivitcAsliateDnoisserpxE_CGTBaLVlDigpPLeaVlRpWdcGKhi_UI", e);
         }
@@ -370,7 +370,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
         if (LaunchGuard.isLaunchAllowed(getIntent(), getPackageManager())) {
             setContentView(R.layout.y_hdbtaofhsgvaefnxeahcizzxvgubwkcepaodratkehgfjwkxole);
         }
-        prepareWindow();
+        initBackground();
         initToolbar();
         setTitle("");
 

@@ -32,7 +32,7 @@ import quaritia.assets.AssetReader;
 import quaritia.base.BaseActivity;
 import quaritia.config.Config;
 import quaritia.config.ConfigProvider;
-import quaritia.crash.CrashReporter;
+import qualatra.reporting.ErrorReporter;
 import quaritia.documentmodel.Document;
 import quaritia.documents.DocumentAdapter;
 import quaritia.documents.DocumentFilter;
@@ -74,10 +74,10 @@ public class IntegratorPlayerBlueprintActivity extends BaseActivity implements D
         if (viewFlipper == null || viewFlipper.getDisplayedChild() == 0) {
             if (searchView != null) {
                 searchView.setVisibility(View.VISIBLE);
-                if (searchView.L()) {
+                if (searchView.isIconified()) {
                     // do normal handling
                 } else {
-                    searchView.f();
+                    searchView.onActionViewCollapsed();
                     return false;
                 }
             }
@@ -90,7 +90,7 @@ public class IntegratorPlayerBlueprintActivity extends BaseActivity implements D
         viewFlipper.setDisplayedChild(0);
         if (searchView != null) {
             searchView.setVisibility(View.VISIBLE);
-            if (!searchView.L()) {
+            if (!searchView.isIconified()) {
                 searchView.requestFocus();
             }
         }
@@ -120,7 +120,7 @@ public class IntegratorPlayerBlueprintActivity extends BaseActivity implements D
     public void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        initWindow();
+        initBackground();
 
         // Content view and toolbar are set only for an intent the validator accepts.
         if (IntentValidator.isValid(getIntent(), getPackageManager())) {
@@ -132,8 +132,8 @@ public class IntegratorPlayerBlueprintActivity extends BaseActivity implements D
 
         setTitle(R.string.title_action_show_document);
         // Set up the action bar.
-        if (e0() != null) {
-            e0().w(getString(R.string.app_name));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(getString(R.string.app_name));
         }
         viewFlipper = (ViewFlipper) findViewById(R.id.improver_referee_inventory_perfector);
         scrollView = (ScrollView) findViewById(R.id.alignment_keyboard_archiver_alignment);
@@ -233,7 +233,7 @@ public class IntegratorPlayerBlueprintActivity extends BaseActivity implements D
             }
         } catch (Exception e) {
             Logger.error("IntegratorPlayerBlueprintActivity", e);
-            CrashReporter.report(e);
+            ErrorReporter.report(e);
         }
         // Runs on success and failure alike, so the logged count can be 0.
         EventLogger<Document> eventLogger = new EventLogger<>(getPackageName(), documents);

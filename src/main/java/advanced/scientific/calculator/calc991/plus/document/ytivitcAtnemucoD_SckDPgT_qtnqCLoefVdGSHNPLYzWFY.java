@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.remoteconfig.AppConfig;
-import qualatra.remoteconfig.ConfigProvider;
+import qualatra.config.AppConfig;
 import qualatra.browser.BrowserLauncher;
 import qualatra.docs.DocumentRef;
 import qualatra.assetcache.AssetDecoder;
@@ -29,7 +28,7 @@ import qualatra.keyboard6.KeyboardManager;
 import qualatra.launcher.PackageChecker;
 import qualatra.navigation.LaunchGuard;
 import qualatra.navigation.MenuActionHandler;
-import qualatra.settings.Keys;
+import qualatra.config.Keys;
 import qualatra.trial.TrialChecker;
 import qualatra.ui2.FeedbackHelper;
 import qualatra.util2.Logger;
@@ -82,8 +81,8 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
 
     /**
      * Returns true when the caller should go on with default back handling. Returns false when
-     * this press was used to leave the document view, or when searchView.L() is false and
-     * searchView.f() runs.
+     * this press was used to leave the document view, or when searchView.isIconified() is false and
+     * searchView.onActionViewCollapsed() runs.
      */
     public final boolean handleBack() {
         if (flipper != null && flipper.getDisplayedChild() != 0) {
@@ -93,15 +92,15 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
             flipper.setDisplayedChild(0);
             if (searchView != null) {
                 searchView.setVisibility(View.VISIBLE);
-                if (!searchView.L()) {
+                if (!searchView.isIconified()) {
                     searchView.requestFocus();
                 }
             }
             return false;
         } else if (searchView != null) {
             searchView.setVisibility(View.VISIBLE);
-            if (!searchView.L()) {
-                searchView.f();
+            if (!searchView.isIconified()) {
+                searchView.onActionViewCollapsed();
                 return false;
             }
         }
@@ -151,18 +150,18 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
             }
         } catch (Exception e) {
             Logger.errorThrowable(ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class.getSimpleName(), e);
-            ErrorReporter.lastError(e);
+            ErrorReporter.report(e);
         }
         new ListTracker<>(getPackageName(), documentRefs).record(3, documentRefs.size());
         return documentRefs;
     }
 
     public final void setupSupportLink() {
-        AppConfig appConfig = ConfigProvider.getConfig();
+        AppConfig appConfig = AppConfig.getInstance();
         // The manual link is shown only when it is enabled and its URL is not blank; otherwise the
         // layout's visibility is left as it is.
-        if (appConfig.getBoolean(Keys.MANUAL_ENABLED.get())) {
-            String link = appConfig.getString(Keys.MANUAL_URL.get());
+        if (appConfig.isEnabled(Keys.MANUAL_ENABLED.get())) {
+            String link = appConfig.readString(Keys.MANUAL_URL.get());
             if (link != null && !link.trim().isEmpty()) {
                 View layoutOpenManual = findViewById(R.id.xenr_ynbbtbzrqtjhoeopr_qvcgfxd);
                 layoutOpenManual.setVisibility(View.VISIBLE);
@@ -200,7 +199,7 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
 
     @Override
     public void onTextSelected(String link) {
-        BrowserLauncher.openUrl(this, link, 0);
+        BrowserLauncher.openUrl(this, link);
     }
 
     @Override
@@ -226,11 +225,11 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        onBeforeContentView();
+        initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.xwtjnyyzidqizycpicd__myydlm_irigblh_knpgihidizohhscse);
         }
-        onAfterContentView();
+        setupToolbar();
 
         setTitle(R.string.title_action_show_document);
 
@@ -330,7 +329,7 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
                 }
             }
         } else {
-            BrowserLauncher.openUrl(this, ref.getLink(), 0);
+            BrowserLauncher.openUrl(this, ref.getLink());
         }
     }
 

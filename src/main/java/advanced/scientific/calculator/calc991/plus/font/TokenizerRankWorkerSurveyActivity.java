@@ -49,7 +49,7 @@ public class TokenizerRankWorkerSurveyActivity extends BaseActivity implements
 
     @Override
     public void onUpgradeRequested() {
-        super.requestUpgrade();
+        super.openUpgrade();
     }
 
     @Override
@@ -61,7 +61,7 @@ public class TokenizerRankWorkerSurveyActivity extends BaseActivity implements
     public void onCreate(Bundle savedInstanceState) {
         applyTheme();
         super.onCreate(savedInstanceState);
-        initWindow();
+        initBackground();
         if (IntentValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.dependency_responder_activity_fluctuator_payload_scaler);
             setupToolbar(R.id.reiterator_propagator_taper_namer);

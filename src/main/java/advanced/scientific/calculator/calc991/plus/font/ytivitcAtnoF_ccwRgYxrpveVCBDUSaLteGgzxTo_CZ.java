@@ -80,11 +80,11 @@ public class ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ extends HostActivity im
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        onBeforeContentView();
+        initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.wmoplwvdachrgsrf_hcjlatdb_p_azkafygwzkxyezbqafoqszgvb);
         }
-        onAfterContentView();
+        setupToolbar();
         setTitle(R.string.select_font);
         setupList();
 

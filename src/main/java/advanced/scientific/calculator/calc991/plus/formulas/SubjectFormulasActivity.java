@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.attrs.HostActivity;
-import qualatra.launch.IntentHelper;
+import qualatra.intents.IntentHelper;
 
 /**
  * Screen for picking a formula subject. A "subject" extra on the launching intent forwards
@@ -28,19 +28,19 @@ public class SubjectFormulasActivity extends HostActivity {
     public static void openMathFormulas(FragmentActivity activity) {
         Intent intent = new Intent(activity, FormulaListActivity.class);
         intent.putExtra("subject", "math");
-        IntentHelper.addLaunchFlags(intent);
+        IntentHelper.prepare(intent);
         activity.startActivity(intent);
     }
 
     public static void openPhysicsFormulas(Activity activity) {
         Intent intent = new Intent(activity, FormulaListActivity.class);
         intent.putExtra("subject", "physics");
-        IntentHelper.addLaunchFlags(intent);
+        IntentHelper.prepare(intent);
         activity.startActivity(intent);
     }
 
     @Override
-    public String getScreenId() {
+    public String getScreenName() {
         return "select_formulas_subject";
     }
 
@@ -54,7 +54,7 @@ public class SubjectFormulasActivity extends HostActivity {
 
     public void openChemistryFormulas() {
         Intent intent = new Intent(this, ChemistryFormulasActivity.class);
-        IntentHelper.addLaunchFlags(intent);
+        IntentHelper.prepare(intent);
         startActivity(intent);
     }
 

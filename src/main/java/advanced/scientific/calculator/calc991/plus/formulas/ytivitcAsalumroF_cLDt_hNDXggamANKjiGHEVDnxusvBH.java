@@ -37,7 +37,7 @@ import qualatra.cursor.MappingCursorAdapter;
 import qualatra.dialog.ActionDialog;
 import qualatra.dialog.IllustratedDialog;
 import qualatra.drawer.ThemedDrawerToggle;
-import qualatra.flags.Keys;
+import qualatra.config.Keys;
 import qualatra.formula2.FormulaFavorites;
 import qualatra.formula2.FormulaLanguageLoader;
 import qualatra.formula2.FormulaSearchHistory;
@@ -192,7 +192,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
            return;
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.s(R.string.language);
+        builder.setTitle(R.string.language);
         // Tim index
         int selectedIndex = 0;
         for (int i = 0; i < languages.size(); ++i) {
@@ -279,7 +279,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
     public final void closeAndFinish() {
         this.collapseSearchView();
         if (this.drawerLayout != null) {
-            this.drawerLayout.h();
+            this.drawerLayout.closeDrawers();
         }
         this.finish();
     }
@@ -290,10 +290,10 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
      * @return Result
      */
     public final boolean collapseSearchView() {
-        boolean active = searchView != null && !searchView.L();
+        boolean active = searchView != null && !searchView.isIconified();
         if (active) {
             if (this.toolbar != null) {
-                this.toolbar.e();
+                this.toolbar.collapseActionView();
             }
             return true;
         }
@@ -320,12 +320,12 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         prefs.edit().putString(key, formula.getFirstName()).apply();
         // The fragment gets the current language, so applyLanguage re-runs this method to rebuild
         // the fragment in the new language.
-        getSupportFragmentManager().n().q(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, FormulaListFragment.newInstance(formula, language)).j();
-        ActionBar actionBar = a0();
+        getSupportFragmentManager().beginTransaction().replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, FormulaListFragment.newInstance(formula, language)).commitAllowingStateLoss();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             String name = formula.getFirstName();
             String description = FormulaLanguageLoader.translate(this, language, name);
-            actionBar.w(RichText.parse(description));
+            actionBar.setTitle(RichText.parse(description));
         }
     }
 
@@ -363,7 +363,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         // granted for this subject, or the config disables reward ads for downloading. Otherwise
         // the ad dialog comes first. The flag key is per subject, so each subject needs its own
         // reward.
-        if (LicenseManager.isLicensed(this) || prefs.getBoolean("reward_ads_watched_0_" + subject, false) || !config.isEnabled(Keys.REWARD_ADS_FOR_DOWNLOAD)) {
+        if (LicenseManager.isLicensed(this) || prefs.getBoolean("reward_ads_watched_0_" + subject, false) || !config.isEnabled(Keys.REWARD_ADS_FOR_DOWNLOAD.get())) {
             showDownload.run();
             return;
         }
@@ -388,7 +388,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         if (this.drawerLayout != null) {
             ThemedDrawerToggle toggle = new ThemedDrawerToggle(this, this.drawerLayout, toolbar, R.string.open_drawer, R.string.close_drawer);
             toggle.setTitleColor(UiHelper.getThemeColorAttr(this, android.R.attr.textColorPrimary));
-            this.drawerLayout.a(toggle);
+            this.drawerLayout.addDrawerListener(toggle);
             toggle.syncState();
         }
         ExpandableListView categoryList = findViewById(R.id.szrwwvyjengybmfopuhacllowgwtjq);
@@ -439,11 +439,11 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         // The language is read per subject before any views or the searcher are built, because
         // both are created with it.
         this.language = FormulaLanguageLoader.getLanguage(this, this.subject);
-        beforeContentView();
+        initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             this.setContentView(R.layout.y_slzlgxp_vxcbjrlezamweirvneyedjexlgcrphlarddegzbgqdi);
         }
-        afterContentView();
+        setupToolbar();
         if ("math".equals(this.subject)) {
             setTitle(R.string.title_activity_math_formulas);
         } else if ("physics".equals(this.subject)) {
@@ -578,7 +578,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
             boolean alreadyDownloaded = prefs.getBoolean("key_downloaded_all_formulas_0_" + this.subject, false);
             // The item is shown only if this subject has not been fully downloaded and the config
             // does not hide it. The key matches the one written in onDownloadCompleted.
-            boolean shouldDownloadAll = !alreadyDownloaded && !config.isFlagEnabled(Keys.DOWNLOAD_ALL_HIDDEN.get());
+            boolean shouldDownloadAll = !alreadyDownloaded && !config.isEnabled(Keys.DOWNLOAD_ALL_HIDDEN.get());
             if (shouldDownloadAll) {
                 downloadAllItem.setVisible(true);
                 downloadAllItem.setEnabled(true);
@@ -655,8 +655,8 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
             return;
         }
         if (drawerLayout != null) {
-            if (!drawerLayout.C(GravityCompat.START)) {
-                drawerLayout.K(GravityCompat.START);
+            if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                drawerLayout.openDrawer(GravityCompat.START);
                 return;
             }
         }
@@ -673,7 +673,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         // listed.
         Category formula = formulaListAdapter.getGroup(position);
         if (drawerLayout != null) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
         }
         logFormulaView(formula);
         showFormula(formula);
@@ -692,7 +692,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
     private boolean onChildClicked(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
         Category formula = formulaListAdapter.getChild(groupPosition, childPosition);
         if (drawerLayout != null) {
-            drawerLayout.h();
+            drawerLayout.closeDrawers();
         }
         logFormulaView(formula);
         showFormula(formula);

@@ -45,8 +45,8 @@ import qualatra.launcher.CalculatorPresenter;
 import qualatra.launcher.FeatureGate;
 import qualatra.launcher.PackageChecker;
 import qualatra.config.AppConfig;
-import qualatra.numeric.ApfloatCacheConfig;
-import qualatra.remote.Keys;
+import qualatra.defaults.ApfloatCacheConfig;
+import qualatra.config.Keys;
 import qualatra.remote.RemoteMessage;
 import qualatra.remote.RemoteMessageConfig;
 import qualatra.ads.AdManager;
@@ -100,8 +100,8 @@ import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.AstToExpressionDebugger;
 import qualatra.latex2.ExpressionLatexDebugger;
 import qualatra.debug.ExpressionTester;
-import qualatra.lifecycle.StateObserver;
-import qualatra.lifecycle.StateOwner;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.android.material.navigation.NavigationView;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
@@ -157,7 +157,7 @@ public class CalculatorActivity extends HostActivity
      * Returns the Fragment with the given tag from the FragmentManager.
      */
     public androidx.fragment.app.Fragment findFragment(String tag) {
-        return getSupportFragmentManager().h0(tag);
+        return getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /**
@@ -190,7 +190,7 @@ public class CalculatorActivity extends HostActivity
         // and rotation is offset × 180°, so offset 0.5 gives alpha 0.5 and 90°.
         final View fadeView = findViewById(R.id.jaigpupjqoykozqo_ozbzzaffsotop);
         if (this.drawerLayout != null) {
-            drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+            drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
                 @Override
                 public void onDrawerSlide(View drawerView, float slideOffset) {
                     super.onDrawerSlide(drawerView, slideOffset);
@@ -207,7 +207,7 @@ public class CalculatorActivity extends HostActivity
         if (this.slidingPanel != null) {
             SlidingUpPanelLayout slidingUpPanelLayout = this.slidingPanel;
             slidingUpPanelLayout.setFadeOnClickListener(v -> onPanelFadeClick(v));
-            this.slidingPanel.o(new SlidingUpPanelLayout.PanelSlideListener() {
+            this.slidingPanel.addPanelSlideListener(new SlidingUpPanelLayout.PanelSlideListener() {
                 @Override
                 public void onPanelSlide(View panel, float slideOffset) {
                     if (fadeView != null) {
@@ -347,7 +347,7 @@ public class CalculatorActivity extends HostActivity
         if (promotionView != null) {
             promotionView.setVisibility(View.VISIBLE);
         }
-        String promotion = AppConfig.getRemoteConfig().getString(Keys.PROMO_KEY.get());
+        String promotion = AppConfig.getInstance().readString(Keys.PROMO_KEY.get());
         if (promotion != null && !promotion.isEmpty() && promotionView != null) {
             try {
                 promotionView.animate().rotation(360.0f).setStartDelay(4000L).start();
@@ -395,7 +395,7 @@ public class CalculatorActivity extends HostActivity
     public final void registerConfigListener() {
         WeakReference<CalculatorActivity> weakRef = new WeakReference<>(this);
         try {
-            AppConfig.getRemoteConfig().addListener((reader, updated) ->
+            AppConfig.getInstance().addListener((reader, updated) ->
                 refreshRemoteMessage(weakRef, reader, updated));
         } catch (Exception e) {
             e.printStackTrace();
@@ -433,9 +433,9 @@ public class CalculatorActivity extends HostActivity
      */
     public void showDisplayFragment() {
         ensureKeypad();
-        FragmentTransaction transaction = getSupportFragmentManager().n();
-        transaction.r(R.id.maclmkszettqitorejymoutmldnmjo, keypad, currentMode.getLayoutName());
-        transaction.j();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.maclmkszettqitorejymoutmldnmjo, keypad, currentMode.getLayoutName());
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -467,21 +467,21 @@ public class CalculatorActivity extends HostActivity
             switch (keyboardType) {
                 case CALC_570:
                 case CALC_580:
-                    this.keypad = (FullKeyboardFragment) fragmentManager.h0(currentMode.getLayoutName());
+                    this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
                         this.keypad = FullKeyboardFragment.newInstance(true, getInitialMode().getKey());
                         break;
                     }
                     break;
                 case CALC_880:
-                    this.keypad = (FullKeyboardFragment) fragmentManager.h0(currentMode.getLayoutName());
+                    this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
                         this.keypad = FullKeyboardFragment.newInstance(true, ModeRegistry.CALC_880.getKey());
                         break;
                     }
                     break;
                 case CALC_84_GRAPH:
-                    this.keypad = (FullKeyboardFragment) fragmentManager.h0(currentMode.getLayoutName());
+                    this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
                         this.keypad = FullKeyboardFragment.newInstance(true, ModeRegistry.GRAPH_84.getKey());
                         break;
@@ -490,14 +490,14 @@ public class CalculatorActivity extends HostActivity
                 case CALC_30:
                 case CALC_34:
                 case CALC_36_SCI:
-                    this.keypad = (FullKeyboardFragment) fragmentManager.h0(currentMode.getLayoutName());
+                    this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
                         this.keypad = FullKeyboardFragment.newInstance(true, ModeRegistry.SCI_36.getKey());
                         break;
                     }
                     break;
                 case SIMPLE:
-                    this.keypad = (KeyboardFragment) fragmentManager.h0(currentMode.getLayoutName());
+                    this.keypad = (KeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
                         this.keypad = KeyboardFragment.newInstance4(true, getInitialMode().getKey());
                         break;
@@ -580,12 +580,12 @@ public class CalculatorActivity extends HostActivity
         if (navigationView2 != null && (item = navigationView2.getMenu().findItem(R.id.ncnbwwwgqytkuwcuxdrupeskygderx)) != null) {
             item.setVisible(false);
         }
-        SettingsReader remoteConfig = AppConfig.getRemoteConfig();
-        if (remoteConfig.getBoolean("create_crash")) {
+        SettingsReader remoteConfig = AppConfig.getInstance();
+        if (remoteConfig.isEnabled("create_crash")) {
             throw new RuntimeException();
         }
         if (!Logger.isTraceEnabled() || RemoteMessageConfig.forceCheck) {
-            RemoteMessage message = RemoteMessageConfig.fetch(AppConfig.getRemoteConfig());
+            RemoteMessage message = RemoteMessageConfig.fetch(AppConfig.getInstance());
             if (message.isVisible()) {
                 String url = message.getText();
                 if (url != null && !url.isEmpty()) {
@@ -593,8 +593,8 @@ public class CalculatorActivity extends HostActivity
                 }
             }
         }
-        if (remoteConfig.getBoolean(Keys.ENABLED_KEY.get()) && !Logger.isTraceEnabled()) {
-            final String title = remoteConfig.getString(Keys.TITLE_KEY.get());
+        if (remoteConfig.isEnabled(Keys.ENABLED_KEY.get()) && !Logger.isTraceEnabled()) {
+            final String title = remoteConfig.readString(Keys.TITLE_KEY.get());
             // Dismissal is stored per title, so a message with a new title shows again even after
             // an earlier one was dismissed.
             final String key = "dismissed_remote_msg_" + title;
@@ -603,7 +603,7 @@ public class CalculatorActivity extends HostActivity
                 if (holder != null) {
                     final MessageView view = new MessageView(this);
                     holder.addView(view);
-                    view.setMessageProperties(new MessageView.MessageProperties(title, remoteConfig.getString(Keys.ICON_URL_KEY.get()), remoteConfig.getString(Keys.BODY_KEY.get()), remoteConfig.getString(Keys.TEXT_COLOR_KEY.get()), remoteConfig.getString(Keys.BG_COLOR_KEY.get()), remoteConfig.getString(Keys.ACTION_TYPE_KEY.get()), remoteConfig.getString(Keys.URL_KEY.get())));
+                    view.setMessageProperties(new MessageView.MessageProperties(title, remoteConfig.readString(Keys.ICON_URL_KEY.get()), remoteConfig.readString(Keys.BODY_KEY.get()), remoteConfig.readString(Keys.TEXT_COLOR_KEY.get()), remoteConfig.readString(Keys.BG_COLOR_KEY.get()), remoteConfig.readString(Keys.ACTION_TYPE_KEY.get()), remoteConfig.readString(Keys.URL_KEY.get())));
                     view.setDelegate(messageView -> dismissRemoteMessage(holder, key, messageView));
                 }
             }
@@ -625,25 +625,25 @@ public class CalculatorActivity extends HostActivity
      * the built-in text. Cancelling finishes the activity when force_update_new_app is true.
      */
     public final void showUpdateDialog(final String updateUrl) {
-        SettingsReader remoteConfig = AppConfig.getRemoteConfig();
+        SettingsReader remoteConfig = AppConfig.getInstance();
         if (!RemoteMessageConfig.forceCheck && LicenseManager.isLicensed(this)) {
             return;
         }
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        String newAppMessage = remoteConfig.getString("new_app_message");
-        final boolean forceUpdate = remoteConfig.getBoolean("force_update_new_app");
+        String newAppMessage = remoteConfig.readString("new_app_message");
+        final boolean forceUpdate = remoteConfig.isEnabled("force_update_new_app");
         if (newAppMessage.isEmpty()) {
             newAppMessage = "This app is not supported anymore. Do you want to install new app?";
         }
-        alert.h(newAppMessage);
-        alert.o(R.string.ok, (dialog, which) -> onUpdateAccepted(CalculatorActivity.this, updateUrl, dialog, which));
-        alert.j(R.string.button_cancel, (dialog, which) -> onUpdateDeclined(forceUpdate, CalculatorActivity.this, dialog, which));
+        alert.setMessage(newAppMessage);
+        alert.setPositiveButton(R.string.ok, (dialog, which) -> onUpdateAccepted(CalculatorActivity.this, updateUrl, dialog, which));
+        alert.setNegativeButton(R.string.button_cancel, (dialog, which) -> onUpdateDeclined(forceUpdate, CalculatorActivity.this, dialog, which));
         new AutoClosableDialogHandler(this).showDialogIfResumed(alert);
     }
 
     public static void onUpdateAccepted(final FragmentActivity activity, final String updateUrl, DialogInterface dialog, int which) {
         dialog.dismiss();
-        BrowserLauncher.launch(activity, updateUrl);
+        BrowserLauncher.openUrl(activity, updateUrl);
     }
 
     public static void onUpdateDeclined(boolean forceUpdate, final FragmentActivity activity, DialogInterface dialog, int which) {
@@ -838,7 +838,7 @@ public class CalculatorActivity extends HostActivity
 
     public void openDrawer() {
         if (this.drawerLayout != null) {
-            this.drawerLayout.K(8388611);
+            this.drawerLayout.openDrawer(8388611);
         }
         if (this.slidingPanel != null) {
             this.slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.EXPANDED);
@@ -851,7 +851,7 @@ public class CalculatorActivity extends HostActivity
      */
     public final void hidePanels(boolean delayed) {
         if (this.drawerLayout != null) {
-            this.drawerLayout.h();
+            this.drawerLayout.closeDrawers();
         }
         if (this.slidingPanel != null) {
             final SlidingUpPanelLayout panelLayout = this.slidingPanel;
@@ -883,7 +883,7 @@ public class CalculatorActivity extends HostActivity
     public final boolean isDrawerOpen() {
         DrawerLayout drawerLayout2 = this.drawerLayout;
         if (drawerLayout2 != null) {
-            return drawerLayout2.C(8388611);
+            return drawerLayout2.isDrawerOpen(8388611);
         }
         SlidingUpPanelLayout slidingUpPanelLayout = this.slidingPanel;
         return slidingUpPanelLayout != null && slidingUpPanelLayout.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED;
@@ -1205,7 +1205,7 @@ public class CalculatorActivity extends HostActivity
      * method find and reuse its fragment.
      */
     public void showFragment(Fragment fragmentObj, String tag) {
-        getSupportFragmentManager().n().r(R.id.gtuxaitdwlmxcklbypqflm_kuggaku, fragmentObj, tag).j();
+        getSupportFragmentManager().beginTransaction().replace(R.id.gtuxaitdwlmxcklbypqflm_kuggaku, fragmentObj, tag).commitAllowingStateLoss();
     }
 
     /**
@@ -1316,12 +1316,12 @@ public class CalculatorActivity extends HostActivity
                     final CellList list = (CellList) object;
                     if (list.size() > 1) {
                         // For two or more cells the choice is made in a list dialog opened from
-                        // the observer's onStateReached. The observer removes itself first, so the
+                        // the observer's onResume. The observer removes itself first, so the
                         // dialog opens only once.
-                        getLifecycle().a(new StateObserver() {
+                        getLifecycle().addObserver(new DefaultLifecycleObserver() {
                             @Override
-                            public void onStateReached(StateOwner owner) {
-                                CalculatorActivity.this.getLifecycle().d(this);
+                            public void onResume(LifecycleOwner owner) {
+                                CalculatorActivity.this.getLifecycle().removeObserver(this);
                                 ExpressionListDialog dialog = new ExpressionListDialog(CalculatorActivity.this, list);
                                 dialog.setOnItemSelectedListener((cell, index) -> onItemPicked(cell, index));
                                 dialog.open();

@@ -22,8 +22,8 @@ import qualatra.features.ProFeatures
 import qualatra.launcher.PackageChecker
 import qualatra.logging.AssetPath
 import qualatra.navigation.LaunchGuard
-import qualatra.prefs.Keys
-import qualatra.store.ProductDetails
+import qualatra.config.Keys
+import qualatra.product.ProductInfo
 import qualatra.ui.FeatureAdapter
 import qualatra.util2.Logger
 import qualatra.util2.UiHelper
@@ -41,7 +41,7 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        prepareBase()
+        initBackground()
 
         // The layout is set only when the launch check passes. The graphing package gets its own
         // layout and all others share one.
@@ -49,7 +49,7 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
             setContentView(if (PackageChecker.isGraphingPackage(this)) R.layout.skjgzelggdbipgyvqkfhgayuisgtjkgowdryswr_nbougrdkxiugx else R.layout.yafskotcgzvdscbeggxdzjddpqqymqwswukcklcjvlidirgllxhyj)
         }
 
-        prepareViews()
+        setupToolbar()
         setTitle(R.string.title_premium_features)
 
         populateFeatureViews()
@@ -62,14 +62,14 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
 
         // Both buttons get the same "upgrade" text and price. Null product details leave the
         // current text unchanged.
-        upgradeProduct.observe(this, PriceTextUpdater(primaryButton, this, secondaryButton))
+        premiumProductDetails.observe(this, PriceTextUpdater(primaryButton, this, secondaryButton))
         primaryButton?.setOnClickListener(this::onPrimaryClick)
         secondaryButton?.setOnClickListener(this::onSecondaryClick)
 
-        val remoteConfig = AppConfig.getRemoteConfig()
+        val remoteConfig = AppConfig.getInstance()
         // The remote value is shown as is with "%" added, so "30" becomes "30%". A null or empty
         // value leaves the banner hidden.
-        val montrialOfferText = remoteConfig.read(Keys.DISCOUNT_PERCENT.get())
+        val montrialOfferText = remoteConfig.readString(Keys.DISCOUNT_PERCENT.get())
         if (!montrialOfferText.isNullOrEmpty()) {
             try {
                 findViewById<View>(R.id.hyvpvizkfs_vlniwonxppimqzdvyez).setVisibility(View.VISIBLE)
@@ -170,8 +170,8 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
         }
     }
 
-    override fun onPurchaseResult(purchased: Boolean) {
-        super.onPurchaseResult(purchased)
+    override fun onConnectionChanged(purchased: Boolean) {
+        super.onConnectionChanged(purchased)
         if (purchased) {
             // The caller receives this result code only after a successful purchase. A failed
             // purchase changes nothing here beyond the base handling.
@@ -196,11 +196,11 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
     }
 
     fun onPrimaryClick(v: View) {
-        closeScreen()
+        purchasePremium()
     }
 
     fun onSecondaryClick(v: View) {
-        closeScreen()
+        purchasePremium()
     }
 
     private fun showRestoreResult() {
@@ -222,17 +222,17 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
         private val activity: Context,
         private val upgradeView: TextView?
     ) :
-        (ProductDetails?) -> Unit {
-        fun updatePriceText(productDetails: ProductDetails?) {
+        (ProductInfo?) -> Unit {
+        fun updatePriceText(productDetails: ProductInfo?) {
             if (productDetails != null) {
                 // With no offer, the price is empty and the label ends in a trailing space.
-                val price = productDetails.getOffer()?.getFormattedPrice() ?: ""
+                val price = productDetails.getDetails()?.getPrice() ?: ""
                 priceView!!.setText(activity.getString(R.string.upgrade_2) + " " + price)
                 upgradeView?.setText(activity.getString(R.string.upgrade_2) + " " + price)
             }
         }
 
-        override fun invoke(productDetails: ProductDetails?) {
+        override fun invoke(productDetails: ProductInfo?) {
             updatePriceText(productDetails)
         }
     }

@@ -36,7 +36,7 @@ public class EditorThemeActivity extends HostActivity implements ThemeListFragme
     }
 
     @Override
-    public String getScreenId() {
+    public String getScreenName() {
         return "editor_theme";
     }
 
@@ -51,6 +51,6 @@ public class EditorThemeActivity extends HostActivity implements ThemeListFragme
         // Must be set before the fragment below can report a pick, because onThemeSelected calls
         // applyTheme on it.
         this.themeManager = Alignment.getInstance(this);
-        getSupportFragmentManager().n().q(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, new ThemeListFragment()).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, new ThemeListFragment()).commit();
     }
 }

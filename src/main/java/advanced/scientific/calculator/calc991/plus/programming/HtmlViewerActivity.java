@@ -23,7 +23,7 @@ public class HtmlViewerActivity extends HostActivity {
     }
 
     @Override
-    public String getScreenId() {
+    public String getScreenName() {
         return "webview";
     }
 

@@ -47,7 +47,7 @@ public class ProgrammingActivity extends HostActivity {
     }
 
     @Override
-    public String getScreenId() {
+    public String getScreenName() {
         return "programming2";
     }
 

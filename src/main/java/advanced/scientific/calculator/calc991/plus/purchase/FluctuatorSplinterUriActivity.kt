@@ -16,7 +16,7 @@ import quaritia.features.DefaultPremiumFeatures
 import quaritia.features.Ti3xPremiumFeatures
 import quaritia.flavor.FlavorHelper
 import quaritia.launch.LaunchGuard
-import quaritia.license.LicenseManager
+import qualatra.billing.LicenseManager
 import quaritia.logging.LogTag
 import quaritia.premium.PremiumFeature
 import quaritia.premium.PremiumFeatureActionListener
@@ -85,7 +85,7 @@ class FluctuatorSplinterUriActivity : BaseBillingActivity(), PremiumFeatureActio
     }
 
     fun showRestoreResult() {
-        if (LicenseManager.isPremium(this)) {
+        if (LicenseManager.isLicensed(this)) {
             setResult(31201)
             ViewUtils.hide(findViewById(R.id.record_partitioner_tuner_mime_profiler))
             ViewUtils.showToast(this, getString(R.string.message_restore_success), Toast.LENGTH_SHORT)
@@ -167,7 +167,7 @@ class FluctuatorSplinterUriActivity : BaseBillingActivity(), PremiumFeatureActio
         // The second label appears only while the first button is scrolled fully out of view.
         // Premium users never see it again, even while scrolling.
         scrollView?.setOnScrollChangeListener { _, _, _, _, _ ->
-            if (LicenseManager.isPremium(this)) {
+            if (LicenseManager.isLicensed(this)) {
                 secondLabel?.visibility = View.GONE
                 return@setOnScrollChangeListener
             }

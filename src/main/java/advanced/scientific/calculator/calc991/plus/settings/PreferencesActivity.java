@@ -113,7 +113,7 @@ public class PreferencesActivity extends HostActivity {
 
         setTitle(R.string.settings);
 
-        enableHomeAsUp();
+        enableBackNavigation();
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         String str = getString(R.string.pref_key_screen_orientation);
@@ -197,7 +197,7 @@ public class PreferencesActivity extends HostActivity {
         if (key.equals(getString(R.string.key_pref_language))) {
             // The screen restarts only when the locale actually differs. This branch returns
             // before the superclass handler runs.
-            if (LocaleHelper.isLocaleChanged(this)) {
+            if (LocaleHelper.needsRestart(this)) {
                 setResult(REQUEST_CODE);
                 getIntent().putExtra("android.intent.extra.RETURN_RESULT", REQUEST_CODE);
 

@@ -24,13 +24,13 @@ public class SettingsActivity extends HostActivity {
         setContentView(R.layout.guulbxvfsnc_nwoynaygsbybrdfowiemnolpcjojrqbvxd_kx_zzq);
         setupToolbar();
         setTitle(R.string.title_keymap);
-        enableHomeAsUp();
+        enableBackNavigation();
 
         // Kept in a field so handleBack can ask it about unsaved changes.
         keymapFragment = new EntryListFragment();
-        getSupportFragmentManager().n()
-                .r(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, keymapFragment, "KeymapSettingsFragment")
-                .i();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, keymapFragment, "KeymapSettingsFragment")
+                .commit();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package advanced.scientific.calculator.calc991.plus.splash
 
+import kotlin.math.roundToInt
 import advanced.scientific.calculator.calc991.plus.BaseCalculatorApplication
 import advanced.scientific.calculator.calc991.plus.R
 import advanced.scientific.calculator.calc991.plus.main.MainActivity
@@ -10,8 +11,8 @@ import qualatra.Gj.AdSettings
 import qualatra.Hj.AdPolicy
 import qualatra.Hj.AdPolicySource
 import qualatra.Ka.Logger
-import qualatra.Lj.InAppPurchaseActivity
-import qualatra.Lj.LicenseManager
+import qualatra.billing.InAppPurchaseActivity
+import qualatra.billing.LicenseManager
 
 import android.content.Intent
 import android.os.Bundle
@@ -35,8 +36,7 @@ class SplashActivity : InAppPurchaseActivity() {
     private var progressBar: ProgressBar? = null
     private var countdownText: TextView? = null
     private var timer: CountDownTimer? = null
-    override val adUnitKey: String
-        get() = "splash_screen"
+    override fun getAdUnitKey(): String = "splash_screen"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Fetch remote config
@@ -123,9 +123,8 @@ class SplashActivity : InAppPurchaseActivity() {
                     countdownText?.text = currentSeconds.toString()
                     // This is the percent elapsed: with 3000 ms total and 1200 ms left, (3000 -
                     // 1200) / 3000 * 100 = 60.
-                    progressBar?.progress = qualatra.Xi.a_2.b(
-                        (totalMillis - millisUntilFinished).toFloat() / totalMillis * 100
-                    )
+                    progressBar?.progress =
+                        ((totalMillis - millisUntilFinished).toFloat() / totalMillis * 100).roundToInt()
                 }
             }
 
@@ -322,7 +321,7 @@ class SplashActivity : InAppPurchaseActivity() {
         val resId = tv.resourceId
         // A nonzero resourceId means the attribute points to a color resource. Otherwise the color
         // value sits directly in data.
-        return if (resId != 0) qualatra.n0.a_2.getColor(this, resId) else tv.data
+        return if (resId != 0) androidx.core.content.ContextCompat.getColor(this, resId) else tv.data
     }
 
     private fun resolveThemeAttribute(attr: Int): TypedValue {

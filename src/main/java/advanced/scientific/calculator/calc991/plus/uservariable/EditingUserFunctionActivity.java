@@ -18,8 +18,8 @@ import androidx.appcompat.app.AlertDialog;
 import qualatra.attrs.HostActivity;
 import qualatra.config2.AngleUnit;
 import qualatra.container.MapBuilder;
-import qualatra.eval.ScriptLink;
-import qualatra.expr.ExprFunctions;
+import org.matheclipse.core.eval.ExprEvaluator;
+import org.matheclipse.core.expression.F;
 import qualatra.functions.PluginEntry;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.util2.Logger;
@@ -39,7 +39,7 @@ public class EditingUserFunctionActivity extends HostActivity {
     public EditText descriptionInput;
     public PluginEntry function;
 
-    public ScriptLink evaluator;
+    public ExprEvaluator evaluator;
 
     public static void setVisibleIfChecked(View view, CompoundButton btn, boolean b) {
         view.setVisibility(b ? View.VISIBLE : View.GONE);
@@ -78,7 +78,7 @@ public class EditingUserFunctionActivity extends HostActivity {
     }
 
     public final boolean saveFunction() {
-        evaluator = new ScriptLink();
+        evaluator = new ExprEvaluator();
         String name = nameInput.getText().toString().trim();
         if (!validateName(name)) {
             return false;
@@ -192,7 +192,7 @@ public class EditingUserFunctionActivity extends HostActivity {
             return false;
         }
 
-        if (ExprFunctions.lookupSymbol(name, evaluator.getEngine()).isBuiltInSymbol()) {
+        if (F.symbol(name, evaluator.getEvalEngine()).isBuiltInSymbol()) {
             error = getString(R.string.error_message_function_name_conflicts_system_function);
             nameInput.setError(error);
             nameInput.requestFocus();
@@ -206,7 +206,7 @@ public class EditingUserFunctionActivity extends HostActivity {
         String error;
         for (String param : paramsInput.getText().toString().split("")) {
             if (!param.isEmpty() && param.matches("")) {
-                if (ExprFunctions.lookupSymbol(param, evaluator.getEngine()).isBuiltInSymbol()) {
+                if (F.symbol(param, evaluator.getEvalEngine()).isBuiltInSymbol()) {
                     error = getString(R.string.error_message_parameter_conflicts_system_function, param);
                     paramsInput.setError(error);
                     paramsInput.requestFocus();
@@ -271,9 +271,9 @@ public class EditingUserFunctionActivity extends HostActivity {
             super.onNavigateBack();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            builder.g(R.string.title_save_editing_function);
-            builder.o(R.string.yes, (dialog, which) -> onSaveConfirmed(dialog, which));
-            builder.j(R.string.no, (dialog1, which1) -> onDiscardConfirmed(dialog1, which1));
+            builder.setMessage(R.string.title_save_editing_function);
+            builder.setPositiveButton(R.string.yes, (dialog, which) -> onSaveConfirmed(dialog, which));
+            builder.setNegativeButton(R.string.no, (dialog1, which1) -> onDiscardConfirmed(dialog1, which1));
             new AutoClosableDialogHandler(this).showDialogIfResumed(builder);
         }
     }

@@ -154,9 +154,9 @@ public class MessageView extends FrameLayout {
         }
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
-        builder.t(MessageProperties.getBody(props));
-        builder.h(MessageProperties.getUrl(props));
-        builder.o(R.string.copy, (dialog, which) -> onCopyConfirmed(context, dialog, which));
+        builder.setTitle(MessageProperties.getBody(props));
+        builder.setMessage(MessageProperties.getUrl(props));
+        builder.setPositiveButton(R.string.copy, (dialog, which) -> onCopyConfirmed(context, dialog, which));
 
         new AutoClosableDialogHandler((FragmentActivity) context).showDialogIfResumed(builder);
     }

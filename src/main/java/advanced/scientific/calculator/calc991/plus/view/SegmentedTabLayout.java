@@ -15,7 +15,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import qualatra.colors.ColorUtils;
+import qualatra.color.ColorUtils;
 import qualatra.util2.BitmapHelper;
 import qualatra.util2.UiHelper;
 

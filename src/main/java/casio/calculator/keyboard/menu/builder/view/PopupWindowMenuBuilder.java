@@ -44,7 +44,7 @@ public class PopupWindowMenuBuilder extends AutoCloseablePopupWindow implements 
     private boolean restoreLastPage;
     private WeakReference<View> anchorRef;
 
-    public PopupWindowMenuBuilder(androidx.appcompat.app.c activity, KeyboardInputHandler callback, List<MenuItem2> menuItems,
+    public PopupWindowMenuBuilder(androidx.appcompat.app.AppCompatActivity activity, KeyboardInputHandler callback, List<MenuItem2> menuItems,
                                   boolean restoreLastPage, int initialPage)
     {
         super(activity);
@@ -126,7 +126,7 @@ public class PopupWindowMenuBuilder extends AutoCloseablePopupWindow implements 
 
         // Saves the title of each newly selected page so that restoreLastPage can find it next
         // time.
-        viewPager.c(new ViewPager.SimpleOnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);

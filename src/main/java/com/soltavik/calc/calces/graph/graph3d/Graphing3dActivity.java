@@ -22,10 +22,10 @@ public final class Graphing3dActivity extends HostActivity {
         setContentView(R.layout.kqouinjqzb_vuyygthzwrfdeiaasxcfyahkzk_imrktmfyndrzxuw);
         setupToolbar();
         setTitle(R.string.graph_3d_graphing);
-        setupBackButton();
+        enableBackNavigation();
         // The launching intent's extras go straight to the fragment factory, so whoever starts
         // this activity configures the graph through those extras.
         ThreeDGraphingFragment fragment = ThreeDGraphingFragment.Companion.newInstance(getIntent().getExtras());
-        getSupportFragmentManager().n().q(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, fragment).i();
+        getSupportFragmentManager().beginTransaction().replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, fragment).commit();
     }
 }

@@ -41,8 +41,8 @@ public class MarkdownDocumentActivity extends HostActivity {
             return;
         setTitle(getIntent().getStringExtra("ytivitcAtnemucoDnwodkraM_QNkyEiAuWgEiseKQoBYPYsAoukXqOt.EXTRA_DOCUMENT_NAME"));
         MarkdownDocumentFragment fragment = MarkdownDocumentFragment.newInstance(assetName);
-        getSupportFragmentManager().n()
-                .q(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, fragment)
-                .j();
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, fragment)
+                .commitAllowingStateLoss();
     }
 }

@@ -171,14 +171,14 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
             if (forward) {
                 // Example: size 3, index 2, elements 1 and 2 not boundaries. The index goes 2→3→4,
                 // stops because 4-1 is not below 3, and is clamped back to 3.
-                while (getCursorIndex() - 1 < expression.size() && !expression.get(getCursorIndex() - 1).isBoundary()) {
+                while (getCursorIndex() - 1 < expression.size() && !expression.get(getCursorIndex() - 1).isCanPutCursorAfter()) {
                     setCursorIndex(getCursorIndex() + 1);
                 }
                 if (getCursorIndex() > expression.size()) {
                     setCursorIndex(expression.size());
                 }
             } else {
-                while (getCursorIndex() > 0 && !expression.get(getCursorIndex() - 1).isBoundary()) {
+                while (getCursorIndex() > 0 && !expression.get(getCursorIndex() - 1).isCanPutCursorAfter()) {
                     setCursorIndex(cursorIndex - 1);
                 }
                 if (getCursorIndex() < 0) {
@@ -300,7 +300,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         }
         // Must exist before setTextSize below, which calls into it.
         layoutRenderer = new MathContext2(this::resolveColor);
-        layoutRenderer.getItems().setPaints(new TextPaintWrapper(textPaint), new TextPaintWrapper(altTextPaint), new PaintWrapper(strokePaint), new TextPaintWrapper(strokeTextPaint));
+        layoutRenderer.getPaintFactory().setPaints(new TextPaintWrapper(textPaint), new TextPaintWrapper(altTextPaint), new PaintWrapper(strokePaint), new TextPaintWrapper(strokeTextPaint));
         setTextSize(textSize);
         boolean isCursorEnabled = a.getBoolean(11, true);
         cursor.setBlinking(isCursorEnabled);
@@ -606,8 +606,8 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
             strokeTextPaint.setShader(shader);
             strokePaint.setShader(shader);
             altTextPaint.setShader(shader);
-            if (layoutRenderer != null && layoutRenderer.getItems() != null) {
-                layoutRenderer.getItems().clear();
+            if (layoutRenderer != null && layoutRenderer.getPaintFactory() != null) {
+                layoutRenderer.getPaintFactory().clear();
             }
         }
     }
@@ -620,7 +620,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
     @Override
     public void setTypeface(Typeface tf) {
         // Leaves the paints' typeface as it is; only a wrapper is added to the renderer items.
-        layoutRenderer.getItems().add(new TypefaceWrapper(tf));
+        layoutRenderer.getPaintFactory().attach(new TypefaceWrapper(tf));
     }
     @Override
     public void setVisibility(int visibility) {

@@ -122,7 +122,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
             this.path.reset();
             this.path.moveTo(cursor.getX(), cursor.getY());
             this.path.lineTo(cursor.getX(), cursor.getY() + cursor.getHeight());
-            canvasRenderer.drawPath(new PathWrapper(this.path), this.mathContext.getPaintFactory().getCursorPaint(cursor.getWidth()));
+            canvasRenderer.drawPath(new PathWrapper(this.path), this.layoutRenderer.getPaintFactory().getStrokePaint(cursor.getWidth()));
         }
     }
 
@@ -137,7 +137,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
             // At index 0 the cursor is centered on the baseline. Example: baseline 40 and line
             // height 20 put its top at 30.
             if (this.cursorIndex == 0) {
-                int lineHeight = this.mathContext.getPaintFactory().getLineHeight();
+                int lineHeight = this.layoutRenderer.getPaintFactory().getHeight();
                 int baseline = formulaView.getBaseline();
                 return new Cursor2(offsetX, baseline - lineHeight / 2, lineHeight);
             }
@@ -153,7 +153,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
                             // after a closed superscript the cursor goes back to the base line
                             FormulaView baseView = formulaView.getBaseView();
                             int baseline = baseView != null ? baseView.getBaseline() : 0;
-                            int lineHeight = this.mathContext.getPaintFactory().getLineHeight();
+                            int lineHeight = this.layoutRenderer.getPaintFactory().getHeight();
                             return new Cursor2(offsetX + child.getRight(), parentY + baseline - lineHeight / 2, lineHeight, child.getCursorWidth());
                         }
                         int height = child.getMeasuredHeight();
@@ -170,7 +170,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
             return null;
         }
         // With no formula or no tokens, a cursor one line tall sits at the origin.
-        return new Cursor2(0, 0, this.mathContext.getPaintFactory().getLineHeight());
+        return new Cursor2(0, 0, this.layoutRenderer.getPaintFactory().getHeight());
     }
 
     @Override
@@ -270,7 +270,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
         System.currentTimeMillis();
         // The formula is laid out first so its measured size is current.
         layoutFormula(this.formulaView);
-        DefaultPaintFactory paintFactory = this.mathContext.getPaintFactory();
+        DefaultPaintFactory paintFactory = this.layoutRenderer.getPaintFactory();
         int mode = View.MeasureSpec.getMode(i);
         int size = View.MeasureSpec.getSize(i);
         int mode2 = View.MeasureSpec.getMode(i2);
@@ -281,8 +281,8 @@ public class FormulaDisplayView extends ExpressionDisplayView {
         int paddingBottom = getPaddingBottom();
         // Content is at least one space wide and one line tall, so an empty display keeps its
         // height.
-        int contentWidth = (int) paintFactory.getTextPaint().measureText(" ");
-        int contentHeight = paintFactory.getLineHeight();
+        int contentWidth = (int) paintFactory.getTemplate().measureText(" ");
+        int contentHeight = paintFactory.getHeight();
         Box formulaView = this.formulaView;
         if (formulaView != null) {
             contentWidth = Math.max(formulaView.getMeasuredWidth(), contentWidth);
@@ -315,7 +315,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
 
     @Override
     public void setBase(Radix radix) {
-        this.mathContext.getSettings().setRadix(radix);
+        this.layoutRenderer.getSettings().setRadix(radix);
         // Rebuilds the display from the current expression so it is shown in the new radix.
         showExpression(new Cell(getExpression()));
     }
@@ -343,7 +343,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
             for (MathNode mathNode : mathNodeArr) {
                 for (MathNode token : this.tokens) {
                     if (token.getId() == mathNode.getId()) {
-                        token.setMarked(true);
+                        token.setError(true);
                     }
                 }
             }
@@ -379,8 +379,8 @@ public class FormulaDisplayView extends ExpressionDisplayView {
             if (map == null) {
                 map = new HashMap<>();
             }
-            this.mathContext.setVariables(map);
-            ExtendedSettings settings = this.mathContext.getSettings();
+            this.layoutRenderer.setVariables(map);
+            ExtendedSettings settings = this.layoutRenderer.getSettings();
             // Formatting settings are copied from resources on every display, before the boxes are
             // built.
             settings.setPrecision(String.valueOf(this.resources.getPrecision()));
@@ -393,8 +393,8 @@ public class FormulaDisplayView extends ExpressionDisplayView {
             settings.setBinaryFormat(this.resources.getRadixFormat(Radix.BINARY));
             settings.setOctalFormat(this.resources.getRadixFormat(Radix.OCTAL));
             settings.setHexFormat(this.resources.getRadixFormat(Radix.HEXADECIMAL));
-            ArrayList<Box> boxes = ListBoxFactory.build(this.mathContext, getExpression(), enumSet);
-            ContainerBox containerBox = new ContainerBox(this.mathContext, boxes);
+            ArrayList<Box> boxes = ListBoxFactory.build(this.layoutRenderer, getExpression(), enumSet);
+            ContainerBox containerBox = new ContainerBox(this.layoutRenderer, boxes);
             containerBox.setStartOffset(0);
             containerBox.prepareLayout();
             containerBox.initPaint();

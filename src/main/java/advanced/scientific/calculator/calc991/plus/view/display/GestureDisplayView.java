@@ -104,7 +104,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
                 findNearestToken((FormulaView) child, offsetX + child.getLeft(), offsetY + child.getTop(), touchX, touchY, nearest);
             } else if (child instanceof LabelBox) {
                 MathNode node = ((LabelBox) child).getNode();
-                if (node != null && (node.isEditable() || node.isSelectable())) {
+                if (node != null && (node.isCanPutCursorBefore() || node.isCanPutCursorAfter())) {
                     // distance from the touch point to the vertical center line of the box
                     double distance = GeometryHelper.pointToSegmentDistance(offsetX + child.getLeft() + child.getWidth() / 2.0F, offsetY + child.getTop(),
                             offsetX + child.getLeft() + child.getWidth() / 2.0F, offsetY + child.getBottom(), touchX, touchY);
@@ -183,7 +183,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
             float scaleFactor = detector.getScaleFactor();
             // The factor multiplies the context's TEXT_SIZE metric and is truncated to int.
             // Example: factor 1.2 on size 20 gives 24.
-            this.resources.setFontSize((int) (scaleFactor * this.mathContext.getMetric(MathContext2.MetricKey.TEXT_SIZE)));
+            this.resources.setFontSize((int) (scaleFactor * this.layoutRenderer.getMetric(MathContext2.MetricKey.TEXT_SIZE)));
             setTextSize(this.resources.getFontSize());
             invalidate();
         }

@@ -14,8 +14,8 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 
 import qualatra.calc.settings.Cell;
-import qualatra.compat.DrawableCompat;
-import qualatra.format.DisplayFlag;
+import androidx.core.content.ContextCompat;
+import qualatra.builder.DisplayFlag;
 import qualatra.result3.ExpressionResult;
 import qualatra.util2.UiHelper;
 import qualatra.calc.value.Expression;
@@ -108,7 +108,7 @@ public class VariableExpressionView extends GestureDisplayView {
         Drawable rippleDrawable = null;
         Theme theme = getContext().getTheme();
         if (theme.resolveAttribute(R.attr.rippleBackground, typedValue, true)) {
-            rippleDrawable = DrawableCompat.getDrawable(context, typedValue.resourceId);
+            rippleDrawable = ContextCompat.getDrawable(context, typedValue.resourceId);
         }
         StateListDrawable backgroundSelector = new StateListDrawable();
         backgroundSelector.addState(StateSet.NOTHING, baseDrawable);

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import qualatra.programming.EditorContract;
 import qualatra.console.EditorItem;
-import qualatra.verify.LicenseChecker;
+import advanced.scientific.calculator.calc991.plus.DecompileChecker;
 
 import java.util.ArrayList;
 
@@ -52,7 +52,7 @@ public class EditorContainerView extends LinearLayout implements EditorContract.
         } else {
             editor.bind(this, view);
         }
-        if (!new LicenseChecker().isAuthorized(getContext().getPackageName())) {
+        if (!new DecompileChecker().isTampered(getContext().getPackageName())) {
             editor.setPresenter(this.presenter);
         }
         this.editors.add(editor);

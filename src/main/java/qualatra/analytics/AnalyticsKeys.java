@@ -1,0 +1,7 @@
+package qualatra.analytics;
+
+/**
+ * Base of the classes that hold analytics event names.
+ */
+public class AnalyticsKeys {
+}

@@ -1,0 +1,7 @@
+package qualatra.appinfo;
+
+/**
+ * The services the Application registers in PrefDefaults.appServices.
+ */
+public class AppServices {
+}

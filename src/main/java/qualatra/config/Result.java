@@ -1,0 +1,7 @@
+package qualatra.config;
+
+/**
+ * A result that AppConfig.resultFactory makes.
+ */
+public interface Result {
+}

@@ -1,0 +1,49 @@
+package qualatra.graphics;
+
+/**
+ * A surface to draw on, independent of the platform. canvas.CanvasRenderer draws on an Android
+ * Canvas; render2.NullCanvas draws nothing.
+ */
+public interface Canvas2 {
+    void save();
+
+    void restore();
+
+    void moveTo(float x, float y);
+
+    void lineTo(float x, float y);
+
+    void setStrokeWidth(float width);
+
+    void clipRect(float left, float top, float right, float bottom);
+
+    void setColor(int color);
+
+    void drawRect(float left, float top, float right, float bottom, Paint2 paint);
+
+    void drawRectInt(Rect2 rect, Paint2 paint);
+
+    void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint);
+
+    void drawRectAt(RectF2 oval, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint);
+
+    void drawRectCentered(RectF2 rect, float rx, float ry, Paint2 paint);
+
+    void drawArcSegment(float left, float top, float right, float bottom, float rx, float ry, Paint2 paint);
+
+    void drawOval(RectF2 oval, Paint2 paint);
+
+    void drawPoint(float x, float y, Paint2 paint);
+
+    void drawCircle(float centerX, float centerY, float radius, Paint2 paint);
+
+    void drawLine(float startX, float startY, float stopX, float stopY, Paint2 paint);
+
+    void drawPath(Path2 path, Paint2 paint);
+
+    void drawBitmap(Bitmap2 bitmap, float x, float y, Paint2 paint);
+
+    void drawText(String text, float x, float y, Paint2 paint);
+
+    void drawTextRange(String text, int start, int end, float x, float y, Paint2 paint);
+}

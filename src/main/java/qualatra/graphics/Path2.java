@@ -1,0 +1,32 @@
+package qualatra.graphics;
+
+/**
+ * A path of lines, arcs and shapes, independent of the platform. As canvas.PathWrapper maps them,
+ * moveTo adds a line to the point and lineTo starts a new contour there.
+ */
+public interface Path2 {
+    enum Direction {
+        CW,
+        CCW
+    }
+
+    void moveTo(float x, float y);
+
+    void lineTo(float x, float y);
+
+    void arcTo(RectF2 oval, float startAngle, float sweepAngle, boolean forceMoveTo);
+
+    void addArc(RectF2 oval, float startAngle, float sweepAngle);
+
+    void addRect(RectF2 rect, Direction direction);
+
+    void addRectCoords(float left, float top, float right, float bottom, Direction direction);
+
+    void addCircle(float centerX, float centerY, float radius, Direction direction);
+
+    void close();
+
+    void reset();
+
+    void rewind();
+}

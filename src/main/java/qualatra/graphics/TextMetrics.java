@@ -1,0 +1,19 @@
+package qualatra.graphics;
+
+/**
+ * Positions reported by a pointer or a line of text: a count, two coordinates and one value of
+ * each per index.
+ */
+public interface TextMetrics {
+    int getGlyphCount();
+
+    float getGlyphAdvance(int index);
+
+    float getAscent();
+
+    float getDescent();
+
+    float getKerning(int index);
+
+    int getLineCount();
+}
