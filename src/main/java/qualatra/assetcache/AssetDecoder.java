@@ -3,8 +3,8 @@ package qualatra.assetcache;
 import android.content.Context;
 import android.content.res.AssetManager;
 
-import qualatra.codec.ContentCodec;
-import qualatra.codec.NameCodec;
+import qualatra.codec.StringDecoder;
+import qualatra.codec.ByteCodec;
 import qualatra.streams.FileOutput;
 import qualatra.streams.InputReading;
 
@@ -36,7 +36,7 @@ public class AssetDecoder {
 			open = assets.open(str);
 		} catch (Exception e) {
 			// Fall back to the asset stored under its encoded name; rethrow the original failure if that is missing too.
-			String encodedName = NameCodec.hashedPath(str, decodeKey);
+			String encodedName = ByteCodec.hashedPath(str, decodeKey);
 			try {
 				open = assets.open(encodedName);
 			} catch (Exception ignored) {
@@ -45,7 +45,7 @@ public class AssetDecoder {
 		}
 		// The whole asset is read into memory and decoded in one pass before anything is written
 		// to the cache.
-		byte[] decodeBytes = ContentCodec.xorThenDecodeBytes(new String(InputReading.readBytes(open)), decodeKey);
+		byte[] decodeBytes = StringDecoder.xorThenDecodeBytes(new String(InputReading.readBytes(open)), decodeKey);
 		// Creates the "decoded" folder and any subfolders that come from a path in str.
 		file2.getParentFile().mkdirs();
 		FileOutput.writeBytes(file2, decodeBytes);
@@ -61,14 +61,14 @@ public class AssetDecoder {
 		try {
 			open = assetManager.open(str);
 		} catch (Exception e) {
-			String encodedName = NameCodec.hashedPath(str, decodeKey);
+			String encodedName = ByteCodec.hashedPath(str, decodeKey);
 			try {
 				open = assetManager.open(encodedName);
 			} catch (Exception ignored) {
 				throw e;
 			}
 		}
-		String unmaskThenDecodeToString = ContentCodec.unmaskThenDecodeToString(InputReading.readString(open), decodeKey);
+		String unmaskThenDecodeToString = StringDecoder.unmaskThenDecodeToString(InputReading.readString(open), decodeKey);
 		open.close();
 		return unmaskThenDecodeToString;
 	}

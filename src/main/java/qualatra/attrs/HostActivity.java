@@ -2,7 +2,7 @@ package qualatra.attrs;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.importexport.ImportExportActivity;
-import advanced.scientific.calculator.calc991.plus.premium.PremiumActivity;
+import advanced.scientific.calculator.calc991.plus.premium.ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -188,7 +188,7 @@ public abstract class HostActivity
 
     /**
      * Legacy packages buy through the billing manager, and errors are only logged. Other packages
-     * open PremiumActivity, which reports back with request code 6032.
+     * open ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L, which reports back with request code 6032.
      */
     public void openUpgrade() {
         if (PackageChecker.isLegacyPackage(this)) {
@@ -198,7 +198,7 @@ public abstract class HostActivity
                 Logger.errorThrowable(LOG_TAG, e);
             }
         } else {
-            final Intent intent = new Intent(this, PremiumActivity.class);
+            final Intent intent = new Intent(this, ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L.class);
             intent.putExtra("device_name", true);
 
             startActivityForResult(intent, 6032);

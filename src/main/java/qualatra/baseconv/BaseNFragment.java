@@ -16,7 +16,7 @@ import qualatra.calc4.CalcCommand;
 import qualatra.calc5.CalcMode;
 import qualatra.codec2.ResultType;
 import qualatra.container.MapBuilder;
-import qualatra.error.ErrorMessages;
+import qualatra.error.ErrorHelper;
 import qualatra.history.HistoryEntry;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.BasicListener;
@@ -652,7 +652,7 @@ public class BaseNFragment
         ParserException parserException = new ParserException(ErrorCode.INVALID_DIGIT_IN_NUMBER_SYSTEM,
                 MapBuilder.mapOf("digit", String.valueOf(digit),
                         "base", String.valueOf(base.getRadix())));
-        presenter.showMessage(ErrorMessages.format(parserException, Locale.getDefault()));
+        presenter.showMessage(ErrorHelper.parserMessage(parserException, Locale.getDefault()));
     }
 
     @Override

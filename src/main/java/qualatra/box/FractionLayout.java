@@ -123,7 +123,7 @@ public class FractionLayout extends ContainerBox {
         return denominator;
     }
 
-    public Box getTop() {
+    public Box getTopBox() {
         return top;
     }
 

@@ -38,7 +38,7 @@ public class VectorDimensionDialog extends BaseFragment implements View.OnClickL
    }
 
    @Override
-   public int getLayoutResId() {
+   public int getLayoutId() {
       return R.layout.groxuuyheetolzbndmubfcoo_nzi_xbayrm_duxhksbyoyrwx_lsr;
    }
 

@@ -2,7 +2,7 @@ package qualatra.casio;
 
 import org.matheclipse.core.eval.ExprEvaluator;
 import qualatra.kernel.MathEvaluator;
-import qualatra.expression.Variable;
+import org.matheclipse.core.interfaces.ISymbol;
 
 import java.math.BigInteger;
 
@@ -16,8 +16,8 @@ public class CasioScripts {
      * This is the symbol CasioStatFunc. When it equals CasioOneVarStats the accessors use
      * one-variable statistics, otherwise two-variable statistics.
      */
-    public static Variable getStatFunc() {
-        // Parsed once on first use, and the same Variable is returned afterwards.
+    public static ISymbol getStatFunc() {
+        // Parsed once on first use, and the same ISymbol is returned afterwards.
         if (statFuncCache == null) {
             statFuncCache = MathEvaluator.getInstance().getSymbol("CasioStatFunc");
         }
@@ -30,7 +30,7 @@ public class CasioScripts {
      * This is the symbol $data, the table that every statistics and regression script transposes
      * into columns. Its rows need 2 or 3 columns, depending on the statistics function.
      */
-    public static Variable getData() {
+    public static ISymbol getData() {
         if (dataVariable == null) {
             dataVariable = MathEvaluator.getInstance().getSymbol("$data");
         }
@@ -40,7 +40,7 @@ public class CasioScripts {
     /**
      * This is the symbol RegressionEq, the model in a, b, c and x. The script sets it to a + b*x.
      */
-    public static Variable getRegressionEq() {
+    public static ISymbol getRegressionEq() {
         if (regressionEqCache == null) {
             regressionEqCache = MathEvaluator.getInstance().getSymbol("RegressionEq");
         }
@@ -52,7 +52,7 @@ public class CasioScripts {
      * This is the symbol RegressionFunc. The script sets it to TiLinReg, and the coefficient
      * positions depend on whether it is TiQuadReg.
      */
-    public static Variable getRegressionFunc() {
+    public static ISymbol getRegressionFunc() {
         if (regressionFuncCache == null) {
             regressionFuncCache = MathEvaluator.getInstance().getSymbol("RegressionFunc");
         }
@@ -61,10 +61,10 @@ public class CasioScripts {
 
     public String encodedLabelC = "X19fUEVBaXhKanFW";
 
-    private static Variable statFuncCache;
-    private static Variable dataVariable;
-    private static Variable regressionEqCache;
-    private static Variable regressionFuncCache;
+    private static ISymbol statFuncCache;
+    private static ISymbol dataVariable;
+    private static ISymbol regressionEqCache;
+    private static ISymbol regressionFuncCache;
 
     // Defines the calculator's helper functions in the evaluator; failures are ignored.
     public static void loadFunctions(ExprEvaluator link) {

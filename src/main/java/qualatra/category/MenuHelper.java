@@ -8,7 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import qualatra.drawable.DrawableTint;
+import qualatra.graphics.DrawableTint;
 import qualatra.util2.UiHelper;
 
 /**

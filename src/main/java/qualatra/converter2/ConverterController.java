@@ -15,7 +15,7 @@ import qualatra.history.HistoryManager;
 import qualatra.history2.UnitConverterHistoryEntry;
 import qualatra.keypad6.ComputePresenter;
 import qualatra.result3.ExpressionResult;
-import qualatra.task.CalculationTask.CalculationEvaluator;
+import qualatra.calc4.CalcCommand.CalculationEvaluator;
 import qualatra.units.UnitConverter;
 import qualatra.units.UnitConversionResult;
 

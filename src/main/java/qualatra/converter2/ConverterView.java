@@ -13,7 +13,7 @@ import qualatra.error.CalcException;
 import qualatra.launcher.BaseView;
 import qualatra.launcher.CalculatorPresenter;
 import qualatra.result3.ExpressionResult;
-import qualatra.task.CalculationTask.ResultHandler;
+import qualatra.calc4.CalcCommand.ResultHandler;
 import qualatra.units.UnitConverter;
 
 import java.nio.MappedByteBuffer;

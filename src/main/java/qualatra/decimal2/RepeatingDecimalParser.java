@@ -99,7 +99,7 @@ public class RepeatingDecimalParser {
                     }
                     // The end index is the close bracket itself, inclusive, so the caller resumes
                     // after it.
-                    return new Tuple<>(ExpressionBuilder.fraction(numerator, denominator), new Tuple<>(i, repeatContentEnd));
+                    return new Tuple<>(ExpressionBuilder.buildConditional(numerator, denominator), new Tuple<>(i, repeatContentEnd));
                 }
             }
         }

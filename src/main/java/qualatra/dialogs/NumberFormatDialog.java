@@ -1,7 +1,7 @@
 package qualatra.dialogs;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
 
 import android.content.Context;
@@ -86,7 +86,7 @@ public class NumberFormatDialog extends BaseFragment {
             return;
         }
         FirebaseAnalytics.getInstance(activity).logEvent("calc_open_settings_from_dialog", new Bundle());
-        Intent intent = new Intent(activity, SettingsActivity.class);
+        Intent intent = new Intent(activity, PreferencesActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("extra_page", "FORMAT_INDEX");
         // Started from the activity, so the result for request code 1001 goes to the activity, not

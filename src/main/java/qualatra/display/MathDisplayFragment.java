@@ -37,7 +37,7 @@ import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json2.JsonParser;
 import qualatra.keyboard.ActivityCallbacks;
-import qualatra.launcher.PanelCallbacks;
+import qualatra.launcher.BaseView.PanelCallbacks;
 import qualatra.listener.VisibilityChangeListener;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.popup2.ResultFormatPopup;

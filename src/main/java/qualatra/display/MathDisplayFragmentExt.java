@@ -12,7 +12,7 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.config.Keys;
 import qualatra.launcher.AnalyticsLauncher;
 import qualatra.launcher.PackageChecker;
-import qualatra.launcher.CalcViewCallbacks;
+import qualatra.launcher.BaseView.CalcViewCallbacks;
 import qualatra.prefs.PrefDefaults;
 import qualatra.util2.UiHelper;
 

@@ -13,13 +13,13 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import qualatra.evaluation.Evaluator.CalculationEvaluator;
+import qualatra.calc4.CalcCommand.CalculationEvaluator;
 import qualatra.mainscreen.CalculatorFragment;
 import qualatra.panels.VariableListDisplay;
 import qualatra.result3.ExpressionResult;
 import qualatra.display3.ScrollController;
 import qualatra.settings3.CalculatorSettings;
-import qualatra.ui.ScrollHelper;
+import qualatra.scroll.ScrollHelper;
 import qualatra.calc.value.Expression;
 
 import java.util.ArrayList;
@@ -225,7 +225,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
             field.setCursorIndex(field.getVariable().getValue().size());
         }
         if (scrollView instanceof ScrollController) {
-            ScrollHelper.scrollToView((ScrollController) scrollView, field);
+            ScrollHelper.scrollTo((ScrollController) scrollView, field);
         }
     }
 

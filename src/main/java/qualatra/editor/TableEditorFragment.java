@@ -9,7 +9,7 @@ import qualatra.action.ViewAction;
 import qualatra.annotation.DocMeta;
 import qualatra.brackets.BracketToken;
 import qualatra.button.MultiButtonView;
-import qualatra.launcher.CalcViewCallbacks;
+import qualatra.launcher.BaseView.CalcViewCallbacks;
 import qualatra.elementary.CoordinateGroup;
 import qualatra.elementary.LogarithmGroup;
 import qualatra.elementary.TrigonometryGroup;

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import qualatra.calculator.ui.DisplayFragment;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.view2.PlotView;
-import qualatra.evaluation.Evaluation.CalculationEvaluator;
+import qualatra.calc4.CalcCommand.CalculationEvaluator;
 import qualatra.format5.DefaultFormatSettings;
 import qualatra.calc.screen.ClickHandler;
 import qualatra.numformat.FormatMode;
@@ -26,7 +26,7 @@ import qualatra.scroll.ScrollHelper;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Variable;
-import qualatra.views.ScrollHelperHost;
+import qualatra.display3.ScrollController;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,8 +145,8 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
                 solveHintView.setVisibility(View.GONE);
             }
         }
-        if (scrollView instanceof ScrollHelperHost) {
-            ScrollHelper.bindScrollTarget((ScrollHelperHost) scrollView, textView);
+        if (scrollView instanceof ScrollController) {
+            ScrollHelper.scrollTo((ScrollController) scrollView, textView);
         }
     }
     /**

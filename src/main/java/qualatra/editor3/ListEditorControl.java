@@ -34,7 +34,7 @@ import qualatra.settings3.CalculatorSettings;
 import qualatra.ti.TiVariableFactory;
 import qualatra.util2.UiHelper;
 import qualatra.view2.MatrixListListener;
-import qualatra.viewutil.ScrollHelper;
+import qualatra.scroll.ScrollHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,13 +4,12 @@ import qualatra.exceptions.CalculationTimeoutException;
 import qualatra.exceptions.CalculatorError;
 import qualatra.error2.RuntimeError;
 import qualatra.eval.EvalException;
-import qualatra.limits.AllocationLimitException;
-import qualatra.limits.EvaluationTimeoutException;
-import qualatra.limits.HeapLimitException;
-import qualatra.limits.IterationLimitException;
-import qualatra.limits.MemoryLimitException;
-import qualatra.limits.RecursionLimitException;
-import qualatra.limits.TimeLimitException;
+import org.matheclipse.core.eval.exception.BigIntegerLimitExceeded;
+import org.matheclipse.core.eval.exception.ASTElementLimitExceeded;
+import org.matheclipse.core.eval.exception.IterationLimitExceeded;
+import org.matheclipse.core.eval.exception.MemoryLimitExceeded;
+import org.matheclipse.core.eval.exception.RecursionLimitExceeded;
+import org.matheclipse.core.eval.exception.TimeoutException;
 import qualatra.localize.PropertyLocalizer;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ExpressionException;
@@ -84,16 +83,16 @@ public class ErrorHelper {
      */
     public static String calcExceptionMessage(MathEvaluationException mathEvaluationException) {
         Throwable cause = mathEvaluationException.getCause();
-        if ((cause instanceof MemoryLimitException) || (cause instanceof HeapLimitException) || (cause instanceof AllocationLimitException)) {
+        if ((cause instanceof MemoryLimitExceeded) || (cause instanceof ASTElementLimitExceeded) || (cause instanceof BigIntegerLimitExceeded)) {
             return runtimeMessage(RuntimeError.CALCULATION_EXCEEDED_MEMORY_LIMIT);
         }
-        if (cause instanceof IterationLimitException) {
+        if (cause instanceof IterationLimitExceeded) {
             return runtimeMessage(RuntimeError.ITERATION_LIMIT_EXCEEDED);
         }
-        if (cause instanceof RecursionLimitException) {
+        if (cause instanceof RecursionLimitExceeded) {
             return runtimeMessage(RuntimeError.RECURSION_LIMIT_EXCEEDED);
         }
-        if ((cause instanceof TimeLimitException) || (cause instanceof EvaluationTimeoutException)) {
+        if ((cause instanceof TimeoutException) || (cause instanceof java.util.concurrent.TimeoutException)) {
             return runtimeMessage(RuntimeError.CALCULATION_TIMEOUT);
         }
         if (cause != null) {

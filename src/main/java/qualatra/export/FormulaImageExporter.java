@@ -14,7 +14,7 @@ import androidx.core.content.FileProvider;
 
 import qualatra.box.FormulaView;
 import qualatra.canvas.CanvasRenderer;
-import qualatra.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.io.BitmapSaver;
 
 import java.io.File;
@@ -63,7 +63,7 @@ public class FormulaImageExporter implements Converter<FormulaDisplayView, Uri> 
             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
             ArrayList arrayList = new ArrayList();
             if (resourceId != -1) {
-                Drawable drawable = DrawableLoader.getDrawable(applicationContext, resourceId);
+                Drawable drawable = ContextCompat.getDrawable(applicationContext, resourceId);
                 if (drawable != null) {
                     arrayList.add(drawable);
                     Rect rect = new Rect();
@@ -73,7 +73,7 @@ public class FormulaImageExporter implements Converter<FormulaDisplayView, Uri> 
             }
             int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
             if (resourceId2 != -1) {
-                Drawable drawable2 = DrawableLoader.getDrawable(applicationContext, resourceId2);
+                Drawable drawable2 = ContextCompat.getDrawable(applicationContext, resourceId2);
                 if (drawable2 != null) {
                     arrayList.add(drawable2);
                     Rect rect2 = new Rect();
@@ -83,7 +83,7 @@ public class FormulaImageExporter implements Converter<FormulaDisplayView, Uri> 
             }
             int resourceId3 = obtainStyledAttributes.getResourceId(2, -1);
             if (resourceId3 != -1) {
-                Drawable drawable3 = DrawableLoader.getDrawable(applicationContext, resourceId3);
+                Drawable drawable3 = ContextCompat.getDrawable(applicationContext, resourceId3);
                 if (drawable3 != null) {
                     arrayList.add(drawable3);
                     Rect rect3 = new Rect();
@@ -92,7 +92,7 @@ public class FormulaImageExporter implements Converter<FormulaDisplayView, Uri> 
                 }
             }
             obtainStyledAttributes.recycle();
-            Bitmap createBitmap = Bitmap.createBitmap(unionPadding.left + unionPadding.right + formulaView2.getFormulaWidth() + formulaView.getPaddingLeft() + formulaView.getPaddingRight(), unionPadding.top + unionPadding.bottom + formulaView2.getFormulaHeight() + formulaView.getPaddingTop() + formulaView.getPaddingBottom(), Bitmap.Config.ARGB_8888);
+            Bitmap createBitmap = Bitmap.createBitmap(unionPadding.left + unionPadding.right + formulaView2.getMeasuredWidth() + formulaView.getPaddingLeft() + formulaView.getPaddingRight(), unionPadding.top + unionPadding.bottom + formulaView2.getMeasuredHeight() + formulaView.getPaddingTop() + formulaView.getPaddingBottom(), Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(createBitmap);
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {

@@ -10,7 +10,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.Symbols;
 import qualatra.calc.value.base.MathNode;
-import qualatra.error.UnsupportedException;
+import qualatra.error.NotSupportedException;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.format5.FormatSettings;
 import qualatra.operation.Operation;
@@ -109,7 +109,7 @@ public class VariableRewriter implements Operation {
             super.applyOrThrow(input);
             // The base class reads the input first, then this always throws, so this type cannot
             // be restored from JSON.
-            throw new UnsupportedException();
+            throw new NotSupportedException();
         }
 
         @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.calc.settings.Cell;
 import qualatra.plots.FragmentExpression;
-import qualatra.plots.GraphExpression;
+import qualatra.graph.GraphExpression;
 import qualatra.graph.GraphFragment;
 import qualatra.graph3.GraphFiles;
 import qualatra.graph4.GraphElement;

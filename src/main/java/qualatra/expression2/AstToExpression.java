@@ -1,6 +1,6 @@
 package qualatra.expression2;
 
-import qualatra.algebra.FractionSplitter;
+import org.matheclipse.core.builtin.Algebra;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IInteger;
 import org.matheclipse.core.interfaces.INumber;
@@ -9,19 +9,17 @@ import org.matheclipse.core.interfaces.IASTMutable;
 import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.calc.value.base.MathNode;
-import qualatra.base.TokenFactory;
+import qualatra.calc.value.base.TokenFactory;
 import qualatra.bitops.Radix;
 import qualatra.calc.settings.Cell;
 import qualatra.checks.ScenarioChecks;
-import qualatra.conversion.CellTokens;
 import org.matheclipse.core.expression.F;
 import org.matheclipse.core.interfaces.INum;
 import qualatra.calc.expr.factory.FunctionFactory;
-import qualatra.grammar.OperatorTable;
+import org.matheclipse.core.form.output.OutputFormFactory;
 import qualatra.kernel.MathEvaluator;
 import qualatra.operator2.OperatorFactory;
-import qualatra.result.Result;
-import qualatra.syntax.OperatorInfo;
+import org.matheclipse.parser.client.operator.Operator;
 import qualatra.token.NumberToken;
 import qualatra.util10.PerformanceUtils;
 import qualatra.util2.Logger;
@@ -117,8 +115,8 @@ public class AstToExpression {
         for (Cell subExpr : termsList) {
             // A semicolon is added only once the output is non-empty. No separator ever leads the
             // cell, and a leading part that expands to nothing drops its separator.
-            if (timesCell.isNotEmpty()) timesCell.add(TokenFactory.semicolon());
-            timesCell.addAll(CellTokens.expand(subExpr));
+            if (timesCell.isNotEmpty()) timesCell.add(TokenFactory.newSemicolon());
+            timesCell.addAll(ExpressionUtils.copy(subExpr));
         }
         return timesCell;
     }
@@ -151,9 +149,9 @@ public class AstToExpression {
      * Only symbol heads are looked up, keyed by head and argument count. Any other head gives
      * null, and visit then falls back to compound or generic conversion.
      */
-    private OperatorInfo operatorInfo(IExpr ast) {
+    private Operator operatorInfo(IExpr ast) {
         if (ast.head() instanceof ISymbol) {
-            OperatorInfo operatorData = OperatorTable.find(((ISymbol) ast.head()), ast.argSize());
+            Operator operatorData = OutputFormFactory.getOperator(((ISymbol) ast.head()), ast.argSize());
             return operatorData;
         }
         return null;
@@ -262,9 +260,9 @@ public class AstToExpression {
         if (isCompound && ast.hasHead(F.CompoundExpression)) {
             return visitCompound((IAST) ast);
         }
-        OperatorInfo opData = operatorInfo(ast);
+        Operator opData = operatorInfo(ast);
         if (opData != null) {
-            return defaultConvert2(ast, opData.precedence(), precedence);
+            return defaultConvert2(ast, opData.getPrecedence(), precedence);
         }
 
         if (isCompound && ast.isCompound()) {
@@ -336,8 +334,7 @@ public class AstToExpression {
      * Converts a power: a split fraction, a square root or a negative exponent.
      */
     private Cell visitDivide(IAST times, int precedence) {
-        Result pair = FractionSplitter.split(times, false, true, false, false, false, false);
-        IExpr[] values = (IExpr[]) pair.orElse(null);
+        IExpr[] values = Algebra.fractionalPartsTimesPower(times, false, true, false, false, false, false);
         if (values != null) {
             IExpr numerator = values[0];
             IExpr denominator = values[1];
@@ -420,8 +417,7 @@ public class AstToExpression {
         if (debug) Logger.info(LOG_TAG, "visitTimes() called with: timesAST = [" + formatAst(timesAST) + "], precedence = [" + precedence + "]"
                 + "");
 
-        Result pair = FractionSplitter.split(timesAST, false, true, false, false, false, false);
-        IExpr[] values = (IExpr[]) pair.orElse(null);
+        IExpr[] values = Algebra.fractionalPartsTimesPower(timesAST, false, true, false, false, false, false);
         if (values != null) {
             IExpr numerator = values[0];
             IExpr denominator = values[1];

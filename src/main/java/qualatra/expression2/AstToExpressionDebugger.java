@@ -5,7 +5,7 @@ import org.matheclipse.core.interfaces.IExpr;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
-import qualatra.engine.EvaluationException;
+import qualatra.error.EvaluationException;
 import qualatra.error.ValidationException;
 import org.matheclipse.core.expression.F;
 import qualatra.kernel.ExpressionEvaluator;

@@ -1,7 +1,7 @@
 package qualatra.expression2;
 
 import qualatra.calc.expr.factory.FunctionFactory;
-import qualatra.calc.value.base.AngleTokens.DegreeToken;
+import qualatra.calc.value.base.TokenFactory.DegreeToken;
 import qualatra.calc.value.base.MathNode;
 import qualatra.operator2.OperatorFactory;
 import qualatra.parseerror.ErrorCode;

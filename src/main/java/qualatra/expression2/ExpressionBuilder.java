@@ -9,7 +9,6 @@ import qualatra.calc.expr.factory.MatrixFunction;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MathNode;
-import qualatra.node.Separators;
 import qualatra.operator2.Operator;
 import qualatra.operator2.OperatorFactory;
 import qualatra.token.TokenType;
@@ -46,12 +45,12 @@ public class ExpressionBuilder {
         if (arg1 != null && arg1.isNotEmpty()) expression.addAll(arg1);
         else expression.add(BlockTokens.hollowBlock());
         expression.add(TokenFactory.newHiddenTermClose());
-        expression.add(Separators.newTermSeparatorSub());
+        expression.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         expression.add(TokenFactory.newHiddenTermOpen());
         if (arg2 != null && arg2.isNotEmpty()) expression.addAll(arg2);
         else expression.add(BlockTokens.hollowBlock());
         expression.add(TokenFactory.newHiddenTermClose());
-        expression.add(Separators.newTermSeparatorSub());
+        expression.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         expression.add(TokenFactory.newHiddenTermOpen());
         if (arg3 != null && arg3.isNotEmpty()) expression.addAll(arg3);
         else expression.add(BlockTokens.hollowBlock());
@@ -216,7 +215,7 @@ public class ExpressionBuilder {
      */
     private static void appendArgument(Cell expression, Cell arg, MathNode open, boolean always0, boolean sep) {
         if (sep) {
-            MathNode separator = Separators.newTermSeparatorSub();
+            MathNode separator = qualatra.calc.value.base.TokenFactory.newTermSeparatorSub();
             expression.add(separator);
             if (open != null) {
                 open.link(separator);
@@ -313,7 +312,7 @@ public class ExpressionBuilder {
                     expression.addAll(expCol);
                 }
                 expression.add(TokenFactory.newHiddenTermClose());
-                if (i != cols.size() - 1) expression.add(Separators.newTermSeparatorSub());
+                if (i != cols.size() - 1) expression.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
             }
             BracketToken close = TokenFactory.newFunctionClose();
             expression.add(close);
@@ -393,7 +392,7 @@ public class ExpressionBuilder {
                 expression.addAll(expCol);
             }
             if (i != args.size() - 1) {
-                MathNode separator = Separators.newTermSeparator();
+                MathNode separator = qualatra.calc.value.base.TokenFactory.newTermSeparator();
                 expression.add(separator);
                 open.link(separator);
             }
@@ -542,14 +541,14 @@ public class ExpressionBuilder {
                 cell.addAll(matrixCell);
                 cell.add(TokenFactory.newHiddenTermClose());
                 if (c != columnCount - 1) {
-                    cell.add(Separators.newTermSeparatorSub());
+                    cell.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                 }
 
             }
             cell.add(TokenFactory.newHiddenTermClose());
 
             if (r != rowCount - 1) {
-                cell.add(Separators.newTermSeparatorSub());
+                cell.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
             }
 
         }

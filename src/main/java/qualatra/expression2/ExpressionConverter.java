@@ -1,9 +1,8 @@
 package qualatra.expression2;
 
-import qualatra.calc.expr.factory.FunctionToken;
-import qualatra.calc.value.base.MathNode;
 import qualatra.calc.expr.factory.NamedFunction;
-import qualatra.collection.CompactMap;
+import qualatra.calc.value.base.MathNode;
+import java.util.HashMap;
 import qualatra.config2.AngleUnit;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
@@ -26,10 +25,10 @@ import qualatra.numformat.FormatMode;
 import qualatra.numformat.ScientificFormatter;
 import qualatra.bitops.Radix;
 import qualatra.operator2.Operator;
-import qualatra.output.GrammarBuilder;
+import org.matheclipse.core.form.output.OutputFormFactory;
 import qualatra.parseerror.ParserException;
 import qualatra.parser.ExpressionParser;
-import qualatra.result3.ResultFormatter;
+import qualatra.result3.BaseResult;
 import qualatra.json2.JsonParser;
 import qualatra.json2.JsonSerializer;
 import qualatra.latex3.ParserSession;
@@ -194,17 +193,6 @@ public class ExpressionConverter {
     }
 
     /**
-     * Function tokens count their arguments while a cell is read; the count starts again at one.
-     */
-    private static void clearCaches(qualatra.calc.settings.Cell cell) {
-        for (MathNode node : cell) {
-            if (node instanceof NamedFunction) {
-                ((NamedFunction) node).resetParams();
-            }
-        }
-    }
-
-    /**
      * Prepare common form of the expression.
      */
     public static qualatra.calc.settings.Cell prepareDefault(qualatra.calc.settings.Cell cell) {
@@ -244,7 +232,7 @@ public class ExpressionConverter {
 
     public static String toRoundedString(qualatra.calc.settings.Cell expression, FormatSettings settings) {
 
-		qualatra.calc.settings.Cell result1 = ResultFormatter.formatResult(expression, settings);
+		qualatra.calc.settings.Cell result1 = BaseResult.formatResult(expression, settings);
 
         // The rounded result is always written in decimal.
         String result = toDecimalString(result1);
@@ -295,8 +283,8 @@ public class ExpressionConverter {
 
     private static void clearCaches(qualatra.calc.settings.Cell cell) {
         for (MathNode item : cell) {
-            if (item instanceof FunctionToken) {
-                FunctionToken function = (FunctionToken) item;
+            if (item instanceof NamedFunction) {
+                NamedFunction function = (NamedFunction) item;
                 function.resetParams();
             }
         }
@@ -343,7 +331,7 @@ public class ExpressionConverter {
     public static String toInfixCondition(IExpr root) {
 
         // The map is built anew on each call, including each recursive one.
-        AbstractMap<String, String> map = new CompactMap<>();
+        AbstractMap<String, String> map = new HashMap<>();
         map.put("Less", "<");
         map.put("LessEqual", "<=");
         map.put("Greater", ">");
@@ -514,9 +502,9 @@ public class ExpressionConverter {
 
         StringBuilder sb = new StringBuilder();
 
-        GrammarBuilder formatter = GrammarBuilder.create(true, lengthLimited);
+        OutputFormFactory formatter = OutputFormFactory.get(true, lengthLimited);
 
-        boolean success = formatter.append(sb, root);
+        boolean success = formatter.convert(sb, root);
         if (success) {
             String output = sb.toString();
             output = stripEscapes(output);
@@ -533,10 +521,10 @@ public class ExpressionConverter {
 
         StringBuilder sb = new StringBuilder();
 
-        GrammarBuilder formatter = GrammarBuilder.createLimited(true, lengthLimited, maxLength, maxDepth);
-        formatter.setCompact(true);
+        OutputFormFactory formatter = OutputFormFactory.get(true, lengthLimited, maxLength, maxDepth);
+        formatter.setInputForm(true);
 
-        boolean success = formatter.append(sb, root);
+        boolean success = formatter.convert(sb, root);
         if (success) {
             String output = sb.toString();
             output = stripEscapes(output);

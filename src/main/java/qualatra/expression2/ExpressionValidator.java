@@ -4,14 +4,14 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.brackets.BracketToken;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
-import qualatra.conversion.CellTokens;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.token.TokenType;
 import qualatra.parseerror.BracketException;
 import qualatra.parseerror.EmptyInputException;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
 import qualatra.parseerror.PlaceholderException;
-import qualatra.settings.Settings;
+import qualatra.kernel.MathEvaluator;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.ReadOnlyBufferException;
@@ -121,8 +121,8 @@ public class ExpressionValidator {
         // Any error is returned rather than thrown.
         try {
             validate(cell);
-            String infix = CellTokens.toExpression(cell).format(config);
-            Settings.getInstance().parse(infix);
+            String infix = ExpressionTreeBuilder.buildTree(cell, config).toText(config);
+            MathEvaluator.getInstance().parseInput(infix);
             return null;
         } catch (Exception e) {
             return e;

@@ -1,6 +1,6 @@
 package qualatra.expression3;
 
-import qualatra.format.TextFormatter;
+import qualatra.numformat.FormatUtils;
 import qualatra.calc.value.base.MathNode;
 import qualatra.config2.EvaluationConfig;
 import qualatra.config2.EvaluationFeature;
@@ -48,7 +48,7 @@ public class ConstantNode extends ExprNode<NumberToken> {
                         sb.append(p1).append(post);
                     }
                     sb.append("").append("");
-                    sb.append(TextFormatter.repeat("", post.length()));
+                    sb.append(FormatUtils.repeat("", post.length()));
                     if (getParent() == null)
                         return sb.toString();
                     return "" + sb + "";

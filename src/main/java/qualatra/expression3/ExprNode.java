@@ -6,7 +6,7 @@ import qualatra.operator2.AbstractOperator;
 import qualatra.parseerror.ArgumentSizeException;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
-import qualatra.util.Messages;
+import qualatra.container.MapBuilder;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.token.TokenType;
@@ -261,7 +261,7 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
         if (i >= getChildren().size()) {
             // The message reports the needed size as i + 1, for example i = 2 means 3 arguments
             // are expected.
-            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, Messages.of("expectedSize", Integer.valueOf(i + 1)));
+            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, MapBuilder.singletonMap("expectedSize", Integer.valueOf(i + 1)));
         }
         ExprNode expressionNode = (ExprNode) getChildren().get(i);
         if (!(expressionNode.getValue() instanceof MatrixTokenBase)) {
@@ -281,7 +281,7 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
 
     public final void checkVariableArg(int i) {
         if (i >= getChildren().size()) {
-            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, Messages.of("expectedSize", Integer.valueOf(i + 1)));
+            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, MapBuilder.singletonMap("expectedSize", Integer.valueOf(i + 1)));
         }
         if (!((ExprNode) getChildren().get(i)).getValue().isVariable()) {
             // i is zero-based. Indexes 0 to 3 report argument 1 to 4, and any other index gets the
@@ -302,7 +302,7 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
 
     public final void checkListArgAt(int i) {
         if (i >= getChildren().size()) {
-            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, Messages.of("expectedSize", Integer.valueOf(i + 1)));
+            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, MapBuilder.singletonMap("expectedSize", Integer.valueOf(i + 1)));
         }
         ExprNode expressionNode = (ExprNode) getChildren().get(i);
         // The argument must be both a variable and a list. Failing either check raises the error.
@@ -332,7 +332,7 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
     public final void checkVariableListArg(int i) {
         ArrayList<ExprNode<? extends MathNode>> children = getChildren();
         if (i >= children.size()) {
-            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, Messages.of("expectedSize", Integer.valueOf(i + 1)));
+            throw new ParserException(ErrorCode.ARGUMENT_SIZE_LESS_THAN_EXPECTED, MapBuilder.singletonMap("expectedSize", Integer.valueOf(i + 1)));
         }
         ExprNode expressionNode = children.get(i);
         // A list of variables must be a FunctionNode that is itself a list argument.

@@ -1,7 +1,7 @@
 package qualatra.formats;
 
 import qualatra.calc.settings.Cell;
-import qualatra.charts.GraphExpression;
+import qualatra.graph.GraphExpression;
 import qualatra.complex.ComplexValue;
 import qualatra.config2.ComplexMode;
 import qualatra.config2.EvaluationConfig;

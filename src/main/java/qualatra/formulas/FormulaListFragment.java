@@ -1,7 +1,7 @@
 package qualatra.formulas;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.formulas.FormulasActivity;
+import advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +36,9 @@ public class FormulaListFragment extends Fragment {
         // A detached fragment has no activity, so building the list is skipped rather than handing
         // null to the adapter.
         if (activity == null) return;
-        // Favorites exist only when the host is FormulasActivity; otherwise the adapter receives
+        // Favorites exist only when the host is ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH; otherwise the adapter receives
         // null.
-        FormulaFavorites ff = activity instanceof FormulasActivity ? ((FormulasActivity) activity).getFormulaFavorites() : null;
+        FormulaFavorites ff = activity instanceof ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH ? ((ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH) activity).getFormulaFavorites() : null;
         FormulaRepository fr = ImageLoader.defaultSource();
         FormulaListAdapter adapter = new FormulaListAdapter(activity, category, isoLang, ff, fr);
         // Checked-item callbacks are wired only when the host activity implements the listener.

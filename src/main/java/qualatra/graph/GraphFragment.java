@@ -1,8 +1,8 @@
 package qualatra.graph;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.document.DocumentActivity;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -299,7 +299,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         if (PackageChecker.isAvailable(context)) {
             BrowserLauncher.openUrl(context, DeviceInfo.DeviceInfoRef.get());
         } else {
-            Intent intent = new Intent(context, DocumentActivity.class);
+            Intent intent = new Intent(context, ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
             intent.putExtra("device_name", true);
             intent.putExtra("advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.EXTRA_DOCUMENT", new DocumentRef("help/Graph.xml",
                     "Graph", null));
@@ -313,7 +313,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     private void openSettings() {
         if (getContext() == null) return;
         FirebaseAnalytics.getInstance(getContext()).logEvent("graph_click_open_settings", new Bundle());
-        Intent intent = new Intent(getContext(), SettingsActivity.class);
+        Intent intent = new Intent(getContext(), PreferencesActivity.class);
         intent.putExtra("device_name", true);
         intent.putExtra("extra_page", "GRAPH_INDEX");
         startActivityForResult(intent, REQUEST_SETTINGS);

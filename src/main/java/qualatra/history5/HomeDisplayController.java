@@ -41,7 +41,7 @@ import qualatra.util2.Logger;
 import qualatra.util2.ThreadUtils;
 import qualatra.analytics.Analytics;
 import qualatra.reporting.ErrorReporter;
-import qualatra.scrolling.ScrollHelper;
+import qualatra.scroll.ScrollHelper;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -48,9 +48,9 @@ import qualatra.operator2.Operator;
 import qualatra.operator2.OperatorFactory;
 import qualatra.result.CoordinatePairResult;
 import qualatra.result3.ExpressionResult;
-import qualatra.result.FractionResult;
+import qualatra.result3.EvaluatedResult;
 import qualatra.result3.MatrixResult;
-import qualatra.result.MixedFractionResult;
+import qualatra.result3.MixedFractionResult;
 import qualatra.result3.PolToRecFuncResult;
 import qualatra.result3.RectToPolarResult;
 import qualatra.result3.TexResult;
@@ -678,7 +678,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             if (result != null) {
                 if (result instanceof MixedFractionResult) {
                     // A null here means the value has no mixed form, and a toast is shown.
-                    FractionResult fraction = ((MixedFractionResult) result).toMixedFraction();
+                    EvaluatedResult fraction = ((MixedFractionResult) result).toMixedFraction();
                     if (fraction != null) {
                         showResult(fraction);
                     } else {

@@ -1,8 +1,8 @@
 package qualatra.keyboard;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.document.DocumentActivity;
-import advanced.scientific.calculator.calc991.plus.formulas.FormulasActivity;
+import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
+import advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH;
 import advanced.scientific.calculator.calc991.plus.view.calcbutton.CalcKeyTextView;
 import advanced.scientific.calculator.calc991.plus.view.viewgroup.SwipeControlViewPager;
 
@@ -72,7 +72,7 @@ import qualatra.util2.UiHelper;
 import qualatra.button.MultiButtonView;
 import qualatra.editor4.CursorListener;
 import qualatra.intents.IntentHelper;
-import qualatra.document.DocumentRef;
+import qualatra.docs.DocumentRef;
 import qualatra.help.ManualDialogs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -485,7 +485,7 @@ public class FullKeyboardFragment extends CalcHost
                 // Modes without a document reference open nothing.
                 if (getContext() == null || mode.getDocumentRef() == null) return;
 
-                Intent intent = new Intent(getActivity(), DocumentActivity.class);
+                Intent intent = new Intent(getActivity(), ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
                 intent.putExtra("device_name", true);
 
                 DocumentRef ref = new DocumentRef(mode.getDocumentRef(), String.valueOf(mode.getLabel(getContext())), null);
@@ -499,7 +499,7 @@ public class FullKeyboardFragment extends CalcHost
                 if (getContext() != null)
                     FirebaseAnalytics.getInstance(getContext()).logEvent("open_math_formulas", new Bundle());
 
-                Intent intent = new Intent(getActivity(), FormulasActivity.class);
+                Intent intent = new Intent(getActivity(), ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.class);
                 IntentHelper.prepare(intent);
 
                 intent.putExtra("advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.EXTRA_DOCUMENT_ID", mode.getFormulaId());

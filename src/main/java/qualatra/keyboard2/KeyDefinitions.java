@@ -7,11 +7,11 @@ import android.graphics.drawable.Drawable;
 
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Constants;
-import qualatra.content.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
-import qualatra.keymap.FractionKeyPosition;
-import qualatra.keypad.ButtonLabel;
+import qualatra.keypad.FractionKeyPosition;
+import qualatra.label.ButtonLabel;
 import qualatra.keypad.KeyProvider;
 import qualatra.calc.value.base.MathNode;
 import qualatra.operator2.OperatorFactory;
@@ -43,12 +43,12 @@ class KeyDefinitions implements KeyProvider {
 	}
 
 	private Drawable loadDrawable(final int drawableId) {
-		return ResourceLoader.getDrawable(context, drawableId);
+		return ContextCompat.getDrawable(context, drawableId);
 	}
 
 
 	@Override
-	public ButtonLabel getKey(final int id) {
+	public ButtonLabel getLabel(final int id) {
 		// Each matched id gets a new ButtonLabel. Any id not listed falls through to null.
 		switch (id) {
 
@@ -67,9 +67,9 @@ class KeyDefinitions implements KeyProvider {
 				return new ButtonLabel("^", R.string.keyboard_constant_pi, "h");
 			case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
 				// Drawable-based labels are enlarged by a factor of 1.5.
-				return new ButtonLabel(loadDrawable(R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt)).scale(1.5f);
+				return new ButtonLabel(loadDrawable(R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt)).withScale(1.5f);
 			case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:
-				return new ButtonLabel(loadDrawable(R.drawable.fqrifqdyriqsrusflggzgcgmylbal_pivncncusgsh_lfvorcnnxz)).scale(1.5f);
+				return new ButtonLabel(loadDrawable(R.drawable.fqrifqdyriqsrusflggzgcgmylbal_pivncncusgsh_lfvorcnnxz)).withScale(1.5f);
 
 			case R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq:
 				return new ButtonLabel(R.string.keyboard_function_sin, R.string.keyboard_function_arcsin, "e");
@@ -136,10 +136,10 @@ class KeyDefinitions implements KeyProvider {
 						R.string.keyboard_expression_separator);
 
 			case R.id.gbkveueczcbdqhkypkehuuzisietsv:
-				return new ButtonLabel(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).scale(1.5f);
+				return new ButtonLabel(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).withScale(1.5f);
 
 			case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
-				return new ButtonLabel(loadDrawable(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow))).scale(1.5f);
+				return new ButtonLabel(loadDrawable(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow))).withScale(1.5f);
 			case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
 				return new ButtonLabel(R.string.keyboard_operator_minus, R.string.keyboard_close_bracket, "w");
 
@@ -153,7 +153,7 @@ class KeyDefinitions implements KeyProvider {
 			case R.id.ufhzruprjixtyovmyxfpjqdjyovoth:
 				return new ButtonLabel(R.string.keyboard_action_enter, "Entry", R.string.keyboard_function_solve);
 			case R.id.vkughyg_zbutnomlp_xveijkfqngyf:
-				return new ButtonLabel(loadDrawable(R.drawable.gzcya_vclmyrhimxnoeaufxicercs_svh_ndgwlaowqnxkuzmvond)).scale(1.5f);
+				return new ButtonLabel(loadDrawable(R.drawable.gzcya_vclmyrhimxnoeaufxicercs_svh_ndgwlaowqnxkuzmvond)).withScale(1.5f);
 
 
 			case R.id.xtyutrytixfb_xyvxnyqmttsuqoatm:

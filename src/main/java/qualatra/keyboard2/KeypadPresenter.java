@@ -10,10 +10,10 @@ import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.calc.screen.ClickHandler;
 import qualatra.calc.value.Symbols;
-import qualatra.launcher.CalcViewCallbacks;
+import qualatra.launcher.BaseView.CalcViewCallbacks;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
-import qualatra.keylayout.FractionKeyPosition;
+import qualatra.keypad.FractionKeyPosition;
 import qualatra.keypad.BaseKeypad;
 import qualatra.popup2.MainMenuPopup;
 import qualatra.settings3.CalculatorSettings;
@@ -50,7 +50,7 @@ public class KeypadPresenter extends BaseKeypad {
      * FALSE. They are the ALPHA commands of the keys that carry a letter.
      */
     private Boolean typeLetterU(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("u"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("u"));
         return Boolean.FALSE;
     }
 
@@ -59,7 +59,7 @@ public class KeypadPresenter extends BaseKeypad {
      * together.
      */
     private Boolean insertSequenceU(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariableWithToken(TiVariableFactory.createSeqU(), TokenFactory.newParenOpen());
+        asCalculator(callbacks).insertVariableWithToken(TiVariableFactory.createSeqU(), TokenFactory.newParenOpen());
         return Boolean.FALSE;
     }
 
@@ -80,12 +80,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onFourPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertFour();
+        asCalculator(callbacks).insertFour();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterO(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("o"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("o"));
         return Boolean.FALSE;
     }
 
@@ -111,7 +111,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean insertListL4(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariableToken(TiVariableFactory.createL4());
+        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL4());
         return Boolean.FALSE;
     }
 
@@ -120,7 +120,7 @@ public class KeypadPresenter extends BaseKeypad {
      * like the other mode toggles.
      */
     private Boolean onSecondPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).toggleShift();
+        asCalculator(callbacks).toggleShift();
         return Boolean.TRUE;
     }
 
@@ -142,12 +142,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterT(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("t"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("t"));
         return Boolean.FALSE;
     }
 
     private Boolean onSinPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertSin();
+        asCalculator(callbacks).insertSin();
         return Boolean.FALSE;
     }
 
@@ -175,12 +175,12 @@ public class KeypadPresenter extends BaseKeypad {
      * Graph returns TRUE, while table, window and the other screens return FALSE.
      */
     private Boolean onGraphPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showGraph(buttonView);
+        asCalculator(callbacks).showGraph(buttonView);
         return Boolean.TRUE;
     }
 
     private Boolean onArcSinPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertArcSin();
+        asCalculator(callbacks).insertArcSin();
         return Boolean.FALSE;
     }
 
@@ -203,12 +203,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onTablePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showTable(buttonView);
+        asCalculator(callbacks).showTable(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterE(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("e"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("e"));
         return Boolean.FALSE;
     }
 
@@ -243,12 +243,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onF5Pressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).pressF5();
+        asCalculator(callbacks).pressF5();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterV(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("v"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("v"));
         return Boolean.FALSE;
     }
 
@@ -273,12 +273,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onYEqualsPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).openFunctionEditor();
+        asCalculator(callbacks).openFunctionEditor();
         return Boolean.FALSE;
     }
 
     private Boolean onSixPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertSix();
+        asCalculator(callbacks).insertSix();
         return Boolean.FALSE;
     }
 
@@ -303,12 +303,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onStatPlotPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showStatPlot(buttonView);
+        asCalculator(callbacks).showStatPlot(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean insertListL6(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariableToken(TiVariableFactory.createL6());
+        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL6());
         return Boolean.FALSE;
     }
 
@@ -330,12 +330,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onF1Pressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).pressF1(buttonView);
+        asCalculator(callbacks).pressF1(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean onSquarePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertSquare();
+        asCalculator(callbacks).insertSquare();
         return Boolean.FALSE;
     }
 
@@ -360,11 +360,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Returns whatever insertXVariable reports, rather than a fixed FALSE.
      */
     private Boolean onVariableKeyPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return clickHandler(callbacks).insertXVariable();
+        return asCalculator(callbacks).insertXVariable();
     }
 
     private Boolean onSquareRootPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertSquareRoot();
+        asCalculator(callbacks).insertSquareRoot();
         return Boolean.FALSE;
     }
 
@@ -394,7 +394,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterI(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("i"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("i"));
         return Boolean.FALSE;
     }
 
@@ -428,7 +428,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onStatPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showStatMenu(buttonView);
+        asCalculator(callbacks).showStatMenu(buttonView);
         return Boolean.FALSE;
     }
 
@@ -453,17 +453,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onPlusPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertPlus();
+        asCalculator(callbacks).insertPlus();
         return Boolean.FALSE;
     }
 
     private Boolean onWindowPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showWindow(buttonView);
+        asCalculator(callbacks).showWindow(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean onListPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showListMenu(buttonView);
+        asCalculator(callbacks).showListMenu(buttonView);
         return Boolean.FALSE;
     }
 
@@ -487,16 +487,16 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes the memory menu's result through. It is bound to SHIFT on the plus key.
      */
     private Boolean onMemoryPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return clickHandler(callbacks).showMemoryMenu(buttonView);
+        return asCalculator(callbacks).showMemoryMenu(buttonView);
     }
 
     private Boolean onTableSetupPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showTableSetup();
+        asCalculator(callbacks).showTableSetup();
         return Boolean.FALSE;
     }
 
     private Boolean onStorePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertStore();
+        asCalculator(callbacks).insertStore();
         return Boolean.FALSE;
     }
 
@@ -521,12 +521,12 @@ public class KeypadPresenter extends BaseKeypad {
      * Toggles alpha for the next key press, so ALPHA commands become active. Returns TRUE.
      */
     private Boolean onAlphaPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).toggleAlpha();
+        asCalculator(callbacks).toggleAlpha();
         return Boolean.TRUE;
     }
 
     private Boolean onF2Pressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).pressF2(buttonView);
+        asCalculator(callbacks).pressF2(buttonView);
         return Boolean.FALSE;
     }
 
@@ -534,7 +534,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes recall's result through. It is bound to SHIFT on the store key.
      */
     private Boolean onRecallPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return clickHandler(callbacks).recall();
+        return asCalculator(callbacks).recall();
     }
 
     /**
@@ -563,17 +563,17 @@ public class KeypadPresenter extends BaseKeypad {
      * alpha, and returns TRUE.
      */
     private Boolean onAlphaLockPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).toggleAlphaLock();
+        asCalculator(callbacks).toggleAlphaLock();
         return Boolean.TRUE;
     }
 
     private Boolean onLnPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertLn();
+        asCalculator(callbacks).insertLn();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterX(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("x"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("x"));
         return Boolean.FALSE;
     }
 
@@ -598,17 +598,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onAppsPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showAppsMenu(buttonView);
+        asCalculator(callbacks).showAppsMenu(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean onExpPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertExp();
+        asCalculator(callbacks).insertExp();
         return Boolean.FALSE;
     }
 
     private Boolean onMinusPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertMinus();
+        asCalculator(callbacks).insertMinus();
         return Boolean.FALSE;
     }
 
@@ -633,17 +633,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onAnglePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).showAngleMenu(buttonView);
+        asCalculator(callbacks).showAngleMenu(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterS(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("s"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("s"));
         return Boolean.FALSE;
     }
 
     private Boolean onCloseBracketPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertCloseBracket();
+        asCalculator(callbacks).insertCloseBracket();
         return Boolean.FALSE;
     }
 
@@ -668,17 +668,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterB(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariableToken(Symbols.createBlankVariable("b"));
+        asCalculator(callbacks).insertVariableToken(Symbols.createBlankVariable("b"));
         return Boolean.FALSE;
     }
 
     private Boolean onLogPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertLog();
+        asCalculator(callbacks).insertLog();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterW(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("w"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("w"));
         return Boolean.FALSE;
     }
 
@@ -703,17 +703,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Clear returns TRUE, unlike the insert keys.
      */
     private Boolean onClearPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).clear();
+        asCalculator(callbacks).clear();
         return Boolean.TRUE;
     }
 
     private Boolean onTenPowerPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertTenPower();
+        asCalculator(callbacks).insertTenPower();
         return Boolean.FALSE;
     }
 
     private Boolean onTanPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertTan();
+        asCalculator(callbacks).insertTan();
         return Boolean.FALSE;
     }
 
@@ -731,7 +731,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onCloseParenPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertCloseParen();
+        asCalculator(callbacks).insertCloseParen();
         return Boolean.FALSE;
     }
 
@@ -740,12 +740,12 @@ public class KeypadPresenter extends BaseKeypad {
      * the variable "x" through createBlankVariable. The two keys take different paths.
      */
     private Boolean typeDefaultVariable(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.blankVariableX());
+        asCalculator(callbacks).insertVariable(Symbols.blankVariableX());
         return Boolean.FALSE;
     }
 
     private Boolean onArcTanPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertArcTan();
+        asCalculator(callbacks).insertArcTan();
         return Boolean.FALSE;
     }
 
@@ -780,7 +780,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onCloseBracePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertCloseBrace();
+        asCalculator(callbacks).insertCloseBrace();
         return Boolean.FALSE;
     }
 
@@ -788,11 +788,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes the math menu's result through rather than always returning FALSE.
      */
     private Boolean onMathPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return clickHandler(callbacks).showMathMenu(buttonView);
+        return asCalculator(callbacks).showMathMenu(buttonView);
     }
 
     private Boolean typeLetterG(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("g"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("g"));
         return Boolean.FALSE;
     }
 
@@ -814,7 +814,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterL(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("l"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("l"));
         return Boolean.FALSE;
     }
 
@@ -822,11 +822,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes the test menu's result through. It is bound to SHIFT on the math key.
      */
     private Boolean onTestPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return clickHandler(callbacks).showTestMenu(buttonView);
+        return asCalculator(callbacks).showTestMenu(buttonView);
     }
 
     private Boolean onThreePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        clickHandler(callbacks).insertThree();
+        asCalculator(callbacks).insertThree();
         return Boolean.FALSE;
     }
 
@@ -851,12 +851,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onCommaPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertComma();
+        asCalculator(callbacks).insertComma();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterA(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("a"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("a"));
         return Boolean.FALSE;
     }
 
@@ -864,7 +864,7 @@ public class KeypadPresenter extends BaseKeypad {
      * L3 is on SHIFT of the three key, while ALPHA on that key is kept for the fraction shortcut.
      */
     private Boolean insertListL3(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableToken(TiVariableFactory.createL3());
+        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL3());
         return Boolean.FALSE;
     }
 
@@ -887,12 +887,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onExponentPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertExponent();
+        asCalculator(callbacks).insertExponent();
         return Boolean.FALSE;
     }
 
     private Boolean onModePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showMode(v);
+        asCalculator(callbacks).showMode(v);
         return Boolean.FALSE;
     }
 
@@ -904,7 +904,7 @@ public class KeypadPresenter extends BaseKeypad {
         // With ALPHA_3 selected, ALPHA+3 inserts a fraction and passes on the handler's result.
         // With SHIFT_X or ALPHA_X selected, ALPHA+3 does nothing.
         if (callbacks.getCalcView().getSettings().getFractionKeyPosition() == FractionKeyPosition.ALPHA_3) {
-            return clickHandler(callbacks).insertFraction();
+            return asCalculator(callbacks).insertFraction();
         }
 
         // Any other position makes the press a no-op that still reports FALSE.
@@ -931,17 +931,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterJ(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("j"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("j"));
         return Boolean.FALSE;
     }
 
     private Boolean onQuitPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).quit();
+        asCalculator(callbacks).quit();
         return Boolean.FALSE;
     }
 
     private Boolean onTwoPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertTwo();
+        asCalculator(callbacks).insertTwo();
         return Boolean.FALSE;
     }
 
@@ -963,17 +963,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onCosPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertCos();
+        asCalculator(callbacks).insertCos();
         return Boolean.FALSE;
     }
 
     private Boolean onMultiplyPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertMultiply();
+        asCalculator(callbacks).insertMultiply();
         return Boolean.FALSE;
     }
 
     private Boolean insertListL2(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableToken(TiVariableFactory.createL2());
+        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL2());
         return Boolean.FALSE;
     }
 
@@ -996,17 +996,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onArcCosPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertArcCos();
+        asCalculator(callbacks).insertArcCos();
         return Boolean.FALSE;
     }
 
     private Boolean onOpenBracketPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertOpenBracket();
+        asCalculator(callbacks).insertOpenBracket();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterZ(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("z"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("z"));
         return Boolean.FALSE;
     }
 
@@ -1029,17 +1029,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterF(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("f"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("f"));
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterR(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("r"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("r"));
         return Boolean.FALSE;
     }
 
     private Boolean onTracePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).startTrace(v);
+        asCalculator(callbacks).startTrace(v);
         return Boolean.FALSE;
     }
 
@@ -1058,17 +1058,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onDecimalPointPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertDecimalPoint();
+        asCalculator(callbacks).insertDecimalPoint();
         return Boolean.FALSE;
     }
 
     private Boolean onNegativePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertNegative();
+        asCalculator(callbacks).insertNegative();
         return Boolean.FALSE;
     }
 
     private Boolean onCalcMenuPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showCalcMenu(v);
+        asCalculator(callbacks).showCalcMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1093,16 +1093,16 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes insertImaginaryUnit's result through. It is bound to SHIFT on the decimal key.
      */
     private Boolean onImaginaryUnitPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return clickHandler(callbacks).insertImaginaryUnit();
+        return asCalculator(callbacks).insertImaginaryUnit();
     }
 
     private Boolean onAnswerPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertAnswer();
+        asCalculator(callbacks).insertAnswer();
         return Boolean.FALSE;
     }
 
     private Boolean onF4Pressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).pressF4(v);
+        asCalculator(callbacks).pressF4(v);
         return Boolean.FALSE;
     }
 
@@ -1122,17 +1122,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onColonPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertColon();
+        asCalculator(callbacks).insertColon();
         return Boolean.FALSE;
     }
 
     private Boolean onQuestionMarkPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertQuestionMark();
+        asCalculator(callbacks).insertQuestionMark();
         return Boolean.FALSE;
     }
 
     private Boolean onVarsPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showVarsMenu(v);
+        asCalculator(callbacks).showVarsMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1161,12 +1161,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onNinePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertNine();
+        asCalculator(callbacks).insertNine();
         return Boolean.FALSE;
     }
 
     private Boolean onDistributionPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showDistributionMenu(v);
+        asCalculator(callbacks).showDistributionMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1191,7 +1191,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Left is the only arrow that returns FALSE.
      */
     private Boolean onLeftPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).moveLeft();
+        asCalculator(callbacks).moveLeft();
         return Boolean.FALSE;
     }
 
@@ -1199,12 +1199,12 @@ public class KeypadPresenter extends BaseKeypad {
      * Does the same as insertSequenceU, for sequence w. It is bound to SHIFT on the nine key.
      */
     private Boolean insertSequenceW(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableWithToken(TiVariableFactory.createSeqW(), TokenFactory.newParenOpen());
+        asCalculator(callbacks).insertVariableWithToken(TiVariableFactory.createSeqW(), TokenFactory.newParenOpen());
         return Boolean.FALSE;
     }
 
     private Boolean onZeroPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertZero();
+        asCalculator(callbacks).insertZero();
         return Boolean.FALSE;
     }
 
@@ -1212,17 +1212,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Right returns TRUE, while left returns FALSE even though both are repeatable arrows.
      */
     private Boolean onRightPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).moveRight();
+        asCalculator(callbacks).moveRight();
         return Boolean.TRUE;
     }
 
     private Boolean typeLetterQ(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("q"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("q"));
         return Boolean.FALSE;
     }
 
     private Boolean onCatalogPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showCatalog(v);
+        asCalculator(callbacks).showCatalog(v);
         return Boolean.FALSE;
     }
 
@@ -1230,17 +1230,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Up returns TRUE, like down and right.
      */
     private Boolean onUpPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).moveUp();
+        asCalculator(callbacks).moveUp();
         return Boolean.TRUE;
     }
 
     private Boolean onOnePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertOne();
+        asCalculator(callbacks).insertOne();
         return Boolean.FALSE;
     }
 
     private Boolean onF3Pressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).pressF3();
+        asCalculator(callbacks).pressF3();
         return Boolean.FALSE;
     }
 
@@ -1248,7 +1248,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes scrollUp's result through. It is bound to SHIFT on the up arrow.
      */
     private Boolean onScrollUpPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return clickHandler(callbacks).scrollUp();
+        return asCalculator(callbacks).scrollUp();
     }
 
     /**
@@ -1256,12 +1256,12 @@ public class KeypadPresenter extends BaseKeypad {
      * 4, 5 and 6 maps to the list of the same number.
      */
     private Boolean insertListL1(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableToken(TiVariableFactory.createL1());
+        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL1());
         return Boolean.FALSE;
     }
 
     private Boolean onZoomPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showZoomMenu(v);
+        asCalculator(callbacks).showZoomMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1269,17 +1269,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Down returns TRUE, like up and right.
      */
     private Boolean onDownPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).moveDown();
+        asCalculator(callbacks).moveDown();
         return Boolean.TRUE;
     }
 
     private Boolean typeLetterY(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("y"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("y"));
         return Boolean.FALSE;
     }
 
     private Boolean onFormatPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showFormat(v);
+        asCalculator(callbacks).showFormat(v);
         return Boolean.FALSE;
     }
 
@@ -1287,11 +1287,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes scrollDown's result through. It is bound to SHIFT on the down arrow.
      */
     private Boolean onScrollDownPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return clickHandler(callbacks).scrollDown();
+        return asCalculator(callbacks).scrollDown();
     }
 
     private Boolean onOpenParenPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertOpenParen();
+        asCalculator(callbacks).insertOpenParen();
         return Boolean.FALSE;
     }
 
@@ -1311,12 +1311,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onDividePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertDivide();
+        asCalculator(callbacks).insertDivide();
         return Boolean.FALSE;
     }
 
     private Boolean onOpenBracePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertOpenBrace();
+        asCalculator(callbacks).insertOpenBrace();
         return Boolean.FALSE;
     }
 
@@ -1336,12 +1336,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onEulerPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertEuler();
+        asCalculator(callbacks).insertEuler();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterK(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("k"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("k"));
         return Boolean.FALSE;
     }
 
@@ -1363,12 +1363,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterM(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("m"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("m"));
         return Boolean.FALSE;
     }
 
     private Boolean onPowerPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertPower();
+        asCalculator(callbacks).insertPower();
         return Boolean.FALSE;
     }
 
@@ -1386,12 +1386,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onEightPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertEight();
+        asCalculator(callbacks).insertEight();
         return Boolean.FALSE;
     }
 
     private Boolean onPiPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertPi();
+        asCalculator(callbacks).insertPi();
         return Boolean.FALSE;
     }
 
@@ -1413,12 +1413,12 @@ public class KeypadPresenter extends BaseKeypad {
      * Does the same as insertSequenceU, for sequence v. It is bound to SHIFT on the eight key.
      */
     private Boolean insertSequenceV(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableWithToken(TiVariableFactory.createSeqV(),  TokenFactory.newParenOpen());
+        asCalculator(callbacks).insertVariableWithToken(TiVariableFactory.createSeqV(),  TokenFactory.newParenOpen());
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterH(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("h"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("h"));
         return Boolean.FALSE;
     }
 
@@ -1440,12 +1440,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterP(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("p"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("p"));
         return Boolean.FALSE;
     }
 
     private Boolean onProgramPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showProgramMenu(v);
+        asCalculator(callbacks).showProgramMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1468,11 +1468,11 @@ public class KeypadPresenter extends BaseKeypad {
      * constant.
      */
     private Boolean onEnterPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return clickHandler(callbacks).evaluate();
+        return asCalculator(callbacks).evaluate();
     }
 
     private Boolean onDrawPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showDrawMenu();
+        asCalculator(callbacks).showDrawMenu();
         return Boolean.FALSE;
     }
 
@@ -1494,17 +1494,17 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onEntryPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).recallEntry();
+        asCalculator(callbacks).recallEntry();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterC(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableToken(Symbols.createBlankVariable("c"));
+        asCalculator(callbacks).insertVariableToken(Symbols.createBlankVariable("c"));
         return Boolean.FALSE;
     }
 
     private Boolean onSolvePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showSolver(v);
+        asCalculator(callbacks).showSolver(v);
         return Boolean.FALSE;
     }
 
@@ -1512,7 +1512,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes insertInverse's result through. It is bound to NORMAL on the inverse key.
      */
     private Boolean onInversePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return clickHandler(callbacks).insertInverse();
+        return asCalculator(callbacks).insertInverse();
     }
 
     /**
@@ -1589,7 +1589,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onMatrixPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).showMatrixMenu(v);
+        asCalculator(callbacks).showMatrixMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1611,12 +1611,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onFivePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertFive();
+        asCalculator(callbacks).insertFive();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterD(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariable(Symbols.createBlankVariable("d"));
+        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("d"));
         return Boolean.FALSE;
     }
 
@@ -1635,12 +1635,12 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean insertListL5(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertVariableToken(TiVariableFactory.createL5());
+        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL5());
         return Boolean.FALSE;
     }
 
     private Boolean onSevenPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        clickHandler(callbacks).insertSeven();
+        asCalculator(callbacks).insertSeven();
         return Boolean.FALSE;
     }
 
@@ -1667,7 +1667,7 @@ public class KeypadPresenter extends BaseKeypad {
      * ClassCastException before any work is done.
      */
     @Override
-    public ClickHandler clickHandler(ActivityCallbacks callbacks) {
+    public ClickHandler asCalculator(ActivityCallbacks callbacks) {
         // No null check: a null callbacks casts to null, and the following call in the handler
         // throws NullPointerException.
         return (ClickHandler) callbacks;
@@ -1678,7 +1678,7 @@ public class KeypadPresenter extends BaseKeypad {
      * each bind method returns early when findViewById finds nothing.
      */
     @Override
-    public void bindAll(View view) {
+    public void bindView(View view) {
         bindKey(view, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
         bindKey(view, R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
         bindKey(view, R.id.qglwypxpyd_qmxtsshrpmfceiujcxi);

@@ -52,7 +52,7 @@ public class CalcKeypadBinder extends KeypadController {
      * refreshes its label. Each call replaces the commands set by an earlier click.
      */
     @Override
-    public void onButtonClick(View v, int id) {
+    public void bindKey(View v, int id) {
         // findViewById returns v itself when v carries this id, and otherwise searches v's
         // children. When neither matches, the method returns here, so the superclass handler does
         // not run either.
@@ -246,7 +246,7 @@ public class CalcKeypadBinder extends KeypadController {
             default:
                 // Ids with no case here, including those that remap to an unhandled id, keep the
                 // superclass behaviour.
-                super.onButtonClick(v, id);
+                super.bindKey(v, id);
         }
     }
 
@@ -256,13 +256,13 @@ public class CalcKeypadBinder extends KeypadController {
         if (button == null) return;
         // The label is looked up by the remapped id, so an alternate button shows the same label
         // as the button it shares a binding with.
-        button.setLabel(labels.createButton(remapButtonId(button.getId())));
+        button.setLabel(labels.getLabel(remapButtonId(button.getId())));
         ui.refreshButton(button);
     }
 
     @Override
     public void applyShiftLabel(MultiButtonView button, boolean shiftToggled) {
-        button.setLabel(labels.createButton(remapButtonId(button.getId())));
+        button.setLabel(labels.getLabel(remapButtonId(button.getId())));
         ui.refreshShift(button, shiftToggled);
     }
 

@@ -4,12 +4,12 @@ import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
 
-import qualatra.keyboard.ButtonLabel;
-import qualatra.keyboard.KeyProvider;
+import qualatra.label.ButtonLabel;
+import qualatra.keypad.KeyProvider;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc5.CalcMode;
-import qualatra.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.launcher.PackageChecker;
@@ -31,7 +31,7 @@ class KeyboardButtonProvider implements KeyProvider {
     }
 
     @Override
-    public ButtonLabel createButton(int buttonAction) {
+    public ButtonLabel getLabel(int buttonAction) {
         // Scans all entries on every call, and the first match wins. Only entries whose source is
         // CalcMode.BASE_N are considered.
         PackageChecker.ItemEntry first = PackageChecker.entries.stream()
@@ -65,7 +65,7 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.urhruur_tkrevfawgywzcrjjjctwlz:
                 // Drawable labels are scaled by 1.2F. The same factor is used for every drawable
                 // key in this switch.
-                return new ButtonLabel(DrawableLoader.getDrawable(context, R.drawable.n_zbagssp_wgjhrjpfqpxea_axtpkknox_m_pdiezquknuqusksdq)).withScale(1.2F);
+                return new ButtonLabel(ContextCompat.getDrawable(context, R.drawable.n_zbagssp_wgjhrjpfqpxea_axtpkknox_m_pdiezquknuqusksdq)).withScale(1.2F);
             case R.id.ufhzruprjixtyovmyxfpjqdjyovoth:// equals;
                 return new ButtonLabel(R.string.keyboard_operator_equals);
             case R.id.uqrlcgclqghzgjezzfz_ducszxdsmo:// mode;
@@ -140,7 +140,7 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs:// 8;
                 return new ButtonLabel(R.string.keyboard_digit_eight);
             case R.id.bxfztdbdykxx_u_j_x_hzygn_lmmgn:
-                return new ButtonLabel(DrawableLoader.getDrawable(context, R.drawable.xufydigplp_rclt_heehsymuuef_aaakmtfc_ntpclcwyfvdrfrb_)).withScale(1.2F);
+                return new ButtonLabel(ContextCompat.getDrawable(context, R.drawable.xufydigplp_rclt_heehsymuuef_aaakmtfc_ntpclcwyfvdrfrb_)).withScale(1.2F);
             case R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn:// 5;
                 return new ButtonLabel(R.string.keyboard_digit_five);
             case R.id.brpejgovqdvtebgwnqdxmunpcmsc_h:

@@ -10,10 +10,10 @@ import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.calc.settings.Cell;
 import qualatra.label.ButtonLabel;
-import qualatra.label.KeyProvider;
+import qualatra.keypad.KeyProvider;
 import qualatra.text.HtmlUtils;
 import qualatra.launcher.PackageChecker;
-import qualatra.compat.ContextCompatHelper;
+import androidx.core.content.ContextCompat;
 import qualatra.token.TokenFactory;
 import qualatra.operator2.OperatorFactory;
 import qualatra.calc.value.base.MathNode;
@@ -99,7 +99,7 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
                 // Falls back to the process-wide context when the host has none yet, so the icon
                 // can still be loaded.
-                Drawable draw = ContextCompatHelper.getDrawable(calculator.getContext() != null ? calculator.getContext() : ContextProvider.getContext(), R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
+                Drawable draw = ContextCompat.getDrawable(calculator.getContext() != null ? calculator.getContext() : ContextProvider.getContext(), R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
                 // Draws the icon at 1.2 times its size.
                 return new ButtonLabel(draw).withScale(1.2f);
             case R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_:

@@ -36,9 +36,9 @@ public class KeypadController extends BaseKeypad {
      */
     public KeypadController(CalcHost host) {
         super(host);
-        // bindKeyRow41 reads labelProvider for both of its keys, so this field must be set before
+        // bindKeyRow41 reads labels for both of its keys, so this field must be set before
         // that binder runs.
-        labelProvider = new KeyboardLabelProvider(host);
+        labels = new KeyboardLabelProvider(host);
     }
 
     /**
@@ -1487,7 +1487,7 @@ public class KeypadController extends BaseKeypad {
      * id. Ids not listed fall through to the default branch and are left unbound, with no error.
      */
     @Override
-    public void onButtonClick(final View view, final int viewId) {
+    public void bindKey(final View view, final int viewId) {
         switch (viewId) {
             // Both ids go to bindKeyButton01, which applies no commands of its own. Only
             // bindButton runs on whichever of the two keys is found.
@@ -1893,7 +1893,7 @@ public class KeypadController extends BaseKeypad {
             buttonView.setCommands(commands);
             // The label is set after the commands and before bindButton, so the key is labelled by
             // the time it is bound.
-            buttonView.setLabel(labelProvider.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
+            buttonView.setLabel(labels.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
             bindButton(buttonView);
 
             // The second key shares the commands and label of the first
@@ -1902,7 +1902,7 @@ public class KeypadController extends BaseKeypad {
             // one exists. Its label is looked up with the first key's id, not its own.
             if (secondButtonView != null) {
                 secondButtonView.setCommands(commands);
-                secondButtonView.setLabel(labelProvider.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
+                secondButtonView.setLabel(labels.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
                 bindButton(secondButtonView);
             }
         }

@@ -4,8 +4,8 @@ import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
 
-import qualatra.keys.ButtonLabel;
-import qualatra.keys.KeyProvider;
+import qualatra.label.ButtonLabel;
+import qualatra.keypad.KeyProvider;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.settings3.CalculatorSettings;
@@ -63,7 +63,7 @@ public class ButtonCommandSource implements KeyProvider {
     }
 
     @Override
-    public ButtonLabel getButtonLabel(int id) {
+    public ButtonLabel getLabel(int id) {
         switch (id){
             case R.id.xgwlhnodwfrdsfgtgkyhevuddfrxvf:
                 return createCommandFromKey(calculatorPrefs.getStoredString(R.string.pref_key_simple_keyboard_fact_button, ""));

@@ -37,9 +37,9 @@ public class KeyboardClickHandler extends KeypadController {
     public String encodedTextH     ="X19fUUlqWE1oU0FjdHlCeQ==";
     public KeyboardClickHandler(CalcHost host) {
         super(host);
-        // Assigned after super(host) returns, so this replaces any keyProvider the superclass
+        // Assigned after super(host) returns, so this replaces any labels the superclass
         // constructor set.
-        keyProvider = new ButtonCommandSource(host.getContext());
+        labels = new ButtonCommandSource(host.getContext());
         commandProvider = new KeyboardCommandProvider(host);
     }
 
@@ -68,7 +68,7 @@ public class KeyboardClickHandler extends KeypadController {
     }
 
     @Override
-    public void onButtonClick(View v, int controlId) {
+    public void bindKey(View v, int controlId) {
 
         // The five configurable ids return early and never reach super.onButtonClick. The toggle
         // id falls through to it after its command is added.
@@ -87,7 +87,7 @@ public class KeyboardClickHandler extends KeypadController {
                 applyToggleCommand((MultiButtonView)v.findViewById(controlId));
         }
 
-        super.onButtonClick(v, controlId);
+        super.bindKey(v, controlId);
     }
 
     private void applyToggleCommand(MultiButtonView buttonView) {

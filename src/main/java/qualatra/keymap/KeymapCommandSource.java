@@ -1,7 +1,7 @@
 package qualatra.keymap;
 
-import qualatra.V8.c;
-import qualatra.V8.d;
+import qualatra.json.JsonException;
+import qualatra.json.JsonObject;
 import qualatra.keycommand.BaseListener;
 import qualatra.keycommand.KeyAction;
 import qualatra.keycommand.KeyCodes;
@@ -20,10 +20,10 @@ public interface KeymapCommandSource {
 	/**
 	 * Called when saving: receives an empty keyMap object to fill.
 	 */
-	void readFrom(d json) throws c;
+	void readFrom(JsonObject json) throws JsonException;
 
 	/**
 	 * Called when loading a file: receives the parsed keyMap object.
 	 */
-	void writeTo(d json) throws c;
+	void writeTo(JsonObject json) throws JsonException;
 }

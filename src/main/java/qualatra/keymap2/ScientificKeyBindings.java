@@ -5,9 +5,9 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.view.KeyEvent;
 
 import qualatra.keyboard.ActivityCallbacks;
-import qualatra.shortcut.KeyCodes;
+import qualatra.keycommand.KeyCodes;
 import qualatra.listener.CommandKeyboardListener;
-import qualatra.keybinding.BaseKeyboard;
+import qualatra.commands.BaseKeyboard;
 import qualatra.calc.screen.TaskItem;
 import qualatra.constants4.StringConstants;
 import qualatra.calc.value.Symbols;
@@ -42,129 +42,129 @@ public class ScientificKeyBindings extends BaseKeyboard {
         // works.
         addBinding(TaskKeyboardListener.create("enter", "Enter", ScientificKeyBindings::isEnterKey)
                 .setViewId(R.id.ufhzruprjixtyovmyxfpjqdjyovoth)
-                .setKeys(KeyCodes.plain(KeyEvent.KEYCODE_ENTER),
+                .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_ENTER),
                         KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_ENTER)));
 
         // Plain G triggers graphing. The unmodified letters G, I, P, S, R, L, A to F, M, X, Y, T
         // and N are all taken in this table, so a new plain-letter shortcut must use some other
         // key.
         addBinding(CommandKeyboardListener.create("graph_current_expr", "Graph current input", ScientificKeyBindings::isGraphInputKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_G)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_G)));
 
         // On a US layout Shift+Period types > and Shift+Comma types <, so these keys map to the
         // comparison operators.
         addBinding(TaskKeyboardListener.create("greater_op", "> (Greater than)", ScientificKeyBindings::isGreaterKey)
-                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_PERIOD)));
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_PERIOD)));
 
         addBinding(TaskKeyboardListener.create("less_op", "< (Less than)", ScientificKeyBindings::isLessKey)
-                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_COMMA)));
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_COMMA)));
 
         // Each bracket key works with or without Shift, so both [ and { open a list. The closing
         // pair below follows the same rule.
         addBinding(CommandKeyboardListener.create("open_list", "{ (Open list)", ScientificKeyBindings::isOpenListKey)
-                .setKeys(KeyCodes.shift(KeyEvent.KEYCODE_LEFT_BRACKET),
+                .withShortcuts(KeyCodes.shift(KeyEvent.KEYCODE_LEFT_BRACKET),
                         KeyCodes.plain(KeyEvent.KEYCODE_LEFT_BRACKET)));
 
 
         addBinding(CommandKeyboardListener.create("close_list", "} (Close list)", ScientificKeyBindings::isCloseListKey)
-                .setKeys(KeyCodes.plain(KeyEvent.KEYCODE_RIGHT_BRACKET),
+                .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_RIGHT_BRACKET),
                         KeyCodes.shift(KeyEvent.KEYCODE_RIGHT_BRACKET)));
 
         addBinding(TaskKeyboardListener.create("i_const", "i (Imaginary)", ScientificKeyBindings::isImaginaryKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_I)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_I)));
 
         addBinding(TaskKeyboardListener.create("pi_const", "π (Pi)", ScientificKeyBindings::isPiKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_P)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_P)));
 
         // On a US layout Shift+1 types !.
         addBinding(TaskKeyboardListener.create("factorial", "! (Factorial)", ScientificKeyBindings::isFactorialKey)
-                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_1)));
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_1)));
 
         // The S, C and T keys are split by modifier. Plain inserts sqrt, the c variable or the t
         // variable. Ctrl gives sin, cos and tan, and Ctrl+Shift gives their inverses. Changing one
         // modifier can make it clash with a sibling binding.
         addBinding(TaskKeyboardListener.create("sin_func", "Sin", ScientificKeyBindings::isSinKey)
-                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_S)));
+                .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_S)));
 
         addBinding(TaskKeyboardListener.create("cos_func", "Cos", ScientificKeyBindings::isCosKey)
-                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_C)));
+                .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_C)));
 
         addBinding(TaskKeyboardListener.create("tan_func", "Tan", ScientificKeyBindings::isTanKey)
-                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_T)));
+                .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_T)));
 
         addBinding(TaskKeyboardListener.create("arcsin_func", "ArcSin", ScientificKeyBindings::isArcSinKey)
-                .setKey(KeyCodes.ctrlShift(KeyEvent.KEYCODE_S)));
+                .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_S)));
 
         addBinding(TaskKeyboardListener.create("arccos_func", "ArcCos", ScientificKeyBindings::isArcCosKey)
-                .setKey(KeyCodes.ctrlShift(KeyEvent.KEYCODE_C)));
+                .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_C)));
 
         addBinding(TaskKeyboardListener.create("arctan_func", "ArcTan", ScientificKeyBindings::isArcTanKey)
-                .setKey(KeyCodes.ctrlShift(KeyEvent.KEYCODE_T)));
+                .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_T)));
 
         // Shift+2 and Shift+3 insert the square and the cube, and Ctrl+3 inserts the cube root.
         addBinding(TaskKeyboardListener.create("square", "^2", ScientificKeyBindings::isSquareKey)
-                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_2)));
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_2)));
 
         addBinding(TaskKeyboardListener.create("sqrt", "√ Sqrt", ScientificKeyBindings::isSqrtKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_S)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_S)));
 
         addBinding(TaskKeyboardListener.create("cubic", "^3", ScientificKeyBindings::isCubicKey)
-                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_3)));
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_3)));
 
         addBinding(TaskKeyboardListener.create("cbrt", "³√", ScientificKeyBindings::isCbrtKey)
-                .setKey(KeyCodes.ctrl(KeyEvent.KEYCODE_3)));
+                .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_3)));
 
         addBinding(TaskKeyboardListener.create("nthroot", "ᵃ√", ScientificKeyBindings::isNthRootKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_R)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_R)));
 
         // The L key is split three ways: plain gives ln, Shift gives the base-10 log, and Alt
         // gives a log with an explicit base.
         addBinding(TaskKeyboardListener.create("ln_func", "Ln", ScientificKeyBindings::isLnKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_L)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_L)));
 
         addBinding(TaskKeyboardListener.create("log10_func", "Log", ScientificKeyBindings::isLogKey)
-                .setKey(KeyCodes.shift(KeyEvent.KEYCODE_L)));
+                .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_L)));
 
         addBinding(TaskKeyboardListener.create("logbase_func", "Log(a,b)", ScientificKeyBindings::isLogBaseKey)
-                .setKey(KeyCodes.alt(KeyEvent.KEYCODE_L)));
+                .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_L)));
 
         addBinding(TaskKeyboardListener.create("a_var", "a variable", ScientificKeyBindings::isAVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_A)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_A)));
 
         addBinding(TaskKeyboardListener.create("b_var", "b variable", ScientificKeyBindings::isBVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_B)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_B)));
 
         addBinding(TaskKeyboardListener.create("c_var", "c variable", ScientificKeyBindings::isCVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_C)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_C)));
 
         addBinding(TaskKeyboardListener.create("d_var", "d variable", ScientificKeyBindings::isDVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_D)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_D)));
 
         addBinding(TaskKeyboardListener.create("e_var", "e variable", ScientificKeyBindings::isEVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_E)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_E)));
 
         addBinding(TaskKeyboardListener.create("f_var", "f variable", ScientificKeyBindings::isFVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_F)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_F)));
 
         addBinding(TaskKeyboardListener.create("m_var", "m variable", ScientificKeyBindings::isMVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_M)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_M)));
 
         addBinding(TaskKeyboardListener.create("x_var", "x variable", ScientificKeyBindings::isXVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_X)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_X)));
 
         // This label comes from StringConstants, while its siblings use inline literals.
         addBinding(TaskKeyboardListener.create("y_var", StringConstants.Y_VARIABLE_LABEL, ScientificKeyBindings::isYVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_Y)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_Y)));
 
         addBinding(TaskKeyboardListener.create("t_var", "t variable", ScientificKeyBindings::isTVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_T)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_T)));
 
         addBinding(TaskKeyboardListener.create("n_var", "n variable", ScientificKeyBindings::isNVarKey)
-                .setKey(KeyCodes.plain(KeyEvent.KEYCODE_N)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_N)));
 
         // The Semicolon key inserts a colon with or without Shift, so ':' needs no Shift held.
         addBinding(CommandKeyboardListener.create("colon", ": (Colon)", ScientificKeyBindings::isColonKey)
-                .setKeys(KeyCodes.plain(KeyEvent.KEYCODE_SEMICOLON),
+                .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_SEMICOLON),
                         KeyCodes.shift(KeyEvent.KEYCODE_SEMICOLON)));
     }
 

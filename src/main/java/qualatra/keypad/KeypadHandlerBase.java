@@ -39,7 +39,7 @@ public class KeypadHandlerBase {
     }
 
     public void attachView(MultiButtonView multiButtonView) {
-        this.controller.registerButton(multiButtonView);
+        this.controller.attachListeners(multiButtonView);
     }
 
     /**

@@ -4,9 +4,9 @@ import android.view.KeyEvent;
 
 import qualatra.baseconv.BaseNView;
 import qualatra.bitops.FixedPoint.BitWidth;
-import qualatra.keyboard.BaseKeyboard;
+import qualatra.commands.BaseKeyboard;
 import qualatra.listener.CommaKeyboardListener;
-import qualatra.shortcut.KeyCodes;
+import qualatra.keycommand.KeyCodes;
 
 import java.io.OutputStreamWriter;
 
@@ -30,93 +30,93 @@ public class CalculatorKeypad extends BaseKeyboard {
      * shortcut change must keep the plain and modified forms apart.
      */
     private void addButtons() {
-        addKey(CommaKeyboardListener.create("binary_base", "Binary Base (2)",
+        addCommand(CommaKeyboardListener.create("binary_base", "Binary Base (2)",
                 calculatorView -> isBinaryEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_B)));
-        addKey(CommaKeyboardListener.create("octal_base", "Octal Base (8)",
+        addCommand(CommaKeyboardListener.create("octal_base", "Octal Base (8)",
                 calculatorView -> isOctalEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_O)));
-        addKey(CommaKeyboardListener.create("decimal_base", "Decimal Base (10)",
+        addCommand(CommaKeyboardListener.create("decimal_base", "Decimal Base (10)",
                 calculatorView -> isDecimalEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_D)));
-        addKey(CommaKeyboardListener.create("hex_base", "Hex Base (16)",
+        addCommand(CommaKeyboardListener.create("hex_base", "Hex Base (16)",
                 calculatorView -> isHexEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_H)));
         // Alt+1, 2, 4 and 8 match the byte count of each width, so 32 bits is Alt+4, not Alt+3.
-        addKey(CommaKeyboardListener.create("bit_8", "8 bits (1 bytes)",
+        addCommand(CommaKeyboardListener.create("bit_8", "8 bits (1 bytes)",
                 calculatorView -> isBit8Enabled(calculatorView))
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_1)));
-        addKey(CommaKeyboardListener.create("bit_16", "16 bits (2 bytes)",
+        addCommand(CommaKeyboardListener.create("bit_16", "16 bits (2 bytes)",
                 calculatorView -> isBit16Enabled(calculatorView))
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_2)));
-        addKey(CommaKeyboardListener.create("bit_32", "32 bits (4 bytes)",
+        addCommand(CommaKeyboardListener.create("bit_32", "32 bits (4 bytes)",
                 calculatorView -> isBit32Enabled(calculatorView))
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_4)));
-        addKey(CommaKeyboardListener.create("bit_64", "64 bits (8 bytes)",
+        addCommand(CommaKeyboardListener.create("bit_64", "64 bits (8 bytes)",
                 calculatorView -> isBit64Enabled(calculatorView))
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_8)));
-        addKey(CommaKeyboardListener.create("a_digit", "A digit",
+        addCommand(CommaKeyboardListener.create("a_digit", "A digit",
                 calculatorView -> isADigitEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_A)));
-        addKey(CommaKeyboardListener.create("b_digit", "B digit",
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_A)));
+        addCommand(CommaKeyboardListener.create("b_digit", "B digit",
                 calculatorView -> isBDigitEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_B)));
-        addKey(CommaKeyboardListener.create("c_digit", "C digit",
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_B)));
+        addCommand(CommaKeyboardListener.create("c_digit", "C digit",
                 calculatorView -> isCDigitEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_C)));
-        addKey(CommaKeyboardListener.create("d_digit", "D digit",
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_C)));
+        addCommand(CommaKeyboardListener.create("d_digit", "D digit",
                 calculatorView -> isDDigitEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_D)));
-        addKey(CommaKeyboardListener.create("e_digit", "E digit",
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_D)));
+        addCommand(CommaKeyboardListener.create("e_digit", "E digit",
                 calculatorView -> isEDigitEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_E)));
-        addKey(CommaKeyboardListener.create("f_digit", "F digit",
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_E)));
+        addCommand(CommaKeyboardListener.create("f_digit", "F digit",
                 calculatorView -> isFDigitEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_F)));
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_F)));
         // Enter answers to the main Enter key, the numpad Enter and Ctrl+Enter. Dropping one
         // leaves that keystroke unbound.
-        addKey(CommaKeyboardListener.create("enter", "Enter",
+        addCommand(CommaKeyboardListener.create("enter", "Enter",
                 calculatorView -> isEnterEnabled(calculatorView))
-                .withShortcuts(KeyCodes.key(KeyEvent.KEYCODE_ENTER), KeyCodes.key(KeyEvent.KEYCODE_NUMPAD_ENTER), KeyCodes.ctrl(KeyEvent.KEYCODE_ENTER))
+                .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_ENTER), KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_ENTER), KeyCodes.ctrl(KeyEvent.KEYCODE_ENTER))
                 );
 
-        addKey(CommaKeyboardListener.create("and_operator", "^ (And operator)",
+        addCommand(CommaKeyboardListener.create("and_operator", "^ (And operator)",
                 calculatorView -> isAndEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_A)));
         // Each Ctrl+Shift shortcut here is the negated form of the Ctrl shortcut on the key just
         // before it: A for and, U for or, X for xor.
-        addKey(CommaKeyboardListener.create("nand_operator", "~^ (Nand operator)",
+        addCommand(CommaKeyboardListener.create("nand_operator", "~^ (Nand operator)",
                 calculatorView -> isNandEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_A)));
-        addKey(CommaKeyboardListener.create("or_operator", "v (Or operator)",
+        addCommand(CommaKeyboardListener.create("or_operator", "v (Or operator)",
                 calculatorView -> isOrEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_U)));
-        addKey(CommaKeyboardListener.create("nor_operator", "~v (Nor operator)",
+        addCommand(CommaKeyboardListener.create("nor_operator", "~v (Nor operator)",
                 calculatorView -> isNorEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_U)));
-        addKey(CommaKeyboardListener.create("xor_operator", "⊕ (Xor operator)",
+        addCommand(CommaKeyboardListener.create("xor_operator", "⊕ (Xor operator)",
                 calculatorView -> isXorEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_X)));
-        addKey(CommaKeyboardListener.create("nxor_operator", "~⊕ (Nxor operator)",
+        addCommand(CommaKeyboardListener.create("nxor_operator", "~⊕ (Nxor operator)",
                 calculatorView -> isNxorEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_X)));
-        addKey(CommaKeyboardListener.create("not_operator", "~ (Not operator)",
+        addCommand(CommaKeyboardListener.create("not_operator", "~ (Not operator)",
                 calculatorView -> isNotEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_N)));
-        addKey(CommaKeyboardListener.create("shift_left_operator", "<< (Shift left operator)",
+        addCommand(CommaKeyboardListener.create("shift_left_operator", "<< (Shift left operator)",
                 calculatorView -> isShiftLeftEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_L)));
-        addKey(CommaKeyboardListener.create("shift_right_operator", ">> (Shift right operator)",
+        addCommand(CommaKeyboardListener.create("shift_right_operator", ">> (Shift right operator)",
                 calculatorView -> isShiftRightEnabled(calculatorView))
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_R)));
         // This key uses plain M with no modifier, like the hex digits.
-        addKey(CommaKeyboardListener.create("mod_operator", "mod (Mod operator)",
+        addCommand(CommaKeyboardListener.create("mod_operator", "mod (Mod operator)",
                 calculatorView -> isModEnabled(calculatorView))
-                .withShortcut(KeyCodes.key(KeyEvent.KEYCODE_M)));
-        addKey(CommaKeyboardListener.create("rotate_left_func", "RoL (Rotate Left Function)",
+                .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_M)));
+        addCommand(CommaKeyboardListener.create("rotate_left_func", "RoL (Rotate Left Function)",
                 calculatorView -> isRotateLeftEnabled(calculatorView))
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_L)));
-        addKey(CommaKeyboardListener.create("rotate_right_func", "RoR (Rotate Right Function)",
+        addCommand(CommaKeyboardListener.create("rotate_right_func", "RoR (Rotate Right Function)",
                 calculatorView -> isRotateRightEnabled(calculatorView))
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_R)));
     }

@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.listener.CommandKeyboardListener;
 import qualatra.commands.BaseKeyboard;
-import qualatra.shortcuts.KeyCodes;
+import qualatra.keycommand.KeyCodes;
 import qualatra.operator2.Constants;
 
 /**

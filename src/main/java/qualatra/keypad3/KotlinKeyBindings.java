@@ -8,7 +8,7 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.text.labels.ConstantKeys;
 import qualatra.listener.CommandKeyboardListener;
 import qualatra.commands.BaseKeyboard;
-import qualatra.shortcuts.KeyCodes;
+import qualatra.keycommand.KeyCodes;
 import qualatra.operator2.Constants;
 import qualatra.calc.screen2.EquationScreen;
 

@@ -37,8 +37,7 @@ import qualatra.operator2.Constants;
 import qualatra.operator2.OperatorFactory;
 import qualatra.operator2.OperatorSupport;
 import qualatra.keypad.BaseKeypad;
-import qualatra.keypad.ButtonLabel;
-import qualatra.value.BooleanConstants;
+import qualatra.label.ButtonLabel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -55,7 +54,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean falseKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(BooleanConstants.falseValue());
+        return callbacks.insertOperator(qualatra.calc.value.Constants.falseValue());
     }
 
     private static boolean notKey(ActivityCallbacks callbacks, View view) {
@@ -296,7 +295,7 @@ public class KeypadBinder extends BaseKeypad {
         if (str != null) {
             mbv.setLabel(new ButtonLabel(str));
         }
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     private static boolean variableTKey(ActivityCallbacks callbacks, View view) {
@@ -341,7 +340,7 @@ public class KeypadBinder extends BaseKeypad {
         if (str != null || str2 != null || str3 != null) {
             mbv.setLabel(new ButtonLabel(str, str2, str3));
         }
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     private static boolean variableUKey(ActivityCallbacks callbacks, View view) {
@@ -397,7 +396,7 @@ public class KeypadBinder extends BaseKeypad {
             mbv.setLabel(new ButtonLabel(str, str2));
         }
         // Registration comes last, after the commands and the label are in place.
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     private static boolean variableWKey(ActivityCallbacks callbacks, View view) {
@@ -422,7 +421,7 @@ public class KeypadBinder extends BaseKeypad {
         if (str != null) {
             mbv.setLabel(new ButtonLabel(str));
         }
-        registerRefreshKey(mbv, true);
+        bindRepeatingButton(mbv);
     }
 
     private static boolean variableXKey(ActivityCallbacks callbacks, View view) {
@@ -540,7 +539,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean trueKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(BooleanConstants.trueValue());
+        return callbacks.insertOperator(qualatra.calc.value.Constants.trueValue());
     }
 
     /**
@@ -548,7 +547,7 @@ public class KeypadBinder extends BaseKeypad {
      * missing from that view is skipped by its binder.
      */
     @Override
-    public void bindKeys(View view) {
+    public void bindView(View view) {
         bindExtendedKeys(view);
         bindMainKeys(view);
     }

@@ -62,7 +62,7 @@ public class KeypadBinder extends BaseKeypad {
      * command of the Upsilon key.
      */
     public final Boolean toggleAngleUnit(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onToggleAngleUnit();
+        asCalculator(keypadController).onToggleAngleUnit();
         return Boolean.FALSE;
     }
 
@@ -71,7 +71,7 @@ public class KeypadBinder extends BaseKeypad {
      * the static dismissPopup.
      */
     public final Boolean toggleHyperbolic(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onToggleHyperbolic();
+        asCalculator(keypadController).onToggleHyperbolic();
         return Boolean.FALSE;
     }
 
@@ -83,7 +83,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressHistoryPrev));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressHistoryNext));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     /**
@@ -91,14 +91,14 @@ public class KeypadBinder extends BaseKeypad {
      * onHistoryPrev.
      */
     public final Boolean pressHistoryPrev(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onHistoryPrev(view);
+        return asCalculator(keypadController).onHistoryPrev(view);
     }
 
     /**
      * Engine result passed through, as with pressHistoryPrev.
      */
     public final Boolean pressHistoryNext(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onHistoryNext(view);
+        return asCalculator(keypadController).onHistoryNext(view);
     }
 
     public final void bindKeyGroupKappa(View root) {
@@ -106,23 +106,23 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressStore));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressExpression));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     /**
      * Engine result passed through. Bound to the Mu key, which has no SHIFT command.
      */
     public final Boolean pressConvert(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onConvert();
+        return asCalculator(keypadController).onConvert();
     }
 
     public final Boolean pressExpression(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onExpression();
+        asCalculator(keypadController).onExpression();
         return Boolean.FALSE;
     }
 
     public final Boolean pressMemoryStore(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onMemoryStore();
+        asCalculator(keypadController).onMemoryStore();
         return Boolean.FALSE;
     }
 
@@ -131,11 +131,11 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         // Only a NORMAL command is bound to this key.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressConvert));
-        registerKeyWithOption(mbv, true);
+        bindRepeatingButton(mbv);
     }
 
     public final Boolean pressStore(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onStore();
+        asCalculator(keypadController).onStore();
         return Boolean.FALSE;
     }
 
@@ -146,15 +146,15 @@ public class KeypadBinder extends BaseKeypad {
         MultiButtonView mbv = root.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         if (mbv != null) {
             mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRepeat));
-            // Mu and all four Nu keys register with registerKeyWithOption(..., true), while every
-            // other key uses registerKey. Moving a key between groups changes which registration
+            // Mu and all four Nu keys register with bindRepeatingButton(...), while every
+            // other key uses bindButton. Moving a key between groups changes which registration
             // it gets.
-            registerKeyWithOption(mbv, true);
+            bindRepeatingButton(mbv);
         }
         mbv = root.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (mbv != null) {
             mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNuSecondKey));
-            registerKeyWithOption(mbv, true);
+            bindRepeatingButton(mbv);
         }
         mbv = root.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (mbv != null) {
@@ -162,13 +162,13 @@ public class KeypadBinder extends BaseKeypad {
             // whatever onDivide gives.
             mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSaveState));
             mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressDivide));
-            registerKeyWithOption(mbv, true);
+            bindRepeatingButton(mbv);
         }
         mbv = root.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (mbv != null) {
             mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNuFourthKey));
             mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressNuFourthShift));
-            registerKeyWithOption(mbv, true);
+            bindRepeatingButton(mbv);
         }
     }
 
@@ -176,7 +176,7 @@ public class KeypadBinder extends BaseKeypad {
      * Returns TRUE whatever the engine does, unlike the FALSE-returning handlers around it.
      */
     public final Boolean pressNuSecondKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onNuSecondKey();
+        asCalculator(keypadController).onNuSecondKey();
         return Boolean.TRUE;
     }
 
@@ -184,23 +184,23 @@ public class KeypadBinder extends BaseKeypad {
      * Always TRUE. The SHIFT command on the same key returns the engine's result instead.
      */
     public final Boolean pressNuFourthKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onNuFourthKey();
+        asCalculator(keypadController).onNuFourthKey();
         return Boolean.TRUE;
     }
 
     public final Boolean pressNuFourthShift(ActivityCallbacks keypadController, View view) throws Exception {
         // Engine result passed through unchanged.
-        return toEngine(keypadController).onNuFourthShift();
+        return asCalculator(keypadController).onNuFourthShift();
     }
 
     public final Boolean recallMemoryKey(ActivityCallbacks keypadController, View view) throws Exception {
         // Passes the pressed view to the engine and returns its result. Bound as SHIFT on the Vav
         // key.
-        return toEngine(keypadController).onRecallMemoryKey(view);
+        return asCalculator(keypadController).onRecallMemoryKey(view);
     }
 
     public final Boolean pressSwap(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onSwap();
+        asCalculator(keypadController).onSwap();
         return Boolean.FALSE;
     }
 
@@ -211,7 +211,7 @@ public class KeypadBinder extends BaseKeypad {
         // controller to be a TableEditorActions.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::enterLogarithm));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressXiShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean enterLogarithm(ActivityCallbacks keypadController, View view) throws Exception {
@@ -220,7 +220,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public final Boolean pressXiShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onXiShift();
+        asCalculator(keypadController).onXiShift();
         return Boolean.FALSE;
     }
 
@@ -229,11 +229,11 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOmicronKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressTimes));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressTimes(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onTimes(view);
+        return asCalculator(keypadController).onTimes(view);
     }
 
     public final void bindKeyGroupPi(View root) {
@@ -241,20 +241,20 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPlus));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPiShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressPiShift(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onPiShift(view);
+        return asCalculator(keypadController).onPiShift(view);
     }
 
     public final Boolean pressReturn(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onReturn(view);
+        asCalculator(keypadController).onReturn(view);
         return Boolean.FALSE;
     }
 
     public final Boolean pressFlip(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onFlip();
+        return asCalculator(keypadController).onFlip();
     }
 
     public final void bindKeyGroupRho(View root) {
@@ -262,16 +262,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSquareKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressRhoShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressRhoShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onRhoShift();
+        asCalculator(keypadController).onRhoShift();
         return Boolean.FALSE;
     }
 
     public final Boolean pressShowUnits(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onShowUnits(view);
+        asCalculator(keypadController).onShowUnits(view);
         return Boolean.FALSE;
     }
 
@@ -279,7 +279,7 @@ public class KeypadBinder extends BaseKeypad {
      * Always TRUE. Bound as NORMAL on the third Nu key.
      */
     public final Boolean pressSaveState(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onSaveState();
+        asCalculator(keypadController).onSaveState();
         return Boolean.TRUE;
     }
 
@@ -288,7 +288,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         // The only command on this key is static, so pressing it never goes through toEngine.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::showFeaturePopup));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     // Shows the feature popup under the key and remembers that it was shown
@@ -309,7 +309,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressIncrement));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressDecrement));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean recallMemory(ActivityCallbacks keypadController, View view) throws Exception {
@@ -329,16 +329,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressClearMemory));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::toggleAngleUnit));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressPower(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onPower();
+        asCalculator(keypadController).onPower();
         return Boolean.FALSE;
     }
 
     public final Boolean pressSquareKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onSquareKey();
+        asCalculator(keypadController).onSquareKey();
         return Boolean.FALSE;
     }
 
@@ -349,11 +349,11 @@ public class KeypadBinder extends BaseKeypad {
         // SHIFT on this key is the static dismissPopup, so it works without a TableEditorActions
         // controller.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::dismissPopup));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressOpenBracket(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onOpenBracket();
+        asCalculator(keypadController).onOpenBracket();
         return Boolean.FALSE;
     }
 
@@ -364,7 +364,7 @@ public class KeypadBinder extends BaseKeypad {
         // SHIFT is static and NORMAL goes through toEngine. A controller that is only
         // ActivityCallbacks can run clearDisplay but fails on pressMemoryStore.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::clearDisplay));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final void bindKeyGroupPsi(View root) {
@@ -372,11 +372,11 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressFactorial));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPercentShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     @Override
-    public TableEditorActions toEngine(ActivityCallbacks keypadController) {
+    public TableEditorActions asCalculator(ActivityCallbacks keypadController) {
         // This cast is unchecked. A controller that is not a TableEditorActions fails with
         // ClassCastException on the first press of any instance-handler key, not when the keys are
         // bound. Only the static handlers in this class avoid it.
@@ -384,12 +384,12 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public final Boolean pressRepeat(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onRepeat();
+        asCalculator(keypadController).onRepeat();
         return Boolean.FALSE;
     }
 
     public final Boolean pressAnswer(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onAnswer(view);
+        return asCalculator(keypadController).onAnswer(view);
     }
 
     public final void bindKeyGroupOmega(View root) {
@@ -398,11 +398,11 @@ public class KeypadBinder extends BaseKeypad {
         // Only a NORMAL command is bound, so the SHIFT mode of this key has no command from this
         // binder.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSquare));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressOmicronKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onOmicronKey();
+        asCalculator(keypadController).onOmicronKey();
         return Boolean.FALSE;
     }
 
@@ -411,21 +411,21 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressReturn));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressFlip));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressReset(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onReset();
+        asCalculator(keypadController).onReset();
         return Boolean.FALSE;
     }
 
     public final Boolean pressClearMemory(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onClearMemory();
+        asCalculator(keypadController).onClearMemory();
         return Boolean.FALSE;
     }
 
     public final Boolean pressLookup(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onLookup(view);
+        return asCalculator(keypadController).onLookup(view);
     }
 
     public final void bindKeyGroupSamekh(View root) {
@@ -433,16 +433,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBackspace));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressClear));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressBackspace(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onBackspace();
+        asCalculator(keypadController).onBackspace();
         return Boolean.FALSE;
     }
 
     public final Boolean pressClear(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onClear(view);
+        return asCalculator(keypadController).onClear(view);
     }
 
     public final void bindKeyGroupGimel(View root) {
@@ -451,7 +451,7 @@ public class KeypadBinder extends BaseKeypad {
         // Both commands on this key are static, so it never goes through toEngine.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::toggleNumberFormat));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::toggleDisplayFormat));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final void bindKeyGroupTsade(View root) {
@@ -459,7 +459,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::enterFraction));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressTsadeShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean enterFraction(ActivityCallbacks keypadController, View view) throws Exception {
@@ -468,7 +468,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public final Boolean pressTsadeShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onTsadeShift();
+        asCalculator(keypadController).onTsadeShift();
         return Boolean.FALSE;
     }
 
@@ -478,7 +478,7 @@ public class KeypadBinder extends BaseKeypad {
         // Both commands are static, so this key works with any ActivityCallbacks controller.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::enterPercent));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::enterSquareRoot));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean enterPercent(ActivityCallbacks keypadController, View view) throws Exception {
@@ -496,7 +496,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPeKey));
         // Only a NORMAL command is bound to this key.
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final void bindKeyGroupYod(View root) {
@@ -504,11 +504,11 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressToggleFraction));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressShowUnits));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressToggleFraction(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onToggleFraction();
+        asCalculator(keypadController).onToggleFraction();
         return Boolean.FALSE;
     }
 
@@ -518,7 +518,7 @@ public class KeypadBinder extends BaseKeypad {
         // Both commands are static.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressLamedKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::pressLamedShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean pressLamedKey(ActivityCallbacks keypadController, View view) throws Exception {
@@ -536,16 +536,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressLog));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressAyinShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressAyinShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onAyinShift();
+        asCalculator(keypadController).onAyinShift();
         return Boolean.FALSE;
     }
 
     public final Boolean pressPercentShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onPercentShift();
+        asCalculator(keypadController).onPercentShift();
         return Boolean.FALSE;
     }
 
@@ -554,7 +554,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSwap));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressAnswer));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     private void bindKeyGroupAlpha(View root) {
@@ -562,7 +562,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         // The only command is static. It passes the pressed view on so the controller can use it.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::showOptionsMenu));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean showOptionsMenu(ActivityCallbacks keypadController, View view) throws Exception {
@@ -575,7 +575,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressReset));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressLookup));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     private void bindKeyGroupGamma(View root) {
@@ -583,11 +583,11 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDegreeSymbol));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressNegate));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressDegreeSymbol(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onDegreeSymbol();
+        asCalculator(keypadController).onDegreeSymbol();
         return Boolean.FALSE;
     }
 
@@ -596,16 +596,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDeltaKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressCopy));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressDeltaKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onDeltaKey();
+        asCalculator(keypadController).onDeltaKey();
         return Boolean.FALSE;
     }
 
     public final Boolean pressCopy(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onCopy();
+        asCalculator(keypadController).onCopy();
         return Boolean.FALSE;
     }
 
@@ -614,11 +614,11 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressEnter));
         // Only a NORMAL command is bound to this key.
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressFactorial(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onFactorial(view);
+        asCalculator(keypadController).onFactorial(view);
         return Boolean.FALSE;
     }
 
@@ -627,26 +627,26 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressZetaKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressZetaShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressZetaKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onZetaKey();
+        asCalculator(keypadController).onZetaKey();
         return Boolean.FALSE;
     }
 
     public final Boolean pressZetaShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onZetaShift();
+        asCalculator(keypadController).onZetaShift();
         return Boolean.FALSE;
     }
 
     public final Boolean pressBinaryMode(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onBinaryMode();
+        asCalculator(keypadController).onBinaryMode();
         return Boolean.FALSE;
     }
 
     public final Boolean pressOctalMode(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onOctalMode(view);
+        return asCalculator(keypadController).onOctalMode(view);
     }
 
     private void bindKeyGroupEta(View root) {
@@ -654,7 +654,7 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenBracket));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressEqualsKey));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     private void bindKeyGroupTheta(View root) {
@@ -662,21 +662,21 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMinus));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPower));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressSquare(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onSquare();
+        asCalculator(keypadController).onSquare();
         return Boolean.FALSE;
     }
 
     public final Boolean pressCube(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onCube();
+        asCalculator(keypadController).onCube();
         return Boolean.FALSE;
     }
 
     public final Boolean pressSwapValues(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onSwapValues();
+        asCalculator(keypadController).onSwapValues();
         return Boolean.FALSE;
     }
 
@@ -685,20 +685,20 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBinaryMode));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressOctalMode));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     /**
      * Always TRUE. Bound to the Epsilon key, which has no SHIFT command.
      */
     public final Boolean pressEnter(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onEnter();
+        asCalculator(keypadController).onEnter();
         return Boolean.TRUE;
     }
 
     public final Boolean pressPlus(ActivityCallbacks keypadController, View view) throws Exception {
         // Engine result passed through. Bound as NORMAL on the Pi key.
-        return toEngine(keypadController).onPlus();
+        return asCalculator(keypadController).onPlus();
     }
 
     public final void bindKeyGroupKaf(View root) {
@@ -706,17 +706,17 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressKafKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::enterCurrentTime));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressKafKey(ActivityCallbacks keypadController, View view) throws Exception {
         // pressBetShift makes the same onDualKey call. The pressed view is the only thing that
         // lets the engine tell the two keys apart.
-        return toEngine(keypadController).onDualKey(view);
+        return asCalculator(keypadController).onDualKey(view);
     }
 
     public final Boolean pressMinus(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onMinus();
+        asCalculator(keypadController).onMinus();
         return Boolean.FALSE;
     }
 
@@ -724,7 +724,7 @@ public class KeypadBinder extends BaseKeypad {
      * Always TRUE. Bound to the Pe key, which has no SHIFT command.
      */
     public final Boolean pressPeKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onPeKey();
+        asCalculator(keypadController).onPeKey();
         return Boolean.TRUE;
     }
 
@@ -733,21 +733,21 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBetKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressBetShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressBetKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onBetKey();
+        asCalculator(keypadController).onBetKey();
         return Boolean.FALSE;
     }
 
     public final Boolean pressBetShift(ActivityCallbacks keypadController, View view) throws Exception {
         // Same engine call as pressKafKey. Only the view argument differs between the two keys.
-        return toEngine(keypadController).onDualKey(view);
+        return asCalculator(keypadController).onDualKey(view);
     }
 
     public final Boolean pressLog(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onLog();
+        asCalculator(keypadController).onLog();
         return Boolean.FALSE;
     }
 
@@ -756,18 +756,18 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMultiply));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPaste));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressMultiply(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onMultiply();
+        asCalculator(keypadController).onMultiply();
         return Boolean.FALSE;
     }
 
     public final Boolean pressDivide(ActivityCallbacks keypadController, View view) throws Exception {
         // Engine result passed through. Bound as SHIFT on the third Nu key, not on the Dalet key
         // that holds pressMultiply.
-        return toEngine(keypadController).onDivide();
+        return asCalculator(keypadController).onDivide();
     }
 
     public final void bindKeyGroupHe(View root) {
@@ -775,16 +775,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPercentage));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressHeShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressPercentage(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onPercentage(view);
+        asCalculator(keypadController).onPercentage(view);
         return Boolean.FALSE;
     }
 
     public final Boolean pressHeShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onHeShift(view);
+        asCalculator(keypadController).onHeShift(view);
         return Boolean.FALSE;
     }
 
@@ -793,81 +793,81 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSwapValues));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::recallMemoryKey));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressDecrement(ActivityCallbacks keypadController, View view) throws Exception {
         // Engine result passed through. Its NORMAL partner on the Tau key, pressIncrement, always
         // returns FALSE.
-        return toEngine(keypadController).onDecrement(view);
+        return asCalculator(keypadController).onDecrement(view);
     }
 
     public final Boolean pressIncrement(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onIncrement();
+        asCalculator(keypadController).onIncrement();
         return Boolean.FALSE;
     }
 
     @Override
-    public void bindAllKeys(View root) {
+    public void bindView(View root) {
         // Every id in this list goes through bindKeyById, and each group binder skips keys its
         // layout lacks. The list order is the order in which keys are registered.
-        bindKeyById(root, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
-        bindKeyById(root, R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
-        bindKeyById(root, R.id.jjvuhticquznwyusopunmolwsdksyf);
-        bindKeyById(root, R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
-        bindKeyById(root, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        bindKey(root, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
+        bindKey(root, R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
+        bindKey(root, R.id.jjvuhticquznwyusopunmolwsdksyf);
+        bindKey(root, R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
+        bindKey(root, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         // This id reaches bindKeyGroupNu, which binds all four Nu keys. Removing it from the list
         // leaves all four unbound, even though the other three ids stay in the list.
-        bindKeyById(root, R.id.jnphejbhtxexpylvujjyhglmzbfslv);
+        bindKey(root, R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         // This id and the next two are already wired by bindKeyGroupNu, so they fall to the
         // default case. Giving any of them its own case would call addCommands on that view a
         // second time.
-        bindKeyById(root, R.id.gbkveueczcbdqhkypkehuuzisietsv);
-        bindKeyById(root, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
-        bindKeyById(root, R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
-        bindKeyById(root, R.id.waqtvmgvvjwtgamayhukfkuocuaidd);
-        bindKeyById(root, R.id.tvhwqsxlfqtamzgfhfyrwtot_sxsri);
-        bindKeyById(root, R.id.liaqj_quuhvybkdteiccyypibkkjju);
-        bindKeyById(root, R.id.qcwbxvljinfbqrmqorezmwizsdcpjn);
-        bindKeyById(root, R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
-        bindKeyById(root, R.id.ibipysepucqxoexqvgptgrppfxyykl);
-        bindKeyById(root, R.id.x_nwiurbksozfarbdouawhln_jgdrc);
-        bindKeyById(root, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
-        bindKeyById(root, R.id.rcymadvvcvg_w_hlrxsrczzwjusqyq);
-        bindKeyById(root, R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
-        bindKeyById(root, R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
-        bindKeyById(root, R.id.lphjvjkdmznyygjeqelbauspiehgqk);
-        bindKeyById(root, R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
-        bindKeyById(root, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
-        bindKeyById(root, R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_);
-        bindKeyById(root, R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
-        bindKeyById(root, R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
-        bindKeyById(root, R.id.lcjphehsipoeikcxcyhliualuaolsn);
-        bindKeyById(root, R.id.booqtlirjaoasxreipqabhnvxqcxri);
-        bindKeyById(root, R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
-        bindKeyById(root, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
-        bindKeyById(root, R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
-        bindKeyById(root, R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
-        bindKeyById(root, R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
-        bindKeyById(root, R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
-        bindKeyById(root, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
-        bindKeyById(root, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
-        bindKeyById(root, R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
-        bindKeyById(root, R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
-        bindKeyById(root, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
-        bindKeyById(root, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
-        bindKeyById(root, R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
-        bindKeyById(root, R.id.ctlivpqodsqiosdudclgsycdlarhtz);
-        bindKeyById(root, R.id.pdyhx_abxajoerxhleymratcrijwfl);
-        bindKeyById(root, R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
-        bindKeyById(root, R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
-        bindKeyById(root, R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
-        bindKeyById(root, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
+        bindKey(root, R.id.gbkveueczcbdqhkypkehuuzisietsv);
+        bindKey(root, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+        bindKey(root, R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
+        bindKey(root, R.id.waqtvmgvvjwtgamayhukfkuocuaidd);
+        bindKey(root, R.id.tvhwqsxlfqtamzgfhfyrwtot_sxsri);
+        bindKey(root, R.id.liaqj_quuhvybkdteiccyypibkkjju);
+        bindKey(root, R.id.qcwbxvljinfbqrmqorezmwizsdcpjn);
+        bindKey(root, R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
+        bindKey(root, R.id.ibipysepucqxoexqvgptgrppfxyykl);
+        bindKey(root, R.id.x_nwiurbksozfarbdouawhln_jgdrc);
+        bindKey(root, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
+        bindKey(root, R.id.rcymadvvcvg_w_hlrxsrczzwjusqyq);
+        bindKey(root, R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
+        bindKey(root, R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
+        bindKey(root, R.id.lphjvjkdmznyygjeqelbauspiehgqk);
+        bindKey(root, R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
+        bindKey(root, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
+        bindKey(root, R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_);
+        bindKey(root, R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
+        bindKey(root, R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
+        bindKey(root, R.id.lcjphehsipoeikcxcyhliualuaolsn);
+        bindKey(root, R.id.booqtlirjaoasxreipqabhnvxqcxri);
+        bindKey(root, R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
+        bindKey(root, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
+        bindKey(root, R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
+        bindKey(root, R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
+        bindKey(root, R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
+        bindKey(root, R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
+        bindKey(root, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
+        bindKey(root, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
+        bindKey(root, R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
+        bindKey(root, R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
+        bindKey(root, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
+        bindKey(root, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
+        bindKey(root, R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
+        bindKey(root, R.id.ctlivpqodsqiosdudclgsycdlarhtz);
+        bindKey(root, R.id.pdyhx_abxajoerxhleymratcrijwfl);
+        bindKey(root, R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
+        bindKey(root, R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
+        bindKey(root, R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
+        bindKey(root, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
     }
 
     // Dispatches a key id to the binder that attaches its commands
     @Override
-    public void bindKeyById(View root, int resId) {
+    public void bindKey(View root, int resId) {
         // Case labels must be compile-time constants, so this switch relies on the R.id fields
         // being final. Several listed ids have no case of their own, including three of the four
         // Nu keys.
@@ -1012,17 +1012,17 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public final Boolean pressNegate(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onNegate();
+        asCalculator(keypadController).onNegate();
         return Boolean.FALSE;
     }
 
     public final Boolean pressEqualsKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onEqualsKey(view);
+        asCalculator(keypadController).onEqualsKey(view);
         return Boolean.FALSE;
     }
 
     public final Boolean pressPaste(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onPaste(view);
+        return asCalculator(keypadController).onPaste(view);
     }
 
     public final void bindKeyGroupNun(View root) {
@@ -1030,16 +1030,16 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNunKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressNunShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressNunKey(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onNunKey();
+        asCalculator(keypadController).onNunKey();
         return Boolean.FALSE;
     }
 
     public final Boolean pressNunShift(ActivityCallbacks keypadController, View view) throws Exception {
-        return toEngine(keypadController).onNunShift(view);
+        return asCalculator(keypadController).onNunShift(view);
     }
 
     public final void bindKeyGroupZayin(View root) {
@@ -1048,7 +1048,7 @@ public class KeypadBinder extends BaseKeypad {
         // Both commands are static, so this key works with any ActivityCallbacks controller.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressZayinKey));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::recallMemory));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public static Boolean pressZayinKey(ActivityCallbacks keypadController, View view) throws Exception {
@@ -1063,11 +1063,11 @@ public class KeypadBinder extends BaseKeypad {
         // the Rho key.
         mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressCube));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressAlefShift));
-        registerKey(mbv);
+        bindButton(mbv);
     }
 
     public final Boolean pressAlefShift(ActivityCallbacks keypadController, View view) throws Exception {
-        toEngine(keypadController).onAlefShift();
+        asCalculator(keypadController).onAlefShift();
         return Boolean.FALSE;
     }
 }

@@ -28,7 +28,7 @@ public class KeypadPanel extends BaseKeypad {
         super(host);
         // This assignment runs after super(host) has returned. Any code in the BaseKeypad
         // constructor therefore still sees the field unset.
-        itemProvider = new KeypadItemProvider(host);
+        labels = new KeypadItemProvider(host);
     }
 
     /**
@@ -43,7 +43,7 @@ public class KeypadPanel extends BaseKeypad {
         // through asEngine, so they never depend on the table editor cast.
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::clearInput));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group1Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     /**
@@ -51,7 +51,7 @@ public class KeypadPanel extends BaseKeypad {
      * whatever the engine did.
      */
     private Boolean group5Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup5Normal();
+        asCalculator(callbacks).onGroup5Normal();
         return Boolean.FALSE;
     }
 
@@ -60,11 +60,11 @@ public class KeypadPanel extends BaseKeypad {
      * Changing either one to match the other changes what the button receives.
      */
     private Boolean group5Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup5Shift(view);
+        return asCalculator(callbacks).onGroup5Shift(view);
     }
 
     private Boolean group6Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup6Shift(view);
+        asCalculator(callbacks).onGroup6Shift(view);
         return Boolean.FALSE;
     }
 
@@ -73,11 +73,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group2Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group2Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group7Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup7Normal();
+        asCalculator(callbacks).onGroup7Normal();
         return Boolean.FALSE;
     }
 
@@ -89,11 +89,11 @@ public class KeypadPanel extends BaseKeypad {
         MultiButtonView buttonView = view.findViewById(R.id.lcjphehsipoeikcxcyhliualuaolsn);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group3Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group7Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup7Shift(view);
+        asCalculator(callbacks).onGroup7Shift(view);
         return Boolean.FALSE;
     }
 
@@ -102,7 +102,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group4Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group4Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup5(View view) {
@@ -110,7 +110,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group5Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group5Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup6(View view) {
@@ -118,7 +118,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group6Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group6Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup7(View view) {
@@ -126,7 +126,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group7Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group7Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     /**
@@ -153,11 +153,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::toggleMode));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::toggleModeAlt));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group23Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup23Normal();
+        asCalculator(callbacks).onGroup23Normal();
         return Boolean.FALSE;
     }
 
@@ -166,15 +166,15 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group9Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group9Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group23Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup23Shift();
+        return asCalculator(callbacks).onGroup23Shift();
     }
 
     private Boolean group9Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup9Normal();
+        asCalculator(callbacks).onGroup9Normal();
         return Boolean.FALSE;
     }
 
@@ -183,11 +183,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group10Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group10Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group9Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup9Shift();
+        asCalculator(callbacks).onGroup9Shift();
         return Boolean.FALSE;
     }
 
@@ -196,14 +196,14 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group11Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group11Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup12(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group12Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     /**
@@ -220,11 +220,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group13Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group13Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group11Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup11Normal();
+        asCalculator(callbacks).onGroup11Normal();
         return Boolean.FALSE;
     }
 
@@ -233,11 +233,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group14Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group14Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group11Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup11Shift(view);
+        return asCalculator(callbacks).onGroup11Shift(view);
     }
 
     private void bindGroup15(View view) {
@@ -245,7 +245,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group15Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group15Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup16(View view) {
@@ -253,30 +253,30 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group16Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group16Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group13Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup13Normal();
+        asCalculator(callbacks).onGroup13Normal();
         return Boolean.FALSE;
     }
 
     private Boolean group13Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup13Shift(view);
+        return asCalculator(callbacks).onGroup13Shift(view);
     }
 
     private void bindGroup17(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group17Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup18(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group18Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup19(View view) {
@@ -284,7 +284,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group19Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group19Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup20(View view) {
@@ -292,11 +292,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group20Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group20Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group29Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup29Normal();
+        asCalculator(callbacks).onGroup29Normal();
         return Boolean.FALSE;
     }
 
@@ -310,20 +310,20 @@ public class KeypadPanel extends BaseKeypad {
     }
 
     private Boolean group16Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup16Shift(view);
+        return asCalculator(callbacks).onGroup16Shift(view);
     }
 
     private Boolean group30Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup30Normal();
+        asCalculator(callbacks).onGroup30Normal();
         return Boolean.FALSE;
     }
 
     private Boolean group30Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup30Shift(view);
+        return asCalculator(callbacks).onGroup30Shift(view);
     }
 
     private Boolean group19Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup19Shift();
+        return asCalculator(callbacks).onGroup19Shift();
     }
 
     /**
@@ -343,12 +343,12 @@ public class KeypadPanel extends BaseKeypad {
     }
 
     private Boolean group34Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup34Normal();
+        asCalculator(callbacks).onGroup34Normal();
         return Boolean.FALSE;
     }
 
     private Boolean group34Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup34Shift();
+        asCalculator(callbacks).onGroup34Shift();
         return Boolean.FALSE;
     }
 
@@ -356,11 +356,11 @@ public class KeypadPanel extends BaseKeypad {
         MultiButtonView buttonView = view.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group21Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group35Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup35Normal();
+        asCalculator(callbacks).onGroup35Normal();
         return Boolean.FALSE;
     }
 
@@ -368,11 +368,11 @@ public class KeypadPanel extends BaseKeypad {
         MultiButtonView buttonView = view.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group22Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group35Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup35Shift();
+        asCalculator(callbacks).onGroup35Shift();
         return Boolean.FALSE;
     }
 
@@ -382,7 +382,7 @@ public class KeypadPanel extends BaseKeypad {
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group23Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group23Shift));
 
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public static Boolean clearInput(ActivityCallbacks callbacks, View view) throws Exception {
@@ -395,14 +395,14 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group24Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group24Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup25(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::group25Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup26(View view) {
@@ -410,7 +410,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group26Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group26Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup27(View view) {
@@ -418,8 +418,8 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group27Normal));
         // This button is registered with the flagged variant, like the four in bindGroup28, rather
-        // than with registerButton.
-        registerButtonWithFlag(buttonView, true);
+        // than with bindButton.
+        bindRepeatingButton(buttonView);
     }
 
     /**
@@ -433,27 +433,27 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView != null) {
             buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28Normal));
             // All four buttons here, and the one in bindGroup27, use the flagged registration with
-            // true. Every other button uses registerButton.
-            registerButtonWithFlag(buttonView, true);
+            // true. Every other button uses bindButton.
+            bindRepeatingButton(buttonView);
         }
 
         MultiButtonView buttonView1 = view.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (buttonView1 != null) {
             buttonView1.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28SecondNormal));
-            registerButtonWithFlag(buttonView1, true);
+            bindRepeatingButton(buttonView1);
         }
         MultiButtonView buttonView2 = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (buttonView2 != null) {
             buttonView2.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28ThirdNormal));
             buttonView2.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group28ThirdShift));
-            registerButtonWithFlag(buttonView2, true);
+            bindRepeatingButton(buttonView2);
         }
 
         MultiButtonView buttonView3 = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (buttonView3 != null) {
             buttonView3.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28FourthNormal));
             buttonView3.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group28FourthShift));
-            registerButtonWithFlag(buttonView3, true);
+            bindRepeatingButton(buttonView3);
         }
     }
 
@@ -463,7 +463,7 @@ public class KeypadPanel extends BaseKeypad {
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group29Normal));
         // The two modes differ here too. SHIFT skips the engine cast and NORMAL does not.
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadPanel::openHistory));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public static Boolean cycleDisplay(ActivityCallbacks callbacks, View view) throws Exception {
@@ -476,14 +476,14 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group30Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group30Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup31(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group31Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup32(View view) {
@@ -491,18 +491,18 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group32Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group32Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup33(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.pdyhx_abxajoerxhleymratcrijwfl);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::showFeatureDialog));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private Boolean group3Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup3Normal();
+        asCalculator(callbacks).onGroup3Normal();
         return Boolean.FALSE;
     }
 
@@ -511,7 +511,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group34Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group34Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     private void bindGroup35(View view) {
@@ -519,11 +519,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group35Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group35Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public final Boolean group4Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup4Shift();
+        asCalculator(callbacks).onGroup4Shift();
         return Boolean.FALSE;
     }
 
@@ -536,7 +536,7 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::memoryKeyNormal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::memoryKeyShift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public final void bindGroup36(View view) {
@@ -544,11 +544,11 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group36Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group36Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public final Boolean group6Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup6Normal();
+        asCalculator(callbacks).onGroup6Normal();
         return Boolean.FALSE;
     }
 
@@ -559,26 +559,26 @@ public class KeypadPanel extends BaseKeypad {
         // editor.
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::cycleDisplay));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group37Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public final Boolean group38Normal(ActivityCallbacks callbacks, View view) throws Exception {
         // The pressed view goes to the engine, and the engine's answer goes back to the button.
         // The SHIFT handler for this group ignores the view and returns FALSE.
-        return asEngine(callbacks).onGroup38Normal(view);
+        return asCalculator(callbacks).onGroup38Normal(view);
     }
 
     public final Boolean group38Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup38Shift();
+        asCalculator(callbacks).onGroup38Shift();
         return Boolean.FALSE;
     }
 
     public final Boolean group39Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup39Normal(view);
+        return asCalculator(callbacks).onGroup39Normal(view);
     }
 
     public final Boolean group39Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup39Shift();
+        asCalculator(callbacks).onGroup39Shift();
         return Boolean.FALSE;
     }
 
@@ -587,12 +587,12 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group38Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group38Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     // The callbacks handed to key handlers are always the table editor's.
     @Override
-    public TableEditorActions asEngine(ActivityCallbacks base) {
+    public TableEditorActions asCalculator(ActivityCallbacks base) {
         // A callbacks object of any other type makes this cast throw ClassCastException. The
         // handlers that call ActivityCallbacks directly, without asEngine, are the only ones that
         // work without the table editor.
@@ -604,16 +604,16 @@ public class KeypadPanel extends BaseKeypad {
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group39Normal));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group39Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     public final Boolean group21Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup21Normal();
+        asCalculator(callbacks).onGroup21Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group40Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup40Shift();
+        asCalculator(callbacks).onGroup40Shift();
         return Boolean.FALSE;
     }
 
@@ -624,7 +624,7 @@ public class KeypadPanel extends BaseKeypad {
         // cast.
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::undo));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group40Shift));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     /**
@@ -633,58 +633,58 @@ public class KeypadPanel extends BaseKeypad {
      * rechecked.
      */
     public final Boolean group22Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup22Normal();
+        asCalculator(callbacks).onGroup22Normal();
         return Boolean.TRUE;
     }
 
     public final Boolean toggleModeAlt(ActivityCallbacks callbacks, View view) throws Exception {
         // Reached only from the SHIFT mode of the group 8 button, and returns the engine's result
         // unchanged.
-        return asEngine(callbacks).toggleModeAlt(view);
+        return asCalculator(callbacks).toggleModeAlt(view);
     }
 
     public final Boolean group24Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup24Normal(view);
+        return asCalculator(callbacks).onGroup24Normal(view);
     }
 
     public final Boolean group24Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup24Shift(view);
+        return asCalculator(callbacks).onGroup24Shift(view);
     }
 
     public final Boolean group10Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup10Normal(view);
+        asCalculator(callbacks).onGroup10Normal(view);
         return Boolean.FALSE;
     }
 
     public final Boolean group10Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup10Shift(view);
+        asCalculator(callbacks).onGroup10Shift(view);
         return Boolean.FALSE;
     }
 
     public final Boolean group26Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup26Normal();
+        asCalculator(callbacks).onGroup26Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group26Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup26Shift();
+        asCalculator(callbacks).onGroup26Shift();
         return Boolean.FALSE;
     }
 
     public final Boolean group27Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup27Normal();
+        return asCalculator(callbacks).onGroup27Normal();
     }
 
     /**
      * Always returns TRUE, unlike the neighbouring handlers that return FALSE.
      */
     public final Boolean group12Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup12Normal();
+        asCalculator(callbacks).onGroup12Normal();
         return Boolean.TRUE;
     }
 
     public final Boolean group28Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup28Normal();
+        asCalculator(callbacks).onGroup28Normal();
         return Boolean.FALSE;
     }
 
@@ -692,24 +692,24 @@ public class KeypadPanel extends BaseKeypad {
         MultiButtonView buttonView = view.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
         if (buttonView == null) return;
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group41Normal));
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     /**
      * A fixed TRUE, the same as the first, third and fourth group 28 NORMAL handlers.
      */
     public final Boolean group28SecondNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup28SecondNormal();
+        asCalculator(callbacks).onGroup28SecondNormal();
         return Boolean.TRUE;
     }
 
     public final Boolean group28ThirdNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup28ThirdNormal();
+        asCalculator(callbacks).onGroup28ThirdNormal();
         return Boolean.TRUE;
     }
 
     public final Boolean group14Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup14Normal();
+        asCalculator(callbacks).onGroup14Normal();
         return Boolean.FALSE;
     }
 
@@ -718,11 +718,11 @@ public class KeypadPanel extends BaseKeypad {
      * while their NORMAL handlers return a fixed TRUE.
      */
     public final Boolean group28ThirdShift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup28ThirdShift();
+        return asCalculator(callbacks).onGroup28ThirdShift();
     }
 
     public final Boolean group14Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup14Shift();
+        asCalculator(callbacks).onGroup14Shift();
         return Boolean.FALSE;
     }
 
@@ -731,72 +731,72 @@ public class KeypadPanel extends BaseKeypad {
      * the same view, since each call adds commands again.
      */
     @Override
-    public void bindAll(View view) {
+    public void bindView(View view) {
         // The three ids listed after the group 28 id have no case in bindButton, so their calls
         // here fall through to the default branch and do nothing. Those buttons are bound only as
         // a side effect of binding the group 28 id, in bindGroup28. Removing that id from this
         // list, or its case from the switch, leaves all four buttons without commands.
-        bindButton(view, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
-        bindButton(view, R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
-        bindButton(view, R.id.jjvuhticquznwyusopunmolwsdksyf);
-        bindButton(view, R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
-        bindButton(view, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
-        bindButton(view, R.id.jnphejbhtxexpylvujjyhglmzbfslv);
-        bindButton(view, R.id.gbkveueczcbdqhkypkehuuzisietsv);
-        bindButton(view, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
-        bindButton(view, R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
-        bindButton(view, R.id.tkqpgkxgqjbbhrrpuiagk_ovkjebas);
-        bindButton(view, R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
-        bindButton(view, R.id.tclrgukf_agdjebmjrjui_gffsqmos);
-        bindButton(view, R.id.aswshiqr_o_ajqtaqnwclpakmspzdc);
-        bindButton(view, R.id.lhpttbly_ny_mnkkldhhzihiuxnoeq);
-        bindButton(view, R.id.tvhwqsxlfqtamzgfhfyrwtot_sxsri);
-        bindButton(view, R.id.liaqj_quuhvybkdteiccyypibkkjju);
-        bindButton(view, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
-        bindButton(view, R.id.rcymadvvcvg_w_hlrxsrczzwjusqyq);
-        bindButton(view, R.id.ibipysepucqxoexqvgptgrppfxyykl);
-        bindButton(view, R.id.ncallbivxqvoebv_nvzgsmcpfqxeiv);
-        bindButton(view, R.id.mokfqjfpjignmdbctqsbqnuvapcxrc);
-        bindButton(view, R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
-        bindButton(view, R.id.booqtlirjaoasxreipqabhnvxqcxri);
-        bindButton(view, R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
-        bindButton(view, R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
-        bindButton(view, R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
-        bindButton(view, R.id.lcjphehsipoeikcxcyhliualuaolsn);
-        bindButton(view, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
-        bindButton(view, R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
-        bindButton(view, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
-        bindButton(view, R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
-        bindButton(view, R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
-        bindButton(view, R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
-        bindButton(view, R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
-        bindButton(view, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
-        bindButton(view, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
-        bindButton(view, R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
-        bindButton(view, R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
-        bindButton(view, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
-        bindButton(view, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
-        bindButton(view, R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
-        bindButton(view, R.id.ctlivpqodsqiosdudclgsycdlarhtz);
-        bindButton(view, R.id.pdyhx_abxajoerxhleymratcrijwfl);
-        bindButton(view, R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
-        bindButton(view, R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
-        bindButton(view, R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
-        bindButton(view, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
+        bindKey(view, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
+        bindKey(view, R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
+        bindKey(view, R.id.jjvuhticquznwyusopunmolwsdksyf);
+        bindKey(view, R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
+        bindKey(view, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        bindKey(view, R.id.jnphejbhtxexpylvujjyhglmzbfslv);
+        bindKey(view, R.id.gbkveueczcbdqhkypkehuuzisietsv);
+        bindKey(view, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+        bindKey(view, R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
+        bindKey(view, R.id.tkqpgkxgqjbbhrrpuiagk_ovkjebas);
+        bindKey(view, R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
+        bindKey(view, R.id.tclrgukf_agdjebmjrjui_gffsqmos);
+        bindKey(view, R.id.aswshiqr_o_ajqtaqnwclpakmspzdc);
+        bindKey(view, R.id.lhpttbly_ny_mnkkldhhzihiuxnoeq);
+        bindKey(view, R.id.tvhwqsxlfqtamzgfhfyrwtot_sxsri);
+        bindKey(view, R.id.liaqj_quuhvybkdteiccyypibkkjju);
+        bindKey(view, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
+        bindKey(view, R.id.rcymadvvcvg_w_hlrxsrczzwjusqyq);
+        bindKey(view, R.id.ibipysepucqxoexqvgptgrppfxyykl);
+        bindKey(view, R.id.ncallbivxqvoebv_nvzgsmcpfqxeiv);
+        bindKey(view, R.id.mokfqjfpjignmdbctqsbqnuvapcxrc);
+        bindKey(view, R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
+        bindKey(view, R.id.booqtlirjaoasxreipqabhnvxqcxri);
+        bindKey(view, R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
+        bindKey(view, R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
+        bindKey(view, R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
+        bindKey(view, R.id.lcjphehsipoeikcxcyhliualuaolsn);
+        bindKey(view, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
+        bindKey(view, R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
+        bindKey(view, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
+        bindKey(view, R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
+        bindKey(view, R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
+        bindKey(view, R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
+        bindKey(view, R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
+        bindKey(view, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
+        bindKey(view, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
+        bindKey(view, R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
+        bindKey(view, R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
+        bindKey(view, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
+        bindKey(view, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
+        bindKey(view, R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
+        bindKey(view, R.id.ctlivpqodsqiosdudclgsycdlarhtz);
+        bindKey(view, R.id.pdyhx_abxajoerxhleymratcrijwfl);
+        bindKey(view, R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
+        bindKey(view, R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
+        bindKey(view, R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
+        bindKey(view, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
     }
 
     public final Boolean group28FourthNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup28FourthNormal();
+        asCalculator(callbacks).onGroup28FourthNormal();
         return Boolean.TRUE;
     }
 
     public final Boolean group15Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup15Normal();
+        asCalculator(callbacks).onGroup15Normal();
         return Boolean.FALSE;
     }
 
     @Override
-    public void bindButton(View view, int r) {
+    public void bindKey(View view, int r) {
         // Ids with no case are silently ignored, with no error or log. A new button needs both an
         // entry in bindAll and a case here, or it is never bound.
         switch (r) {
@@ -936,64 +936,64 @@ public class KeypadPanel extends BaseKeypad {
     }
 
     public final Boolean group28FourthShift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup28FourthShift();
+        return asCalculator(callbacks).onGroup28FourthShift();
     }
 
     public final Boolean group15Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup15Shift();
+        asCalculator(callbacks).onGroup15Shift();
         return Boolean.FALSE;
     }
 
     public final Boolean group16Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup16Normal();
+        asCalculator(callbacks).onGroup16Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group41Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup41Normal();
+        asCalculator(callbacks).onGroup41Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group17Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup17Normal();
+        asCalculator(callbacks).onGroup17Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group31Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup31Normal();
+        return asCalculator(callbacks).onGroup31Normal();
     }
 
     public final Boolean group18Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup18Normal();
+        asCalculator(callbacks).onGroup18Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group32Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup32Normal();
+        asCalculator(callbacks).onGroup32Normal();
         return Boolean.FALSE;
     }
 
     public final Boolean group19Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup19Normal(view);
+        asCalculator(callbacks).onGroup19Normal(view);
         return Boolean.FALSE;
     }
 
     public final Boolean group32Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup32Shift();
+        asCalculator(callbacks).onGroup32Shift();
         return Boolean.FALSE;
     }
 
     public final Boolean group20Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup20Normal();
+        return asCalculator(callbacks).onGroup20Normal();
     }
 
     public final Boolean group20Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup20Shift(view);
+        return asCalculator(callbacks).onGroup20Shift(view);
     }
 
     public final Boolean group1Shift(ActivityCallbacks callbacks, View view) throws Exception {
         // Bound only as SHIFT. The NORMAL command for this button is the static clearInput.
-        asEngine(callbacks).onGroup1Shift();
+        asCalculator(callbacks).onGroup1Shift();
         return Boolean.FALSE;
     }
 
@@ -1002,39 +1002,39 @@ public class KeypadPanel extends BaseKeypad {
      * result, while SHIFT always returns FALSE.
      */
     public final Boolean memoryKeyNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onMemoryKeyNormal(view);
+        return asCalculator(callbacks).onMemoryKeyNormal(view);
     }
 
     public final Boolean memoryKeyShift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onMemoryKeyShift(view);
+        asCalculator(callbacks).onMemoryKeyShift(view);
         return Boolean.FALSE;
     }
 
     public final Boolean group36Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup36Normal(view);
+        return asCalculator(callbacks).onGroup36Normal(view);
     }
 
     public final Boolean group36Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asEngine(callbacks).onGroup36Shift(view);
+        return asCalculator(callbacks).onGroup36Shift(view);
     }
 
     public final Boolean group37Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup37Shift();
+        asCalculator(callbacks).onGroup37Shift();
         return Boolean.FALSE;
     }
 
     public final Boolean group2Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup2Normal(view);
+        asCalculator(callbacks).onGroup2Normal(view);
         return Boolean.FALSE;
     }
 
     public final Boolean group2Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup2Shift();
+        asCalculator(callbacks).onGroup2Shift();
         return Boolean.FALSE;
     }
 
     public final Boolean group4Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asEngine(callbacks).onGroup4Normal();
+        asCalculator(callbacks).onGroup4Normal();
         return Boolean.FALSE;
     }
 }

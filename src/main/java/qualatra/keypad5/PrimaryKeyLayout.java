@@ -5,15 +5,15 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import qualatra.keys.ButtonLabel;
-import qualatra.keys.KeyProvider;
+import qualatra.label.ButtonLabel;
+import qualatra.keypad.KeyProvider;
 import qualatra.prefs.PrefDefaults;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.base.MathNode;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.keyboard.CalcHost;
-import qualatra.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.operator2.OperatorFactory;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.token.NumberToken;
@@ -47,7 +47,7 @@ public class PrimaryKeyLayout implements KeyProvider {
      * builds a new label, and the two operation keys read settings at call time.
      */
     @Override
-    public ButtonLabel keyAt(int id) {
+    public ButtonLabel getLabel(int id) {
 
         switch (id) {
             case R.id.ibipysepucqxoexqvgptgrppfxyykl:
@@ -140,7 +140,7 @@ public class PrimaryKeyLayout implements KeyProvider {
             {
                 // Unlike the other icon keys, this drawable is loaded through the context, which
                 // relies on the constructor's fallback when the host has none.
-                Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
                 return new ButtonLabel(drawable).withScale(1.5f);
             }
             case R.id.jjvuhticquznwyusopunmolwsdksyf:

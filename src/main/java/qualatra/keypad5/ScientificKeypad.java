@@ -13,14 +13,14 @@ import qualatra.calc.value.base.TokenFactory;
 import qualatra.editor.TableEditorActions;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
-import qualatra.keypads.BaseKeypad;
+import qualatra.keypad.BaseKeypad;
 import qualatra.launcher.BaseView;
 import qualatra.popup2.MainMenuPopup;
 import qualatra.util2.UiHelper;
 
 /**
  * Keypad that attaches NORMAL and SHIFT commands to each key id found in the inflated layout.
- * Instance handlers reach editor state through asKeypadState(host). The static ones talk to the
+ * Instance handlers reach editor state through asCalculator(host). The static ones talk to the
  * host directly.
  */
 public class ScientificKeypad extends BaseKeypad {
@@ -42,7 +42,7 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleAlpha(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -54,14 +54,14 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleMemory(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertBrackets(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
      * Bound as SHIFT on the negative key. It always returns false.
      */
     private Boolean onClearAll(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).clearAll();
+        asCalculator(host).clearAll();
         return false;
     }
 
@@ -73,7 +73,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onOpenTableOptions(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenTableConfig(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -84,11 +84,11 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleModifier(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onReset(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onClearEditor(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).clearEditor();
+        asCalculator(host).clearEditor();
         return false;
     }
 
@@ -101,7 +101,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertNegative(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onClearAll(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -112,11 +112,11 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onOpenEditor(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onCloseEditor(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onToggleInput(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleInput();
+        asCalculator(host).toggleInput();
         return false;
     }
 
@@ -124,11 +124,11 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearEditor(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onDeleteChar(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).deleteChar();
+        asCalculator(host).deleteChar();
         return false;
     }
 
@@ -136,7 +136,7 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertCharacter(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -147,7 +147,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleInput(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onDeleteChar(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -158,11 +158,11 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleDegrees(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onToggleRadians(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onInsertFunction(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertFunction();
+        asCalculator(host).insertFunction();
         return false;
     }
 
@@ -175,7 +175,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onUndo(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onToggleAngle(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -183,11 +183,11 @@ public class ScientificKeypad extends BaseKeypad {
      * the insert-function key.
      */
     private Boolean onEvaluateF8(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).evaluateF8(view);
+        return asCalculator(host).evaluateF8(view);
     }
 
     private Boolean onUndo(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).undo();
+        asCalculator(host).undo();
         return false;
     }
 
@@ -195,11 +195,11 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleDecimal(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onToggleAngle(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleAngle();
+        asCalculator(host).toggleAngle();
         return false;
     }
 
@@ -211,14 +211,14 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleQuaternaryKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onApplyView(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private void bindNegateKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleNegate(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -229,7 +229,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertConstant(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertSymbol(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -240,7 +240,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertFraction(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenFractionEditor(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -259,7 +259,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertSeparator(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenDigitsMenu(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -272,7 +272,7 @@ public class ScientificKeypad extends BaseKeypad {
     }
 
     private Boolean onInsertConstant(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertConstant();
+        asCalculator(host).insertConstant();
         return false;
     }
 
@@ -280,11 +280,11 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.x_nwiurbksozfarbdouawhln_jgdrc);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onOpenKeyMenu(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onInsertSymbol(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertSymbol();
+        asCalculator(host).insertSymbol();
         return false;
     }
 
@@ -296,25 +296,25 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleMainKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onCheckSelectedRow(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private void bindClearHistoryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearHistory(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private void bindVariableKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertVariable(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onInsertTemplate(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertTemplate();
+        asCalculator(host).insertTemplate();
         return false;
     }
 
@@ -327,7 +327,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertFunctionByIndex(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onRefreshDisplay(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -335,7 +335,7 @@ public class ScientificKeypad extends BaseKeypad {
      * value, so keep it when changing the handler.
      */
     private Boolean onToggleShift(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleShift();
+        asCalculator(host).toggleShift();
         return true;
     }
 
@@ -347,7 +347,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleScientific(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenHelpMenu(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -355,7 +355,7 @@ public class ScientificKeypad extends BaseKeypad {
      * bindControlKeys.
      */
     private Boolean onClearInput(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).clearInput();
+        asCalculator(host).clearInput();
         return true;
     }
 
@@ -364,7 +364,7 @@ public class ScientificKeypad extends BaseKeypad {
      * of a control key.
      */
     private Boolean onCanEvaluate(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).canEvaluate();
+        return asCalculator(host).canEvaluate();
     }
 
     /**
@@ -372,7 +372,7 @@ public class ScientificKeypad extends BaseKeypad {
      * result of hasHistory instead.
      */
     private Boolean onToggleStore(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleStore();
+        asCalculator(host).toggleStore();
         return true;
     }
 
@@ -380,26 +380,26 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's hasHistory answer as the command result.
      */
     private Boolean onHasHistory(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).hasHistory();
+        return asCalculator(host).hasHistory();
     }
 
     private Boolean onInsertRoot(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertRoot();
+        asCalculator(host).insertRoot();
         return false;
     }
 
     private Boolean onInsertSquare(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertSquare();
+        asCalculator(host).insertSquare();
         return false;
     }
 
     private Boolean onInsertBracket(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertBracket();
+        asCalculator(host).insertBracket();
         return false;
     }
 
     private Boolean onInsertPower(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertPower();
+        asCalculator(host).insertPower();
         return false;
     }
 
@@ -416,14 +416,14 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onMoveCursorHome(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private void bindClearMemoryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearMemory(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -435,11 +435,11 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertFunction(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onEvaluateF8(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onInsertUnit(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertUnit();
+        asCalculator(host).insertUnit();
         return false;
     }
 
@@ -452,7 +452,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleTertiaryKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenVectorEditor(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -460,7 +460,7 @@ public class ScientificKeypad extends BaseKeypad {
      * returns false.
      */
     private Boolean onShowUnitMenu(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).showUnitMenu(view);
+        asCalculator(host).showUnitMenu(view);
         return false;
     }
 
@@ -472,7 +472,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onAcceptEntry(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenMatrixList(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -484,7 +484,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> handleNormalKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertValue(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -495,7 +495,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertSpace(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertOperator(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -515,14 +515,14 @@ public class ScientificKeypad extends BaseKeypad {
     }
 
     /**
-     * Registers through configureButton(btn, true) instead of registerButton, like the keys in
+     * Registers through bindRepeatingButton(btn) instead of registerButton, like the keys in
      * bindControlKeys. Switching the call changes which BaseKeypad path sets the key up.
      */
     private void bindEditableKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCheckEditable(h, vv)));
-        configureButton(btn, true);
+        bindRepeatingButton(btn);
     }
 
     /**
@@ -534,32 +534,32 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertTemplate(h, vv)));
-            configureButton(btn, true);
+            bindRepeatingButton(btn);
         }
         // This id also appears in bindAllKeys, but there it falls to the default case of bindKey.
         // Dropping this block leaves the key with no command at all.
         btn = (MultiButtonView) v.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleShift(h, vv)));
-            configureButton(btn, true);
+            bindRepeatingButton(btn);
         }
         btn = (MultiButtonView) v.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearInput(h, vv)));
             btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onCanEvaluate(h, vv)));
-            configureButton(btn, true);
+            bindRepeatingButton(btn);
         }
 
         btn = (MultiButtonView) v.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (btn != null) {
             btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleStore(h, vv)));
             btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onHasHistory(h, vv)));
-            configureButton(btn, true);
+            bindRepeatingButton(btn);
         }
     }
 
     private Boolean onToggleAlpha(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleAlpha();
+        asCalculator(host).toggleAlpha();
         return false;
     }
 
@@ -571,11 +571,11 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertRoot(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertSquare(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onToggleMemory(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleMemory();
+        asCalculator(host).toggleMemory();
         return false;
     }
 
@@ -588,11 +588,11 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertBracket(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertPower(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private Boolean onInsertBrackets(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertBrackets();
+        asCalculator(host).insertBrackets();
         return false;
     }
 
@@ -605,7 +605,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCheckNumeric(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> closeDialog(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -626,7 +626,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertUnit(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onShowUnitMenu(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -645,31 +645,31 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.pdyhx_abxajoerxhleymratcrijwfl);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> showFeatureDropDown(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     private void bindMenuKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onShowMenu(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
      * Passes the pressed view to the state and always returns false.
      */
     public final Boolean onCycleModifier(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleModifier(view);
+        asCalculator(host).cycleModifier(view);
         return false;
     }
 
     public final Boolean onReset(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).reset();
+        asCalculator(host).reset();
         return false;
     }
 
     public final Boolean onInsertNegative(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertNegative();
+        asCalculator(host).insertNegative();
         return false;
     }
 
@@ -681,7 +681,7 @@ public class ScientificKeypad extends BaseKeypad {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.zuka__fdlhdzjhb_jlqqrpiafozlft);
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> openHistory(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -693,27 +693,27 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleSecondaryKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenSettings(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     public final Boolean onOpenEditor(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).openEditor();
+        asCalculator(host).openEditor();
         return false;
     }
 
     public final Boolean onCloseEditor(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).closeEditor();
+        asCalculator(host).closeEditor();
         return false;
     }
 
     public final Boolean onInsertCharacter(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertCharacter();
+        asCalculator(host).insertCharacter();
         return false;
     }
 
     // The host handed to the key handlers also implements the editor actions.
     @Override
-    public TableEditorActions asKeypadState(ActivityCallbacks host) {
+    public TableEditorActions asCalculator(ActivityCallbacks host) {
         // A host that does not implement TableEditorActions makes this cast throw
         // ClassCastException. That breaks every instance handler here, while the static handlers
         // never cast.
@@ -721,12 +721,12 @@ public class ScientificKeypad extends BaseKeypad {
     }
 
     public final Boolean onCycleSecondaryRow(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleSecondaryRow(view);
+        asCalculator(host).cycleSecondaryRow(view);
         return false;
     }
 
     public final Boolean onMoveCursorHome(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).moveCursorHome();
+        asCalculator(host).moveCursorHome();
         return false;
     }
 
@@ -734,7 +734,7 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's result for the pressed view.
      */
     public final Boolean onOpenEditorMenu(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openEditorMenu(view);
+        return asCalculator(host).openEditorMenu(view);
     }
 
     /**
@@ -745,7 +745,7 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleSecondaryRow(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenEditorMenu(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
@@ -753,22 +753,22 @@ public class ScientificKeypad extends BaseKeypad {
      * false.
      */
     public final Boolean onClearMemory(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).clearMemory();
+        asCalculator(host).clearMemory();
         return true;
     }
 
     public final Boolean onToggleDegrees(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleDegrees();
+        asCalculator(host).toggleDegrees();
         return false;
     }
 
     public final Boolean onToggleRadians(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleRadians();
+        asCalculator(host).toggleRadians();
         return false;
     }
 
     public final Boolean onCycleTertiaryKey(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleTertiaryKey(view);
+        asCalculator(host).cycleTertiaryKey(view);
         return false;
     }
 
@@ -776,14 +776,14 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's result for the pressed view.
      */
     public final Boolean onOpenVectorEditor(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openVectorEditor(view);
+        return asCalculator(host).openVectorEditor(view);
     }
 
     /**
      * Returns true after the toggle, where the other toggles here return false.
      */
     public final Boolean onToggleDecimal(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleDecimal();
+        asCalculator(host).toggleDecimal();
         return true;
     }
 
@@ -791,11 +791,11 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's result for the pressed view.
      */
     public final Boolean onOpenMatrixList(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openMatrixList(view);
+        return asCalculator(host).openMatrixList(view);
     }
 
     public final Boolean onCycleQuaternaryKey(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleQuaternaryKey(view);
+        asCalculator(host).cycleQuaternaryKey(view);
         return false;
     }
 
@@ -803,33 +803,33 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's result for the pressed view.
      */
     public final Boolean onAcceptEntry(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).acceptEntry(view);
+        return asCalculator(host).acceptEntry(view);
     }
 
     /**
      * Returns the state's result for the pressed view.
      */
     public final Boolean onApplyView(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).applyView(view);
+        return asCalculator(host).applyView(view);
     }
 
     public final Boolean onToggleNegate(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleNegate();
+        asCalculator(host).toggleNegate();
         return false;
     }
 
     public final Boolean onInsertSpace(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertSpace();
+        asCalculator(host).insertSpace();
         return false;
     }
 
     public final Boolean onInsertOperator(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertOperator();
+        asCalculator(host).insertOperator();
         return false;
     }
 
     public final Boolean onInsertFraction(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertFraction();
+        asCalculator(host).insertFraction();
         return false;
     }
 
@@ -837,18 +837,18 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's isEditable answer. This is the only command on the editable key.
      */
     public final Boolean onCheckEditable(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).isEditable();
+        return asCalculator(host).isEditable();
     }
 
     /**
      * Returns the state's result for the pressed view.
      */
     public final Boolean onOpenFractionEditor(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openFractionEditor(view);
+        return asCalculator(host).openFractionEditor(view);
     }
 
     public final Boolean onInsertSeparator(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertSeparator();
+        asCalculator(host).insertSeparator();
         return false;
     }
 
@@ -856,7 +856,7 @@ public class ScientificKeypad extends BaseKeypad {
      * Passes the pressed view to the state and always returns false.
      */
     public final Boolean onOpenDigitsMenu(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).openDigitsMenu(view);
+        asCalculator(host).openDigitsMenu(view);
         return false;
     }
 
@@ -866,7 +866,7 @@ public class ScientificKeypad extends BaseKeypad {
      * here and a case in bindKey, or a place inside bindControlKeys.
      */
     @Override
-    public void bindAllKeys(View v) {
+    public void bindView(View v) {
         bindKey(v, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
         bindKey(v, R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
         bindKey(v, R.id.jjvuhticquznwyusopunmolwsdksyf);
@@ -922,7 +922,7 @@ public class ScientificKeypad extends BaseKeypad {
      * key.
      */
     public final Boolean onOpenKeyMenu(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openKeyMenu(view);
+        return asCalculator(host).openKeyMenu(view);
     }
 
     /**
@@ -1123,7 +1123,7 @@ public class ScientificKeypad extends BaseKeypad {
     }
 
     public final Boolean onCycleMainKey(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleMainKey(view);
+        asCalculator(host).cycleMainKey(view);
         return false;
     }
 
@@ -1131,21 +1131,21 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's answer for the pressed view instead of a fixed false.
      */
     public final Boolean onCheckSelectedRow(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).isSelectedRow(view);
+        return asCalculator(host).isSelectedRow(view);
     }
 
     public final Boolean onClearHistory(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).clearHistory();
+        asCalculator(host).clearHistory();
         return false;
     }
 
     public final Boolean onInsertVariable(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertVariable();
+        asCalculator(host).insertVariable();
         return false;
     }
 
     public final Boolean onInsertFunctionByIndex(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).insertFunctionByIndex(view);
+        asCalculator(host).insertFunctionByIndex(view);
         return false;
     }
 
@@ -1153,11 +1153,11 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's result. This is the SHIFT command of the function key.
      */
     public final Boolean onRefreshDisplay(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).refreshDisplay();
+        return asCalculator(host).refreshDisplay();
     }
 
     public final Boolean onToggleScientific(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleScientific();
+        asCalculator(host).toggleScientific();
         return false;
     }
 
@@ -1165,36 +1165,36 @@ public class ScientificKeypad extends BaseKeypad {
      * Returns the state's isNumeric answer. This is the NORMAL command of the numeric key.
      */
     public final Boolean onCheckNumeric(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).isNumeric();
+        return asCalculator(host).isNumeric();
     }
 
     public final Boolean onOpenHelpMenu(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).openHelpMenu(view);
+        asCalculator(host).openHelpMenu(view);
         return false;
     }
 
     public final Boolean onCycleHyperKey(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleHyperKey(view);
+        asCalculator(host).cycleHyperKey(view);
         return false;
     }
 
     public final Boolean onToggleHyp(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).toggleHyp();
+        asCalculator(host).toggleHyp();
         return false;
     }
 
     public final Boolean onCycleSubKey(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleSubKey(view);
+        asCalculator(host).cycleSubKey(view);
         return false;
     }
 
     public final Boolean onClearResult(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).clearResult();
+        asCalculator(host).clearResult();
         return false;
     }
 
     public final Boolean onShowMenu(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).showMenu();
+        asCalculator(host).showMenu();
         return false;
     }
 
@@ -1207,14 +1207,14 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleHyperKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onToggleHyp(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
      * Passes the pressed view to the state. This is the NORMAL command of the settings key.
      */
     public final Boolean onCycleSecondaryKey(ActivityCallbacks host, View view) throws Exception {
-        asKeypadState(host).cycleSecondaryKey(view);
+        asCalculator(host).cycleSecondaryKey(view);
         return false;
     }
 
@@ -1227,20 +1227,20 @@ public class ScientificKeypad extends BaseKeypad {
         if (btn == null) return;
         btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleSubKey(h, vv)));
         btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onClearResult(h, vv)));
-        registerButton(btn);
+        bindButton(btn);
     }
 
     /**
      * Returns the state's result for the pressed view.
      */
     public final Boolean onOpenTableOptions(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openTableOptions(view);
+        return asCalculator(host).openTableOptions(view);
     }
 
     /**
      * Returns the state's result for the pressed view.
      */
     public final Boolean onOpenTableConfig(ActivityCallbacks host, View view) throws Exception {
-        return asKeypadState(host).openTableConfig(view);
+        return asCalculator(host).openTableConfig(view);
     }
 }

@@ -5,8 +5,8 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import qualatra.keys.ButtonLabel;
-import qualatra.keys.KeyProvider;
+import qualatra.label.ButtonLabel;
+import qualatra.keypad.KeyProvider;
 import qualatra.prefs.PrefDefaults;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Constants;
@@ -14,7 +14,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.keyboard.CalcHost;
-import qualatra.compat.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
@@ -46,7 +46,7 @@ public class SecondaryKeyLayout implements KeyProvider {
      * listed in only one layout gets null from the other.
      */
     @Override
-    public ButtonLabel keyAt(int id) {
+    public ButtonLabel getLabel(int id) {
 
         switch (id) {
             case R.id.ibipysepucqxoexqvgptgrppfxyykl:
@@ -134,7 +134,7 @@ public class SecondaryKeyLayout implements KeyProvider {
             {
                 // Loaded through the context, so this key relies on the constructor's fallback
                 // when the host has no context.
-                Drawable drawable = DrawableLoader.getDrawable(context, R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
+                Drawable drawable = ContextCompat.getDrawable(context, R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt);
                 return new ButtonLabel(drawable).withScale(1.5f);
             }
             case R.id.jjvuhticquznwyusopunmolwsdksyf:

@@ -44,7 +44,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRestoreKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -105,7 +105,7 @@ public class KeypadController extends BaseKeypad {
         if (multiButtonView != null) {
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressExecuteKey),
                     new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryConvertFlag));
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -169,7 +169,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -191,7 +191,7 @@ public class KeypadController extends BaseKeypad {
             // The label is fetched under the same id as the view. It depends on labels having been
             // built in the constructor.
             multiButtonView.setLabel(labels.getLabel(R.id.jjvuhticquznwyusopunmolwsdksyf));
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -210,7 +210,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -232,7 +232,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -285,7 +285,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.lphjvjkdmznyygjeqelbauspiehgqk);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -360,7 +360,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -416,7 +416,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -449,7 +449,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -467,7 +467,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -481,7 +481,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -495,7 +495,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryFixFlag));
             multiButtonView.setCommands(arrayList);
-            registerButtonFlagged(multiButtonView, true);
+            bindRepeatingButton(multiButtonView);
         }
     }
 
@@ -520,7 +520,7 @@ public class KeypadController extends BaseKeypad {
                 String text = host.getKeyFormat().getSeparatorText();
                 ((CalcKeyTextView) multiButtonView).setText(text);
             }
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -544,7 +544,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -568,7 +568,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -595,7 +595,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -613,7 +613,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressResetKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -624,7 +624,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (multiButtonView != null) {
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressModeToggle));
-            registerButtonFlagged(multiButtonView, true);
+            bindRepeatingButton(multiButtonView);
         }
     }
 
@@ -638,7 +638,7 @@ public class KeypadController extends BaseKeypad {
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressHistoryKey));
             arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressVectorKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -657,7 +657,7 @@ public class KeypadController extends BaseKeypad {
         }
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -671,7 +671,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.ujfyozvpazyekswqbnlnpl_wfsvzsd);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -682,7 +682,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc);
         if (multiButtonView != null) {
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressFindAlias));
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -696,7 +696,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -719,7 +719,7 @@ public class KeypadController extends BaseKeypad {
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDeleteKey));
             arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressClearKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -733,7 +733,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -751,7 +751,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (multiButtonView != null) {
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressReplayKey));
-            registerButtonFlagged(multiButtonView, true);
+            bindRepeatingButton(multiButtonView);
         }
     }
 
@@ -762,7 +762,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.zhjpvgx_rxqcrgg_bbwhssjpheudam);
         if (multiButtonView != null) {
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSettingsKey));
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -791,7 +791,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -805,7 +805,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.booqtlirjaoasxreipqabhnvxqcxri);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -819,7 +819,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -833,7 +833,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -846,7 +846,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSwapAlias));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -860,7 +860,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -880,7 +880,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressUnitToggle));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -894,7 +894,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.njykybclejl_hsyfbbg_dvnbygeel_);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -904,54 +904,54 @@ public class KeypadController extends BaseKeypad {
      * having run first. An id missing from the layout is skipped by the binder's null check.
      */
     @Override
-    public void bindAllButtons(View view) {
-        bindButton(view, R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
-        bindButton(view, R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
-        bindButton(view, R.id.ujfyozvpazyekswqbnlnpl_wfsvzsd);
-        bindButton(view, R.id.irhsnnreanvoaiemvwphwhnodjayvu);
-        bindButton(view, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
-        bindButton(view, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
-        bindButton(view, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
-        bindButton(view, R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
-        bindButton(view, R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
-        bindButton(view, R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
-        bindButton(view, R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
-        bindButton(view, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
-        bindButton(view, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
-        bindButton(view, R.id.lcjphehsipoeikcxcyhliualuaolsn);
-        bindButton(view, R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
-        bindButton(view, R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
-        bindButton(view, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
-        bindButton(view, R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
-        bindButton(view, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
-        bindButton(view, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
-        bindButton(view, R.id.dehcwrtnoaqa_jhsbmnctxptamcpyt);
-        bindButton(view, R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
-        bindButton(view, R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
-        bindButton(view, R.id.lphjvjkdmznyygjeqelbauspiehgqk);
-        bindButton(view, R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
-        bindButton(view, R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
-        bindButton(view, R.id.njykybclejl_hsyfbbg_dvnbygeel_);
-        bindButton(view, R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
-        bindButton(view, R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
-        bindButton(view, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
-        bindButton(view, R.id.booqtlirjaoasxreipqabhnvxqcxri);
-        bindButton(view, R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh);
-        bindButton(view, R.id.jjvuhticquznwyusopunmolwsdksyf);
-        bindButton(view, R.id.nzcxo_arlvposkbjwlmzbbukilsyan);
-        bindButton(view, R.id.lgxkzxzn_ylclinppciasrhgyqfxgg);
-        bindButton(view, R.id.gbkveueczcbdqhkypkehuuzisietsv);
-        bindButton(view, R.id.esassiuabiluwuubbbrmoqfhety_gh);
-        bindButton(view, R.id.soqggpfaefgbccttucovvfednvyhgl);
-        bindButton(view, R.id.zhjpvgx_rxqcrgg_bbwhssjpheudam);
-        bindButton(view, R.id.bhwekgcwvwbnltvngwqzakrtjgsdwr);
-        bindButton(view, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
-        bindButton(view, R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc);
-        bindButton(view, R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
-        bindButton(view, R.id.wrehfnqgoddaqemfgsbovcvgonuakl);
-        bindButton(view, R.id.jnphejbhtxexpylvujjyhglmzbfslv);
-        bindButton(view, R.id.ua_lbpdnlcrjvxaalmpegkjytvxyvd);
-        bindButton(view, R.id.kdverogcbvmtyuhglfgftwvirxrpri);
+    public void bindView(View view) {
+        bindKey(view, R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
+        bindKey(view, R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
+        bindKey(view, R.id.ujfyozvpazyekswqbnlnpl_wfsvzsd);
+        bindKey(view, R.id.irhsnnreanvoaiemvwphwhnodjayvu);
+        bindKey(view, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
+        bindKey(view, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
+        bindKey(view, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
+        bindKey(view, R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
+        bindKey(view, R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
+        bindKey(view, R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
+        bindKey(view, R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
+        bindKey(view, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
+        bindKey(view, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
+        bindKey(view, R.id.lcjphehsipoeikcxcyhliualuaolsn);
+        bindKey(view, R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
+        bindKey(view, R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
+        bindKey(view, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
+        bindKey(view, R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
+        bindKey(view, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        bindKey(view, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
+        bindKey(view, R.id.dehcwrtnoaqa_jhsbmnctxptamcpyt);
+        bindKey(view, R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
+        bindKey(view, R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
+        bindKey(view, R.id.lphjvjkdmznyygjeqelbauspiehgqk);
+        bindKey(view, R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
+        bindKey(view, R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
+        bindKey(view, R.id.njykybclejl_hsyfbbg_dvnbygeel_);
+        bindKey(view, R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
+        bindKey(view, R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
+        bindKey(view, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
+        bindKey(view, R.id.booqtlirjaoasxreipqabhnvxqcxri);
+        bindKey(view, R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh);
+        bindKey(view, R.id.jjvuhticquznwyusopunmolwsdksyf);
+        bindKey(view, R.id.nzcxo_arlvposkbjwlmzbbukilsyan);
+        bindKey(view, R.id.lgxkzxzn_ylclinppciasrhgyqfxgg);
+        bindKey(view, R.id.gbkveueczcbdqhkypkehuuzisietsv);
+        bindKey(view, R.id.esassiuabiluwuubbbrmoqfhety_gh);
+        bindKey(view, R.id.soqggpfaefgbccttucovvfednvyhgl);
+        bindKey(view, R.id.zhjpvgx_rxqcrgg_bbwhssjpheudam);
+        bindKey(view, R.id.bhwekgcwvwbnltvngwqzakrtjgsdwr);
+        bindKey(view, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+        bindKey(view, R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc);
+        bindKey(view, R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
+        bindKey(view, R.id.wrehfnqgoddaqemfgsbovcvgonuakl);
+        bindKey(view, R.id.jnphejbhtxexpylvujjyhglmzbfslv);
+        bindKey(view, R.id.ua_lbpdnlcrjvxaalmpegkjytvxyvd);
+        bindKey(view, R.id.kdverogcbvmtyuhglfgftwvirxrpri);
     }
 
     /**
@@ -963,7 +963,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressAutoSolve));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -973,7 +973,7 @@ public class KeypadController extends BaseKeypad {
      * case here and an entry in bindAllButtons.
      */
     @Override
-    public void bindButton(View view, int i) {
+    public void bindKey(View view, int i) {
         switch (i) {
             case R.id.bhwekgcwvwbnltvngwqzakrtjgsdwr:
                 bindMemPanel(view);
@@ -1172,7 +1172,7 @@ public class KeypadController extends BaseKeypad {
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressLogKey));
             arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressFactorialKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1183,7 +1183,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.bhwekgcwvwbnltvngwqzakrtjgsdwr);
         if (multiButtonView != null) {
             multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSolveKey));
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1196,7 +1196,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressStepKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1216,7 +1216,7 @@ public class KeypadController extends BaseKeypad {
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressMemoryAdd));
             arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressCubeKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1246,7 +1246,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressPercentToggle));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1261,7 +1261,7 @@ public class KeypadController extends BaseKeypad {
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::toggleRadixMode));
             arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::toggleFixMode));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1274,7 +1274,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRepeatAlias));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1288,7 +1288,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1308,7 +1308,7 @@ public class KeypadController extends BaseKeypad {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
             arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMenuKey));
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 
@@ -1321,7 +1321,7 @@ public class KeypadController extends BaseKeypad {
         MultiButtonView multiButtonView = view.findViewById(R.id.kdverogcbvmtyuhglfgftwvirxrpri);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
-            registerButton(multiButtonView);
+            bindButton(multiButtonView);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 
 import qualatra.codec2.DisplayState;
 import qualatra.history.HistoryEntry;
@@ -15,15 +16,12 @@ import qualatra.button.MultiButtonView;
 import qualatra.graph4.GraphElement;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.calc.settings.Cell;
-import qualatra.calc4.CalcCommand.CalculationEvaluator;
-import qualatra.calc4.CalcCommand.Evaluator;
-import qualatra.calc4.CalcCommand.ResultCallback;
-import qualatra.calc4.CalcCommand.ResultHandler;
+import qualatra.calc4.CalcCommand;
 import qualatra.config2.EvaluationConfig;
 import qualatra.keyboard6.KeyboardType;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.TexResult;
-import qualatra.settings3.CalculatorView;
+import qualatra.settings3.CalculatorSettings;
 import qualatra.graph.GraphFragment;
 import qualatra.editor4.CursorListener;
 import qualatra.editor4.DisplayView;
@@ -50,119 +48,119 @@ public abstract class BaseView {
    }
 
    public interface CalcViewCallbacks {
-      void openHistoryEntry(HistoryEntry entry);
+      void saveToHistory(HistoryEntry historyEntry);
 
-      void showError(Throwable error);
+      void showError(Throwable th);
 
-      void applyEvaluation(Evaluation evaluation);
+      void openOptionsMenu(Evaluation evaluation);
 
-      void clearAll();
+      void openRateApp();
 
-      void showCellWithTitle(Cell cell, String title);
+      void showGraphOptions(Cell cell, String str);
 
-      void copyCell(Cell cell);
+      void showDecimalFormatDialog(Cell cell);
 
-      void showMessageWithAction(String message, Runnable action);
-
-      void refreshDisplay();
-
-      CalculatorView getCalculatorView();
-
-      void showFragment(androidx.fragment.app.DialogFragment fragment);
-
-      void openActivity(Class<?> activityClass);
-
-      void hidePanels();
-
-      void showMessage(String message);
-
-      void showMenu();
-
-      void runWithLabel(ResultHandler handler, String label);
+      void showConfirmDialog(String str, Runnable runnable);
 
       void openSettings();
 
-      void pasteInput();
+      void showFragment(DialogFragment fragment);
 
-      boolean handleKeyRelease(int keyCode, KeyEvent event);
+      void openActivity(Class<?> cls);
 
-      void undo();
+      void showInDevelopmentNotice();
 
-      void showDialog(String title, String message);
+      void showMessage(String str);
 
-      void redo();
+      void openUnitConverter();
 
-      void evaluateCell(Cell cell, CalculationEvaluator evaluator, ResultHandler handler, EvaluationConfig config, int mode);
+      void openFormulaDialog(CalcCommand.ResultHandler resultHandler, String str);
 
-      void runWithMessage(ResultHandler handler, String message);
+      void cancelRunningTask();
 
-      void evaluateWithConfig(Cell cell, ResultHandler handler, EvaluationConfig config, int mode);
+      void openHistoryDialog();
 
-      <Res> void evaluateAsync(Cell cell, Evaluator<Res> evaluator, ResultCallback<Res> callback);
+      boolean dispatchKeyEvent(int i, KeyEvent keyEvent);
 
-      void saveState();
+      void openHelp();
 
-      void insertCell(Cell cell);
+      void insertParsedInput(String str, String str2);
 
-      void scheduleAction(int code, Runnable action);
+      void openDetailsFromCursor();
 
-      boolean handleKeyPress(int keyCode, KeyEvent event);
+      void runWithOptions(Cell cell, CalcCommand.CalculationEvaluator calculationEvaluator, CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig, int i);
 
-      InputCallbacks getInputCallbacks();
+      void openConstantDialog(CalcCommand.ResultHandler resultHandler, String str);
 
-      void showCell(Cell cell);
+      void runEvaluation(Cell cell, CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig, int i);
 
-      void editCell(Cell cell);
+      <Res> void runTaskWithCalc(Cell cell, CalcCommand.Evaluator<Res> evaluator, CalcCommand.ResultCallback<Res> resultCallback);
 
-      boolean isActive();
+      void openDocumentList();
 
-      EvaluationConfig getEvaluationConfig();
+      void replaceInputWithResult(Cell cell);
 
-      void showGraphElements(List<GraphElement> elements, String title);
+      void showConfirmById(int i, Runnable runnable);
 
-      void evaluateCellWith(Cell cell, ResultHandler handler);
+      boolean handleUnusedKey(int i, KeyEvent keyEvent);
+
+      BaseView.InputCallbacks getController();
+
+      void appendExpression(Cell cell);
+
+      void openFunctionGraph(Cell cell);
+
+      boolean hasUnsavedInput();
+
+      EvaluationConfig createCalcSettingsForTask();
+
+      void openGraphActivity(List<GraphElement> list, String str);
+
+      void runWithListener(Cell cell, CalcCommand.ResultHandler resultHandler);
 
       AppCompatActivity getActivity();
 
-      void goBack();
+      void openGraphFromInput();
 
-      void handleIntent(Intent intent);
+      void startIntent(Intent intent);
 
-      String formatString(int resId, Object... args);
+      String getStringRes(int i, Object... objArr);
 
-      String getErrorMessage(Throwable error);
+      String describeError(Throwable th);
 
-      void finishScreen();
+      void refreshSettings();
 
-      PanelCallbacks getPanelCallbacks();
+      BaseView.PanelCallbacks getInputController();
 
-      void evaluateCellAt(Cell cell, ResultHandler handler, int position);
+      void runEvaluationWithDelay(Cell cell, CalcCommand.ResultHandler resultHandler, int i);
 
-      void attachView(View view);
+      void onViewAttached(View view);
 
-      void showHelp();
+      void copyToClipboard();
 
-      void setKeyboard(KeyboardType keyboardType, Evaluation evaluation);
+      void applyScreenOptions(KeyboardType keyboardType, Evaluation evaluation);
 
-      void showTexResult(TexResult result);
+      void showMathJaxDialog(TexResult texResult);
 
-      void updateTitle(String title);
+      void showToast(String str);
 
-      void shareCell(Cell cell);
+      void openDetailsScreen(Cell cell);
 
-      void openActivity(Class<?> activityClass, Bundle extras);
+      void startActivityWithExtras(Class<?> cls, Bundle bundle);
 
-      void invalidateResult();
+      void pasteFromClipboard();
 
-      void showGraph(List<GraphElement> elements, String title, GraphFragment.Options options, Bundle arguments);
+      void openGraphScreen(List<GraphElement> list, String str, GraphFragment.PostAction postAction, Bundle bundle);
 
-      void solveCell(Cell cell, ResultHandler handler);
+      void runEvaluationDefault(Cell cell, CalcCommand.ResultHandler resultHandler);
 
-      void setInputCallbacks(InputCallbacks callbacks);
+      void setInputView(BaseView.InputCallbacks inputCallbacks);
 
-      void updateLayout();
+      void openClickDetails();
 
-      void evaluateCellWithConfig(Cell cell, ResultHandler handler, EvaluationConfig config);
+      void runEvaluationWithSettings(Cell cell, CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig);
+
+      CalculatorSettings getDocumentHolder();
    }
 
    public interface InputCallbacks extends CursorListener {

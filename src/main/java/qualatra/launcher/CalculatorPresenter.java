@@ -64,8 +64,8 @@ import qualatra.keyboard.FullKeyboardFragment;
 import qualatra.keymap.KeymapLoader;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
-import qualatra.keys.KeyAction;
-import qualatra.keys.KeyCodes;
+import qualatra.keycommand.KeyAction;
+import qualatra.keycommand.KeyCodes;
 import qualatra.latex.LatexParser;
 import qualatra.token.TokenType;
 import qualatra.billing.LicenseManager;
@@ -146,7 +146,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         }
         // The keymap is rebuilt for every key event, and its dispatch result becomes the handled
         // flag.
-        return new KeymapLoader(this.activity).getKeymap(keyboardType).build().dispatch(new KeyCodes(keyEvent), new KeyAction(this, panelCallbacks, this.inputView));
+        return new KeymapLoader(this.activity).getKeymap(keyboardType).getCommandSource().handle(new KeyCodes(keyEvent), new KeyAction(this, panelCallbacks, this.inputView));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import qualatra.assets.AssetPath;
 import qualatra.config.AppConfig;
 import qualatra.config.SettingKeys;
-import qualatra.buttonui.ButtonLabel;
+import qualatra.label.ButtonLabel;
 import qualatra.action.ViewAction;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.text.names.FileNames;

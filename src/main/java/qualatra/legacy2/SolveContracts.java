@@ -11,7 +11,7 @@ import qualatra.root.PolynomialRootsResult;
 import qualatra.root.QuadraticResult;
 import qualatra.root.ThreeVariableRoot;
 import qualatra.root.TwoVariableRoot;
-import qualatra.task.CalcTask;
+import qualatra.calc4.CalcCommand;
 
 import java.io.DataInputStream;
 import java.io.FileWriter;
@@ -64,11 +64,11 @@ public class SolveContracts {
      * given callback or handler.
      */
     public interface SolvePresenterContract extends BaseView.CalcViewCallbacks {
-        void computeEquations(CalcTask.ResultCallback<FourVariableRoot> callback);
-        void computeDeterminants(CalcTask.ResultCallback<PolynomialRootsResult> callback);
-        void computeInverse(CalcTask.ResultCallback<QuadraticResult> callback);
-        void solveInequality(SolverEquation equation, CalcTask.ResultHandler handler);
-        void loadSolutions(CalcTask.ResultCallback<TwoVariableRoot> callback);
-        void computeInequalities(CalcTask.ResultCallback<ThreeVariableRoot> callback);
+        void computeEquations(CalcCommand.ResultCallback<FourVariableRoot> callback);
+        void computeDeterminants(CalcCommand.ResultCallback<PolynomialRootsResult> callback);
+        void computeInverse(CalcCommand.ResultCallback<QuadraticResult> callback);
+        void solveInequality(SolverEquation equation, CalcCommand.ResultHandler handler);
+        void loadSolutions(CalcCommand.ResultCallback<TwoVariableRoot> callback);
+        void computeInequalities(CalcCommand.ResultCallback<ThreeVariableRoot> callback);
     }
 }

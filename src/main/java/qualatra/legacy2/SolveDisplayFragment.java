@@ -19,7 +19,7 @@ import qualatra.codec2.ResultType;
 import qualatra.database.JavaSerialDatabase;
 import qualatra.editor4.DisplayView;
 import qualatra.grid.Point;
-import qualatra.html.HtmlUtils;
+import qualatra.text.HtmlUtils;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.calc.keymap.Item;
 import qualatra.calc.keymap.SolverEquation;

@@ -1,6 +1,6 @@
 package qualatra.legacy2;
 
-import advanced.scientific.calculator.calc991.plus.main.MainActivity;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
@@ -21,7 +21,7 @@ import qualatra.root.TwoVariableRoot;
 import qualatra.solver5.EquationSolver;
 import qualatra.solver5.PolynomialInequalitySolver;
 import qualatra.solver5.RootSolver;
-import qualatra.task.CalcTask;
+import qualatra.calc4.CalcCommand;
 import qualatra.calc.value.Scope;
 
 import java.io.FileReader;
@@ -33,7 +33,7 @@ import java.nio.ByteBuffer;
  */
 public class SolvePresenter extends CalculatorPresenter implements SolveContracts.SolvePresenterContract {
 
-    public SolvePresenter(MainActivity mainActivity, SolveContracts.SolveViewContract view, BaseView.PanelCallbacks panelCallbacks) {
+    public SolvePresenter(CalculatorActivity mainActivity, SolveContracts.SolveViewContract view, BaseView.PanelCallbacks panelCallbacks) {
         super(mainActivity, view, panelCallbacks);
     }
 
@@ -77,9 +77,9 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * task's cell.
      */
     @Override
-    public void solveInequality(SolverEquation equation, CalcTask.ResultHandler handler) {
+    public void solveInequality(SolverEquation equation, CalcCommand.ResultHandler handler) {
         MathNode[] nodes = {MatrixUtils.fromMatrix(((SolveContracts.SolveViewContract) getController()).getInputMatrix())};
-        executeTask(new Cell(nodes), (CalcTask.CalculationEvaluator) (cell, config) -> solveInequalityRootsStep(equation, cell, config), createCalcSettingsForTask(), handler);
+        executeTask(new Cell(nodes), (CalcCommand.CalculationEvaluator) (cell, config) -> solveInequalityRootsStep(equation, cell, config), createCalcSettingsForTask(), handler);
     }
 
     /**
@@ -96,7 +96,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * The whole input matrix is passed to the two-variable solver.
      */
     @Override
-    public void loadSolutions(CalcTask.ResultCallback<TwoVariableRoot> callback) {
+    public void loadSolutions(CalcCommand.ResultCallback<TwoVariableRoot> callback) {
         Matrix matrix = ((SolveContracts.SolveViewContract) getController()).getInputMatrix();
         executeTask(new Cell(), (cell, config) -> solveDeterminantStep(matrix, cell, config), createCalcSettings(), callback);
     }
@@ -108,7 +108,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * The whole input matrix is passed to the three-variable solver.
      */
     @Override
-    public void computeInequalities(CalcTask.ResultCallback<ThreeVariableRoot> callback) {
+    public void computeInequalities(CalcCommand.ResultCallback<ThreeVariableRoot> callback) {
         Matrix matrix = ((SolveContracts.SolveViewContract) getController()).getInputMatrix();
         executeTask(new Cell(), (cell, config) -> solveInequalityStep(matrix, cell, config), createCalcSettings(), callback);
     }
@@ -126,7 +126,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * first.
      */
     @Override
-    public void computeDeterminants(CalcTask.ResultCallback<PolynomialRootsResult> callback) {
+    public void computeDeterminants(CalcCommand.ResultCallback<PolynomialRootsResult> callback) {
         Cell[] coefficients = ((SolveContracts.SolveViewContract) getController()).getInputMatrix().getRow(0);
         executeTask(new Cell(), (cell, config) -> solveInverseStep(coefficients, cell, config), createCalcSettings(), callback);
     }
@@ -136,7 +136,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * Row 0 coefficients are passed to the quadratic solver.
      */
     @Override
-    public void computeInverse(CalcTask.ResultCallback<QuadraticResult> callback) {
+    public void computeInverse(CalcCommand.ResultCallback<QuadraticResult> callback) {
         Cell[] coefficients = ((SolveContracts.SolveViewContract) getController()).getInputMatrix().getRow(0);
         executeTask(new Cell(), (cell, config) -> solveEquationsStep(coefficients, cell, config), createCalcSettings(), callback);
     }
@@ -145,7 +145,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * The whole input matrix is passed to the four-variable solver.
      */
     @Override
-    public void computeEquations(CalcTask.ResultCallback<FourVariableRoot> callback) {
+    public void computeEquations(CalcCommand.ResultCallback<FourVariableRoot> callback) {
         Matrix matrix = ((SolveContracts.SolveViewContract) getController()).getInputMatrix();
         executeTask(new Cell(), (cell, config) -> solveMatrixStep(matrix, cell, config), createCalcSettings(), callback);
     }

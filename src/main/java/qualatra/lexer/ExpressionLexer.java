@@ -28,7 +28,7 @@ import qualatra.report.strings.ReportStrings;
 import qualatra.rpn.RpnConverter;
 import qualatra.ti.TiVariableFactory;
 import qualatra.token.NumberToken;
-import qualatra.util.Messages;
+import qualatra.container.MapBuilder;
 
 import com.google.android.gms.auth.strings.FunctionNames;
 
@@ -670,7 +670,7 @@ public class ExpressionLexer implements Tokenizer {
         }
         // Any character left unhandled ends lexing with an error that names the character.
         throw new ParserException(ErrorCode.PARSER_UNSUPPORTED_CHARACTER,
-                Messages.keyValue("char", c));
+                MapBuilder.singletonMap("char", c));
     }
 
     private MathNode lookupDivMod(String name) {

@@ -1,7 +1,7 @@
 package qualatra.mainscreen;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.formulas.FormulasActivity;
+import advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -434,7 +434,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     public final void onFormulasButtonClick(View view) {
-        Intent intent = new Intent(getActivity(), FormulasActivity.class);
+        Intent intent = new Intent(getActivity(), ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.class);
         intent.putExtra("device_name", true);
         // Started for a result with request code 0.
         startActivityForResult(intent, 0);

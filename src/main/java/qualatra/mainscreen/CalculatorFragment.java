@@ -22,7 +22,7 @@ import android.widget.ViewFlipper;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import qualatra.bridge.FragmentCallbacks.PanelCallbacks;
+import qualatra.launcher.BaseView.PanelCallbacks;
 import qualatra.calc.settings.Cell;
 import qualatra.clipboard.ExpressionClipboardManager;
 import qualatra.debug.DebugLog;
@@ -50,12 +50,12 @@ import qualatra.calc.event.MatrixTokenBase;
 import qualatra.matrixcalc.MatrixCalcScreen;
 import qualatra.matrixview.MatrixTableFragment;
 import qualatra.navigation.MenuActionHandler;
-import qualatra.panels.PanelListener;
+import qualatra.panel.PanelListener;
 import qualatra.calc.screen2.BaseCalcPresenter;
 import qualatra.builder.DisplayFlag;
 import qualatra.result3.ExpressionResult;
 import qualatra.presenter.CalcHost;
-import qualatra.screens.CalcState;
+import qualatra.presenter.CalcState;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.solver.SolverScreen;
 import qualatra.statistics.StatisticsCalcScreen;

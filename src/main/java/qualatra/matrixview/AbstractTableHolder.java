@@ -26,7 +26,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.scrollevents.ScrollChangeListener;
 import qualatra.display3.DualScrollController;
 import qualatra.display3.ScrollController;
-import qualatra.scrollutil.ScrollHelper;
+import qualatra.scroll.ScrollHelper;
 import qualatra.util2.UiHelper;
 
 import java.util.List;
@@ -201,7 +201,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
         target.postDelayed(new Runnable() {
             @Override
             public void run() {
-                ScrollHelper.scrollIntoView(scrollHelper, target);
+                ScrollHelper.scrollTo(scrollHelper, target);
             }
         }, 300L);
     }

@@ -3,7 +3,7 @@ package qualatra.menu;
 import android.view.View;
 
 import qualatra.action.ViewAction;
-import qualatra.calc.value.BooleanConstants;
+import qualatra.calc.value.Constants;
 import qualatra.calc.value.Symbols;
 import qualatra.catalog.BooleanCatalog;
 import qualatra.catalog.PredicateFunctions;
@@ -227,12 +227,12 @@ public class ComparisonMenu extends MenuBuilder {
     }
 
     private static Boolean trueAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(BooleanConstants.trueValue());
+        activityCallbacks.insertValue(Constants.trueValue());
         return Boolean.FALSE;
     }
 
     private static Boolean falseAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(BooleanConstants.falseValue());
+        activityCallbacks.insertValue(Constants.falseValue());
         return Boolean.FALSE;
     }
 

@@ -8,7 +8,7 @@ import qualatra.action.ViewAction;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.value.Constants;
 import qualatra.calcui.strings.ConstantsHolder;
-import qualatra.calcview.CalcView;
+import qualatra.launcher.BaseView;
 import qualatra.docindex.DocumentIndex;
 import qualatra.docs.DocumentRef;
 import qualatra.resource.ExtendedResource;
@@ -43,9 +43,9 @@ public abstract class MenuBuilder {
      * showPopupAt and getString dereference it without a null check, so it must be set before
      * either runs.
      */
-    private CalcView.CalcViewCallbacks provider;
+    private BaseView.CalcViewCallbacks provider;
 
-    public MenuBuilder(CalcView.CalcViewCallbacks provider) {
+    public MenuBuilder(BaseView.CalcViewCallbacks provider) {
         this.provider = provider;
     }
 
@@ -475,7 +475,7 @@ public abstract class MenuBuilder {
         popup.showAsDropDown(anchorView);
     }
 
-    public CalcView.CalcViewCallbacks getProvider() {
+    public BaseView.CalcViewCallbacks getProvider() {
         return provider;
     }
 

@@ -1,7 +1,7 @@
 package qualatra.navigation;
 
 import advanced.scientific.calculator.calc991.plus.BaseCalculatorApplication;
-import advanced.scientific.calculator.calc991.plus.main.MainCalculatorActivity;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import advanced.scientific.calculator.calc991.plus.splash.SplashActivity;
 
 import android.content.ComponentName;
@@ -24,7 +24,7 @@ public class LaunchGuard extends IntentHelper {
      * Starts with the splash and main screens. The launcher class is appended once discovered.
      * This is mutable static state.
      */
-    public static List<String> knownActivityNames = new ArrayList<>(Arrays.asList(new String[]{SplashActivity.class.getName(), MainCalculatorActivity.class.getName()}));
+    public static List<String> knownActivityNames = new ArrayList<>(Arrays.asList(new String[]{SplashActivity.class.getName(), CalculatorActivity.class.getName()}));
     /**
      * Resolved lazily. While the package has no launch intent it stays null and is looked up again
      * on each call.
@@ -86,8 +86,8 @@ public class LaunchGuard extends IntentHelper {
         if (component == null) {
             return true;
         }
-        // Matches on full, short or simple class name. Short name ".main.MainCalculatorActivity"
-        // matches through the simple name "MainCalculatorActivity". Only the third comparison is
+        // Matches on full, short or simple class name. Short name ".main.CalculatorActivity"
+        // matches through the simple name "CalculatorActivity". Only the third comparison is
         // case-sensitive.
         for (String name : knownActivityNames) {
             if (name.equalsIgnoreCase(component.getClassName())) {

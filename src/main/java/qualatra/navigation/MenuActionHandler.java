@@ -4,12 +4,12 @@ import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
 import advanced.scientific.calculator.calc991.plus.chemistry.ChemistryActivity;
 import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterActivity;
-import advanced.scientific.calculator.calc991.plus.document.DocumentActivity;
-import advanced.scientific.calculator.calc991.plus.font.FontActivity;
+import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
+import advanced.scientific.calculator.calc991.plus.font.ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ;
 import advanced.scientific.calculator.calc991.plus.formulas.SubjectFormulasActivity;
-import advanced.scientific.calculator.calc991.plus.main.MainCalculatorActivity;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 import advanced.scientific.calculator.calc991.plus.theme.ThemeActivity;
 
 import android.app.Activity;
@@ -58,9 +58,9 @@ import com.soltavik.calc.calces.graph.graph3d.Graphing3dActivity;
 import java.util.function.Consumer;
 
 public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View.OnClickListener {
-    public final MainCalculatorActivity activity;
+    public final CalculatorActivity activity;
 
-    public MenuActionHandler(MainCalculatorActivity activity) {
+    public MenuActionHandler(CalculatorActivity activity) {
         this.activity = activity;
     }
 
@@ -414,7 +414,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
 
     public static void openSettings(Activity activity) {
         if (activity == null) return;
-        Intent intent = new Intent(activity, SettingsActivity.class);
+        Intent intent = new Intent(activity, PreferencesActivity.class);
         intent.putExtra("device_name", true);
         String analyticsEvent = "calc_open_settings";
         Bundle bundle = new Bundle();
@@ -440,9 +440,9 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
 
         // The icon is tinted to the theme's primary text colour only when it loads. Otherwise it
         // is left out.
-        Drawable helpIcon = qualatra.compat.DrawableLoader.getDrawable(host, R.drawable.ic_help_24);
+        Drawable helpIcon = androidx.core.content.ContextCompat.getDrawable(host, R.drawable.ic_help_24);
         if (helpIcon != null) {
-            qualatra.tint.DrawableTint.setTint(helpIcon,
+            qualatra.graphics.DrawableTint.setTint(helpIcon,
                     UiHelper.getThemeColorAttr(host, android.R.attr.textColorPrimary));
             builder.setIcon(helpIcon);
         }
@@ -466,7 +466,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
         String analyticsEvent = "click_change_font";
         Bundle bundle = new Bundle();
         Analytics.logEvent(analyticsEvent, bundle);
-        Intent intent = new Intent(host, FontActivity.class);
+        Intent intent = new Intent(host, ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ.class);
         intent.putExtra("device_name", true);
         host.startActivityForResult(intent, 1004);
     }
@@ -479,7 +479,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
             String analyticsEvent = "calc_open_document";
             Bundle bundle = new Bundle();
             Analytics.logEvent(analyticsEvent, bundle);
-            Intent intent = new Intent(host, DocumentActivity.class);
+            Intent intent = new Intent(host, ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
             intent.putExtra("device_name", true);
             host.startActivityForResult(intent, 0);
             return;

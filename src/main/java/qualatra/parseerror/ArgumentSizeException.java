@@ -29,7 +29,7 @@ public class ArgumentSizeException extends ParserException {
 			final int currentParamSize) {
 		// The kind is picked before the base constructor runs, so sizeKind must be static. Both
 		// counts become the "expected" and "actual" message parameters.
-		super(sizeKind(paramSize), MapBuilder.mapOf2("expected", paramSize, "actual", currentParamSize),
+		super(sizeKind(paramSize), MapBuilder.mapOf("expected", paramSize, "actual", currentParamSize),
 				nodePassedWithException);
 
 		expected = paramSize;

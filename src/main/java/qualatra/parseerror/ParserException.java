@@ -2,7 +2,7 @@ package qualatra.parseerror;
 
 import qualatra.calc.settings.Cell;
 import qualatra.error.CalcException;
-import qualatra.error.ErrorMessages;
+import qualatra.error.ErrorHelper;
 import qualatra.calc.value.base.MathNode;
 
 import java.math.BigDecimal;
@@ -136,7 +136,7 @@ public class ParserException extends CalcException {
     public String getMessage() {
         // Formatted on every call with the current default locale rather than stored, so the text
         // follows a locale change.
-        return ErrorMessages.format(this, Locale.getDefault());
+        return ErrorHelper.parserMessage(this, Locale.getDefault());
     }
 
     public BigDecimal getValue() {

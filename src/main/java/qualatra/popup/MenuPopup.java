@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.drawable.DrawableTint;
+import qualatra.graphics.DrawableTint;
 import qualatra.menu.MenuBuilderHelper;
 import qualatra.util2.UiHelper;
 

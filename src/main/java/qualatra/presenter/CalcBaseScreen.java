@@ -1,7 +1,7 @@
 package qualatra.presenter;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import qualatra.calc.value.base.StringToken;
 import qualatra.display2.ResultFragment;
 import qualatra.display2.SourcePage;
 import qualatra.display2.TabbedPage;
-import qualatra.panels.PanelListener;
+import qualatra.panel.PanelListener;
 import qualatra.panels.PolynomialPanel;
 import qualatra.panels.StatisticsPanel;
 import qualatra.panels.VariablesPanel;
@@ -463,7 +463,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // The analytics event is logged before SettingsActivity is started; its result comes back
         // under request code 1001.
         FirebaseAnalytics.getInstance(this.activity).logEvent("calc_open_settings", new Bundle());
-        Intent intent = new Intent(this.activity, SettingsActivity.class);
+        Intent intent = new Intent(this.activity, PreferencesActivity.class);
         intent.putExtra("device_name", true);
         this.activity.startActivityForResult(intent, 1001);
     }

@@ -1,6 +1,6 @@
 package qualatra.programming;
 
-import advanced.scientific.calculator.calc991.plus.programming.document.DocumentActivity;
+import advanced.scientific.calculator.calc991.plus.programming.document.MarkdownDocumentActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -35,7 +35,7 @@ public class DocumentPresenter implements EditorContract.EditorPresenter {
 
     @Override
     public void onItemClick(FunctionDocItem item) {
-        Intent detailIntent = new Intent(this.context, DocumentActivity.class);
+        Intent detailIntent = new Intent(this.context, MarkdownDocumentActivity.class);
         detailIntent.putExtra("device_name", true);
         // Extras are matched by exact key string, so these keys cannot change on one side only.
         // The item is passed whole under the second key, so its type must be one an Intent can

@@ -4,7 +4,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.programming.EditorThemeActivity;
 import advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity;
 import advanced.scientific.calculator.calc991.plus.programming.console.view.ConsoleView;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 import advanced.scientific.calculator.calc991.plus.view.dragbutton.DragButtonLayout;
 
 import android.app.Activity;
@@ -201,7 +201,7 @@ public class ProgrammingFragment extends KeyboardFragment {
             case R.id.gmozlefmitgxjiphg_nhnoiuxcvhtw: { //Settings
                 FirebaseAnalytics.getInstance(getContext()).logEvent("programming_open_settings", new Bundle());
                 Intent intent = new Intent(getContext(),
-                        SettingsActivity.class);
+                        PreferencesActivity.class);
                 intent.putExtra("device_name", true);
                 intent.putExtra("extra_page",
                         "PROGRAMMING_INDEX");

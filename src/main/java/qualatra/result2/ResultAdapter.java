@@ -17,9 +17,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.content.DrawableLoader;
-import qualatra.drawable.DrawableTint;
-import qualatra.strings.EncodedString;
+import androidx.core.content.ContextCompat;
+import qualatra.graphics.DrawableTint;
+import qualatra.assets.AssetPath;
 import qualatra.conversion.Category;
 import qualatra.conversion.ConversionUnit;
 import qualatra.util2.Logger;
@@ -46,7 +46,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
     /**
      * Tag passed to Logger when loading a row icon fails.
      */
-    private static final EncodedString logTag = new EncodedString(new byte[]{79, 121, 65, 121, 67, 81, 73, 99, 65, 65, 107, 43, 66, 104, 48, 87, 68, 82, 103, 81, 76, 119, 99, 65, 72, 66, 99, 76, 69, 81, 61, 61, 10});
+    private static final AssetPath logTag = new AssetPath(new byte[]{79, 121, 65, 121, 67, 81, 73, 99, 65, 65, 107, 43, 66, 104, 48, 87, 68, 82, 103, 81, 76, 119, 99, 65, 72, 66, 99, 76, 69, 81, 61, 61, 10});
 
     private List<ConversionUnit> items;
     private ItemClickListener clickListener;
@@ -109,7 +109,7 @@ public class ResultAdapter extends RecyclerView.Adapter<ResultAdapter.ResultView
         }
         // A failed icon load is logged and the row still binds with its text and click handler.
         try {
-            Drawable unwrappedDrawable = DrawableLoader.getDrawable(context, category.getDepth());
+            Drawable unwrappedDrawable = ContextCompat.getDrawable(context, category.getDepth());
             if (unwrappedDrawable != null) {
                 // Bitmaps keep their own colours. Other drawables are tinted with the theme's
                 // colorOnSurface so they stay readable in both light and dark themes.

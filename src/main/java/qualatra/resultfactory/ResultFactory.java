@@ -36,8 +36,6 @@ import qualatra.root.PolynomialRootsResult;
 import qualatra.root.QuadraticPolynomialRootsResult;
 import qualatra.root.SystemEquationsResult;
 import qualatra.statistics2.StatisticsOneVarResult;
-import qualatra.statistics.StatisticsRegressionResult;
-import qualatra.statistics.StatisticsTwoVarResult;
 import qualatra.util10.ThrowingFunction;
 
 import java.io.DataInputStream;
@@ -250,7 +248,7 @@ public class ResultFactory {
 
     /**
      * The "TiRegressionResult" id builds RegressionResult. The "RegressionResult" id builds
-     * StatisticsRegressionResult instead.
+     * statistics2.RegressionResult instead.
      */
     private static ExpressionResult createTiRegressionResult(Element2 element) throws JsonException {
         return new RegressionResult(element);
@@ -287,11 +285,11 @@ public class ResultFactory {
     }
 
     private static ExpressionResult createRegressionResult(Element2 element) throws JsonException {
-        return new StatisticsRegressionResult(element);
+        return new qualatra.statistics2.RegressionResult(element);
     }
 
     private static ExpressionResult createStatisticsTwoVarResult(Element2 element) throws JsonException {
-        return new StatisticsTwoVarResult(element);
+        return new TwoVarStatsResult(element);
     }
 
     /**
@@ -342,7 +340,7 @@ public class ResultFactory {
      */
     public static JsonObject toXmlElement(ExpressionResult result) throws JsonException {
         JsonObject element = new JsonObject();
-        result.writeTo(element);
+        result.serialize(element);
         return element;
     }
 

@@ -22,7 +22,7 @@ import qualatra.parseerror.MissingParenthesisException;
 import qualatra.parseerror.ParserException;
 import qualatra.brackets.BracketToken;
 import qualatra.brackets.TokenFactory;
-import qualatra.builtins.random.RandomDistributionFunctionToken;
+import qualatra.casio.CasioScripts;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
 
@@ -77,7 +77,7 @@ public class RpnConverter {
             return true;
         }
         String name = ((NamedFunction) token).displayName();
-        if (RandomDistributionFunctionToken.randomRealName.equalsIgnoreCase(name)
+        if (CasioScripts.FunctionNames.randomRealName.equalsIgnoreCase(name)
                 || "TiRand".equalsIgnoreCase(name)) {
             isFunctionToken = true;
         }

@@ -7,7 +7,7 @@ import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceGroup;
 
-import qualatra.drawable.DrawableTint;
+import qualatra.graphics.DrawableTint;
 import qualatra.util2.UiHelper;
 
 /**

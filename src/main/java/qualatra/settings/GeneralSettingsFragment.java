@@ -1,7 +1,7 @@
 package qualatra.settings;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.font.FontActivity;
+import advanced.scientific.calculator.calc991.plus.font.ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ;
 import advanced.scientific.calculator.calc991.plus.theme.ThemeActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.BaseDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
@@ -198,7 +198,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
 
     private boolean openFontChooser(Preference preference) {
         HostActivity context = requireActivity();
-        Intent intent = new Intent(context, FontActivity.class);
+        Intent intent = new Intent(context, ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ.class);
         intent.putExtra("device_name", true);
         // The result is delivered to the host activity under request code 1004.
         context.startActivityForResult(intent, 1004);

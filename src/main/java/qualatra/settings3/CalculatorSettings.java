@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import androidx.preference.PreferenceManager;
 
 import qualatra.util2.UiHelper;
-import qualatra.text.constants.KeySeparators;
+import qualatra.common.text.KeySeparators;
 import qualatra.codec.XorCipher;
 import qualatra.util2.Logger;
 import qualatra.mode.ValueMode;

@@ -2,7 +2,7 @@ package qualatra.settings3;
 
 import qualatra.calc.mode.ButtonType;
 import qualatra.calc.mode.Comparison;
-import qualatra.fraction.FractionKeyPosition;
+import qualatra.keypad.FractionKeyPosition;
 import qualatra.view3.InputMode;
 
 /**

@@ -26,7 +26,7 @@ import qualatra.keymap.Keymap;
 import qualatra.popup.MenuBuilderHelper;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
-import qualatra.commands.BaseListener;
+import qualatra.keycommand.BaseListener;
 import qualatra.lifecycle.Parameter;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;

@@ -10,7 +10,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.Scope;
 import qualatra.calc.value.Symbols;
-import qualatra.error.UnsupportedResultException;
+import qualatra.error.NotSupportedException;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.format5.FormatSettings;
 import qualatra.operation.Operation;
@@ -90,7 +90,7 @@ public class WrappingProvider implements Operation {
          // The superclass writes its part first, then this always throws, so a DelegatingValue
          // never serializes completely.
          super.serialize(out);
-         throw new UnsupportedResultException();
+         throw new NotSupportedException();
       }
 
       @Override

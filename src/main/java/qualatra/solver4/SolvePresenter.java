@@ -3,8 +3,8 @@ package qualatra.solver4;
 import android.view.View;
 
 import qualatra.action.ViewAction;
-import qualatra.async.Callbacks.ResultCallback;
-import qualatra.async.Callbacks.ResultHandler;
+import qualatra.calc4.CalcCommand.ResultCallback;
+import qualatra.calc4.CalcCommand.ResultHandler;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.calc.keymap.Item;
 import qualatra.calc.keymap.SolverEquation;

@@ -353,8 +353,8 @@ public class EquationSolver {
             IExpr root = ((IAST) xVal).get(2);
             // Each root is stored twice: as given, and after simplification as its approximation.
             IExpr approxRoot = ExpressionEvaluator.simplifyExpression(engine, root);
-            ExpressionResult r1 = ExpressionConverter.convertFunctionNode(root, engine);
-            ExpressionResult approx = ExpressionConverter.convertFunctionNode(approxRoot, engine);
+            Cell r1 = ExpressionConverter.convertFunctionNode(root, engine);
+            Cell approx = ExpressionConverter.convertFunctionNode(approxRoot, engine);
             rootResult.addRoot(r1, approx);
 
         }

@@ -14,7 +14,7 @@ import qualatra.document.DocumentState;
 import qualatra.calc.settings.Cell;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.kernel.MathEvaluator;
-import qualatra.launcher.CalculatorContract;
+import qualatra.launcher.BaseView;
 import qualatra.launcher.CalculatorPresenter;
 import qualatra.result3.ExpressionResult;
 import qualatra.error2.RuntimeError;
@@ -41,7 +41,7 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     private StringIndexOutOfBoundsException cachedError;
     private StringBuffer textBuffer;
 
-    public StatDialogActivity(CalculatorActivity activity, StatContract.StatViewListener statViewListener, CalculatorContract.PanelCallbacks panelCallbacks) {
+    public StatDialogActivity(CalculatorActivity activity, StatContract.StatViewListener statViewListener, BaseView.PanelCallbacks panelCallbacks) {
         super(activity, statViewListener, panelCallbacks);
     }
 

@@ -14,7 +14,7 @@ import qualatra.graph4.Bounds;
 import qualatra.graph4.CartesianFunction;
 import qualatra.graph4.GraphElement;
 import qualatra.plot2.PointSeries;
-import qualatra.graphview.GraphExpression;
+import qualatra.graph.GraphExpression;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.kernel.Evaluator;
@@ -101,21 +101,21 @@ public class StatEvaluator implements Evaluator {
         // The list is built before any script variable is written, so a conversion or dimension
         // error leaves the previous published values in place.
         IAST expression = statisticsType.isTwoVariable() ? buildXyList(buildXyMatrix(evaluationConfig), evaluationConfig) : buildXyFreqList(buildXyFreqMatrix(evaluationConfig), evaluationConfig);
-        CasioScripts.getData().setValue(expression);
+        CasioScripts.getData().assignValue(expression);
         if (statisticsType.isTwoVariable()) {
-            CasioScripts.getStatFunc().setValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioOneVarStatsName));
+            CasioScripts.getStatFunc().assignValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioOneVarStatsName));
         } else {
-            CasioScripts.getStatFunc().setValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioTwoVarStatsName));
+            CasioScripts.getStatFunc().assignValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioTwoVarStatsName));
         }
         // The secondary formula is compiled only when a primary one exists. Otherwise both are
         // reset to NIL, so a regression from an earlier mode is not left behind.
         if (statisticsType.getPrimary() != null) {
-            CasioScripts.getRegressionFunc().setValue(kernel.parse(statisticsType.getPrimary()));
-            CasioScripts.getRegressionEq().setValue(kernel.parse(statisticsType.getSecondary()));
+            CasioScripts.getRegressionFunc().assignValue(kernel.parse(statisticsType.getPrimary()));
+            CasioScripts.getRegressionEq().assignValue(kernel.parse(statisticsType.getSecondary()));
             return;
         }
-        CasioScripts.getRegressionFunc().setValue(F.NIL);
-        CasioScripts.getRegressionEq().setValue(F.NIL);
+        CasioScripts.getRegressionFunc().assignValue(F.NIL);
+        CasioScripts.getRegressionEq().assignValue(F.NIL);
     }
 
     private static ExpressionResult evaluateRow(MathEvaluator mathEvaluator, Cell cell, EvaluationConfig evaluationConfig) {

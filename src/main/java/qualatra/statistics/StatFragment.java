@@ -84,7 +84,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
                     // Assumes onItemClear delivers a GraphExpression. Any other result type throws
                     // ClassCastException here.
                     GraphExpression expr = (GraphExpression) result;
-                    ((MatrixFactory.ControllerCallback) host).saveFile(expr.getContent(), "Regression.xml");
+                    ((MatrixFactory.ControllerCallback) host).saveFile(expr.getElements(), "Regression.xml");
                 }
 
                 @Override

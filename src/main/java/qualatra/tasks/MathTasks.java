@@ -7,7 +7,7 @@ import qualatra.calc.settings.Matrix;
 import qualatra.calc.settings.Tuple;
 import qualatra.digit.DigitTokens;
 import qualatra.display.FragmentExpression;
-import qualatra.display.GraphExpression;
+import qualatra.graph.GraphExpression;
 import qualatra.error.PlotDataException;
 import org.matheclipse.core.expression.F;
 import qualatra.expression2.ExpressionBuilder;

@@ -3,7 +3,7 @@ package qualatra.templates;
 import qualatra.callback.Callback;
 import qualatra.core.WriterSettings;
 import qualatra.errors3.EvalException;
-import qualatra.loader.ResourceLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.registry.Registry;
 import qualatra.registry.RegistryKey;
 

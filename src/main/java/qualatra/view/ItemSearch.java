@@ -1,6 +1,6 @@
 package qualatra.view;
 
-import qualatra.document.DocumentRef;
+import qualatra.docs.DocumentRef;
 
 import java.util.ArrayList;
 import java.util.Comparator;

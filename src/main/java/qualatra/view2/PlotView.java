@@ -1,6 +1,6 @@
 package qualatra.view2;
 
-import qualatra.calc.Calculations.CalculationEvaluator;
+import qualatra.calc4.CalcCommand.CalculationEvaluator;
 import qualatra.calc.value.Expression;
 import qualatra.result3.ExpressionResult;
 

@@ -28,7 +28,7 @@ import qualatra.editor3.BaseEditorControl;
 import qualatra.grid.Point;
 import qualatra.grid.ViewFactory;
 import qualatra.util2.UiHelper;
-import qualatra.displaysync.ScrollHelper;
+import qualatra.scroll.ScrollHelper;
 
 import java.util.List;
 

@@ -277,7 +277,7 @@ public abstract class MatrixTokenBase extends MathNode implements ValueHolder<Ma
         final StringBuilder tmp = new StringBuilder();
         tmp.append('{');
         // Evaluates once against the config's symbol table and reuses that matrix for every row.
-        final Matrix value = evaluate(settings.getSymbolTable());
+        final Matrix value = evaluate(settings.getFormatter());
         for (int i = 0; i < value.getRowCount(); i++) {
             tmp.append('{');
             for (int j = 0; j < value.getRow(i).length; j++) {

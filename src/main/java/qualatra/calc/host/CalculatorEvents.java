@@ -1,6 +1,6 @@
 package qualatra.calc.host;
 
-import qualatra.contract.CalculatorContract;
+import qualatra.launcher.BaseView;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.keymap.Item;
 import qualatra.calc.keymap.SolverSystem;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Events shared by presenters and the table view.
  */
-public interface CalculatorEvents extends CalculatorContract.CalcViewCallbacks {
+public interface CalculatorEvents extends BaseView.CalcViewCallbacks {
     void hideProgress();
 
     void refreshAll();

@@ -2,7 +2,7 @@ package qualatra.calc.host;
 
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 
-import qualatra.contract.CalculatorContract;
+import qualatra.launcher.BaseView;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.view2.FragmentView;
@@ -10,7 +10,7 @@ import qualatra.view2.FragmentView;
 /**
  * Calls the presenter makes on the screen host while showing screens, editors and progress.
  */
-public interface CalculatorView extends CalculatorContract.InputCallbacks {
+public interface CalculatorView extends BaseView.InputCallbacks {
     void setDisplayMode(GestureDisplayView display);
 
     void showScreen(Screen screen);

@@ -2,7 +2,7 @@ package qualatra.calc.host;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -445,7 +445,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
     public void openHelp() {
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this.activity);
         mFirebaseAnalytics.logEvent("calc_open_settings", new Bundle());
-        Intent settingsPageIntent = new Intent(this.activity, SettingsActivity.class);
+        Intent settingsPageIntent = new Intent(this.activity, PreferencesActivity.class);
         settingsPageIntent.putExtra("device_name", true);
         // Request code 1001 identifies this settings launch when its result returns to the
         // activity.

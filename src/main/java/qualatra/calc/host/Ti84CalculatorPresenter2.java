@@ -1,6 +1,6 @@
 package qualatra.calc.host;
 
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -11,7 +11,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.brackets.TokenFactory;
 import qualatra.calc4.CalcCommand;
 import qualatra.config2.EvaluationConfig;
-import qualatra.contract.CalculatorContract;
+import qualatra.launcher.BaseView;
 import qualatra.document.DocumentState;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.expression2.ExpressionUtils;
@@ -28,7 +28,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Tuple;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.statplot.StatPlotHelper;
-import qualatra.tables.GraphExpression;
+import qualatra.graph.GraphExpression;
 import qualatra.ti.TiVariableFactory;
 import qualatra.util2.Logger;
 import qualatra.calc.value.Expression;
@@ -47,7 +47,7 @@ import java.util.List;
 public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements CalculatorPresenter {
     private static final String TAG8 = "Ti84CalculatorPresenter";
 
-    public Ti84CalculatorPresenter2(AppCompatActivity activity, CalculatorView calculatorView, CalculatorContract.PanelCallbacks panelCallbacks) {
+    public Ti84CalculatorPresenter2(AppCompatActivity activity, CalculatorView calculatorView, BaseView.PanelCallbacks panelCallbacks) {
         super(activity, calculatorView, panelCallbacks);
     }
 
@@ -182,7 +182,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
                     if (graphExpression.getTableStep() != null) {
                         bundle.putDouble("EXTRA_TABLE_STEP", graphExpression.getTableStep().doubleValue());
                     }
-                    Ti84CalculatorPresenter2.this.showTable(graphExpression.getItems(), "Calc84.xml", postAction, bundle);
+                    Ti84CalculatorPresenter2.this.showTable(graphExpression.getElements(), "Calc84.xml", postAction, bundle);
                 } catch (Exception e) {
                     Logger.errorThrowable(Ti84CalculatorPresenter2.TAG8, e);
                     Ti84CalculatorPresenter2.this.showError(e);
@@ -308,7 +308,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
     @Override
     public void openSettings2() {
         Analytics.logEvent("calc_open_settings", new Bundle());
-        Intent intent = new Intent(this.activity, SettingsActivity.class);
+        Intent intent = new Intent(this.activity, PreferencesActivity.class);
         // The request code 1001 identifies this launch when the activity result comes back.
         intent.putExtra("device_name", true);
         intent.putExtra("extra_page", "GRAPH_INDEX");

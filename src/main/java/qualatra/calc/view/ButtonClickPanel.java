@@ -66,13 +66,13 @@ public class ButtonClickPanel extends KeyboardClickHandler {
     }
 
     @Override
-    public void onButtonClick(View view, int buttonId) {
+    public void bindKey(View view, int buttonId) {
         // This id returns early, so super.onButtonClick never sees it. Every other id goes to the
         // superclass.
         if (buttonId == R.id.ctlivpqodsqiosdudclgsycdlarhtz) {
             registerSwitchAction((MultiButtonView) view.findViewById(buttonId));
             return;
         }
-        super.onButtonClick(view, buttonId);
+        super.bindKey(view, buttonId);
     }
 }

@@ -34,20 +34,20 @@ public class ResultItemFactory extends ButtonCommandSource {
             case R.id.ctlivpqodsqiosdudclgsycdlarhtz:
                 // Only this label comes from a string resource. The others render an expression
                 // built from the current expression builder and options.
-                return new ButtonLabel(Integer.valueOf(R.string.keyboard_action_all)).setHighlighted(false);
+                return new ButtonLabel(Integer.valueOf(R.string.keyboard_action_all)).withFlag(false);
             case R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi:
-                return new ButtonLabel(FunctionFactory.buildLimitExpression(getExpressionBuilder(), getOptions())).setHighlighted(false);
+                return new ButtonLabel(FunctionFactory.buildLimitExpression(getExpressionBuilder(), getOptions())).withFlag(false);
             case R.id.mhspmesrmadmryqlzzpeavjpcdtodb:
                 return new ButtonLabel(
                         FunctionFactory.buildBinaryFunctionFlagged(TokenFactory.logN(), getExpressionBuilder(), getOptions(), false)
-                ).setHighlighted(false);
+                ).withFlag(false);
             case R.id.xnlxrmxjgvqeacurjb__caolbfaseh:
-                return new ButtonLabel(getExpressionBuilder().applyOperator(OperatorFactory.factorialOperator())).setHighlighted(false);
+                return new ButtonLabel(getExpressionBuilder().applyOperator(OperatorFactory.factorialOperator())).withFlag(false);
             case R.id.xgwlhnodwfrdsfgtgkyhevuddfrxvf:
-                return new ButtonLabel(getExpressionBuilder().applyToken(wrapToken(DigitTokens.digit2().toToken()))).setHighlighted(false);
+                return new ButtonLabel(getExpressionBuilder().applyToken(wrapToken(DigitTokens.digit2().toToken()))).withFlag(false);
             case R.id.drexwykowlxpzjocdvhhgdkystzdmz:
                 // buildUnaryFunction receives null as its first argument here.
-                return new ButtonLabel(FunctionFactory.buildUnaryFunction(null, getExpressionBuilder())).setHighlighted(false);
+                return new ButtonLabel(FunctionFactory.buildUnaryFunction(null, getExpressionBuilder())).withFlag(false);
         }
         return super.createItem(buttonId);
     }

@@ -50,7 +50,7 @@ import qualatra.history5.HomeDisplayController;
 import qualatra.host.CalculatorView;
 import qualatra.calc.host.Screen;
 import qualatra.keyboard.ActivityCallbacks;
-import qualatra.launcher.PanelCallbacks;
+import qualatra.launcher.BaseView.PanelCallbacks;
 import qualatra.mathio.FunctionSyntax;
 import qualatra.builder.DisplayFlag;
 import qualatra.result3.ExpressionResult;

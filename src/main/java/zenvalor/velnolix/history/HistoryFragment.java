@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.collections.CollectionsKt;
-import qualatra.drawable.DrawableTint;
+import qualatra.graphics.DrawableTint;
 import qualatra.history4.HistoryActionListener;
 import qualatra.history4.HistoryAdapter;
 import qualatra.history4.HistoryEntry;

@@ -1,7 +1,7 @@
 package com.soltavik.calc.calces.graph;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.document.DocumentActivity;
+import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +84,7 @@ public class GraphWorkspaceActivity extends HostActivity {
             // Logs an analytics event each time help is opened.
             FirebaseAnalytics.getInstance(this)
                             .logEvent("graph_open_document", new Bundle());
-            Intent intent = new Intent(this, DocumentActivity.class);
+            Intent intent = new Intent(this, ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
             intent.putExtra("device_name", true);
             // The help page is passed as a DocumentRef to help/Graph.xml.
             intent.putExtra("advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.EXTRA_DOCUMENT",

@@ -1,7 +1,7 @@
 package advanced.scientific.calculator.calc991.plus.conversion;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.settings.SettingsActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -129,7 +129,7 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
             break;
            
         case R.id.gmozlefmitgxjiphg_nhnoiuxcvhtw:
-            Intent startSettings = new Intent(UnitConverterActivity.this, SettingsActivity.class);
+            Intent startSettings = new Intent(UnitConverterActivity.this, PreferencesActivity.class);
             startSettings.putExtra("device_name", true);
             // Request 1001 is not handled here and falls through to super.onActivityResult.
             startActivityForResult(startSettings, 1001);

@@ -2,8 +2,8 @@ package advanced.scientific.calculator.calc991.plus.main;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
-import advanced.scientific.calculator.calc991.plus.document.DocumentActivity;
-import advanced.scientific.calculator.calc991.plus.font.FontSettingsActivity;
+import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
+import advanced.scientific.calculator.calc991.plus.font.ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ;
 import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
 import advanced.scientific.calculator.calc991.plus.view.MessageView;
 
@@ -39,8 +39,8 @@ import qualatra.dialogs.ExpressionListDialog;
 import qualatra.dialogs.VariableListDialog;
 import qualatra.mainscreen.CalculatorFragment;
 import qualatra.tracking.AnalyticsQueue;
-import qualatra.tidisplay.DisplayFragment;
-import qualatra.launcher.CalculatorContract;
+import qualatra.calculator.ui.DisplayFragment;
+import qualatra.launcher.BaseView;
 import qualatra.launcher.CalculatorPresenter;
 import qualatra.launcher.FeatureGate;
 import qualatra.launcher.PackageChecker;
@@ -142,14 +142,14 @@ public class CalculatorActivity extends HostActivity
     /**
      * Returns the CalculatorPresenter instance owned by this activity.
      */
-    public CalculatorContract.Presenter getCalculator() {
+    public BaseView.CalcViewCallbacks getCalculator() {
         return calculator;
     }
 
     /**
      * Returns the CalcHost (keyboard fragment) owned by this activity.
      */
-    public CalculatorContract.Keypad getKeypad() {
+    public BaseView.PanelCallbacks getKeypad() {
         return keypad;
     }
 
@@ -664,7 +664,7 @@ public class CalculatorActivity extends HostActivity
         switch (item.getItemId()) {
             case R.id.ldeluxmjgjhxuico_fdghmhudzxpqr:
                 Analytics.logEvent("calc_open_document", new Bundle());
-                Intent docsIntent = new Intent(this, DocumentActivity.class);
+                Intent docsIntent = new Intent(this, ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
                 docsIntent.putExtra("device_name", true);
                 // Results for request 0 (documents, user functions) are handled only by the
                 // generic extras branch in onActivityResult.
@@ -831,7 +831,7 @@ public class CalculatorActivity extends HostActivity
     }
 
     public final void openFontSettings() {
-        Intent fontIntent = new Intent(this, FontSettingsActivity.class);
+        Intent fontIntent = new Intent(this, ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ.class);
         fontIntent.putExtra("device_name", true);
         startActivityForResult(fontIntent, 1004);
     }

@@ -3,7 +3,7 @@ package advanced.scientific.calculator.calc991.plus.splash
 import kotlin.math.roundToInt
 import advanced.scientific.calculator.calc991.plus.BaseCalculatorApplication
 import advanced.scientific.calculator.calc991.plus.R
-import advanced.scientific.calculator.calc991.plus.main.MainActivity
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity
 import qualatra.Ba.AssetPath
 import qualatra.Be.RemoteConfigManager
 import qualatra.Bj.AdUnits
@@ -196,7 +196,7 @@ class SplashActivity : InAppPurchaseActivity() {
         navigatedAway = true
         timer?.cancel()
         timer = null
-        val intent = Intent(this, MainActivity::class.java)
+        val intent = Intent(this, CalculatorActivity::class.java)
         intent.putExtra("device_name", true)
         intent.putExtra(
             "from_app_open_ads",

@@ -29,7 +29,7 @@ import qualatra.settings3.CalculatorSettings;
 import qualatra.label.ButtonLabel;
 import qualatra.fonts.FontLoader;
 import qualatra.graphics.ColorHelper;
-import qualatra.html.HtmlUtils;
+import qualatra.text.HtmlUtils;
 
 import java.util.ArrayList;
 

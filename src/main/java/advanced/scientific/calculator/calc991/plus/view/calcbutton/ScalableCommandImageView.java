@@ -25,7 +25,7 @@ import qualatra.button.MultiButtonViewImpl;
 import qualatra.label.ButtonLabel;
 import qualatra.util2.Logger;
 import qualatra.attrs.AttrIds;
-import qualatra.content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -291,7 +291,7 @@ public class ScalableCommandImageView extends AppCompatImageView implements Mult
      * An unresolved id clears the image, unlike setImage(Drawable), which ignores null.
      */
     public void setImage(int drawable) {
-        Drawable src = DrawableLoader.getDrawable(getContext(), drawable);
+        Drawable src = ContextCompat.getDrawable(getContext(), drawable);
         if (src==null) {
             setImageDrawable(null);
         }

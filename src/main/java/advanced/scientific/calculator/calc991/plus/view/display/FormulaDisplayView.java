@@ -12,7 +12,7 @@ import qualatra.bitops.Radix;
 import qualatra.box.Box;
 import qualatra.box.ContainerBox;
 import qualatra.box.FormulaView;
-import qualatra.box.MeasureUtils;
+import qualatra.box.Measure;
 import qualatra.box.TokenBox;
 import qualatra.builder.DisplayFlag;
 import qualatra.builder.ListBoxFactory;
@@ -76,7 +76,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
                 formulaView.setStartOffset(0);
                 formulaView.prepareLayout();
                 formulaView.initPaint();
-                int c = MeasureUtils.MeasureSpec.makeMeasureSpec(100000, 0);
+                int c = Measure.MeasureSpec.makeMeasureSpec(100000, 0);
                 formulaView.measure(c, c);
                 formulaView.layout(0, 0, formulaView.getMeasuredWidth(), formulaView.getMeasuredHeight());
             } catch (StackOverflowError unused) {

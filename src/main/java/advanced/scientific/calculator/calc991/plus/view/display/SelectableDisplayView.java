@@ -9,7 +9,7 @@ import android.util.StateSet;
 import android.util.TypedValue;
 
 import qualatra.builder.DisplayFlag;
-import qualatra.content.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import qualatra.kernel.Expressions;
 import qualatra.calc.settings.Cell;
 import qualatra.util2.UiHelper;
@@ -65,7 +65,7 @@ public class SelectableDisplayView extends GestureDisplayView {
         TypedValue typedValue = new TypedValue();
         Drawable drawable2 = null;
         if (context.getTheme().resolveAttribute(advanced.scientific.calculator.calc991.plus.R.attr.rippleBackground, typedValue, true)) {
-            drawable2 = DrawableLoader.getDrawable(context, typedValue.resourceId);
+            drawable2 = ContextCompat.getDrawable(context, typedValue.resourceId);
         }
         StateListDrawable stateListDrawable = new StateListDrawable();
         stateListDrawable.addState(StateSet.NOTHING, drawable);

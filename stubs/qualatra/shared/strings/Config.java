@@ -1,0 +1,12 @@
+package qualatra.shared.strings;
+
+/**
+ * Stands in for a hidden string pool the first commit lacks; the values are not known and not
+ * decoded: each constant holds its own field name as an opaque value.
+ */
+public final class Config {
+    public static final String LOG_TAG = "LOG_TAG";
+
+    private Config() {
+    }
+}

@@ -1,0 +1,13 @@
+package qualatra.text.pool;
+
+/**
+ * Stands in for a hidden string pool the first commit lacks; the values are not known and not
+ * decoded: each constant holds its own field name as an opaque value.
+ */
+public final class Constants {
+    public static final String secondParamName = "secondParamName";
+    public static final String taskTag = "taskTag";
+
+    private Constants() {
+    }
+}
