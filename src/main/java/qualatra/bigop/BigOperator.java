@@ -67,7 +67,7 @@ public abstract class BigOperator extends Operator2
         }
 
         // The style is read from the lexer's configuration when this operator is parsed.
-        cell.add(new LoopOperator(dStatistic, superscript, subscript, lexer.getConfig().getStyle()));
+        cell.add(new LoopOperator(dStatistic, superscript, subscript, lexer.getConfig().getContext()));
         return cell;
     }
 

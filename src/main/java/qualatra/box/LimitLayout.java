@@ -10,8 +10,8 @@ import qualatra.builder.DisplayFlag;
 import qualatra.builder.ListBoxFactory;
 import qualatra.builder.TokenBoxFactory;
 import qualatra.calc.settings.Cell;
-import qualatra.operator2.Constants;
-import qualatra.token.BlockToken;
+import qualatra.operator2.OperatorFactory;
+import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
 import qualatra.token.TokenType;
@@ -71,13 +71,13 @@ public class LimitLayout extends ContainerBox {
     private static Box buildLimitBlock(MathContext2 context, Cell inputExpr, Cell limitExpr, EnumSet<DisplayFlag> flags) {
         final Cell inputExprCopy = inputExpr.copy();
         if (inputExprCopy.isEmpty()) {
-            inputExprCopy.add(BlockToken.blockWithText("?"));
+            inputExprCopy.add(BlockTokens.blockWithText("?"));
         }
 
         ContainerBox container = new ContainerBox(context);
 
         container.addBoxes(ListBoxFactory.createBoxes(context, inputExprCopy, flags));
-        container.addBox(TokenBoxFactory.createTokenBox(context, Constants.limitSeparator(), flags));
+        container.addBox(TokenBoxFactory.createTokenBox(context, OperatorFactory.ruleOperator(), flags));
         container.addBoxes(ListBoxFactory.createBoxes(context,  limitExpr, flags));
 
         // Placed below the previous box with no start spacing.

@@ -19,7 +19,7 @@ import qualatra.statistics.StatFunctions;
 import qualatra.operator2.Operator;
 import qualatra.result3.ExpressionResult;
 import qualatra.solver5.EquationSolver;
-import qualatra.solver5.SolverDispatch;
+import qualatra.solver5.SystemSolver;
 
 /**
  * When OPTION_FLAG is set, tries equation solving, equality lists, then one- and two-variable
@@ -59,14 +59,14 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
         // stat formatter.
         EvaluationConfig config2 = config.clone();
         config2.addFeature(EvaluationFeature.ENABLE_STORE_VAR_OPERATOR);
-        config2.setFormatter(Scope.forName("1-VAR-STAT"));
+        config2.setFormatter(Scope.named("1-VAR-STAT"));
         if (isList) {
             ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
             statNode.addChild(node);
-            return engine.evaluate(new ExpressionTreeBuilder().build(statNode), config2);
+            return engine.evaluate(ExpressionTreeBuilder.build(statNode), config2);
         } else if (node instanceof ListExporter) {
             ListExporter exporter = (ListExporter) node;
-            MatrixTokenBase matrix = exporter.getMatrixToken();
+            MatrixTokenBase matrix = exporter.getValue();
             // Rows are tried before columns; with minItems 4, a 1x5 matrix takes this branch and a
             // 5x1 matrix the next.
             if (matrix.getRowCount() == 1 && matrix.getColumnCount() >= minItems) {
@@ -82,7 +82,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
                 statNode.addChild(listNode);
 
-                return engine.evaluate(new ExpressionTreeBuilder().build(statNode), config2);
+                return engine.evaluate(ExpressionTreeBuilder.build(statNode), config2);
             } else  if (matrix.getColumnCount() == 1 && matrix.getRowCount() >= minItems) {
                 Cell[] col = matrix.getColumn(0);
                 ExprNode<NamedFunction> listNode = new FunctionNode(FunctionFactory.list());
@@ -94,7 +94,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
                 statNode.addChild(listNode);
 
-                return engine.evaluate(new ExpressionTreeBuilder().build(statNode), config2);
+                return engine.evaluate(ExpressionTreeBuilder.build(statNode), config2);
             }
         }
         return null;
@@ -109,11 +109,11 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                                             EvaluationConfig config) {
         EvaluationConfig config2 = config.clone();
         config2.addFeature(EvaluationFeature.ENABLE_STORE_VAR_OPERATOR);
-        config2.setFormatter(Scope.forName("2-VARS-STAT"));
+        config2.setFormatter(Scope.named("2-VARS-STAT"));
 
         if (node instanceof ListExporter) {
             ListExporter exporter = (ListExporter) node;
-            MatrixTokenBase matrix = exporter.getMatrixToken();
+            MatrixTokenBase matrix = exporter.getValue();
             // With minItems 4, a 2x6 matrix pairs row 0 with row 1 and a 6x2 matrix pairs its
             // columns; a 2x2 matrix fits neither.
             if (matrix.getRowCount() == 2 && matrix.getColumnCount() >= minItems) {
@@ -135,7 +135,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 listNode.addChild(listXNode);
                 listNode.addChild(listYNode);
 
-                return engine.evaluate(new ExpressionTreeBuilder().build(listNode), config2);
+                return engine.evaluate(ExpressionTreeBuilder.build(listNode), config2);
             } else if (matrix.getColumnCount() == 2 && matrix.getRowCount() >= minItems) {
                 Cell[] col0 = matrix.getColumn(0);
                 ExprNode<NamedFunction> listXNode = new FunctionNode(FunctionFactory.list());
@@ -155,7 +155,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                 listNode.addChild(listXNode);
                 listNode.addChild(listYNode);
 
-                return engine.evaluate(new ExpressionTreeBuilder().build(listNode), config2);
+                return engine.evaluate(ExpressionTreeBuilder.build(listNode), config2);
             }
         }
         return null;
@@ -176,7 +176,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
         // Without OPTION_FLAG the cell goes straight to plain evaluation.
         if (config.hasFlag(OPTION_FLAG)) {
             try {
-                ExprNode<? extends MathNode> node = ExpressionTreeBuilder.parse(cell, config);
+                ExprNode<? extends MathNode> node = ExpressionTreeBuilder.buildTree(cell, config);
                 // Only a definite top-level equation operator whose cell also looks like an
                 // equation is solved here; anything else falls through to the later checks.
                 if (node.isDefinite() && node.getPayload() instanceof Operator && ((Operator)node.getPayload()).isEquation()) {
@@ -187,7 +187,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
 
                 // Lists of equalities go to the solver dispatcher.
                 if (ExpressionChecks.isEqualityList(node)) {
-                    return SolverDispatch.dispatch(engine, cell, config);
+                    return SystemSolver.solveSystem(engine, cell, config);
                 }
 
 

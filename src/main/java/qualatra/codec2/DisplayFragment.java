@@ -49,9 +49,9 @@ import java.util.EnumSet;
 
 /**
  * Base display screen. settings is only assigned in onViewCreated, so anything that reads it
- * (applySettings, zoom, padding, mode text) must run after the view exists. setExpression and
- * reset do nothing here, so clear and setResult only have an effect where a subclass overrides
- * setExpression.
+ * (updateTextSize, zoom, padding, mode text) must run after the view exists. showResult and
+ * resetHistory do nothing here, so onClear and setResult only have an effect where a subclass
+ * overrides showResult.
  */
 public abstract class DisplayFragment extends Fragment implements InputCallbacks, SelectionListener {
     private static final String KEY_CURSOR_ENABLE = "KEY_CURSOR_ENABLE";
@@ -80,9 +80,9 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     protected final View.OnClickListener cursorClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            PanelCallbacks panel = DisplayFragment.this.presenter.getPanel();
-            if (panel != null && panel.getActivityCallbacks() != null && panel.getActivityCallbacks().isShowingResult()) {
-                panel.performAction(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+            PanelCallbacks panel = DisplayFragment.this.presenter.getInputController();
+            if (panel != null && panel.getPresenter() != null && panel.getPresenter().isShowingResult()) {
+                panel.clickViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
             }
         }
     };
@@ -95,12 +95,12 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     protected final View.OnClickListener resultClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (!(DisplayFragment.this.presenter == null || DisplayFragment.this.presenter.getPanel() == null || DisplayFragment.this.presenter.getPanel().getActivityCallbacks() == null)) {
-                ExpressionResult result = DisplayFragment.this.presenter.getPanel().getActivityCallbacks().getLastResult();
+            if (!(DisplayFragment.this.presenter == null || DisplayFragment.this.presenter.getInputController() == null || DisplayFragment.this.presenter.getInputController().getPresenter() == null)) {
+                ExpressionResult result = DisplayFragment.this.presenter.getInputController().getPresenter().getLastResult();
                 if (result != null) {
                     DisplayFragment.this.showResultPopup(result, view);
                 } else {
-                    DisplayFragment.this.presenter.getPanel().performAction(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
+                    DisplayFragment.this.presenter.getInputController().clickViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
                 }
             }
         }
@@ -170,7 +170,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     private void clearInput(View view) {
-        this.presenter.clearInput();
+        this.presenter.getInputController().clickViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
     }
 
     /**
@@ -208,7 +208,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     private void refreshAfterPopup() {
-        applySettings();
+        updateTextSize();
     }
 
     private void scrollToEnd() {
@@ -281,12 +281,12 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     private void submitExpression(View view) {
-        this.presenter.submitExpression();
+        this.presenter.getInputController().clickViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
     }
 
     private void toggleMode(View view) {
         if (this.presenter != null) {
-            this.presenter.toggleMode();
+            this.presenter.getInputController().getPresenter().onToggle();
         }
     }
 
@@ -330,13 +330,13 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
         // The cast truncates: 20 becomes 22. Any size of 9 or less stays unchanged, e.g. 9 × 1.1 =
         // 9.9 → 9.
         this.settings.setTextSize((int) (((float) this.settings.getTextSize()) * 1.1f));
-        applySettings();
+        updateTextSize();
     }
 
     private void zoomOut(View view) {
         // The cast truncates: 20 becomes 18, and 1 becomes 0.
         this.settings.setTextSize((int) (((float) this.settings.getTextSize()) * 0.9f));
-        applySettings();
+        updateTextSize();
     }
 
     @Override
@@ -357,7 +357,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     @Override
-    public boolean isExpanded() {
+    public boolean attachHistoryViews() {
         return false;
     }
 
@@ -377,8 +377,8 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     @Override
-    public void clear() {
-        setExpression(new Cell());
+    public void onClear() {
+        showResult(new Cell());
     }
 
     @Override
@@ -390,7 +390,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
      * Padding is updated last because it measures the text size just applied.
      */
     @Override
-    public void applySettings() {
+    public void updateTextSize() {
         if (getEditor() != null) {
             getEditor().setTextSize(this.settings.getTextSize());
         }
@@ -407,20 +407,20 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
 
     /**
      * presenter must be set. The result is evaluated numerically with the presenter's config, then
-     * passed through setExpression.
+     * passed through showResult.
      */
     @Override
     public void setResult(ExpressionResult expressionResult) {
         DebugLog.recordToken(expressionResult);
-        setExpression(expressionResult.evaluateNumeric(this.presenter.getConfig()));
+        showResult(expressionResult.evaluateNumeric(this.presenter.getDocumentHolder()));
+    }
+
+    @Override
+    public void showResult(Cell cell) {
     }
 
     @Override
     public void setExpression(Cell cell) {
-    }
-
-    @Override
-    public void displayExpression(Cell cell) {
         DisplayView editor = getEditor();
         if (editor != null) {
             // HIGHLIGHT_ASSIGNED_VARIABLE is always included. Adding the same flag from settings a
@@ -432,7 +432,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     @Override
-    public void reset() {
+    public void resetHistory() {
     }
 
     @Override
@@ -502,8 +502,8 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
         super.onResume();
         // Tells the activity callbacks the display resumed, only when presenter, panel and
         // callbacks all exist.
-        if (this.presenter != null && this.presenter.getPanel() != null) {
-            ActivityCallbacks callbacks = this.presenter.getPanel().getActivityCallbacks();
+        if (this.presenter != null && this.presenter.getInputController() != null) {
+            ActivityCallbacks callbacks = this.presenter.getInputController().getPresenter();
             if (callbacks != null) {
                 callbacks.onDisplayResumed();
             }
@@ -523,7 +523,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     public void onViewAttached(FormulaDisplayView formulaDisplayView) {
         Cell expression = formulaDisplayView.getExpression();
         if (!expression.isEmpty() && this.presenter != null) {
-            this.presenter.insertExpression(expression.copy());
+            this.presenter.appendExpression(expression.copy());
         }
     }
 
@@ -549,7 +549,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
                 if (cell == null || this.presenter == null) {
                     UiHelper.showToast(getActivity(), R.string.clipboard_empty, 0);
                 } else {
-                    this.presenter.insertExpression(cell);
+                    this.presenter.appendExpression(cell);
                 }
             }
         } catch (Exception e) {
@@ -601,8 +601,8 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     @Override
-    public void displayResult(ExpressionResult expressionResult) {
-        displayExpression(expressionResult.evaluateNumeric(this.presenter.getConfig()));
+    public void onResult(ExpressionResult expressionResult) {
+        setExpression(expressionResult.evaluateNumeric(this.presenter.getDocumentHolder()));
     }
 
     /**

@@ -447,6 +447,14 @@ public final class EvaluationConfig implements Cloneable, Serializable
     this.allowRadicals = allowRadicals;
   }
 
+  /**
+   * Whether a degree mark stays a degree operator (converted to the angle unit in use) rather than becoming a
+   * plain number of degrees: outside degree mode the conversion is needed.
+   */
+  public boolean keepsDegreeOperator() {
+    return getAngleUnit() != AngleUnit.DEGREE;
+  }
+
   public AngleUnit getAngleUnit() {
     return angleUnit;
   }

@@ -24,6 +24,7 @@ public class ResourceStrings {
     static public String contentFetchExcludeViewTag = "gads:content_fetch_exclude_view_tag";
     static public String activityKey = "activity";
     static public String xEquals = "x=";
+    static public String RESULT_PREFIX = "SystemEquationsResult{system=";
     static public String emptyString = "";
     static public String fieldPrefix = "zzf";
     /**

@@ -26,7 +26,7 @@ import qualatra.dialog.LayoutFragment;
 import qualatra.dialogs.ExpressionListDialog;
 import qualatra.export.PlainTextExporter;
 import qualatra.graph3.GraphFiles;
-import qualatra.graphxml.GraphWriter;
+import qualatra.graphio.GraphWriter;
 import qualatra.history.GraphHistoryEntry;
 import qualatra.history.HistoryAdapter;
 import qualatra.history.HistoryEntry;

@@ -55,7 +55,7 @@ public class Group extends TokenList {
     }
 
     public final Expression leftDelimiter(Lexer lexer) {
-        return new CodePointMatcher(lexer.getOpenDelimiter());
+        return new CodePointMatcher(lexer.openBrace());
     }
 
     @Override
@@ -67,7 +67,7 @@ public class Group extends TokenList {
     }
 
     public final Expression rightDelimiter(Lexer lexer) {
-        return new BracketMatcher(lexer.getCloseDelimiter());
+        return new BracketMatcher(lexer.closeBrace());
     }
 
     public final Cell evaluateBody(Lexer lexer, IndexedItem indexedItem) throws ParseException {

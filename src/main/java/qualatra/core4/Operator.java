@@ -7,9 +7,9 @@ import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.lexer.ExpressionLexer;
 import qualatra.mode.ExpressionMode;
 import qualatra.operator2.OperatorFactory;
-import qualatra.separators.SeparatorFactory;
+
 import qualatra.table5.TableException;
-import qualatra.tokens.TokenFactory;
+import qualatra.calc.value.base.TokenFactory;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.Symbols;
 
@@ -317,7 +317,7 @@ public abstract class Operator implements Expression {
     public final Cell parseComma(Lexer lexer, TokenList tokenList) {
         ExpressionMode config = lexer.getConfig();
         if (config.getNumberFormat().getDecimalSeparator().equals(",")) {
-            return Cell.fromValue(SeparatorFactory.decimalSeparator());
+            return Cell.fromValue(qualatra.token.TokenFactory.decimalSeparator());
         }
         // The grouping separator may be null; the decimal separator must not be, since equals is
         // called on it.
@@ -335,7 +335,7 @@ public abstract class Operator implements Expression {
     public final Cell parseDot(Lexer lexer) {
         ExpressionMode config = lexer.getConfig();
         if (config.getNumberFormat().getDecimalSeparator().equals(".")) {
-            return Cell.fromValue(SeparatorFactory.decimalSeparator());
+            return Cell.fromValue(qualatra.token.TokenFactory.decimalSeparator());
         }
         if (config.getNumberFormat().getGroupingSeparator() == null || config.getNumberFormat().getGroupingSeparator().charValue() != '.') {
             return Cell.fromValue(OperatorFactory.timesOperator());

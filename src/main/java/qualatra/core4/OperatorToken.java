@@ -26,10 +26,10 @@ public class OperatorToken extends Operator {
             expression = stream.peekSignificant();
             if (!(expression instanceof OperatorToken
                     && ((Operator) expression).getSymbol() == ch)) {
-                result.add(Constants.equalsOperator());
+                result.add(Constants.equalOperator());
             } else {
                 expression = stream.nextExpanded(lexer);
-                result.add(Constants.equalsOperator());
+                result.add(Constants.equalOperator());
             }
         } else if (ch == '!') {
             // A lone '!' is factorial, and "!=" becomes not-equals.
@@ -39,7 +39,7 @@ public class OperatorToken extends Operator {
                 result.add(OperatorFactory.factorialOperator());
             } else {
                 expression = stream.nextExpanded(lexer);
-                result.add(Constants.notEqualsOperator());
+                result.add(Constants.notEqualOperator());
             }
         } else if (ch == '>') {
             expression = stream.peekSignificant();
@@ -48,7 +48,7 @@ public class OperatorToken extends Operator {
                 result.add(Constants.greaterOperator());
             } else {
                 expression = stream.nextExpanded(lexer);
-                result.add(Constants.greaterOrEqualOperator());
+                result.add(Constants.greaterEqualOperator());
             }
         } else if (ch == '<') {
             expression = stream.peekSignificant();
@@ -57,7 +57,7 @@ public class OperatorToken extends Operator {
                 result.add(Constants.lessOperator());
             } else {
                 expression = stream.nextExpanded(lexer);
-                result.add(Constants.lessOrEqualOperator());
+                result.add(Constants.lessEqualOperator());
             }
         } else if (ch == ':') {
             // ':' is treated as division.

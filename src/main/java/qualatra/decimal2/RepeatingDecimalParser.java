@@ -82,12 +82,12 @@ public class RepeatingDecimalParser {
                     Cell repeatingPart = tokens.subCell(endIndex2 + 1, repeatContentEnd);
                     // numerator: all digits minus the digits before the repeating part
                     Cell numerator = new Cell();
-                    numerator.append(intPart);
-                    numerator.append(afterDecimalPart);
-                    numerator.append(repeatingPart);
-                    numerator.add(OperatorFactory.minus());
-                    numerator.append(intPart);
-                    numerator.append(afterDecimalPart);
+                    numerator.appendAll(intPart);
+                    numerator.appendAll(afterDecimalPart);
+                    numerator.appendAll(repeatingPart);
+                    numerator.add(OperatorFactory.subtractOperator());
+                    numerator.appendAll(intPart);
+                    numerator.appendAll(afterDecimalPart);
                     // denominator: a nine per repeating digit, then a zero per non-repeating decimal digit
                     Cell denominator = new Cell();
                     int zeroCount = 0;

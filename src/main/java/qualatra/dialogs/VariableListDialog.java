@@ -27,11 +27,11 @@ import qualatra.listeners.VariableSelectionListener;
 import qualatra.references.VariableReferences;
 import qualatra.special.SpecialVariables;
 import qualatra.strings.encoded.EncodedStrings;
-import qualatra.tokens.TextToken;
+import qualatra.calc.value.base.StringToken;
 import qualatra.calc.value.base.MathNode;
 import qualatra.ui.DialogPresenter;
 import qualatra.variables.ExpressionVariable;
-import qualatra.variables.Variable;
+import qualatra.calc.value.Variable;
 import qualatra.variables.VariableRegistry;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -337,7 +337,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
             final Variable variableI = (Variable) variable;
             // The name and "=" go before the value, so a variable named x displays as "x="
             // followed by its value.
-            arbol.prepend(new TextToken(variableI.getName() + "="));
+            arbol.prepend(new StringToken(variableI.getName() + "="));
 
             //Regresamos el arbol definido
             return arbol;

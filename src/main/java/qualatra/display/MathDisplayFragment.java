@@ -336,8 +336,8 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
      * @param expression The new expression
      */
     @Override
-    public void onExpressionChanged(Cell expression) {
-        super.onExpressionChanged(expression);
+    public void setExpression(Cell expression) {
+        super.setExpression(expression);
 
         this.expression.setAll(new Cell(expression));
         updateButtonVisibility(expression);
@@ -476,16 +476,16 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
 
     private void onResetClick(View view) {
         if (presenter != null) {
-            presenter.getInputHandler().clearInput();
-            presenter.resetDisplay();
+            presenter.getInputController().attachListener(new Cell());
+            presenter.refreshSettings();
         }
     }
 
     private void onClearClick(View view) {
-        final PanelCallbacks handler = presenter.getInputHandler();
-        final ActivityCallbacks callbacks = handler.getActivityCallbacks();
+        final PanelCallbacks handler = presenter.getInputController();
+        final ActivityCallbacks callbacks = handler.getPresenter();
         if (callbacks != null) {
-            handler.clearInput();
+            handler.attachListener(new Cell());
             callbacks.onInputCleared();
         }
     }
@@ -561,8 +561,8 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
                 getEditor().setCursorIndex(expression.size());
             }
             if (presenter != null) {
-                presenter.getInputHandler().setExpression(expression);
-                ActivityCallbacks keyboardHandler = presenter.getInputHandler().getActivityCallbacks();
+                presenter.getInputController().attachListener(expression);
+                ActivityCallbacks keyboardHandler = presenter.getInputController().getPresenter();
                 if (keyboardHandler != null) {
                     keyboardHandler.onExpressionRestored();
                 }
@@ -618,7 +618,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
 
     private void insertIntoEditor(Cell expr) {
         if (presenter != null) {
-            presenter.insertExpression(expr);
+            presenter.appendExpression(expr);
             if (scrollView != null) {
                 scrollView.fullScroll(View.FOCUS_DOWN, -1);
             }

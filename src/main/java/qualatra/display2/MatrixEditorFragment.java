@@ -169,7 +169,7 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
     }
 
     @Override
-    public void onCellSelected(MatrixView matrixView, DisplayView view, Cell value, Point p, boolean longClick) {
+    public void onCellClick(MatrixView matrixView, DisplayView view, Cell value, Point p, boolean longClick) {
         selectMode(Selection.CELL, longClick);
         Cell result = value.copy();
         // A long click opens the cell for editing; a short click only shows it.

@@ -10,6 +10,10 @@ public class EvaluationException extends NotSupportedException {
     public EvaluationException() {
     }
 
+    public EvaluationException(String message) {
+        super(message);
+    }
+
     public EvaluationException(Throwable cause) {
         super(cause);
     }

@@ -98,7 +98,7 @@ public class ExpressionChecks {
             final MatrixTokenBase token = ((ListExporter) node).getValue();
             if (token.getColumnCount() == 1) {
                 for (int r = 0; r < token.getRowCount(); r++) {
-                    final ExprNode<? extends MathNode> c = NodeWrapper.wrap(token.getRow(r)[0]);
+                    final ExprNode<? extends MathNode> c = ExpressionTreeBuilder.buildTree(token.getRow(r)[0]);
                     if (!c.isDefinite() || c.getValue().getType() != TokenType.OPERATOR_EQUAL) {
                         return false;
                     }

@@ -75,7 +75,7 @@ public class ExprRewriter implements Operation {
             for (int i = 0; i < count; i++) {
                 Cell cell = rows[i].copy();
                 MathNode variable = fx.apply(i);
-                Cell element = ExpressionUtils.concat(variable, Constants.defaultOperator(), cell);
+                Cell element = ExpressionUtils.concat(variable, Constants.equalOperator(), cell);
                 newMatrix.setCell(i, 0, element);
             }
             return Cell.fromValue(MatrixUtils.fromMatrix(newMatrix));
@@ -93,8 +93,8 @@ public class ExprRewriter implements Operation {
         }
 
         @Override
-        public void applyOrThrow(JsonObject input) throws JsonException {
-            super.applyOrThrow(input);
+        public void serialize(JsonObject input) throws JsonException {
+            super.serialize(input);
             // The base class reads the input first, then this always throws, so this type cannot
             // be restored from JSON.
             throw new UnsupportedOperationException();

@@ -105,8 +105,8 @@ public class VariableRewriter implements Operation {
         }
 
         @Override
-        public void applyOrThrow(JsonObject input) throws JsonException {
-            super.applyOrThrow(input);
+        public void serialize(JsonObject input) throws JsonException {
+            super.serialize(input);
             // The base class reads the input first, then this always throws, so this type cannot
             // be restored from JSON.
             throw new NotSupportedException();
@@ -142,7 +142,7 @@ public class VariableRewriter implements Operation {
                     // single cells of row 0.
                     VectorToken row = VectorTokenFactory.ofCells(matrix.getRow(i));
                     MathNode variable = factory.apply(i);
-                    Cell element = ExpressionUtils.concat(variable, Constants.defaultOperator(), row);
+                    Cell element = ExpressionUtils.concat(variable, Constants.equalOperator(), row);
                     newMatrix.setCell(i, 0, element);
                 }
                 result = Cell.fromValue(MatrixUtils.fromMatrix(newMatrix));

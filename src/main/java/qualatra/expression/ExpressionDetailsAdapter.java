@@ -26,7 +26,7 @@ import qualatra.surface.SurfaceSettings;
 import qualatra.tasks.CalcRow;
 import qualatra.trial.TrialChecker;
 import qualatra.util2.Logger;
-import qualatra.viewcompat.ElevationCompat;
+import androidx.core.view.ViewCompat;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -267,7 +267,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     View view = container;
                     // A freshly generated id on every bind keeps fragment containers in different
                     // rows from sharing an id.
-                    view.setId(ElevationCompat.generateViewId());
+                    view.setId(ViewCompat.generateViewId());
                     // Outside a FragmentActivity no fragment is placed and no click listener is
                     // set.
                     if(context instanceof FragmentActivity) {
@@ -323,7 +323,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 arguments.putBoolean("EXTRA_SHOW_GRAPH_TOOLBAR", false);
                 GraphFragment graphFragment = GraphFragment.newInstance(arguments);
                 View view = container;
-                view.setId(ElevationCompat.generateViewId());
+                view.setId(ViewCompat.generateViewId());
                 if(context instanceof FragmentActivity) {
                     ((FragmentActivity) context).getSupportFragmentManager()
                             .beginTransaction()

@@ -201,13 +201,13 @@ public class AstToExpression {
                 + "");
         try {
             IExpr newExpr =
-                    engine.evaluate(
+                    engine.evaluateRaw(
                             F.unaryAST1(
                                     engine.getSymbol("ReduceRadicalsFromDenominator"), ast));
             if (debug) Logger.info(LOG_TAG,
                     "reduceRadicalsFromDenominator" + " newExpr = " + newExpr
                             + "");
-            if (debug) Logger.info(LOG_TAG, "                                      = " + newExpr.toFullForm()
+            if (debug) Logger.info(LOG_TAG, "                                      = " + newExpr.fullFormString()
                     + "");
             if (newExpr.isPresent()) {
                 // An unevaluated call means that nothing was reduced.
@@ -246,7 +246,7 @@ public class AstToExpression {
         }
         // Only a two-argument SetDelayed gets the infix form. Other arities fall through to the
         // operator table or compound handling.
-        if (isCompound && ast.hasTwoArgs() && ast.hasHead(F.SetDelayed)) {
+        if (isCompound && ast.isAST2() && ast.isAST(F.SetDelayed)) {
             return visitSetDelayed((IAST) ast, precedence);
         }
         if (ast instanceof ISymbol) {
@@ -257,7 +257,7 @@ public class AstToExpression {
         }
         // Checked before the operator-table lookup, so a compound expression is built as a list
         // function rather than re-parsed from its infix string.
-        if (isCompound && ast.hasHead(F.CompoundExpression)) {
+        if (isCompound && ast.isAST(F.CompoundExpression)) {
             return visitCompound((IAST) ast);
         }
         Operator opData = operatorInfo(ast);
@@ -265,7 +265,7 @@ public class AstToExpression {
             return defaultConvert2(ast, opData.getPrecedence(), precedence);
         }
 
-        if (isCompound && ast.isCompound()) {
+        if (isCompound && ast.isAST()) {
             return visitCompound((IAST) ast);
         }
 
@@ -281,10 +281,10 @@ public class AstToExpression {
         IExpr head = ast.head();
         // Block is built from its parts only when it has exactly two arguments. Any other head
         // that is not IAST is re-parsed from infix.
-        if (head == F.Block && ast.hasTwoArgs()) {
+        if (head == F.Block && ast.isAST2()) {
             List<Cell> argsList =
                     Arrays.asList(visit(ast.arg1(), 90), visit(ast.arg2(), 90));
-            return ExpressionBuilder.buildListFunction(FunctionFactory.byName("Block"), argsList);
+            return ExpressionBuilder.buildListFunction(FunctionFactory.named("Block"), argsList);
         } else if (head == F.CompoundExpression) {
             // Index 0 is the head, so a size of 4 yields arguments 1 to 3, each visited at
             // precedence 90.
@@ -303,8 +303,8 @@ public class AstToExpression {
             return defaultConvert2(number, ATOM_PRECEDENCE, 0);
         } else if (number.isFraction() && number instanceof IFraction) {
             IFraction real = (IFraction) number;
-            BigInteger numerator = real.numerator();
-            BigInteger denominator = real.denominator();
+            BigInteger numerator = real.toBigNumerator();
+            BigInteger denominator = real.toBigDenominator();
             return ExpressionBuilder.buildConditional(Cell.fromValue(new NumberToken(numerator)), Cell.fromValue(new NumberToken(denominator)));
         } else if (number instanceof INum) {
             // The sign is split off as a minus operator before an inexact unsigned token, e.g.
@@ -313,10 +313,10 @@ public class AstToExpression {
             boolean negative = value < 0.0;
             double absolute = negative ? -value : value;
             NumberToken token = new NumberToken(absolute);
-            token.setExact(false);
+            token.setRationalize(false);
             Cell result = new Cell();
             if (negative) {
-                result.add(OperatorFactory.minus());
+                result.add(OperatorFactory.subtractOperator());
             }
             result.add(token);
             return result;
@@ -350,7 +350,7 @@ public class AstToExpression {
 
             if (augend != null) {
                 result.addAll(visit(augend, 400));
-                result.add(OperatorFactory.multiply());
+                result.add(OperatorFactory.timesOperator());
             }
 
             // Both parts go in at precedence 0, so neither is bracketed on its own. A denominator
@@ -397,7 +397,7 @@ public class AstToExpression {
             res.add(qualatra.brackets.TokenFactory.newParenOpen());
         }
         res.addAll(visit(setDelayed.arg1(), precedence2));
-        res.add(OperatorFactory.setDelayed());
+        res.add(OperatorFactory.setDelayedOperator());
         res.addAll(visit(setDelayed.arg2(), precedence2));
         if (precedence > precedence2) {
             res.add(qualatra.brackets.TokenFactory.newParenClose());
@@ -429,7 +429,7 @@ public class AstToExpression {
             }
             if (augend != null) {
                 result.addAll(visit(augend, 400));
-                result.add(OperatorFactory.multiply());
+                result.add(OperatorFactory.timesOperator());
             }
             if (!denominator.isOne()) {
                 Cell conditional = ExpressionBuilder.buildConditional(
@@ -468,8 +468,8 @@ public class AstToExpression {
                     // to the bottom, e.g. (2/3)*x^-2 gives 2 over 3*x^2.
                     if (minuend instanceof IFraction) {
                         IFraction r0 = (IFraction) minuend;
-                        BigInteger nom = r0.numerator();
-                        IInteger denomN = F.ZZ(r0.denominator());
+                        BigInteger nom = r0.toBigNumerator();
+                        IInteger denomN = r0.denominator();
                         return ExpressionBuilder.buildConditional(convertInteger(nom), visit(F.Times(denomN, denominator), 0));
                     }
                     return ExpressionBuilder.buildConditional(visit(minuend, 0), visit(denominator, 0));
@@ -480,7 +480,7 @@ public class AstToExpression {
             // e.g. (-1/3)*x gives -x over 3. Other numerators fall through to the plain product.
             if (timesAST.arg1() instanceof IFraction) {
                 IFraction r0 = (IFraction) timesAST.arg1();
-                BigInteger nom = r0.numerator();
+                BigInteger nom = r0.toBigNumerator();
                 boolean sign = false;
                 if (nom.signum() < 0) {
                     nom = nom.negate();
@@ -492,7 +492,7 @@ public class AstToExpression {
                         // Visiting at 485 brackets a product under the negation, since products
                         // bracket above 400.
                         posCell = visit(minuend1, 485);
-                        posCell.pushFront(OperatorFactory.negate());
+                        posCell.pushFront(OperatorFactory.negativeOperator());
                     } else {
                         posCell = visit(minuend1, 0);
                     }
@@ -510,7 +510,7 @@ public class AstToExpression {
         // A leading -1 becomes a negation of the second factor, visited at 485, and the loop
         // resumes at the third factor.
         if (arg1.isMinusOne()) {
-            result.add(OperatorFactory.negate());
+            result.add(OperatorFactory.negativeOperator());
             result.addAll(visit(arg2, 485));
         } else {
             start = 1;
@@ -519,7 +519,7 @@ public class AstToExpression {
         for (int i = start; i <= argSize; i++) {
             IExpr arg = timesAST.get(i);
             if (i > 1 && needsTimesOperator) {
-                result.add(OperatorFactory.multiply());
+                result.add(OperatorFactory.timesOperator());
             } else {
                 needsTimesOperator = true;
             }

@@ -31,7 +31,7 @@ public class AstToExpressionDebugger {
 
     private static boolean isZeroList(IAST l1) {
         for (int i = 1; i < l1.size(); i++) {
-            IExpr node1 = l1.argAt(i);
+            IExpr node1 = l1.getAt(i);
 
             if (node1.isList()) {
                 if (!isZeroList((IAST) node1)) {
@@ -41,7 +41,7 @@ public class AstToExpressionDebugger {
                 // An element counts as zero if it is a number whose absolute value is below
                 // TOLERANCE, or if isZero holds. Nested lists must be zero throughout, and an
                 // empty list passes.
-                if ((!node1.isNumber() || !(node1.abs().toDouble() < TOLERANCE)) && !node1.isZero()) {
+                if ((!node1.isNumber() || !(node1.abs().evalDouble() < TOLERANCE)) && !node1.isZero()) {
                     return false;
                 }
             }
@@ -80,16 +80,16 @@ public class AstToExpressionDebugger {
                 || infix1.contains("ChiSquareTest".toLowerCase(Locale.US))
                 || infix1.contains("RandomReal".toLowerCase(Locale.US))
                 ) return;
-        // Both settings change the shared instance and stay in effect after this method returns.
-        EvaluationConfig debug = EvaluationConfig.getInstance();
+        // A fresh default config, set up for the debug comparison.
+        EvaluationConfig debug = EvaluationConfig.createDefault();
         debug.setFormatter(Scope.newAnonymous());
         debug.addFeature(EvaluationFeature.DISABLE_RATIONALIZE_FUNCTION);
         IExpr r1;
         IExpr r2;
         // An evaluation error or timeout on either side ends the check without failing.
         try {
-            r1 = engine.evaluate(ast1);
-            r2 = engine.evaluate(ast2);
+            r1 = engine.evaluateRaw(ast1);
+            r2 = engine.evaluateRaw(ast2);
         } catch (EvaluationException e) {
             return;
         } catch (CalculationTimeoutException e) {
@@ -116,7 +116,7 @@ public class AstToExpressionDebugger {
             return;
         }
         // Equations pass when both the left sides and the right sides differ by zero.
-        if (r1.isEquation() && r2.isEquation()) {
+        if (r1.isEqual() && r2.isEqual()) {
             IExpr a = engine.evaluateRaw(F.Subtract(
                     r1.first(),
                     r2.first()));
@@ -136,7 +136,7 @@ public class AstToExpressionDebugger {
                 || r2.has(ExpressionEvaluator.UNEVALUATED, true);
         if (!sr) {
             IExpr equalsDelta2 =
-                    engine.evaluate(F.Simplify(F.Subtract(r1, r2)));
+                    engine.evaluateRaw(F.Simplify(F.Subtract(r1, r2)));
             if (equalsDelta2.isZero()) {
                 return;
             }
@@ -146,11 +146,11 @@ public class AstToExpressionDebugger {
         if (!sr) {
             // The simplified difference is evaluated to 30 digits. It passes if it is zero, a
             // number below TOLERANCE, or a list of such values.
-            diff = engine.evaluate(F.N(F.Simplify(F.Subtract(r1, r2)), F.ZZ(30)));
+            diff = engine.evaluateRaw(F.N(F.Simplify(F.Subtract(r1, r2)), F.ZZ(30)));
             if (diff.isZero()) {
                 return;
             }
-            if (diff.isNumber() && diff.abs().toDouble() < TOLERANCE) {
+            if (diff.isNumber() && diff.abs().evalDouble() < TOLERANCE) {
                 return;
             }
             if (diff.isList() && diff instanceof IAST && isZeroList((IAST) diff)) {
@@ -160,19 +160,19 @@ public class AstToExpressionDebugger {
         // A structural mismatch fails unless both results are equal-length lists of rules. For
         // each pair whose left sides are the identical object, the right sides must agree within
         // TOLERANCE; pairs with different left sides are not compared.
-        if (!r1.head().equals(r2.head()) || !r1.isCompound() || !r2.isCompound() || r1.argSize() != r2.argSize()) {
+        if (!r1.head().equals(r2.head()) || !r1.isAST() || !r2.isAST() || r1.argSize() != r2.argSize()) {
             if (r1.isList() && r2.isList() && r1.argSize() == r2.argSize()) {
                 boolean equivalent = true;
                 for (int i = 1; i < r1.size(); i++) {
-                    IExpr node1 = r1.argAt(i);
-                    IExpr node2 = r2.argAt(i);
+                    IExpr node1 = r1.getAt(i);
+                    IExpr node2 = r2.getAt(i);
                     if (!node1.isRule() || !node2.isRule()) {
                         equivalent = false;
                         break;
                     }
                     if (node1.first() == node2.first()) {
                         IExpr diff2 = node1.second().minus(node2.second());
-                        if (!(diff2.abs().toDouble() < TOLERANCE)) {
+                        if (!(diff2.abs().evalDouble() < TOLERANCE)) {
                             equivalent = false;
                             break;
                         }
@@ -192,7 +192,7 @@ public class AstToExpressionDebugger {
         // With the same head and argument count, arguments are checked pairwise, starting after
         // the head at index 0.
         for (int i = 1; i < r1.size(); i++) {
-            assertEquivalent(r1.argAt(i), r2.argAt(i), engine);
+            assertEquivalent(r1.getAt(i), r2.getAt(i), engine);
         }
     }
 

@@ -44,17 +44,17 @@ public class ExpressionBuilder {
         expression.add(TokenFactory.newHiddenTermOpen());
         if (arg1 != null && arg1.isNotEmpty()) expression.addAll(arg1);
         else expression.add(BlockTokens.hollowBlock());
-        expression.add(TokenFactory.newHiddenTermClose());
+        expression.add(TokenFactory.newTermClose());
         expression.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         expression.add(TokenFactory.newHiddenTermOpen());
         if (arg2 != null && arg2.isNotEmpty()) expression.addAll(arg2);
         else expression.add(BlockTokens.hollowBlock());
-        expression.add(TokenFactory.newHiddenTermClose());
+        expression.add(TokenFactory.newTermClose());
         expression.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         expression.add(TokenFactory.newHiddenTermOpen());
         if (arg3 != null && arg3.isNotEmpty()) expression.addAll(arg3);
         else expression.add(BlockTokens.hollowBlock());
-        expression.add(TokenFactory.newHiddenTermClose());
+        expression.add(TokenFactory.newTermClose());
 
         MathNode close = TokenFactory.newIntClose(always0);
         expression.add(close);
@@ -77,12 +77,12 @@ public class ExpressionBuilder {
         if (function == null) function = FunctionFactory.numericDerivative();
         Cell expression = new Cell();
         expression.add(function);
-        MathNode open = TokenFactory.newFunctionOpen();
+        MathNode open = TokenFactory.newIntOpen();
         expression.add(open);
         appendArgument(expression, arg1, open, always0, false);
         appendArgument(expression, arg2, open, false, true);
         appendArgument(expression, arg3, open, false, true);
-        BracketToken close = TokenFactory.newFunctionClose();
+        BracketToken close = TokenFactory.newIntClose();
         expression.add(close);
         open.link(function, close);
         return expression;
@@ -162,8 +162,8 @@ public class ExpressionBuilder {
         if (function == null) function = FunctionFactory.derivative();
         Cell expression = new Cell();
         expression.add(function);
-        MathNode open = TokenFactory.newFunctionOpen();
-        BracketToken close = TokenFactory.newFunctionClose();
+        MathNode open = TokenFactory.newIntOpen();
+        BracketToken close = TokenFactory.newIntClose();
         expression.add(open);
         appendArgument(expression, arg1, open, always0, false);
         appendArgument(expression, arg2, open, false, true);
@@ -184,11 +184,11 @@ public class ExpressionBuilder {
         if (function == null) function = FunctionFactory.undefinedIntegrate();
         Cell expression = new Cell();
         expression.add(function);
-        MathNode open = TokenFactory.newFunctionOpen();
+        MathNode open = TokenFactory.newIntOpen();
         expression.add(open);
         appendArgument(expression, arg1, open, false, false);
         appendArgument(expression, arg2, open, always0, true);
-        BracketToken close = TokenFactory.newFunctionClose();
+        BracketToken close = TokenFactory.newIntClose();
         expression.add(close);
         open.link(function, close);
         return expression;
@@ -299,7 +299,7 @@ public class ExpressionBuilder {
             Cell expression = new Cell();
             expression.reserve(cols.size() + 3);
             expression.add(function);
-            MathNode open = TokenFactory.newFunctionOpen();
+            MathNode open = TokenFactory.newIntOpen();
             expression.add(open);
             for (int i = 0; i < cols.size(); i++) {
                 MathNode termOpen = TokenFactory.newHiddenTermOpen();
@@ -311,10 +311,10 @@ public class ExpressionBuilder {
                 } else {
                     expression.addAll(expCol);
                 }
-                expression.add(TokenFactory.newHiddenTermClose());
+                expression.add(TokenFactory.newTermClose());
                 if (i != cols.size() - 1) expression.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
             }
-            BracketToken close = TokenFactory.newFunctionClose();
+            BracketToken close = TokenFactory.newIntClose();
             expression.add(close);
             open.setAtomic(true);
             for (MathNode tk : expression) {
@@ -332,10 +332,10 @@ public class ExpressionBuilder {
 
 
         MathNode leftOpen = TokenFactory.newHiddenTermOpen();
-        MathNode leftClose = TokenFactory.newHiddenTermClose();
+        MathNode leftClose = TokenFactory.newTermClose();
         Operator operator = OperatorFactory.fractionOperator();
         MathNode rightOpen = TokenFactory.newHiddenTermOpen();
-        MathNode rightClose = TokenFactory.newHiddenTermClose();
+        MathNode rightClose = TokenFactory.newTermClose();
         BracketToken fractionClose = TokenFactory.newFractionClose();
 
         Cell expression = new Cell();
@@ -408,8 +408,8 @@ public class ExpressionBuilder {
          */
         public static Cell buildLimitExpression(Cell arg1, Cell arg2){
             NamedFunction function = FunctionFactory.isurd();
-            MathNode open = TokenFactory.newFunctionOpen();
-            BracketToken close = TokenFactory.newFunctionClose();
+            MathNode open = TokenFactory.newIntOpen();
+            BracketToken close = TokenFactory.newIntClose();
             Cell expression = new Cell();
             expression.append(function);
             expression.append(open);
@@ -427,8 +427,8 @@ public class ExpressionBuilder {
         if (function == null) function = FunctionFactory.dLimit();
         Cell expression = new Cell();
         expression.add(function);
-        MathNode open = TokenFactory.newFunctionOpen();
-        BracketToken close = TokenFactory.newFunctionClose();
+        MathNode open = TokenFactory.newIntOpen();
+        BracketToken close = TokenFactory.newIntClose();
         expression.add(open);
         appendArgument(expression, arg1, open, true, false);
         appendArgument(expression, arg2, open, false, true);
@@ -449,8 +449,8 @@ public class ExpressionBuilder {
         if (function == null) function = FunctionFactory.logN();
         Cell expression = new Cell();
         expression.add(function);
-        MathNode open = TokenFactory.newFunctionOpen();
-        BracketToken close = TokenFactory.newFunctionClose();
+        MathNode open = TokenFactory.newIntOpen();
+        BracketToken close = TokenFactory.newIntClose();
         expression.add(open);
         appendArgument(expression, arg1, open, false, false);
         appendArgument(expression, arg2, open, always0, true);
@@ -480,7 +480,7 @@ public class ExpressionBuilder {
             flag2 = false;
         }
         Cell cell = new Cell();
-        MathNode open = TokenFactory.newFunctionOpen();
+        MathNode open = TokenFactory.newIntOpen();
         cell.add(function);
         cell.add(open);
 
@@ -488,7 +488,7 @@ public class ExpressionBuilder {
         appendArgument(cell, arg2, open, flag2, true);
         appendArgument(cell, arg3, open, false, true);
         appendArgument(cell, arg4, open, false, true);
-        BracketToken close = TokenFactory.newFunctionClose();
+        BracketToken close = TokenFactory.newIntClose();
         cell.append(close);
         open.link(function, close);
         return cell;
@@ -527,7 +527,7 @@ public class ExpressionBuilder {
             cell.reserve(rowCellCount * 3);
         }
         cell.add(function);
-        final MathNode open = TokenFactory.newFunctionOpen();
+        final MathNode open = TokenFactory.newIntOpen();
         cell.add(open);
         Cell allowed = new Cell();
         for (int r = 0; r < rowCount; ++r) {
@@ -539,20 +539,20 @@ public class ExpressionBuilder {
                 Cell matrixCell = matrixCellBuilder.apply(r, c);
                 allowed.addAll(matrixCell);
                 cell.addAll(matrixCell);
-                cell.add(TokenFactory.newHiddenTermClose());
+                cell.add(TokenFactory.newTermClose());
                 if (c != columnCount - 1) {
                     cell.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                 }
 
             }
-            cell.add(TokenFactory.newHiddenTermClose());
+            cell.add(TokenFactory.newTermClose());
 
             if (r != rowCount - 1) {
                 cell.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
             }
 
         }
-        cell.add(TokenFactory.newFunctionClose());
+        cell.add(TokenFactory.newIntClose());
         open.setAtomic(true);
         // tokens that belong to the cell contents are not linked to the outer bracket
         for (MathNode tk : cell) {

@@ -345,27 +345,27 @@ public class ExpressionConverter {
 
         // A chained comparison over arguments 1 to 3: Less(a, b, c) gives "((a)<(b)) and
         // ((b)<(c))". A name not in the map falls through to the plain infix form.
-        if (root.argCount() == 3) {
+        if (root.argSize() == 3) {
             String sign = map.get(functionName);
 
             if (sign != null) {
-                String op0 = toInfixCondition(root.getArg(1));
-                String op1 = toInfixCondition(root.getArg(2));
-                String op2 = toInfixCondition(root.getArg(3));
+                String op0 = toInfixCondition(root.getAt(1));
+                String op1 = toInfixCondition(root.getAt(2));
+                String op2 = toInfixCondition(root.getAt(3));
 
                 return "((" + op0 + ")" + sign + "(" + op1 + ")) and " +
                         "((" + op1 + ")" + sign + "(" + op2 + "))";
             }
-        } else if (root.argCount() == 5) {
-            IExpr function2 = root.getArg(2);
-            IExpr function4 = root.getArg(4);
+        } else if (root.argSize() == 5) {
+            IExpr function2 = root.getAt(2);
+            IExpr function4 = root.getAt(4);
 
             if (function2 instanceof ISymbol && function4 instanceof ISymbol) {
-                String op0 = toInfixCondition(root.getArg(1));
+                String op0 = toInfixCondition(root.getAt(1));
                 String op1f = map.get(((ISymbol)function2).getSymbolName());
-                String op1 = toInfixCondition(root.getArg(3));
+                String op1 = toInfixCondition(root.getAt(3));
                 String op2f = map.get(((ISymbol)function4).getSymbolName());
-                String op2 = toInfixCondition(root.getArg(5));
+                String op2 = toInfixCondition(root.getAt(5));
 
                 if (op1f != null && op2f != null) {
 
@@ -446,9 +446,9 @@ public class ExpressionConverter {
 
             EvaluationConfig config = EvaluationConfig.createDefault();
             config.setAngleUnit(AngleUnit.RADIAN);
-            config.setExactMode(true);
+            config.setExactOutput(true);
 
-            String output = ExpressionTreeBuilder.buildTree(cell.copy(), config).toLatex(params.getOptions());
+            String output = ExpressionTreeBuilder.buildTree(cell.copy(), config).renderWith(params.getDialect());
             return output;
         }
     }
@@ -469,18 +469,18 @@ public class ExpressionConverter {
                     NumberToken n = (NumberToken) el;
                     // SCI uses the SCI digit count and FIXED uses the fixed digit count. Every
                     // other mode prints the exact value.
-                    if (formatSettings.getFormatMode() == FormatMode.SCI) {
-                        sb.append(new ScientificFormatter().format(n.getNumericValue(), formatSettings.getDigits(FormatMode.SCI)));
-                    } else if (formatSettings.getFormatMode() == FormatMode.FIXED) {
-                        sb.append(new FixedFormatter().format(n.getNumericValue(), formatSettings.getFixedDigits()));
+                    if (formatSettings.getMode() == FormatMode.SCI) {
+                        sb.append(new ScientificFormatter().formatScientificDigits(n.toBigDecimal(), formatSettings.getPrecision(FormatMode.SCI)));
+                    } else if (formatSettings.getMode() == FormatMode.FIXED) {
+                        sb.append(new FixedFormatter().formatFixedDigits(n.toBigDecimal(), formatSettings.getFixedPrecision()));
                     } else {
                         ExactFormatter formatter = new ExactFormatter();
-                        sb.append(formatter.format(n.getExactValue()));
+                        sb.append(formatter.formatExactly(n.getValueString()));
                     }
                 } else if (el instanceof MatrixTokenBase) {
                     MatrixTokenBase matrix = (MatrixTokenBase) el;
 
-                    sb.append(matrix.format(formatSettings));
+                    sb.append(matrix.toStringWithContext(formatSettings));
 
                 } else {
                     // Any other token is written through its toString.

@@ -34,7 +34,7 @@ public class ExpressionValidator {
      * blocks before bracket errors.
      */
     public static void validate(Cell cell) {
-        ExpressionUtils.prepare(cell);
+        ExpressionUtils.process(cell, false);
         resetFlags(cell);
         checkNotEmpty(cell);
         checkEmptyBlocks(cell);
@@ -58,7 +58,7 @@ public class ExpressionValidator {
                         throw new BracketException(cell, token);
                     }
                     BracketToken bracket2 = resultStack.pop();
-                    if (!bracket.matches(bracket2)) {
+                    if (!bracket.isMatchingPair(bracket2)) {
                         throw new BracketException(cell, bracket2, token);
                     }
                 }

@@ -32,8 +32,8 @@ public class ConstantNode extends ExprNode<NumberToken> {
         if (token.getRationalizationMode() != mode) {
             mode = token.getRationalizationMode();
         }
-        if (value.contains("") && value.matches("")) {
-            String[] params = value.split("");
+        if (value.contains(".") && value.matches("\\d+\\.\\d+")) {
+            String[] params = value.split("\\.");
             String p1 = params[0];
             String post = params[1];
             if (!(post.length() < 1 ||
@@ -47,16 +47,16 @@ public class ConstantNode extends ExprNode<NumberToken> {
                     } else {
                         sb.append(p1).append(post);
                     }
-                    sb.append("").append("");
-                    sb.append(FormatUtils.repeat("", post.length()));
+                    sb.append("/").append("1");
+                    sb.append(FormatUtils.repeat("0", post.length()));
                     if (getParent() == null)
                         return sb.toString();
-                    return "" + sb + "";
+                    return "(" + sb + ")";
                 }
                 return p1;
             }
         }
-        return "" + value + "";
+        return value;
     }
 
     // Walks up the ancestors looking for an integer function or a mod/quotient operator.
@@ -77,9 +77,9 @@ public class ConstantNode extends ExprNode<NumberToken> {
             if (parent != null) {
                 continue;
             }
-            return "" + text + "" + config.getPrecision() + "";
+            return "N(" + text + "," + config.getPrecision() + ")";
         }
-        return "" + text + "" + config.getMaxEvalIterations() + "";
+        return "N(" + text + "," + config.getMaxEvalIterations() + ")";
     }
 
     /**
@@ -91,18 +91,18 @@ public class ConstantNode extends ExprNode<NumberToken> {
     public String toText(EvaluationConfig config) {
         boolean isPercent = getValue().isRationalize() && config.isUseExactPercent();
         String value = this.value.toBigDecimal().toPlainString();
-        if (value.contains("") || value.contains("")) {
-            String[] parts = value.split("");
+        if (value.contains("E") || value.contains("e")) {
+            String[] parts = value.split("[Ee]");
             if (parts.length == 2) {
-                if (!parts[0].contains("")) {
-                    parts[0] += "";
-                    value = parts[0] + "" + parts[1];
+                if (!parts[0].contains(".")) {
+                    parts[0] += ".0";
+                    value = parts[0] + "E" + parts[1];
                 }
             } else {
                 throw new ParserException(ErrorCode.INVALID_NUMBER, this.value);
             }
-        } else if (!isPercent && !value.contains("")) {
-            value += "";
+        } else if (!isPercent && !value.contains(".")) {
+            value += ".0";
         }
         if (config.getEngine() == EvaluationConfig.Engine.JCM) {
             return value;
@@ -111,7 +111,7 @@ public class ConstantNode extends ExprNode<NumberToken> {
             return wrapWithContext(value, config);
         }
 
-        if (value.contains("") || value.contains("") || value.contains("")) {
+        if (value.contains(".") || value.contains("E") || value.contains("e")) {
             if (isPercent && !config.hasFeature(EvaluationFeature.DISABLE_RATIONALIZE_FUNCTION)) {
                 return formatMixedFraction(value);
             }

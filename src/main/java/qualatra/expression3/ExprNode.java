@@ -159,7 +159,7 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
     }
 
     public int getValueArity() {
-        return this.value.getArity();
+        return this.value.getPrecedence();
     }
 
     @Override
@@ -246,7 +246,7 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
     }
 
     public boolean isListFunction() {
-        return value.getTokenType() == TokenType.FUN_LIST;
+        return value.getType() == TokenType.FUN_LIST;
     }
 
     public final void checkArgCount(int i) throws ArgumentSizeException {
@@ -272,8 +272,8 @@ public class ExprNode<E extends MathNode> implements ExpressionNode, Comparable<
     public final void checkListArg(int i) {
         // i is not range-checked here. checkVariableListArg checks the size before calling this.
         ExprNode expressionNode = (ExprNode) getChildren().get(i);
-        if (!expressionNode.getValue().isListExpression()) {
-            if (!expressionNode.getValue().isListResult()) {
+        if (expressionNode.getValue().getType() != TokenType.FUN_LIST) {
+            if (!expressionNode.getValue().isList()) {
                 throw new ParserException(ErrorCode.EXPECTED_LIST_ARG, expressionNode.getValue());
             }
         }

@@ -221,7 +221,7 @@ public class FunctionNameMapper
         break;
       }
       if (((node instanceof MatrixTokenBase)) &&
-              (((MatrixTokenBase)node).getValue().anyMatch(
+              (((MatrixTokenBase)node).getValue().anyCell(
                       vPolyExpressionResult ->
                               functionUsedIn(vFunctionName, vPolyExpressionResult)))) {
         found = true;

@@ -52,7 +52,7 @@ public class ListExporter extends ExprNode<MatrixTokenBase> {
 
     @Override
     public String renderWith(ParserDialect dialect) {
-        return RendererFactory.rendererFor(dialect).renderList(this);
+        return RendererFactory.rendererFor(dialect).renderMatrix(this);
     }
 
 }

@@ -70,7 +70,7 @@ public class OperatorExporter extends ExprNode<Operator> {
                 this.checkArgCount(2);
                 // When the left side is a variable, the whole rule is rendered with the config
                 // from applyStringArg(0, ...) instead of the caller's config.
-                boolean useString = (getFirstChild() instanceof VariableExporter);
+                boolean useString = (getFirstChild() instanceof VariableNode);
                 return binaryForm(null, null, useString ? applyStringArg(0, config) : config);
             case OPERATOR_QUOTIENT:
                 return "Quotient(" + formatArguments(config) + ")";
@@ -131,13 +131,13 @@ public class OperatorExporter extends ExprNode<Operator> {
             case OPERATOR_STORE:
                 this.checkArgCount(2);
                 // Only the stored value is emitted; argument 1 must be a variable.
-                this.checkVariableArgument(1);
+                this.checkVariableArg(1);
                 return "(" + text0 + ")";
             case OPERATOR_STORE_RHS_TO_LHS:
                 this.checkArgCount(2);
                 // Mirror of STORE: argument 0 must be the variable and argument 1 is the value
                 // emitted.
-                this.checkVariableArgument(0);
+                this.checkVariableArg(0);
                 return "(" + text1 + ")";
             case OPERATOR_ELEMENT:
                 return "Element(" + text0 + "," + text1 + ")";
@@ -148,7 +148,7 @@ public class OperatorExporter extends ExprNode<Operator> {
 
     @Override
     public String renderWith(ParserDialect dialect) {
-        return RendererFactory.rendererFor(dialect).renderOperator(this);
+        return RendererFactory.rendererFor(dialect).renderBinary(this);
     }
 
     /**
@@ -345,7 +345,7 @@ public class OperatorExporter extends ExprNode<Operator> {
         StringBuilder output = new StringBuilder();
         ExprNode<?> leftExpr = children.get(0);
         ExprNode<?> rightExpr = children.get(1);
-        int exprArity = value.getArity();
+        int exprArity = value.getPrecedence();
         int parentArity = 0;
         if (getParent() != null) {
             parentArity = getParent().getValueArity();
@@ -432,7 +432,7 @@ public class OperatorExporter extends ExprNode<Operator> {
         String texDef = funDef.toText(config);
         String texArg = funArg.toText(config);
         // Locale.US keeps the formatted text independent of the device locale.
-        if (funArg instanceof VariableExporter) {
+        if (funArg instanceof VariableNode) {
             return String.format(Locale.US, "D[%s(%s),%s]", texDef, texArg, texArg);
         } else {
             AtomicReference<String> r = new AtomicReference<>();
@@ -473,7 +473,7 @@ public class OperatorExporter extends ExprNode<Operator> {
         // which lets ReplaceAll substitute it.
         config = config.clone().keepNamedVariables(param);
 
-        String funcDef = new VariableExporter(var).toText(config);
+        String funcDef = new VariableNode(var).toText(config);
         return "ReplaceAll(" + funcDef + ", " + param + " -> " + recurse + ")";
     }
 
@@ -481,7 +481,7 @@ public class OperatorExporter extends ExprNode<Operator> {
      * Keeps only the first variable met in traversal order; later variables are ignored.
      */
     private static void captureVariable(AtomicReference<String> r, ExprNode<?> node0, EvaluationConfig config) {
-        if (node0 instanceof VariableExporter) {
+        if (node0 instanceof VariableNode) {
             if (null == r.get()) {
                 r.set(node0.toText(config));
             }

@@ -10,7 +10,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.casio.CasioScripts.FunctionNames;
 import qualatra.token.TokenType;
 import qualatra.operator2.AbstractOperator;
-import qualatra.operator2.EngineerOperator;
+import qualatra.operator2.NamedValueOperator;
 import qualatra.operator2.PostfixOperator;
 
 public class OperatorNode extends ExprNode<PostfixOperator> {
@@ -30,12 +30,12 @@ public class OperatorNode extends ExprNode<PostfixOperator> {
         if (getParent() != null) {
             pc = getParent().getValueArity();
         }
-        if (this.castValue().hasTwoChildren() < pc) {
+        if (this.castValue().getPrecedence() < pc) {
             result.append("(");
         }
         result.append(this.getLeft().toText(config));
         result.append(this.castValue().toString());
-        if (this.castValue().hasTwoChildren() < pc) {
+        if (this.castValue().getPrecedence() < pc) {
             result.append(")");
         }
         return result.toString();
@@ -44,21 +44,21 @@ public class OperatorNode extends ExprNode<PostfixOperator> {
     private String renderAngleFunction(EvaluationConfig config) {
         String baseFunction = ConstantKeys.BASE_ANGLE_FUNCTION;
         switch (config.getAngleUnit()) {
-            case Degree:
+            case DEGREE:
                 if (getValue().getType() == TokenType.OPERATOR_DEGREE)
                     return baseFunction + formatArguments(config) + ")";
                 else if (getValue().getType() == TokenType.OPERATOR_RADIAN)
                     return "RadianToDegree(" + formatArguments(config) + ")";
                 else if (getValue().getType() == TokenType.OPERATOR_GRADIAN)
                     return "GradianToDegree(" + formatArguments(config) + ")";
-            case Radian:
+            case RADIAN:
                 if (getValue().getType() == TokenType.OPERATOR_RADIAN)
                     return baseFunction + formatArguments(config) + ")";
                 else if (getValue().getType() == TokenType.OPERATOR_DEGREE)
                     return "DegreeToRadian(" + formatArguments(config) + ")";
                 else if (getValue().getType() == TokenType.OPERATOR_GRADIAN)
                     return "GradianToRadian(" + formatArguments(config) + ")";
-            case Gradian:
+            case GRADIAN:
                 if (getValue().getType() == TokenType.OPERATOR_GRADIAN)
                     return baseFunction + formatArguments(config) + ")";
                 else if (getValue().getType() == TokenType.OPERATOR_RADIAN)
@@ -99,7 +99,7 @@ public class OperatorNode extends ExprNode<PostfixOperator> {
      */
     @Override
     public String toText(EvaluationConfig config) {
-        switch (value.getTokenType()) {
+        switch (value.getType()) {
             case OPERATOR_DEGREE:
             case OPERATOR_RADIAN:
             case OPERATOR_GRADIAN:
@@ -121,8 +121,8 @@ public class OperatorNode extends ExprNode<PostfixOperator> {
             case OPERATOR_METRIC_CONVERSION:
                 return renderMetricConversion(config);
             case OPERATOR_ENGINEER:
-                EngineerOperator engineerOperator = (EngineerOperator) this.castValue();
-                return "((" + formatArguments(config) + ")*(" + engineerOperator.getScaleFactor() + "))";
+                NamedValueOperator engineerOperator = (NamedValueOperator) this.castValue();
+                return "((" + formatArguments(config) + ")*(" + engineerOperator.getValue() + "))";
             default:
                 return wrapWithPrecedence(config);
         }

@@ -3,11 +3,11 @@ package qualatra.expression3;
 import qualatra.calc.value.base.MathNode;
 import qualatra.config2.EvaluationConfig;
 import qualatra.token.TokenType;
-import qualatra.expr2.ExpressionFactory;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.latex.RendererFactory;
 import qualatra.latex3.ParserDialect;
-import qualatra.latex5.CompositeOperator;
+import qualatra.latex5.LatexPrefixOperator;
 import qualatra.latex5.LoopOperator;
 import qualatra.operator2.AbstractOperator;
 import qualatra.operator2.PrefixOperator;
@@ -38,7 +38,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
             sb.append("(");
             sb.append(getLeft().toText(config));
             sb.append(",{");
-            ExprNode<? extends MathNode> node = ExpressionFactory.createNode(
+            ExprNode<? extends MathNode> node = ExpressionTreeBuilder.buildTree(
                     prefixX.getLowerBound(), config);
             node.checkArgCount(2);
             ExprNode<?> variableNode = node.getLeft();
@@ -51,15 +51,15 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
             sb.append(",");
             sb.append(ExpressionConverter.toStringWith(prefixX.getUpperBound(), config));
             sb.append(IterationLiterals.CLOSING_SUFFIX);
-        } else if (fx instanceof CompositeOperator) {
-            return ((CompositeOperator) fx).toLatexWithPower(config, this);
+        } else if (fx instanceof LatexPrefixOperator) {
+            return ((LatexPrefixOperator) fx).toLatexWithPower(config, this);
         }
         return sb.toString();
     }
 
     @Override
     public String toText(EvaluationConfig config) {
-        if (getValue() instanceof CompositeOperator) {
+        if (getValue() instanceof LatexPrefixOperator) {
             return renderIteration(config);
         }
         if (getValue().getType() == TokenType.OPERATOR_LOGIC_NOT) {
@@ -85,7 +85,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
         if (getParent() != null) {
             pc = getParent().getValueArity();
         }
-        if (castValue().hasTwoChildren() <= pc) {
+        if (castValue().getPrecedence() <= pc) {
             return true;
         }
         // Subtraction and negation clash with each other; any other operator only with itself.
@@ -171,7 +171,7 @@ public class PrefixNode extends ExprNode<PrefixOperator> {
 
     @Override
     public String renderWith(ParserDialect dialect) {
-        return RendererFactory.rendererFor(dialect).renderPrefix(this);
+        return RendererFactory.rendererFor(dialect).renderUnary(this);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class RootNode extends ExprNode<StringToken> {
 
     @Override
     public String renderWith(ParserDialect parserDialect) {
-        return RendererFactory.rendererFor(parserDialect).render(this);
+        return RendererFactory.rendererFor(parserDialect).renderText(this);
     }
 
     private CharSequence nullCharSequence() {

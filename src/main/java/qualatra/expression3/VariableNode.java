@@ -1,7 +1,7 @@
 package qualatra.expression3;
 
 import qualatra.latex3.ParserDialect;
-import qualatra.expr2.ExprBuilder;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.strings.constants.FileNames;
 import qualatra.config2.EvaluationConfig;
 import qualatra.parseerror.ErrorCode;
@@ -53,7 +53,7 @@ public class VariableNode extends ExprNode<Expression> {
             }
             // Each cell a matrix token evaluates to is checked against the same chain.
             if (pe instanceof MatrixTokenBase
-                    && ((MatrixTokenBase) pe).evaluate(evalConfig.getFormatter()).anyMatch(stackOperand -> checkOperand(stack, evalConfig, stackOperand))) {
+                    && ((MatrixTokenBase) pe).evaluate(evalConfig.getFormatter()).anyCell(stackOperand -> checkOperand(stack, evalConfig, stackOperand))) {
                 return true;
             }
         }
@@ -70,7 +70,7 @@ public class VariableNode extends ExprNode<Expression> {
         validateNoCycle(evalConfig);
         Cell value = this.value.evaluate(evalConfig.getFormatter());
         try {
-            ExprNode exprNode = ExprBuilder.build(value, evalConfig);
+            ExprNode exprNode = ExpressionTreeBuilder.buildTree(value, evalConfig);
             // Wrapping keeps the substituted value grouped inside the surrounding expression.
             return FileNames.WRAP_PREFIX + exprNode.toText(evalConfig) + ")";
         } catch (ParserException e) {
@@ -181,6 +181,6 @@ public class VariableNode extends ExprNode<Expression> {
 
     @Override
     public String renderWith(ParserDialect renderer) {
-        return RendererFactory.rendererFor(renderer).render(this);
+        return RendererFactory.rendererFor(renderer).renderSymbol(this);
     }
 }

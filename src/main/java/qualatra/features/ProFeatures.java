@@ -16,7 +16,7 @@ import qualatra.color.ColorUtils;
 import qualatra.document.DocumentState;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graph.GraphFragment;
-import qualatra.graph2.GraphWriter;
+import qualatra.graphio.GraphWriter;
 import qualatra.graph3.GraphFiles;
 import qualatra.graph4.Bounds;
 import qualatra.graph4.CartesianFunction;

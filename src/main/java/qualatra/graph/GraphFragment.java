@@ -30,7 +30,7 @@ import qualatra.docs.DocumentRef;
 import qualatra.browser.BrowserLauncher;
 import qualatra.reporting.ErrorReporter;
 import qualatra.category.MenuHelper;
-import qualatra.graphsettings.GraphSession;
+import qualatra.session.GraphSession;
 import qualatra.session.TableSettingsObject;
 import qualatra.formula.Expression;
 import qualatra.graph3.GraphFiles;
@@ -903,7 +903,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             // The settings screen may have changed the colours, so both the graph and the output
             // text are refreshed.
             graphView.applySettings(settings);
-            outputText.setTextColor(settings.getColorScheme().getTextColor());
+            outputText.setTextColor(settings.getDocumentState().getTextColor());
         }
 
     }
@@ -977,7 +977,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     public void onPause() {
         super.onPause();
         // The visible window is stored on every pause so it can be restored later.
-        settings.saveWindow(graphView.getMinX(),
+        settings.setBounds(graphView.getMinX(),
                 graphView.getMaxX(),
                 graphView.getMinY(), graphView.getMaxY());
     }
@@ -1007,7 +1007,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         // Settings must be loaded before initGraphView, which applies them.
         settings = CalculatorSettings.getGraphSettings(getContext());
         outputText = view.findViewById(R.id.sw_i_fdjyhwjulviwlzhhwspbwsfkx);
-        outputText.setTextColor(settings.getColorScheme().getTextColor());
+        outputText.setTextColor(settings.getDocumentState().getTextColor());
 
         // Order matters: the graph view first, then the list adapter, then the panels that use the
         // graph view, and the document only after all controls exist.

@@ -148,7 +148,7 @@ public class GraphWorkspaceFragment extends Fragment {
         if (argument == null) return;
 
         File file = qualatra.graph3.GraphFiles.resolveGraphFile(context, argument);
-        qualatra.storage.DocumentReader reader = new qualatra.storage.DocumentReader();
+        qualatra.graphio.DocumentReader reader = new qualatra.graphio.DocumentReader();
 
         List<GraphElement> items = new ArrayList<>();
         // A missing file gives an empty list. Read errors are ignored, and the list is used as the
@@ -195,7 +195,7 @@ public class GraphWorkspaceFragment extends Fragment {
         File file = qualatra.graph3.GraphFiles.resolveGraphFile(context, argument);
 
         //save the adapter's items to the file
-        qualatra.storage.GraphWriter writer = new qualatra.storage.GraphWriter();
+        qualatra.graphio.GraphWriter writer = new qualatra.graphio.GraphWriter();
         qualatra.ui.holders.ItemAdapter adapter = (qualatra.ui.holders.ItemAdapter) recyclerView.getAdapter();
         List<GraphElement> items = adapter.getItems();
         try {

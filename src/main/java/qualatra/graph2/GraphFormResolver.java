@@ -205,9 +205,9 @@ public class GraphFormResolver {
             List xInterval = GraphExpressionParser.parse(xFunc, configWithNamedT);
             List yInterval = GraphExpressionParser.parse(yFunc, configWithNamedT);
             if (xInterval.size() == 1 && yInterval.size() == 1) {
-                double xFuncLowerLimit = graphUserState.getTMin();
-                double xFuncUpperLimit = graphUserState.getTMax();
-                double sampleRate = graphUserState.getTStep();
+                double xFuncLowerLimit = graphUserState.getGraphStartParam();
+                double xFuncUpperLimit = graphUserState.getGraphEndParam();
+                double sampleRate = graphUserState.getParamStep();
                 outputList.add(new ParametricSeries(ColorUtils.nextColor(documentState, outputList), ((Interval) xInterval.get(0)).getName(), ((Interval) yInterval.get(0)).getName(), xFuncLowerLimit, xFuncUpperLimit, sampleRate));
             } else {
                 Logger.debug("GraphFormResolver", "parseParametricFunc: x.size != 1 or y.size != 1; x = " + xInterval + " y = " + yInterval);
@@ -223,9 +223,9 @@ public class GraphFormResolver {
      */
     public static void parseTimeDependent(Cell cell, EvaluationConfig config, DocumentState documentState, GraphSession graphUserState, List<GraphElement> outputList) throws Exception {
         List<Interval> parsed = GraphExpressionParser.parse(cell, config.clone().keepNamedVariables("t"));
-        double minTheta = graphUserState.getThetaMin();
-        double maxTheta = graphUserState.getThetaMax();
-        double thetaStepSize = graphUserState.getThetaStep();
+        double minTheta = graphUserState.getPolarStart();
+        double maxTheta = graphUserState.getPolarEnd();
+        double thetaStepSize = graphUserState.getPolarStep();
         for (Interval interval : parsed) {
             try {
                 outputList.add(new PolarPlot(interval.getName(), ColorUtils.nextColor(documentState, outputList), minTheta, maxTheta, thetaStepSize));
@@ -302,7 +302,7 @@ public class GraphFormResolver {
         }
         // The session's points style is applied first, so applyDiscreteFlag can override it.
         for (GraphElement element : outputList) {
-            element.setPointsStyle(graphUserState.getPointsStyle());
+            element.setPointsStyle(graphUserState.getConnectionState());
             applyDiscreteFlag(element);
         }
         return outputList;

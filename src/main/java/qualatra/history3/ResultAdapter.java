@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.image.BitmapSaver;
-import qualatra.menu.MenuBuilderHelper;
+import androidx.appcompat.widget.PopupMenu;
 import qualatra.popup.MenuPopup;
 import qualatra.util2.BitmapHelper;
 import qualatra.util2.ClipboardUtils;
@@ -204,7 +204,7 @@ class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private void showItemMenu(ProgrammingEntry e, View view) {
         FragmentActivity activity = this.activity;
         if (activity != null) {
-            MenuBuilderHelper menuHelper = new MenuBuilderHelper(view.getContext(), view);
+            PopupMenu menuHelper = new PopupMenu(view.getContext(), view);
             if (e.getInfix() != null) {
                 menuHelper.getMenu().add(0, R.id.action_copy_plain_text, 0, R.string.title_action_copy_plain_text_2);
             }

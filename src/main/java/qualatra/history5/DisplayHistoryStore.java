@@ -4,7 +4,8 @@ import android.content.Context;
 
 import qualatra.expression2.ExpressionConverter;
 import qualatra.util2.Logger;
-import qualatra.V8.d;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonObject;
 import qualatra.result3.ExpressionResult;
 import qualatra.resultfactory.ResultFactory;
 
@@ -47,24 +48,24 @@ public class DisplayHistoryStore {
             File historyFile = new File(activityContext.getFilesDir(), HISTORY_DIR + "/" + fileName);
             if (historyFile.exists()) {
                 String s = kotlin.io.FilesKt.readText(historyFile, StandardCharsets.UTF_8);
-                d historyJSON = new d(s);
+                JsonObject historyJSON = new JsonObject(s);
 
-                qualatra.V8.b jsonArray = historyJSON.h("data");
+                JsonArray jsonArray = historyJSON.getArray("data");
 
-                for (int i = 0; i < jsonArray.l(); ++i) {
-                    d node = jsonArray.g(i);
+                for (int i = 0; i < jsonArray.length(); ++i) {
+                    JsonObject node = jsonArray.getObject(i);
                     ExpressionResult resultNode = null;
                     // "result" is optional, and entries without it get a null result.
-                    if (node.l("result")) {
-                        resultNode = ResultFactory.parseResult(node.i("result"));
+                    if (node.has("result")) {
+                        resultNode = ResultFactory.parseResult(node.getJsonObject("result"));
                     }
                     // Input views are never stored, so loaded entries start with null input.
                     result.add(new DisplayEntry(
                             null,
                             ExpressionConverter.parseString(
-                                    node.k("displayingInput")),
+                                    node.getString("displayingInput")),
                             ExpressionConverter.parseString(
-                                    node.k("displayingResult")),
+                                    node.getString("displayingResult")),
                             resultNode));
                 }
             }
@@ -85,28 +86,28 @@ public class DisplayHistoryStore {
             // Creates the displayHistory folder if it is absent.
             dataDirectory.getParentFile().mkdirs();
 
-            d writer = new d();
-            qualatra.V8.b dataNode = new qualatra.V8.b();
+            JsonObject writer = new JsonObject();
+            JsonArray dataNode = new JsonArray();
             for (final DisplayEntry entry : model) {
                 // An entry that fails to convert is logged and left out, and the remaining entries
                 // are still written.
                 try {
-                    d node = new d();
+                    JsonObject node = new JsonObject();
 
-                    node.I("displayingInput", ExpressionConverter.toMathML(entry.getDisplayingInput()));
-                    node.I("displayingResult", ExpressionConverter.toMathML(entry.getDisplayingResult()));
+                    node.put("displayingInput", ExpressionConverter.toMathML(entry.getDisplayingInput()));
+                    node.put("displayingResult", ExpressionConverter.toMathML(entry.getDisplayingResult()));
 
                     if (entry.getResult() != null) {
-                        node.I("result", ResultFactory.toXmlElement(entry.getResult()));
+                        node.put("result", ResultFactory.toXmlElement(entry.getResult()));
                     }
 
-                    dataNode.H(node);
+                    dataNode.add(node);
                 } catch (final Exception e) {
                     Logger.errorThrowable(ENTRY_TYPE, e);
                 }
             }
-            writer.I("data", dataNode);
-            kotlin.io.FilesKt.writeText(dataDirectory, writer.P(0), StandardCharsets.UTF_8);
+            writer.put("data", dataNode);
+            kotlin.io.FilesKt.writeText(dataDirectory, writer.toIndentedString(0), StandardCharsets.UTF_8);
         } catch (final Exception e) {
             Logger.errorThrowable(ENTRY_TYPE, e);
             ErrorReporter.report(e);

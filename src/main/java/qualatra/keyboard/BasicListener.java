@@ -25,6 +25,7 @@ import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionScanner;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expression2.ExpressionValidator;
+import qualatra.analytics.Analytics;
 import qualatra.feature.FeatureGate;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.expr.factory.NamedFunction;
@@ -34,7 +35,6 @@ import qualatra.history.JsonHistoryFileManager;
 import qualatra.kernel.MathEvaluator;
 import qualatra.launcher.BaseView;
 import qualatra.functions.lists.ListFunctions;
-import qualatra.matrix.MatrixMemory;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menu3.ComplexMenu;
 import qualatra.menu3.DerivativeMenu;
@@ -43,10 +43,8 @@ import qualatra.menu3.IntegralMenu;
 import qualatra.menu3.LimitMenu;
 import qualatra.menu3.MiscMenu;
 import qualatra.operator2.AbstractOperator;
-import qualatra.operator.ComparisonOperators;
 import qualatra.operator2.Operator;
 import qualatra.operator2.OperatorFactory;
-import qualatra.result.CoordinatePairResult;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.EvaluatedResult;
 import qualatra.result3.MatrixResult;
@@ -69,7 +67,8 @@ import qualatra.tokens.TokenFactory;
 import qualatra.token.TokenType;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
-import qualatra.vector.VectorMemory;
+import qualatra.calc.event.MatrixUtils;
+import qualatra.calc.render.VectorTokenFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,15 +98,15 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     protected ResultType displayState = ResultType.NORMAL;
 
     private void onIntUnlocked() {
-        presenter.notifyFeatureUsed();
+        Analytics.logEvent("feature_used");
     }
 
     private void onGcdUnlocked() {
-        presenter.notifyFeatureUsed();
+        Analytics.logEvent("feature_used");
     }
 
     private ExpressionResult evaluateWith(ExpressionResult result, Cell cell, EvaluationConfig config) throws Exception {
-        return result.convert(presenter.getEvaluationConfig(), MathEvaluator.getInstance());
+        return result.convert(presenter.createCalcSettingsForTask(), MathEvaluator.getInstance());
     }
 
     private Cell copyForConversion() {
@@ -115,11 +114,11 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     private void onIntgUnlocked() {
-        presenter.notifyFeatureUsed();
+        Analytics.logEvent("feature_used");
     }
 
     private void onLcmUnlocked() {
-        presenter.notifyFeatureUsed();
+        Analytics.logEvent("feature_used");
     }
 
     private Cell copyForStore() {
@@ -174,7 +173,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             // While a result is shown, the variable replaces the whole input, and editing resumes
             // with the cursor after it.
             if (isEvalResultState()) {
-                view.resetInput();
+                view.attachHistoryViews();
                 expression.clear();
                 expression.add(variable);
                 setDisplayState(ResultType.NORMAL);
@@ -196,7 +195,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 variable.setValueCopy(value);
                 Cell output = new Cell(value);
                 output.append(OperatorFactory.ruleOperator()).append(variable);
-                view.resetInput();
+                view.attachHistoryViews();
                 setExpression(Cell.ofExpressions(Symbols.createZeroValue(), OperatorFactory.ruleOperator(), variable), output);
                 setDisplayState(ResultType.EVAL_RESULT);
                 view.setCursorEnable(false);
@@ -204,15 +203,15 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             } else {
                 // Otherwise the input is evaluated and the value is assigned in onSuccess. On
                 // error the variable keeps its previous value.
-                presenter.evaluate(expression, TaskRunner.wrap(() -> copyForStore(), new CalcCommand.ResultHandler() {
+                presenter.runWithListener(expression, TaskRunner.wrap(() -> copyForStore(), new CalcCommand.ResultHandler() {
                     @Override
                     public void onSuccess(ExpressionResult result) {
-                        Cell output = new Cell(result.formatItems(BasicListener.this.presenter.getSettings()));
+                        Cell output = new Cell(result.formatItems(BasicListener.this.presenter.getDocumentHolder()));
                         output.append(OperatorFactory.ruleOperator()).append(variable);
                         BasicListener.this.onResultReady(result);
                         BasicListener.this.setLastResult(result);
                         BasicListener.this.setDisplayState(ResultType.EVAL_RESULT);
-                        BasicListener.this.view.showOutput(output);
+                        BasicListener.this.view.showResult(output);
                         BasicListener.this.view.setCursorEnable(false);
                         BasicListener.this.view.hideProgress();
                         variable.setValueCopy(result.toItems());
@@ -319,7 +318,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         expression.clear();
         lastResult = null;
         updateDisplay();
-        view.clearResult();
+        view.onClear();
         view.setCursorEnable(true);
         HistoryManager<HistoryEntry> historyManager = getHistory();
         if (historyManager != null) {
@@ -353,7 +352,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         }
         // With auto-close, "(", a block and ")" go in at cursor, cursor + 1 and cursor + 2. The
         // cursor ends at cursor + 2, between the block and ")".
-        if (presenter.getSettings().isAutoCloseBrackets()) {
+        if (presenter.getDocumentHolder().isAutoCloseBrackets()) {
             MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
             BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
             MathNode block = BlockTokens.hollowBlock();
@@ -469,7 +468,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 }
             }
             view.setCursorIndex(cursor);
-            view.scrollToCursor();
+            view.refresh();
             return false;
         }
         // countTokenWidth adds the 1 back, so the removal is requested at the original cursor. Its
@@ -528,7 +527,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onConstantsDialog() {
-        presenter.pickConstant(new CalcCommand.ResultHandler() {
+        presenter.openConstantDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                 // Only the first item of the picked result is inserted; the result must hold at
@@ -552,11 +551,11 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     public void clearDisplay() {
         // When the view's own reset reports true, the input and result are kept.
-        if (view.resetInput()) {
+        if (view.attachHistoryViews()) {
             return;
         }
         setExpression(new Cell(), new Cell());
-        view.clearResult();
+        view.onClear();
         view.setCursorEnable(true);
     }
 
@@ -590,7 +589,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public void onStore() {
         buttonMode = ButtonMode.STORE;
         memory.set(true);
-        presenter.getKeyboard().setButtonMode(buttonMode);
+        presenter.getInputController().applyMode(buttonMode);
         updateButtonState();
     }
 
@@ -628,7 +627,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onScientificConstants() {
-        presenter.pickConstant(new CalcCommand.ResultHandler() {
+        presenter.openConstantDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                 BasicListener.this.expression.add(BasicListener.this.getCursorPosition(), result.toItems().get(0));
@@ -682,10 +681,10 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                     if (fraction != null) {
                         showResult(fraction);
                     } else {
-                        view.showToast(R.string.message_can_not_convert_to_mixed_fraction);
+                        view.postToast(R.string.message_can_not_convert_to_mixed_fraction);
                     }
                 } else {
-                    presenter.convert(expression, (cell, config) -> evaluateWith(result, cell, config), TaskRunner.wrap(() -> copyForConversion(), new CalcCommand.ResultHandler() {
+                    presenter.runTaskWithCalc(expression, (cell, config) -> evaluateWith(result, cell, config), TaskRunner.wrap(() -> copyForConversion(), new CalcCommand.ResultHandler() {
                         @Override
                         public void onSuccess(ExpressionResult converted) {
                             BasicListener.this.getView().hideProgress();
@@ -743,7 +742,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onMetricConversion() {
-        presenter.pickConversion(new CalcCommand.ResultHandler() {
+        presenter.openFormulaDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                 // An empty pick inserts nothing; only the front item is used.
@@ -782,7 +781,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public void replacePrecedingOperator() {
         // Only when the setting is on, and only for binary operators. A prefix or postfix operator
         // before the cursor stays, so "5!" followed by "×" keeps the "!".
-        if (presenter.getSettings().isOperatorReplaceEnabled()) {
+        if (presenter.getDocumentHolder().isOperatorReplaceEnabled()) {
             int cursor = getCursorPosition();
             int previousIndex = cursor - 1;
             if (previousIndex >= 0 && previousIndex < expression.size()) {
@@ -865,7 +864,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         ButtonMode normal = ButtonMode.NORMAL;
         if (currentMode != normal) {
             this.buttonMode = normal;
-            presenter.getKeyboard().setButtonMode(this.buttonMode);
+            presenter.getInputController().applyMode(this.buttonMode);
         }
         recall.set(false);
         memory.set(false);
@@ -890,7 +889,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onOpenList() {
         int cursor = getCursorPosition();
-        if (presenter.getSettings().isAutoCloseBrackets()) {
+        if (presenter.getDocumentHolder().isAutoCloseBrackets()) {
             MathNode open = qualatra.brackets.TokenFactory.newListOpen();
             BracketToken close = qualatra.brackets.TokenFactory.newListClose();
             MathNode block = BlockTokens.hollowBlock();
@@ -944,29 +943,29 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             PolToRecFuncResult polToRec = (PolToRecFuncResult) result;
             Symbols.variableX().setValueCopy(polToRec.getX().toItems());
             Symbols.variableY().setValueCopy(polToRec.getY().toItems());
-            getPresenter().showMessage(getPresenter().getString(R.string.message_updated_value_of_variables_2)
+            getPresenter().showMessage(getPresenter().getStringRes(R.string.message_updated_value_of_variables_2)
                     + "x, y");
         } else if (result instanceof RectToPolarResult) {
-            CoordinatePairResult rectToPolar = (RectToPolarResult) result;
+            RectToPolarResult rectToPolar = (RectToPolarResult) result;
             Symbols.variableX().setValueCopy(rectToPolar.getRadius().toItems());
             Symbols.variableY().setValueCopy(rectToPolar.getAngle().toItems());
-            getPresenter().showMessage(getPresenter().getString(R.string.message_updated_value_of_variables_2)
+            getPresenter().showMessage(getPresenter().getStringRes(R.string.message_updated_value_of_variables_2)
                     + "x, y");
         } else if (result instanceof VectorResult) {
-            VectorMemory.setAnswer(((VectorResult) result).getVector());
+            VectorTokenFactory.setAnswer(((VectorResult) result).getVector());
         } else if (result instanceof MatrixResult) {
-            MatrixMemory.setAnswer(((MatrixResult) result).getMatrix());
+            MatrixUtils.storeMatrix(((MatrixResult) result).getMatrix().getValue());
         }
-        Symbols.shiftValue(result.toItems(), result, presenter.getSettings());
+        Symbols.shiftValue(result.toItems(), result, presenter.getDocumentHolder());
     }
 
     @Override
     public boolean onToggleFormat(View view) {
-        presenter.getSettings().setDecimalOutput(!presenter.getSettings().isDecimalOutput());
+        presenter.getDocumentHolder().setDecimalOutput(!presenter.getDocumentHolder().isDecimalOutput());
         updateButtonState();
         ExpressionResult result = lastResult;
         if (result instanceof TexResult) {
-            presenter.showFormattedResult((TexResult) result);
+            presenter.showMathJaxDialog((TexResult) result);
         }
         return false;
     }
@@ -976,7 +975,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // While editing a non-empty input the arrows move the cursor. On an empty input or a shown
         // result they browse history: up uses next(), down uses previous().
         if (!isEvalResultState() && !expression.isEmpty()) {
-            view.moveUp();
+            view.moveCursorToStart();
         } else {
             HistoryManager<HistoryEntry> historyManager = getHistory();
             if (historyManager == null) {
@@ -1007,7 +1006,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         } else {
             this.buttonMode = alpha;
         }
-        presenter.getKeyboard().setButtonMode(this.buttonMode);
+        presenter.getInputController().applyMode(this.buttonMode);
         updateButtonState();
     }
 
@@ -1066,7 +1065,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     public void showCannotConvert() {
-        view.showToast(R.string.message_can_not_convert_to_other_format);
+        view.postToast(R.string.message_can_not_convert_to_other_format);
     }
 
     @Override
@@ -1113,18 +1112,18 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             if (previousIndex >= 0) {
                 MathNode previous = expression.get(previousIndex);
                 if (previous.getType() == TokenType.OPERATOR_LESS) {
-                    expression.set(previousIndex, ComparisonOperators.lessOrEqual());
+                    expression.set(previousIndex, qualatra.operator2.Constants.lessEqualOperator());
                     updateDisplay();
                     return false;
                 }
                 if (previous.getType() == TokenType.OPERATOR_GREATER) {
-                    expression.set(previousIndex, ComparisonOperators.greaterOrEqual());
+                    expression.set(previousIndex, qualatra.operator2.Constants.greaterEqualOperator());
                     updateDisplay();
                     return false;
                 }
                 // Two presses of "=" become equalTo.
                 if (previous.getType() == equal) {
-                    expression.set(previousIndex, ComparisonOperators.equalTo());
+                    expression.set(previousIndex, qualatra.operator2.Constants.equalOperator());
                     updateDisplay();
                     return false;
                 }
@@ -1148,7 +1147,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     public void showUnsupportedFunction() {
-        view.showToast(R.string.message_unsupported_function);
+        view.postToast(R.string.message_unsupported_function);
     }
 
     @Override
@@ -1174,8 +1173,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public void updateDisplay() {
         normalizeExpression();
         ExpressionValidator.resetFlags(expression);
-        view.prepareRender();
-        view.showInput(expression);
+        view.refresh();
+        view.setExpression(expression);
         updateButtonState();
     }
 
@@ -1232,7 +1231,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
         BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
         open.link(function);
-        boolean autoClose = presenter.getSettings().isAutoCloseBrackets();
+        boolean autoClose = presenter.getDocumentHolder().isAutoCloseBrackets();
         int cursor = getCursorPosition();
         if (autoClose) {
             open.link(close);
@@ -1276,7 +1275,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         } else {
             buttonMode = ButtonMode.NORMAL;
         }
-        presenter.getKeyboard().setButtonMode(buttonMode);
+        presenter.getInputController().applyMode(buttonMode);
         updateButtonState();
         return true;
     }
@@ -1472,7 +1471,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         } else {
             this.buttonMode = shift;
         }
-        presenter.getKeyboard().setButtonMode(this.buttonMode);
+        presenter.getInputController().applyMode(this.buttonMode);
         updateButtonState();
     }
 
@@ -1484,7 +1483,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onEqualTo() {
-        insertItem(ComparisonOperators.equalTo());
+        insertItem(qualatra.operator2.Constants.equalOperator());
         return false;
     }
 
@@ -1503,7 +1502,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // These casts are unchecked. Because of erasure, a wrong type fails later, at the first
         // use of view or presenter.
         this.presenter = (P) presenter;
-        view = (D) presenter.getDisplay();
+        view = (D) presenter.getController();
     }
 
     @Override
@@ -1530,7 +1529,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVectorMenu(View view) {
-        presenter.getDisplay().showToast(R.string.message_only_support_in_vector_mode);
+        presenter.getController().postToast(R.string.message_only_support_in_vector_mode);
         return false;
     }
 
@@ -1665,8 +1664,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         displayInfo.setStyle(buttonMode);
         displayInfo.setExpression(expression.copy());
         displayInfo.setCursorIndex(getCursorPosition());
-        if (view.getCursorView() != null) {
-            displayInfo.setCursorEnable(view.getCursorView().isVisible());
+        if (view.getEditor() != null) {
+            displayInfo.setCursorEnable(view.getEditor().isCursorEnabled());
         }
         displayInfo.setLastResult(lastResult);
         displayInfo.setGestureEnabled(memory.get());
@@ -1682,10 +1681,10 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             setExpression(expression, new Cell());
             view.setCursorIndex(0);
             view.setCursorEnable(true);
-            view.scrollToCursor();
+            view.refresh();
             setDisplayState(ResultType.NORMAL);
         } else {
-            view.moveLeft();
+            view.onCursorMoveLeft();
         }
         updateButtonState();
         return true;
@@ -1698,7 +1697,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onStatMenu(View view) {
-        presenter.getDisplay().showToast(R.string.message_only_support_in_stat_mode);
+        presenter.getController().postToast(R.string.message_only_support_in_stat_mode);
         return false;
     }
 
@@ -1743,7 +1742,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onDown() {
         if (!isEvalResultState() && !expression.isEmpty()) {
-            view.moveDown();
+            view.setCursorIndex(expression.size());
         } else {
             HistoryManager<HistoryEntry> historyManager = getHistory();
             if (historyManager == null) {
@@ -1797,9 +1796,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         if (this.displayInfo == null) {
             return;
         }
-        presenter.getKeyboard().setButtonMode(this.displayInfo.getStyle());
+        presenter.getInputController().applyMode(this.displayInfo.getStyle());
         loadExpression(this.displayInfo.getExpression());
-        view.showInput(expression);
+        view.setExpression(expression);
         view.setCursorIndex(this.displayInfo.getCursorIndex());
         DisplayInfo info = this.displayInfo;
         info.setCursorEnable(info.isCursorEnable());
@@ -2066,7 +2065,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 } else if (current.getType() == TokenType.B_FRACTION_OPEN) {
                     // Only with implicit multiplication enabled: a digit directly before a
                     // fraction gets a "×" between them.
-                    if (previous instanceof DigitToken && presenter.getSettings().isImplicitMultiplication()) {
+                    if (previous instanceof DigitToken && presenter.getDocumentHolder().isImplicitMultiplication()) {
                         expression.add(index, OperatorFactory.timesOperator());
                         if (index <= cursor) {
                             cursor++;
@@ -2121,7 +2120,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         expression.clear();
         lastResult = null;
         updateDisplay();
-        view.clearResult();
+        view.onClear();
         view.setCursorEnable(true);
         HistoryManager<HistoryEntry> historyManager = getHistory();
         if (historyManager != null) {
@@ -2138,8 +2137,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
      * Always drops lastResult. Callers that keep a result set it again afterwards.
      */
     public void setExpression(Cell input, Cell output) {
-        view.showInput(input);
-        view.showOutput(output);
+        view.setExpression(input);
+        view.showResult(output);
         setLastResult(null);
     }
 
@@ -2167,7 +2166,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         DisplayState state = new DisplayState();
         // The header indicator shows only in alpha mode, the result indicator only in shift mode.
         state.setShowHeader(buttonMode == ButtonMode.ALPHA).setShowResult(buttonMode == ButtonMode.SHIFT).setValue(getEvaluation());
-        view.setIndicators(state);
+        view.updateState(state);
     }
 
     /**
@@ -2175,7 +2174,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
      */
     public boolean showResult(ExpressionResult result) {
         if (result != null) {
-            view.showResultValue(result);
+            view.onResult(result);
             setLastResult(result);
             resetButtonMode();
             return true;
@@ -2197,10 +2196,10 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             setExpression(expression, new Cell());
             view.setCursorIndex(expression.size());
             view.setCursorEnable(true);
-            view.scrollToCursor();
+            view.refresh();
             setDisplayState(ResultType.NORMAL);
         } else {
-            view.moveRight();
+            view.onCursorMoveRight();
         }
         updateButtonState();
         return true;
@@ -2247,11 +2246,11 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onClearVariables() {
-        presenter.confirm(R.string.message_clear_all_variable_value, new Runnable() {
+        presenter.showConfirmById(R.string.message_clear_all_variable_value, new Runnable() {
             @Override
             public void run() {
                 Scope.GLOBAL.clear();
-                BasicListener.this.presenter.getDisplay().showToast(R.string.all_variable_cleared);
+                BasicListener.this.presenter.getController().postToast(R.string.all_variable_cleared);
             }
         });
         return false;
@@ -2271,23 +2270,23 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onMatrixMenu(View view) {
-        presenter.getDisplay().showToast(R.string.message_only_support_in_matrix_mode);
+        presenter.getController().postToast(R.string.message_only_support_in_matrix_mode);
         return false;
     }
 
     @Override
     public boolean onComputeOnlyFeature() {
-        view.showToast(R.string.message_only_support_in_compute_mode);
+        view.postToast(R.string.message_only_support_in_compute_mode);
         return false;
     }
 
     @Override
     public void onCycleAngleUnit() {
-        AngleUnit current = presenter.getSettings().getAngleUnit();
+        AngleUnit current = presenter.getDocumentHolder().getAngleUnit();
         // Cycles through the first three AngleUnit constants in declaration order; ordinal 2 wraps
         // to 0. A later constant is never reached.
         AngleUnit next = AngleUnit.values()[(current.ordinal() + 1) % 3];
-        presenter.getSettings().setAngleUnit(next);
+        presenter.getDocumentHolder().setAngleUnit(next);
         updateDisplay();
     }
 
@@ -2351,7 +2350,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             // Without a presenter only the flags and modes come back. The serialized result,
             // display info and expression need the activity.
             if (presenter != null) {
-                presenter.getKeyboard().setButtonMode(buttonMode);
+                presenter.getInputController().applyMode(buttonMode);
                 BundleSerializer serializer = new BundleSerializer(presenter.getActivity());
                 lastResult = serializer.getResult(bundle, "last_result", true);
                 displayInfo = serializer.getObject(bundle, "display_info", DisplayInfo.class, true);
@@ -2367,7 +2366,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     public EvaluationConfig getEvaluationConfig() {
-        return presenter.getEvaluationConfig();
+        return presenter.createCalcSettingsForTask();
     }
 
     @Override
@@ -2382,7 +2381,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onUnitConversion() {
-        presenter.pickConversion(new CalcCommand.ResultHandler() {
+        presenter.openFormulaDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                 if (!result.toItems().isEmpty()) {
@@ -2502,7 +2501,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onComputeOnlyFunction() {
-        view.showToast(R.string.message_only_support_in_compute_mode);
+        view.postToast(R.string.message_only_support_in_compute_mode);
         return false;
     }
 

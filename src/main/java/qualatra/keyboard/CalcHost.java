@@ -29,7 +29,7 @@ import qualatra.base.KeyboardPagerAdapter;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.calc5.CalcMode;
-import qualatra.report.KeymapLookup;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.keyboard2.KeypadPresenter;
 import qualatra.keyboard3.CalcKeypadBinder;
 import qualatra.keyboard4.KeypadController;
@@ -38,7 +38,6 @@ import qualatra.keyboard6.KeyboardProvider;
 import qualatra.keypad4.KeypadBinder;
 import qualatra.keypad5.KeypadPanel;
 import qualatra.keypad5.ScientificKeypad;
-import qualatra.keypad5.StandardKeypad;
 import qualatra.launcher.BaseView;
 import qualatra.launcher.PackageChecker;
 import qualatra.report.strings.ReportStrings;
@@ -105,16 +104,16 @@ public abstract class CalcHost extends Fragment implements BaseView.PanelCallbac
 
     @Override
     public void pushKeyboard(ActivityCallbacks activityCallbacks) {
-        // The current top is hidden before the new keyboard covers it. Null entries on the stack
+        // The current top is hidden (its display state saved) before the new keyboard covers it. Null entries on the stack
         // are tolerated and skipped here.
         if (!this.keyboardStack.isEmpty() && this.keyboardStack.peek() != null) {
-            this.keyboardStack.peek().onHide();
+            this.keyboardStack.peek().saveDisplayInfo();
         }
-        // The presenter is attached before settings are bound, so bindSettings runs against an
+        // The presenter is attached before settings are bound, so the settings are bound against an
         // attached keyboard.
         this.keyboardStack.push(activityCallbacks);
         this.attachPresenter(activityCallbacks);
-        activityCallbacks.bindSettings(this.settings);
+        activityCallbacks.onCalculatorView(this.settings);
     }
 
     @Override
@@ -131,13 +130,20 @@ public abstract class CalcHost extends Fragment implements BaseView.PanelCallbac
     }
 
     /**
+     * The layout's swipeable key-page container, or null when the layout has none.
+     */
+    public ViewGroup getPagerContainer() {
+        return pagerContainer;
+    }
+
+    /**
      * This empties the stack, persisting the top first. If two keyboards write the same key, the
      * lower one's value is written later and wins. After this call popKeyboard has nothing to pop.
      */
     public void saveKeyboardState() {
         SharedPreferences.Editor editor = this.keyboardPrefs().edit();
         while (!this.keyboardStack.isEmpty()) {
-            this.keyboardStack.pop().persist(editor);
+            this.keyboardStack.pop().saveSettings(editor);
         }
         // A single apply writes every keyboard's state in one asynchronous commit.
         editor.apply();
@@ -153,7 +159,7 @@ public abstract class CalcHost extends Fragment implements BaseView.PanelCallbac
         System.currentTimeMillis();
         // These four keypad types, and KeypadController below, bind the whole view in one call.
         // Every other keypad is bound one key id at a time.
-        if (!(this.keypad instanceof KeypadPresenter) && !(this.keypad instanceof ScientificKeypad) && !(this.keypad instanceof StandardKeypad) && !(this.keypad instanceof KeypadPanel)) {
+        if (!(this.keypad instanceof KeypadPresenter) && !(this.keypad instanceof ScientificKeypad) && !(this.keypad instanceof qualatra.keypad5.KeypadBinder) && !(this.keypad instanceof KeypadPanel)) {
             if (this.keypad instanceof KeypadController) {
                 this.keypad.bindView(keypadView);
             } else {
@@ -306,7 +312,7 @@ public abstract class CalcHost extends Fragment implements BaseView.PanelCallbac
         this.mode = CalcMode.COMPUTE;
         if (this.getArguments() != null && this.getArguments().getString("FullKeyboardFragment.EXTRA_DEFAULT_MODE") != null) {
             String string2 = this.getArguments().getString("FullKeyboardFragment.EXTRA_DEFAULT_MODE");
-            Evaluation evaluation = KeymapLookup.evaluationFor(string2);
+            Evaluation evaluation = EvaluationModes.fromKey(string2);
             if (string2 != null) {
                 this.mode = evaluation;
             }
@@ -362,10 +368,10 @@ public abstract class CalcHost extends Fragment implements BaseView.PanelCallbac
         ActivityCallbacks activityCallbacks = this.keyboardStack.pop();
         SharedPreferences.Editor editor = this.keyboardPrefs().edit();
         // The removed keyboard is persisted before the one beneath it is shown.
-        activityCallbacks.persist(editor);
+        activityCallbacks.saveSettings(editor);
         editor.apply();
         activityCallbacks = this.keyboardStack.peek();
-        activityCallbacks.onShow();
+        activityCallbacks.restoreDisplayInfo();
         this.attachPresenter(activityCallbacks);
         return activityCallbacks;
     }

@@ -5,261 +5,166 @@ import android.view.View;
 import qualatra.annotation.DocEntry;
 import qualatra.action.ViewAction;
 import qualatra.calc4.CalcCommand;
+import qualatra.launcher.BaseView;
 
 interface ViewCallbacks {
-    boolean onPlusKey();
+    boolean onPlus();
 
-    boolean onMinusKey();
+    boolean onMinus();
 
-    boolean onMultiplyKey();
+    boolean onTimes();
 
-    boolean onDivideKey();
+    boolean onDivide();
 
     /**
      * Varargs: a call with no handlers passes an empty array rather than null, so implementations
      * can loop over handlers directly.
      */
-    boolean evaluate(CalcCommand.ResultHandler... handlers);
+    boolean onResultHandlers(CalcCommand.ResultHandler... handlers);
 
-    boolean onPowerKey();
+    boolean onPower();
 
-    boolean onSquareKey();
+    boolean onSquare();
 
-    boolean onShiftClick(View view);
+    void onShift();
 
-    boolean onCubeKey();
+    boolean onCube();
 
-    boolean onSquareRootKey();
+    boolean onSqrtFunction();
 
-    boolean onCubeRootKey();
+    boolean onCubeRoot();
 
-    boolean onAlphaClick(View view);
+    void onAlpha();
 
-    boolean onNthRootKey();
+    boolean onRoot();
 
-    boolean onReciprocalKey();
+    boolean onInverse();
 
-    boolean onFactorialKey();
+    boolean onFactorial();
 
-    boolean onModeClick(View view);
+    boolean onPercent();
 
-    boolean onPercentKey();
+    boolean onAbs();
 
-    boolean onAbsKey();
+    boolean onAllClear();
 
-    void clearAll();
+    boolean onFraction();
 
-    boolean onFractionKey();
+    boolean onMixedFraction();
 
-    boolean onMixedFractionKey();
+    boolean onSin();
 
-    boolean onSinKey();
+    void onCos();
 
-    boolean onCosKey();
+    boolean onClearMemory();
 
-    boolean onMenuClick(View view);
+    void onTan();
 
-    void clearMemory();
+    void onAsin();
 
-    void clearHistory();
+    void onAcos();
 
-    boolean onTanKey();
+    void onAtan();
 
-    boolean onArcSinKey();
+    void onOpenSettings();
 
-    boolean onArcCosKey();
+    boolean onLog();
 
-    void showHistory();
+    boolean onLn();
 
-    boolean onArcTanKey();
+    boolean onSetupKey();
 
-    boolean onSinhKey();
+    BaseView.CalcViewCallbacks getPresenter();
 
-    boolean onCoshKey();
+    boolean onExp();
 
-    boolean onTanhKey();
+    void onTenPower();
 
-    void showSettings();
+    void onConstantsDialog();
 
-    boolean onArcSinhKey();
+    boolean onPi();
 
-    boolean onArcCoshKey();
+    boolean onEuler();
 
-    boolean onArcTanhKey();
+    void onUnitConversion();
 
-    void showModeMenu();
+    boolean onClear();
 
-    boolean onDeleteClick(View view);
+    boolean onAnswer();
 
-    boolean onLogKey();
+    boolean onOpenParenthesis();
 
-    boolean onLnKey();
+    boolean onCloseParenthesis();
 
-    void showSetupMenu();
+    boolean onTermSeparator();
 
-    boolean onLogBaseKey();
+    boolean onDecimalPoint();
 
-    boolean getPresenter();
+    void onNegate();
 
-    boolean onExpKey();
+    void onTimesTenPower();
 
-    boolean onTenPowerKey();
+    boolean onEngKey();
 
-    void showConstantsMenu();
+    boolean onPermutation();
 
-    boolean onPiKey();
-
-    boolean onNumberKey(int number);
-
-    boolean onEulerKey();
-
-    void showConversionMenu();
-
-    boolean onClearClick(View view);
-
-    boolean onAnsKey();
-
-    void toggleShift();
-
-    boolean onPreAnsKey();
-
-    boolean onOpenBracketKey();
-
-    void toggleAlpha();
-
-    boolean onCloseBracketKey();
-
-    boolean onCommaKey();
-
-    boolean onDecimalPointKey();
-
-    void toggleHyperbolic();
-
-    boolean onNegateKey();
-
-    boolean onScientificExponentKey();
-
-    boolean onDegreeKey();
-
-    boolean onEngineeringKey();
-
-    boolean onEngineeringShiftKey();
-
-    boolean onKeyDown();
-
-    boolean onPermutationKey();
-
-    boolean onEqualsClick(View view);
-
-    void resetKeyboardState();
-
-    boolean onCombinationKey();
+    boolean onCombination();
 
     boolean onRandomKey();
 
-    boolean onRandomIntKey();
+    boolean onRandomInteger();
 
-    boolean onAnsClick(View view);
+    boolean onPol();
 
-    boolean onPolarKey();
+    boolean onRec();
 
-    boolean onRectangularKey();
+    boolean onGcd();
 
-    boolean onGcdKey();
+    boolean onLcm();
 
-    boolean onLcmKey();
+    void updateButtonState();
 
-    void refreshDisplay();
+    boolean onInt();
 
-    boolean onIntegerPartKey();
+    boolean onFloor();
 
-    boolean onFloorKey();
+    boolean onCeil();
 
-    boolean getMode();
+    boolean onRound();
 
-    boolean onCeilKey();
+    boolean onRight();
 
-    void copyResult();
+    void onStore();
 
-    boolean initSound();
+    boolean onMod();
 
-    boolean onRoundKey();
+    void onPrime();
 
-    void pasteExpression();
+    boolean onIntegral();
 
-    boolean onCursorMoveRight();
+    boolean onDerivative();
 
-    boolean onStoreClick(View view);
+    boolean onSummation();
 
-    boolean onModuloKey();
-
-    boolean onRemainderKey();
-
-    boolean onPrimeFactorKey();
-
-    boolean onIntegralKey();
-
-    boolean onDerivativeKey();
-
-    boolean onSummationKey();
-
-    boolean onProductKey();
-
-    boolean onLimitKey();
-
-    void hideKeyboard();
+    boolean onProduct();
 
     boolean onSolveKey();
 
     boolean onCalcKey();
 
-    boolean onStoreKey();
+    boolean onRecall();
 
-    boolean onRecallKey();
+    boolean onVariableX();
 
-    boolean onMemoryPlusKey();
+    boolean onVariableY();
 
-    boolean onMemoryMinusKey();
+    boolean onImaginaryUnit();
 
-    boolean onRecallClick(View view);
+    boolean onMatrixMenu(View view);
 
-    boolean onVariableXKey();
+    boolean onVectorMenu(View view);
 
-    boolean onVariableYKey();
-
-    boolean playKeySound();
-
-    boolean onVariableMKey();
-
-    boolean onImaginaryUnitKey();
-
-    boolean onConjugateKey();
-
-    boolean releaseSound();
-
-    boolean onArgumentKey();
-
-    boolean onRealPartKey();
-
-    void showKeyboard();
-
-    boolean onImaginaryPartKey();
-
-    boolean onMatrixKey();
-
-    boolean onVectorKey();
-
-    boolean onConstantClick(View view);
-
-    boolean onDeterminantKey();
-
-    boolean onTransposeKey();
-
-    boolean onDotProductKey();
-
-    boolean onCrossProductKey();
-
-    boolean onStatisticsKey();
+    boolean onStatKey();
 
     /**
      * One of only two members that declare throws Exception, so every caller must catch or
@@ -267,81 +172,31 @@ interface ViewCallbacks {
      * which ties actions to the activity-level interface rather than to this one.
      */
     @DocEntry
-    boolean handleClickAction(View view, ViewAction<Boolean, ActivityCallbacks> viewAction) throws Exception;
+    boolean handleViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception;
 
-    boolean onDistributionKey();
+    boolean onDistributionMenu(View view);
 
     /**
-     * Like handleClickAction, this declares a checked Exception. Callers reached from plain
+     * Like handleViewAction, this declares a checked Exception. Callers reached from plain
      * Android click listeners cannot rethrow it and have to handle it where they call.
      */
     boolean onClick(View view) throws Exception;
 
     boolean onTableKey();
 
-    boolean onEquationKey();
+    void saveDisplayInfo();
 
-    void showKeyMenu(View view);
+    void restoreDisplayInfo();
 
-    void saveState();
+    boolean onDelete();
 
-    boolean onInequalityKey();
+    boolean onLeft();
 
-    boolean onRatioKey();
+    boolean onUp();
 
-    void restoreState();
+    boolean onDown();
 
-    boolean onBaseNKey();
+    boolean onCursorHome();
 
-    boolean onHexKey();
-
-    boolean onDecimalKey();
-
-    boolean onBinaryKey();
-
-    void moveCursorToStart();
-
-    boolean onOctalKey();
-
-    boolean onAndKey();
-
-    boolean onOrKey();
-
-    boolean onXorKey();
-
-    boolean onNotKey();
-
-    boolean onXnorKey();
-
-    boolean onConstantKey();
-
-    boolean onConversionKey();
-
-    boolean onEqualsKey();
-
-    boolean onDeleteKey();
-
-    boolean onConvertClick(View view);
-
-    boolean onInsertKey();
-
-    void moveCursorToEnd();
-
-    boolean onUndoKey();
-
-    void updateResult();
-
-    boolean onRedoKey();
-
-    boolean onCursorLeftKey();
-
-    void cancelEvaluation();
-
-    boolean onCursorUpKey();
-
-    boolean onCursorDownKey();
-
-    boolean onCursorHomeKey();
-
-    boolean onCursorEndKey();
+    boolean onCursorEnd();
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.action.ViewAction;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MathNode;
-import qualatra.base.SeparatorFactory;
+
 import qualatra.calc.value.base.StringToken;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
@@ -138,7 +138,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         config.setKeepAllVariables(true);
         config.addFlag(8);
 
-        config.setFormatter(Scope.forScope(Scope.GLOBAL));
+        config.setFormatter(Scope.readOnly(Scope.GLOBAL));
         callbacks.runWithCallbacks(input, getEvaluationMode(), resultHandler, config, 150);
     }
 
@@ -152,7 +152,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         EvaluationConfig config = getEvaluationConfig();
 
         callbacks.dispatchEvaluation(expression, (input, config2) -> evaluateWithUnits(config, copy, input, config2),
-                TaskRunner.createTask(
+                TaskRunner.wrap(() -> getSelectionForStore(), 
                         new CalcCommand.ResultHandler() {
 
                             @Override
@@ -168,7 +168,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                                 // With the last result cleared, a later onToggleResult takes its
                                 // no-result branch and re-evaluates the editor contents.
                                 setLastResult(null);
-                                Symbols.getInstance().setValueCopy(result.toItems());
+                                Symbols.blankVariableW().setValueCopy(result.toItems());
 
                                 setDisplayState(ResultType.EVAL_RESULT);
                                 view.setCursorEnable(false);
@@ -180,7 +180,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                                 view.clearDisplay();
                                 getActivityCallbacks().reportError(ex);
                             }
-                        }, () -> getSelectionForStore()));
+                        }));
     }
 
     private Cell getSelectionForNumeric() {
@@ -189,7 +189,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
 
     private ExpressionResult evaluateWithInput(ExpressionResult result, Cell input, EvaluationConfig config) throws Exception {
-        return result.evaluateWith(getEvaluationConfig(), MathEvaluator.getInstance());
+        return result.evaluate(getEvaluationConfig(), MathEvaluator.getInstance());
     }
 
     private Cell getSelectionForInput() {
@@ -223,7 +223,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      */
     private static ExpressionResult evaluateWithUnits(EvaluationConfig config, boolean plus, Cell input, EvaluationConfig nConfig) throws Exception {
         ExpressionResult result = MathEvaluator.getInstance().evaluate(input, config);
-        Cell tempCell = Symbols.getInstance().getValues(Scope.GLOBAL).copy();
+        Cell tempCell = Symbols.blankVariableW().evaluate(Scope.GLOBAL).copy();
         // Memory is wrapped only when it has content, so an empty memory never produces an empty
         // pair of parentheses.
         if (!tempCell.isEmpty()) {
@@ -324,7 +324,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         // an assignable leading Expression evaluates only expr, so [A, =, 5] evaluates [5] into A.
         // A size of at least 3 leaves at least one token to evaluate.
         if (stepping.get() && nextExpression.size() >= 3 && nextExpression.get(0) instanceof Expression
-                && Symbols.isAssignable(((Expression) nextExpression.get(0)))
+                && Symbols.isSingleLetterSymbol(((Expression) nextExpression.get(0)))
                 && nextExpression.get(1).getType() == TokenType.OPERATOR_EQUAL) {
 
             variable = ((Expression) nextExpression.get(0));
@@ -398,7 +398,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         }
 
         callbacks.runAsync(nextExpression,
-                TaskRunner.createTaskFor(() -> getSelectionForEvaluate(), resultHandler),
+                TaskRunner.wrap(() -> getSelectionForEvaluate(), resultHandler),
                 config);
         return true;
     }
@@ -406,7 +406,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
     @Override
     public boolean insertSemicolon() {
-        insertItem(SeparatorFactory.newSemicolon());
+        insertItem(qualatra.calc.value.base.TokenFactory.newSemicolon());
         return false;
     }
 
@@ -487,7 +487,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     @Override
     public boolean factorExpression() {
         callbacks.dispatchEvaluation(expression, (input1, config) -> evaluateFactor(input1, config),
-                TaskRunner.createTaskFor(() -> getSelectionForFactor(),
+                TaskRunner.wrap(() -> getSelectionForFactor(),
                         new ResultHandlerWithFlag(this, true)));
         return true;
     }
@@ -503,7 +503,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     @Override
     public boolean onSimplify() {
         callbacks.dispatchEvaluation(expression, (input1, config) -> evaluateSimplify(input1, config),
-                TaskRunner.createTaskFor(() -> getSelectionForSimplify(),
+                TaskRunner.wrap(() -> getSelectionForSimplify(),
                         new ResultHandlerWithFlag(this, true)));
         return true;
     }
@@ -741,7 +741,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     @Override
     public boolean onExpand() {
         getActivityCallbacks().dispatchEvaluation(expression, (input, config) -> evaluateExpand(input, config),
-                TaskRunner.createTaskFor(() -> getSelectionForExpand(), new ResultHandlerWithFlag(this, true)));
+                TaskRunner.wrap(() -> getSelectionForExpand(), new ResultHandlerWithFlag(this, true)));
         return true;
     }
 
@@ -871,7 +871,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     @Override
     public void updateButtonState() {
         DisplayState displayState = new DisplayState();
-        CopyOnWriteArrayList<MathNode> values = Symbols.getInstance().getValues(Scope.GLOBAL);
+        CopyOnWriteArrayList<MathNode> values = Symbols.blankVariableW().evaluate(Scope.GLOBAL);
         // Memory counts as available unless it is empty or holds exactly one zero number. [0]
         // hides help, while [5] or any two-token value shows it.
         boolean isMemoryAvailable = !values.isEmpty() &&
@@ -943,10 +943,10 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                         getActivityCallbacks()
                                 .showMessage(getActivityCallbacks()
                                 .getString(advanced.scientific.calculator.calc991.plus.R.string.message_updated_value_of_variables_2)
-                                + variable.getName());
+                                + variable.getDisplayText());
                     }
                 } else {
-                    Symbols.getVariableX().setValueCopy(result.toItems());
+                    Symbols.blankVariableX().setValueCopy(result.toItems());
                     getActivityCallbacks()
                             .showMessage(getActivityCallbacks()
                             .getString(advanced.scientific.calculator.calc991.plus.R.string.message_updated_value_of_variables_2)
@@ -962,7 +962,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         };
         view.lockInput();
         callbacks.runUpdate(expression,
-                TaskRunner.createTaskFor(() -> getSelectionForUpdate(), resultHandler));
+                TaskRunner.wrap(() -> getSelectionForUpdate(), resultHandler));
 
         updateButtonState();
         return false;
@@ -989,8 +989,8 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             if (result != null) {
                 if (result instanceof DmsResult) {
                     EvaluationConfig config = getEvaluationConfig().clone();
-                    config.setDmsFormat(false);
-                    callbacks.runAsync(lastResult.toItems(), TaskRunner.createTask(new CalcCommand.ResultHandler() {
+                    config.setAutoDetectDms(false);
+                    callbacks.runAsync(lastResult.toItems(), TaskRunner.wrap(() -> getSelectionForNumeric(), new CalcCommand.ResultHandler() {
                         @Override
                         public void onSuccess(ExpressionResult value) {
                             getView().clearDisplay();
@@ -1003,10 +1003,10 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                             getView().clearDisplay();
                             getActivityCallbacks().reportError(ex);
                         }
-                    }, () -> getSelectionForNumeric()), config);
+                    }), config);
                 } else {
                     callbacks.dispatchEvaluation(expression, (input, config) -> evaluateWithInput(result, input, config),
-                            TaskRunner.createTaskFor(() -> getSelectionForInput(), new CalcCommand.ResultHandler() {
+                            TaskRunner.wrap(() -> getSelectionForInput(), new CalcCommand.ResultHandler() {
                         @Override
                         public void onSuccess(ExpressionResult value) {
                             getView().clearDisplay();
@@ -1034,7 +1034,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             return false;
         }
         callbacks.dispatchEvaluation(expression, (input, config) -> prepareVariableDefinition(input, config),
-                TaskRunner.createTaskFor(() -> getSelectionForDefinition(), new CalcCommand.ResultHandler() {
+                TaskRunner.wrap(() -> getSelectionForDefinition(), new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                 showResult(result);

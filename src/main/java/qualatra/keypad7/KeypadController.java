@@ -17,7 +17,7 @@ import qualatra.settings3.CalcState;
 import java.util.ArrayList;
 
 // Binds the keypad buttons to their normal and shift commands.
-public class KeypadController extends BaseKeypad {
+public class KeypadController extends BaseKeypad implements qualatra.keypadlayout.KeypadLayout {
     /**
      * labels is assigned here, after the superclass constructor. bindPiModePanel reads it when
      * binding, so binding must not happen before construction finishes.

@@ -175,7 +175,7 @@ public class LatexRenderer implements ExpressionRenderer {
     private String renderList(FunctionNode functionNode) {
         StringBuilder builder = new StringBuilder();
         builder.append(operatorSymbols.get(TokenType.B_LIST_OPEN));
-        ArrayList<ExprNode> children = functionNode.getChildren();
+        ArrayList<? extends ExprNode> children = functionNode.getChildren();
         int size = children.size();
         for (int i = 0; i < size; i++) {
             ExprNode child = children.get(i);
@@ -343,7 +343,7 @@ public class LatexRenderer implements ExpressionRenderer {
      */
     @Override
     public String renderFunction(FunctionNode function) {
-        Function<FunctionNode, String> formatter = functionFormatters.get(function.getValue().getTokenType());
+        Function<FunctionNode, String> formatter = functionFormatters.get(function.getValue().getType());
         if (formatter == null) {
             formatter = namedFunctionFormatters.get(function.getValue().toDisplayString());
         }
@@ -367,7 +367,7 @@ public class LatexRenderer implements ExpressionRenderer {
         builder.append(functionName);
         builder.append("}");
         builder.append("(");
-        ArrayList<ExprNode> children = function.getChildren();
+        ArrayList<? extends ExprNode> children = function.getChildren();
         for (int i = 0; i < children.size(); i++) {
             ExprNode child = children.get(i);
             if (i != 0) {
@@ -556,7 +556,7 @@ public class LatexRenderer implements ExpressionRenderer {
      */
     @Override
     public String renderConstant(ConstantNode parent) {
-        return " " + parent.getValue().numericValue() + " ";
+        return " " + parent.getValue().getValueString() + " ";
     }
 
     /**

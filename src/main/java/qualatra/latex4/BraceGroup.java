@@ -56,7 +56,7 @@ public class BraceGroup implements Expression {
 
     @Override
     public String render(Lexer context) {
-        // Renders the lexer's current code point, not the group's contents.
-        return new String(Character.toChars(context.currentCodePoint()));
+        // Renders the lexer's superscript character, not the group's contents.
+        return new String(Character.toChars(context.caretChar()));
     }
 }

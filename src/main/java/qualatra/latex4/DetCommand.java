@@ -5,7 +5,7 @@ import qualatra.core4.Expression;
 import qualatra.core4.Lexer;
 import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
-import qualatra.latex5.PrefixOperator;
+import qualatra.latex5.LatexPrefixOperator;
 import qualatra.parsing.ParseException;
 import qualatra.token.TokenType;
 
@@ -38,7 +38,7 @@ public class DetCommand extends Operator2 {
             }
         }
         // Otherwise a Det prefix is placed before the term, and the term itself is left unchanged.
-        PrefixOperator det = new PrefixOperator("Det", lexer.getConfig().getContext());
+        LatexPrefixOperator det = new LatexPrefixOperator("Det", lexer.getConfig().getContext());
         Cell tokens = new Cell();
         tokens.add(det);
         tokens.addAll(inputs);

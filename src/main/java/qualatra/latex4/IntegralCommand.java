@@ -2,7 +2,7 @@ package qualatra.latex4;
 
 import qualatra.calc.settings.Cell;
 import qualatra.latex.command.ArgumentCommand;
-import qualatra.core4.Delimiter;
+import qualatra.core4.OperatorToken;
 import qualatra.core4.Expression;
 import qualatra.core4.Lexer;
 import qualatra.core4.Operator;
@@ -14,7 +14,7 @@ import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.value.base.MathNode;
 import qualatra.parsing.ParseException;
 import qualatra.calc.value.Symbols;
-import qualatra.symbols.Variable;
+import qualatra.calc.value.Variable;
 import qualatra.token.TokenType;
 
 public class IntegralCommand extends Operator2 {
@@ -59,9 +59,9 @@ public class IntegralCommand extends Operator2 {
         // lower and upper are either both set or both null, so this test alone picks the definite
         // form.
         if (lower != null) {
-            result.add(FunctionFactory.definiteIntegral());
+            result.add(FunctionFactory.dIntegrate());
         } else {
-            result.add(FunctionFactory.indefiniteIntegral());
+            result.add(FunctionFactory.undefinedIntegrate());
         }
         result.add(qualatra.brackets.TokenFactory.newParenOpen());
         Cell integrand = new Cell();
@@ -110,16 +110,16 @@ public class IntegralCommand extends Operator2 {
             Expression variableToken = tokenList.nextValue(lexer);
             // Bracket form: the variable is read raw from the lexer. If the next token is a
             // delimiter it must be ']'; the following token is consumed either way.
-            if (variableToken instanceof Delimiter && ((Delimiter) variableToken).getSymbol() == '[') {
-                variableToken = lexer.nextToken();
+            if (variableToken instanceof OperatorToken && ((OperatorToken) variableToken).getSymbol() == '[') {
+                variableToken = lexer.readToken();
                 Expression closing = lexer.peekSignificant();
-                if (closing instanceof Delimiter) {
-                    Operator bracket = (Delimiter) closing;
+                if (closing instanceof OperatorToken) {
+                    Operator bracket = (OperatorToken) closing;
                     if (bracket.getSymbol() != ']') {
                         throw new TableException("Expected ] but found " + bracket.getSymbol());
                     }
                 }
-                lexer.nextToken();
+                lexer.readToken();
             }
             variable = variableToken.evaluate(lexer, tokenList);
             break;

@@ -8,7 +8,7 @@ import qualatra.core4.Operator2;
 import qualatra.core4.Reference2;
 import qualatra.core4.TokenList;
 import qualatra.calc.expr.factory.FunctionFactory;
-import qualatra.functions.FunctionNode;
+import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.kernel.Expressions;
 import qualatra.latex5.LimitOperator;
 import qualatra.calc.value.base.MathNode;
@@ -71,7 +71,7 @@ public class LimCommand extends Operator2 {
         // empty.
         Cell limits = Cell.fromValue(Symbols.blankVariable());
         Cell input = new Cell();
-        FunctionNode type = FunctionFactory.limit();
+        NamedFunction type = FunctionFactory.limit();
         Expression arg = stream.peekSignificant();
         Cell tokens = null;
         // The subscript is read expanded; a limits reference is also accepted and evaluates the

@@ -7,7 +7,7 @@ import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
 import qualatra.table5.TableException;
 import qualatra.calc.expr.factory.FunctionFactory;
-import qualatra.latex5.PrefixOperator;
+import qualatra.latex5.LatexPrefixOperator;
 import qualatra.calc.value.base.MathNode;
 import qualatra.parsing.ParseException;
 
@@ -80,13 +80,13 @@ public class OperatorNameCommand extends Operator2 {
             if (!hasOperator) {
                 // Any other valid name becomes a generic prefix operator, named exactly as
                 // written.
-                result = Cell.fromValue(new PrefixOperator(functionName, context.getConfig().getContext()));
+                result = Cell.fromValue(new LatexPrefixOperator(functionName, context.getConfig().getContext()));
             }
             // A following brace group is read as the power only when the single result node is a
-            // PrefixOperator; otherwise it is left in the line.
-            if (result.size() == 1 && (result.get(0) instanceof PrefixOperator) && line.peekSignificant() instanceof BraceGroup) {
+            // LatexPrefixOperator; otherwise it is left in the line.
+            if (result.size() == 1 && (result.get(0) instanceof LatexPrefixOperator) && line.peekSignificant() instanceof BraceGroup) {
                 Cell param = ((BraceGroup) line.nextValue(context)).wrapGroup(context, line, false);
-                ((PrefixOperator) result.get(0)).setPower(param);
+                ((LatexPrefixOperator) result.get(0)).setPower(param);
             }
             return result;
         }

@@ -5,7 +5,7 @@ import qualatra.expression2.ExpressionConverter;
 import qualatra.core4.Lexer;
 import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
-import qualatra.latex5.PrefixOperator;
+import qualatra.latex5.LatexPrefixOperator;
 import qualatra.parsing.ParseException;
 
 import java.util.Arrays;
@@ -36,15 +36,15 @@ public class TrigCommand extends Operator2 {
             // Compared as text, because the wrapped group renders with parentheses; {-1} therefore
             // yields the Arc operator, which carries no power.
             if (ExpressionConverter.toDecimalString(parameters).equalsIgnoreCase("(-1)")) {
-                return Cell.fromValue(new PrefixOperator("Arc" + getFunctionName(), lexer.getConfig().getContext()));
+                return Cell.fromValue(new LatexPrefixOperator("Arc" + getName(), lexer.getConfig().getContext()));
             }
-            // With a power the name comes from getFunctionName(), without one from name;
+            // With a power the name comes from getName(), without one from name;
             // registerAll passes the same string for both.
-            PrefixOperator operator = new PrefixOperator(getFunctionName(), lexer.getConfig().getContext());
+            LatexPrefixOperator operator = new LatexPrefixOperator(getName(), lexer.getConfig().getContext());
             operator.setPower(parameters);
             return Cell.fromValue(operator);
         }
-        return Cell.fromValue(new PrefixOperator(this.name, lexer.getConfig().getContext()));
+        return Cell.fromValue(new LatexPrefixOperator(this.name, lexer.getConfig().getContext()));
     }
 
     @Override
@@ -87,6 +87,6 @@ public class TrigCommand extends Operator2 {
 
     @Override
     public Object clone() {
-        return new TrigCommand(functionName, this.name);
+        return new TrigCommand(getName(), this.name);
     }
 }

@@ -83,7 +83,7 @@ public class LatexPrefixOperator extends PrefixOperator {
 			ExprNode powerNode = ExpressionTreeBuilder.buildTree(power, clone);
 
 			//Wrap in parentheses if the expression has lower precedence than the power operator
-			if (powerNode.getPriority() < powerOperator.getPrecedence()) {
+			if (powerNode.getValueArity() < powerOperator.getPrecedence()) {
 				// A lower-priority exponent is bracketed, as in Log(x)^(n+1), so it is not read as
 				// a power of its first term only.
 				return latexString + "^(" + ExpressionConverter.toStringWith(power, clone) + ")";
@@ -123,7 +123,7 @@ public class LatexPrefixOperator extends PrefixOperator {
 
             // The name kept is the variable's name, so the operand and the variable text share one
             // config.
-            derivativeConfig = derivativeConfig.keepNamedVariables(variable.getValue().getName());
+            derivativeConfig = derivativeConfig.keepNamedVariables(variable.getValue().symbolName());
 
 			String innerLatex = function.toText(derivativeConfig);
 			String variableLatex = variable.toText(derivativeConfig);

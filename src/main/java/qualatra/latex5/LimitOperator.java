@@ -79,7 +79,7 @@ public class LimitOperator extends LatexPrefixOperator {
 
 		// The limit variable is kept named, and this one config renders the operand, the variable
 		// and the approach alike.
-		EvaluationConfig latexConfig = clone.keepNamedVariables(variableValue.getName());
+		EvaluationConfig latexConfig = clone.keepNamedVariables(variableValue.symbolName());
 
 		String operandTex = node.getLeft().toText(latexConfig);
 		String variableLatex = variable.toText(latexConfig);

@@ -40,7 +40,7 @@ public class CasesEnvironment extends Operator2 implements Evaluable {
 
     private Cell parseCasesBody(Lexer lexer, TokenList tokenList) throws ParseException {
         String envName = tokenList.nextValue(lexer).render(lexer);
-        Expression environment = lexer.getHost().findEnvironment(envName);
+        Expression environment = lexer.getHost().findSymbol(envName);
         // Balanced by popState in EndEnvironment, which runs when the \end token below is
         // evaluated.
         lexer.pushState();

@@ -37,7 +37,7 @@ public class TabularEnvironment extends Assignment implements Evaluable {
         TableCell node = ctx.getState();
         DefaultSymbolFactory host = (DefaultSymbolFactory)ctx.getHost();
 
-        host.addRule(new TabularNewlineRule());
+        host.addSymbol(new TabularNewlineRule());
         CharBoxList handler = new CharBoxList(ctx, rows);
         // The handler is attached to the current state cell.
         node.setHandler(handler);
@@ -66,7 +66,7 @@ public class TabularEnvironment extends Assignment implements Evaluable {
 
         DefaultSymbolFactory symbolsTable = (DefaultSymbolFactory) ctx.getHost();
         // The expression after the rows is evaluated, and its tokens become the returned content.
-        Expression endExpression = symbolsTable.nextExpression(ctx);
+        Expression endExpression = symbolsTable.createEvaluator(ctx);
 
         contentRows.addAll(endExpression.evaluate(ctx, src));
         return contentRows;

@@ -25,7 +25,7 @@ import qualatra.settings3.CalculatorSettings;
 import qualatra.graph.GraphFragment;
 import qualatra.editor4.CursorListener;
 import qualatra.editor4.DisplayView;
-import qualatra.buttonui.ButtonStyle;
+import qualatra.keypad.KeypadHandler;
 
 import java.math.BigDecimal;
 import java.nio.BufferUnderflowException;
@@ -164,80 +164,80 @@ public abstract class BaseView {
    }
 
    public interface InputCallbacks extends CursorListener {
-      void insertText(String text);
+      void showInfo(String text);
 
-      void clearText();
+      void postToast(String text);
 
-      void onCursorChangeRequest(int index);
+      void postToast(int resId);
 
-      boolean hasInput();
+      void showProgress();
 
-      boolean hasLatexInput();
+      void hideProgress();
+
+      boolean isReadOnly();
+
+      boolean attachHistoryViews();
 
       int getCursorIndex();
 
-      void deleteBackward();
-
-      DisplayView getDisplayView();
-
-      void bindCallbacks(CalcViewCallbacks callbacks);
-
-      void resetInput();
-
-      void showResult(ExpressionResult result);
-
-      void setCell(Cell cell);
-
-      void appendCell(Cell cell);
-
-      void moveCursorToStart();
-
-      void moveCursorToEnd();
+      void setCursorIndex(int index);
 
       void setCursorEnable(boolean enable);
 
-      void setCursorIndex(int index);
+      void moveCursorToStart();
 
-      void replaceText(String text);
+      DisplayView getEditor();
 
-      void deleteAll();
+      void setPresenter(CalcViewCallbacks callbacks);
 
-      void appendResult(ExpressionResult result);
+      void updateTextSize();
 
-      void restoreState(DisplayState state);
+      void refresh();
 
-      void requestInputFocus();
+      void onClear();
+
+      void resetHistory();
+
+      void setExpression(Cell cell);
+
+      void showResult(Cell cell);
+
+      void setResult(ExpressionResult result);
+
+      void onResult(ExpressionResult result);
+
+      void updateState(DisplayState state);
    }
 
    public interface PanelCallbacks {
-      void displayCell(Cell cell);
+      void attachListener(Cell cell);
 
-      void setActivityCallbacks(ActivityCallbacks callbacks);
+      void pushKeyboard(ActivityCallbacks callbacks);
 
-      void attachPanelView(View view);
+      void showModeDialog(View anchor);
 
-      void setButtonMode(ButtonMode mode);
+      void applyMode(ButtonMode mode);
 
-      void setPanelHeight(int height);
+      void clickViewById(int id);
 
-      ActivityCallbacks getActivityCallbacks();
+      ActivityCallbacks getPresenter();
 
-      void updatePanel();
+      void updateFromSettings2();
 
-      boolean isOpen();
+      boolean handleBack();
 
-      void setButtonStyle(ButtonStyle style);
+      void setKeyboard(KeypadHandler keypad);
 
-      void attachCallbacks(CalcViewCallbacks callbacks);
+      void setKeyboardListener(CalcViewCallbacks callbacks);
 
-      void closePanel();
+      void onKeyDown();
 
-      void removeActivityCallbacks(ActivityCallbacks callbacks);
+      void attachPresenter(ActivityCallbacks callbacks);
 
-      void setupButtonView(MultiButtonView buttonView, boolean enabled);
+      void addButton(MultiButtonView buttonView, boolean repeating);
 
-      ActivityCallbacks getSecondaryCallbacks();
+      ActivityCallbacks popKeyboard();
 
-      void releaseButtonView(MultiButtonView buttonView);
+      void attachListeners(MultiButtonView buttonView);
    }
 }

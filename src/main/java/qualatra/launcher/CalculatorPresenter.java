@@ -3,8 +3,7 @@ package qualatra.launcher;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterActivity;
 import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
-import advanced.scientific.calculator.calc991.plus.document.DocumentListActivity;
-import advanced.scientific.calculator.calc991.plus.uservariable.UserVariableActivity;
+import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -17,10 +16,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
 import qualatra.ads.AdsSupportActivity;
-import qualatra.alerts.AlertBuilder;
 import qualatra.analytics.Analytics;
-import qualatra.calculation.CalculationTask;
-import qualatra.calculation.TaskFactory;
+import qualatra.tasks2.AsyncCalcCommand;
+import qualatra.tasks2.TaskRunner;
 import qualatra.clipboard.ExpressionClipboardManager;
 import qualatra.util2.AnalyticsLogger;
 import qualatra.util2.Logger;
@@ -37,9 +35,9 @@ import qualatra.dialogs.NumberFormatDialog;
 import qualatra.editor4.DisplayView;
 import qualatra.engine.SettingsFactory;
 import qualatra.error2.RuntimeError;
-import qualatra.errors.ErrorFormatter;
+import qualatra.error.ErrorHelper;
 import qualatra.error.PlotDataException;
-import qualatra.errors.UnsupportedOperationError;
+import qualatra.error.NotSupportedException;
 import qualatra.eval.EvalException;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.export.PlainTextExporter;
@@ -66,13 +64,13 @@ import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
 import qualatra.keycommand.KeyAction;
 import qualatra.keycommand.KeyCodes;
-import qualatra.latex.LatexParser;
+import qualatra.latex3.LatexParser;
 import qualatra.token.TokenType;
 import qualatra.billing.LicenseManager;
 import qualatra.cache.RootListDialog;
 import qualatra.calc5.CalcMode;
 import qualatra.navigation.MenuActionHandler;
-import qualatra.navigation.ScreenOptionsHost;
+import qualatra.navigation.ResultCallback;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
 import qualatra.parseerror.ParserException;
@@ -85,11 +83,10 @@ import qualatra.result3.SimpleResult;
 import qualatra.result3.TexResult;
 import qualatra.codec2.ResultType;
 import qualatra.settings3.CalculatorSettings;
-import qualatra.settings.DocumentSettings;
 import qualatra.solver5.EquationSolver;
 import qualatra.graph3.GraphFiles;
 import qualatra.calc4.CalcCommand;
-import qualatra.text.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.token.NumberToken;
 import qualatra.calc.value.Scope;
 
@@ -120,7 +117,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     /**
      * These defaults are replaced in the constructor by createCalcSettings.
      */
-    protected EvaluationConfig calcSettings = EvaluationConfig.defaults();
+    protected EvaluationConfig calcSettings = EvaluationConfig.createDefault();
 
     public CalculatorPresenter(AppCompatActivity appCompatActivity, BaseView.InputCallbacks inputCallbacks, BaseView.PanelCallbacks inputPanelController) {
         this.activity = appCompatActivity;
@@ -129,8 +126,8 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         this.documentHolder = CalculatorSettings.from(appCompatActivity);
         // Settings are built before either view attaches to this presenter.
         createCalcSettings();
-        inputCallbacks.attach(this);
-        inputPanelController.attach(this);
+        inputCallbacks.setPresenter(this);
+        inputPanelController.setKeyboardListener(this);
     }
 
     private static ExpressionResult evaluateExpression(Cell cell, EvaluationConfig evaluationConfig) throws Exception {
@@ -158,7 +155,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         this.activity.startActivityForResult(intent, 0);
     }
 
-    private static List fetchGraphData(DocumentState documentState, DocumentSettings calculatorSettings, Cell cell, EvaluationConfig evaluationConfig) throws Exception {
+    private static List fetchGraphData(DocumentState documentState, CalculatorSettings calculatorSettings, Cell cell, EvaluationConfig evaluationConfig) throws Exception {
         return GraphFormResolver.parseGraph(cell, evaluationConfig, documentState, calculatorSettings);
     }
 
@@ -185,7 +182,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     private void applyHistoryItem(AngleUnit angleUnit) {
         getDocumentHolder().setAngleUnit(angleUnit);
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
             activeCallbacks.refreshDisplay();
         }
@@ -234,7 +231,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     }
 
     private void drawGraph(Cell cell, String str) {
-        DocumentSettings calculatorSettings = getDocumentHolder();
+        CalculatorSettings calculatorSettings = getDocumentHolder();
         DocumentState documentState = calculatorSettings.getDocumentState();
         runTaskWithCalc(cell, (expr, cfg) -> fetchGraphData(documentState, calculatorSettings, expr, cfg), new CalcCommand.ResultCallback<List<GraphElement>>() {
             @Override
@@ -282,7 +279,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         this.inputView.showResult(new Cell(new MathNode[]{new StringToken(describeError(th))}));
         // Only PlotDataException is reported to analytics, along with the kernel's default list.
         if (th instanceof PlotDataException) {
-            AnalyticsLogger.logExpressionError(th, KernelDefaults.defaultList);
+            AnalyticsLogger.logExpressionError(th, KernelDefaults.EMPTY_LIST);
         }
         // The null check is required because showOutOfMemoryDialog calls th.getCause() without
         // checking for null.
@@ -384,7 +381,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openActivity(Class<?> cls) {
         try {
-            if (cls.equals(DocumentListActivity.class)) {
+            if (cls.equals(ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class)) {
                 Analytics.logEvent("open_document", new Bundle());
             } else if (cls.equals(UnitConverterActivity.class)) {
                 Analytics.logEvent("open_unit_converter", new Bundle());
@@ -409,14 +406,14 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openUnitConverter() {
-        openActivity(UserVariableActivity.class);
+        openActivity(UnitConverterActivity.class);
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openFormulaDialog(CalcCommand.ResultHandler resultHandler, String str) {
         // An empty input is passed to the dialog as null.
         Cell cell = null;
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
             Cell inputCell = activeCallbacks.getInputCell();
             if (!inputCell.isEmpty()) {
@@ -469,7 +466,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         if (i <= 0) {
             this.inputView.showProgress();
         }
-        CalcCommand calculationTask = new CalculationTask<>(evaluationConfig, evaluator, resultCallback);
+        CalcCommand calculationTask = new AsyncCalcCommand<>(evaluationConfig, evaluator, resultCallback);
         this.currentTask = calculationTask;
         if (i <= 0) {
             calculationTask.execute(cell);
@@ -489,7 +486,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         // One nested deeper is not detected.
         if ((th instanceof OutOfMemoryError) || (th.getCause() instanceof OutOfMemoryError)) {
             AutoClosableDialogHandler autoClosableDialogHandler = new AutoClosableDialogHandler(this.activity);
-            AlertBuilder alertBuilder = new AlertBuilder(this.activity);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this.activity);
             alertBuilder.setTitle(R.string.out_of_memory_error);
             alertBuilder.setMessage(R.string.message_clear_all_variable_value);
             alertBuilder.setPositiveButton(R.string.yes, (dialogInterface, i) -> clearVariablesAndDismiss(dialogInterface, i));
@@ -520,7 +517,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         try {
             if (str2 != null) {
                 if (str2.equalsIgnoreCase("LaTeX")) {
-                    normalize = ExpressionUtils.normalize(new LatexParser().parse(str));
+                    normalize = ExpressionUtils.normalize(LatexParser.parse(str).get(0));
                 } else {
                     normalize = str2.equalsIgnoreCase("JSON") ? ExpressionUtils.normalize(ExpressionConverter.parseString(str)) : ExpressionUtils.normalize(ExpressionConverter.parseDecimal(str));
                 }
@@ -537,7 +534,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     public void openDetailsFromCursor() {
         Cell cell;
         Cell cell2 = null;
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (!(activeCallbacks == null || activeCallbacks.getResultData() == null)) {
             ExpressionResult resultData = activeCallbacks.getResultData();
             if (resultData instanceof SimpleResult) {
@@ -573,18 +570,18 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openDocumentList() {
-        openActivity(DocumentListActivity.class);
+        openActivity(ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void replaceInputWithResult(Cell cell) {
         try {
-            ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+            ActivityCallbacks activeCallbacks = getInputController().getPresenter();
             if (activeCallbacks != null) {
                 // Input that currently shows a result is cleared first, and the cursor is reset to
                 // 0, before the new nodes are set. This applies only when that input is not empty.
                 if (activeCallbacks.hasPendingResult() && !activeCallbacks.getInputCell().isEmpty()) {
-                    getController().clearResult();
+                    getController().onClear();
                     activeCallbacks.setResultType(ResultType.NORMAL);
                     activeCallbacks.getInputCell().clear();
                     this.inputView.setCursorIndex(0);
@@ -618,20 +615,20 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void appendExpression(Cell cell) {
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         // A pending result is cleared first, so the new cells are not shown alongside a stale
         // result.
         if (activeCallbacks != null && activeCallbacks.hasPendingResult()) {
-            getController().clearResult();
+            getController().onClear();
             activeCallbacks.setResultType(ResultType.NORMAL);
         }
-        getController().setInputCells(cell);
+        getController().setExpression(cell);
         // The cursor goes to the end of the new input. For example, a 4-node cell puts it at index
         // 4.
         getController().setCursorIndex(cell.size());
         getController().setCursorEnable(true);
         // Both the input view and the panel receive the same cells.
-        getInputController().setInputCells(cell);
+        getInputController().attachListener(cell);
         if (activeCallbacks != null) {
             activeCallbacks.refreshDisplay();
         }
@@ -640,7 +637,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openFunctionGraph(Cell cell) {
         cancelRunningTask();
-        runTaskWithCalc(cell, (expr, cfg) -> buildFunctionPair(expr, cfg), TaskFactory.create(() -> copyExpression(cell), new CalcCommand.ResultCallback<Pair2<String, String>>() {
+        runTaskWithCalc(cell, (expr, cfg) -> buildFunctionPair(expr, cfg), TaskRunner.wrap(() -> copyExpression(cell), new CalcCommand.ResultCallback<Pair2<String, String>>() {
             @Override
             public void onSuccess(Pair2<String, String> pair2) {
                 CalculatorPresenter.this.inputView.hideProgress();
@@ -698,7 +695,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openGraphFromInput() {
         cancelRunningTask();
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
             Cell inputCell = activeCallbacks.getInputCell();
             if (!inputCell.isEmpty()) {
@@ -728,7 +725,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public final String describeError(Throwable th) {
         if (th instanceof Exception) {
-            String formatMessage = ErrorFormatter.formatMessage((Exception) th, Locale.getDefault());
+            String formatMessage = ErrorHelper.errorMessage((Exception) th, Locale.getDefault());
             if (formatMessage != null) {
                 return formatMessage;
             }
@@ -739,15 +736,15 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         // the out-of-memory text only when its direct cause is an OutOfMemoryError. A null
         // throwable gets the bare unknown-error text. Every other throwable gets that text
         // followed by its own message.
-        return th instanceof ConversionException ? ErrorMessageResolver.errorMessage((ConversionException) th, this.activity) : th instanceof UnsupportedOperationError ? ErrorFormatter.messageFor(RuntimeError.OPERATION_IS_NOT_SUPPORTED) : ((th instanceof PlotDataException) && (th.getCause() instanceof OutOfMemoryError)) ? this.activity.getString(R.string.error_message_out_of_memory) : th instanceof CalculatorError ? this.activity.getString(R.string.message_not_enough_resource) : th instanceof EvalException ? this.activity.getString(R.string.error_message_unknown_error) + th.getMessage() : th == null ? this.activity.getString(R.string.error_message_unknown_error) : this.activity.getString(R.string.error_message_unknown_error) + th.getMessage();
+        return th instanceof ConversionException ? ErrorMessageResolver.errorMessage((ConversionException) th, this.activity) : th instanceof NotSupportedException ? ErrorHelper.runtimeMessage(RuntimeError.OPERATION_IS_NOT_SUPPORTED) : ((th instanceof PlotDataException) && (th.getCause() instanceof OutOfMemoryError)) ? this.activity.getString(R.string.error_message_out_of_memory) : th instanceof CalculatorError ? this.activity.getString(R.string.message_not_enough_resource) : th instanceof EvalException ? this.activity.getString(R.string.error_message_unknown_error) + th.getMessage() : th == null ? this.activity.getString(R.string.error_message_unknown_error) : this.activity.getString(R.string.error_message_unknown_error) + th.getMessage();
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void refreshSettings() {
         // The config is rebuilt before both views are reset.
         this.calcSettings = SettingsFactory.createConfig(this.activity);
-        this.inputView.reset();
-        this.inputController.reset();
+        this.inputView.updateTextSize();
+        this.inputController.updateFromSettings2();
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
@@ -767,7 +764,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void copyToClipboard() {
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
             try {
                 PlainTextExporter plainTextExporter = new PlainTextExporter();
@@ -786,8 +783,8 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void applyScreenOptions(KeyboardType keyboardType, Evaluation evaluation) {
         AppCompatActivity cVar = this.activity;
-        if (cVar instanceof ScreenOptionsHost) {
-            ((ScreenOptionsHost) cVar).applyOptions(keyboardType, evaluation, true);
+        if (cVar instanceof ResultCallback) {
+            ((ResultCallback) cVar).onModeChanged(keyboardType, evaluation, true);
         }
     }
 
@@ -832,7 +829,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     public void pasteFromClipboard() {
         try {
             CopyOnWriteArrayList cells = ExpressionClipboardManager.getInstance().get(this.activity);
-            ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+            ActivityCallbacks activeCallbacks = getInputController().getPresenter();
             // When the clipboard holds nothing, a toast says so. When there is content but no
             // active callbacks, nothing happens.
             if (cells != null) {
@@ -895,14 +892,14 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void setInputView(BaseView.InputCallbacks inputCallbacks) {
         this.inputView = inputCallbacks;
-        inputCallbacks.attach(this);
-        this.inputController.attach(this);
+        inputCallbacks.setPresenter(this);
+        this.inputController.setKeyboardListener(this);
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openClickDetails() {
         Analytics.logEvent("click_details", new Bundle());
-        ActivityCallbacks activeCallbacks = getInputController().getActiveCallbacks();
+        ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
             openDetailsScreen(activeCallbacks.getInputCell());
         }

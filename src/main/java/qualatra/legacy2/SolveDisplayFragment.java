@@ -2,7 +2,7 @@ package qualatra.legacy2;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
-import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixGridView;
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
 
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -39,7 +39,7 @@ import java.util.Arrays;
  * the mode. The input matrix holds each cell's expression as typed. The result matrix holds its
  * evaluated value.
  */
-public class SolveDisplayFragment extends DisplayFragment implements SolveContracts.SolveViewContract, MatrixGridView.CellClickListener {
+public class SolveDisplayFragment extends DisplayFragment implements SolveContracts.SolveViewContract, MatrixView.OnCellClickListener {
 
     private static final String TAG = "SolveDisplayFragment";
 
@@ -50,7 +50,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     private Matrix inputMatrix;
 
     private Matrix resultMatrix;
-    private MatrixGridView matrixView;
+    private MatrixView matrixView;
     private TextView titleView;
     private View toggleView;
     private SelectableDisplayView inputView;
@@ -324,7 +324,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
      * its end.
      */
     @Override
-    public void onCellSelected(MatrixGridView view, DisplayView displayView, Cell cell, Point point, boolean editing) {
+    public void onCellClick(MatrixView view, DisplayView displayView, Cell cell, Point point, boolean editing) {
         Cell selectedCell = inputMatrix.getCell(point.x, point.y);
         getEditor().setExpression(selectedCell);
         getEditor().setCursorIndex(selectedCell.size());

@@ -15,7 +15,7 @@ import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
-import qualatra.calc.value.base.TokenFactory_calc;
+
 import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
@@ -328,7 +328,7 @@ public class ExpressionLexer implements Tokenizer {
             return FunctionFactory.sqrt();
         }
         if (name.equals("c")) {
-            return FunctionFactory.c2();
+            return FunctionFactory.cFunction();
         }
         if (name.equalsIgnoreCase(ReportStrings.conditionalKeyword)) {
             return FunctionFactory.conditionalExpression();
@@ -416,7 +416,7 @@ public class ExpressionLexer implements Tokenizer {
                 case "!":
                     if (hasMore() && peek() == '=') {
                         advance();
-                        return qualatra.operator2.Constants.notEqual();
+                        return qualatra.operator2.Constants.notEqualOperator();
                     }
                     // Whether '!' is factorial depends on the previous token, which parseTokens
                     // stores in lastToken. After an operand, "x!" is factorial. At the start or
@@ -424,7 +424,7 @@ public class ExpressionLexer implements Tokenizer {
                     if (RpnConverter.isOperatorOrOperand(lastToken)) {
                         return OperatorFactory.factorialOperator();
                     }
-                    return qualatra.operator2.Constants.logicalNot();
+                    return qualatra.operator2.Constants.logicNotOperator();
                 case "%":
                     return OperatorFactory.percentOperator();
                 case "^":
@@ -473,36 +473,36 @@ public class ExpressionLexer implements Tokenizer {
                     if (this.hasMore()) {
                         if (this.peek() == '=') {
                             this.advance();
-                            return qualatra.operator2.Constants.greaterOrEqual();
+                            return qualatra.operator2.Constants.greaterEqualOperator();
                         }
                         if (this.peek() == '>') {
                             this.advance();
                             return OperatorRegistry.createShiftRight();
                         }
                     }
-                    return qualatra.operator2.Constants.greater();
+                    return qualatra.operator2.Constants.greaterOperator();
                 case "<":
                     if (this.hasMore()) {
                         if (this.peek() == '=') {
                             this.advance();
-                            return qualatra.operator2.Constants.lessOrEqual();
+                            return qualatra.operator2.Constants.lessEqualOperator();
                         }
                         if (this.peek() == '<') {
                             this.advance();
                             return OperatorRegistry.createShiftLeft();
                         }
                     }
-                    return qualatra.operator2.Constants.less();
+                    return qualatra.operator2.Constants.lessOperator();
                 case "≤":
-                    return qualatra.operator2.Constants.lessOrEqual();
+                    return qualatra.operator2.Constants.lessEqualOperator();
                 case "≥":
-                    return qualatra.operator2.Constants.greaterOrEqual();
+                    return qualatra.operator2.Constants.greaterEqualOperator();
                 case "=":
                     // "==" is consumed as a single equality token.
                     if (this.hasMore() && this.peek() == '=') {
                         this.advance();
                     }
-                    return qualatra.operator2.Constants.equal();
+                    return qualatra.operator2.Constants.equalOperator();
                 // A bare ':' is division. ":=" is delayed set, and ":>" is a delayed rule.
                 case ":":
                     if (hasMore() && peek() == '=') {
@@ -519,11 +519,11 @@ public class ExpressionLexer implements Tokenizer {
                     // OperatorRegistry.
                     if (hasMore() && peek() == '|') {
                         advance();
-                        return qualatra.operator2.Constants.logicalOr();
+                        return qualatra.operator2.Constants.logicOrOperator();
                     }
                     return OperatorRegistry.createOr();
                 case "¬":
-                    return qualatra.operator2.Constants.logicalNot();
+                    return qualatra.operator2.Constants.logicNotOperator();
                 case "∠":
                     return OperatorFactory.polarOperator();
                 case "@":
@@ -540,7 +540,7 @@ public class ExpressionLexer implements Tokenizer {
                 case "&":
                     if (hasMore() && peek() == '&') {
                         advance();
-                        return qualatra.operator2.Constants.logicalAnd();
+                        return qualatra.operator2.Constants.logicAndOperator();
                     }
                     return OperatorRegistry.createAnd();
                 default:
@@ -615,10 +615,10 @@ public class ExpressionLexer implements Tokenizer {
                 return Cell.empty();
             case '"':
                 afterDegree = false;
-                return new Cell(TokenFactory_calc.newSecond());
+                return new Cell(qualatra.calc.value.base.TokenFactory.newSecond());
             case '\'':
                 if (afterDegree) {
-                    return new Cell(TokenFactory_calc.newMinute());
+                    return new Cell(qualatra.calc.value.base.TokenFactory.newMinute());
                 }
                 return new Cell(OperatorFactory.postfixDerivativeOperator());
             case '(':
@@ -642,9 +642,9 @@ public class ExpressionLexer implements Tokenizer {
             case '}':
                 return new Cell(TokenFactory.newListClose());
             case ',':
-                return new Cell(TokenFactory_calc.newTermSeparator());
+                return new Cell(qualatra.calc.value.base.TokenFactory.newTermSeparator());
             case ';':
-                return new Cell(TokenFactory_calc.newSemicolon());
+                return new Cell(qualatra.calc.value.base.TokenFactory.newSemicolon());
             case '#':
                 return new Cell(OperatorFactory.slotOperator());
             case 176:
@@ -652,7 +652,7 @@ public class ExpressionLexer implements Tokenizer {
                 // next '"' reads as seconds and disarms it. So 30°15'20" yields degree, minute and
                 // second tokens, with no string literal.
                 afterDegree = true;
-                return new Cell(TokenFactory_calc.newDegree());
+                return new Cell(qualatra.calc.value.base.TokenFactory.newDegree());
             case 949:
                 return new Cell(Symbols.epsilonVariable());
             case 952:
@@ -863,7 +863,7 @@ public class ExpressionLexer implements Tokenizer {
     }
 
     private static boolean isSeparatorToken(MathNode token) {
-        return token instanceof TokenFactory_calc.SemicolonToken;
+        return token instanceof qualatra.calc.value.base.TokenFactory.SemicolonToken;
     }
 
     private MathNode lookupSymbol(String name) {
@@ -900,12 +900,12 @@ public class ExpressionLexer implements Tokenizer {
         // Splits on semicolons and drops empty segments. Each remaining segment is normalized, and
         // the segments are rejoined with one semicolon between them: "a;;b;" keeps only a and b.
         if (filterSeparators) {
-            List<Cell> args = ExpressionUtils.filter(tokens, ExpressionLexer::isSeparatorToken);
+            List<Cell> args = ExpressionUtils.splitBy(tokens, ExpressionLexer::isSeparatorToken);
             tokens = new Cell();
             for (Cell arg : args) {
                 if (arg.isEmpty()) continue;
                 if (tokens.isNotEmpty()) {
-                    tokens.add(TokenFactory_calc.newSemicolon());
+                    tokens.add(qualatra.calc.value.base.TokenFactory.newSemicolon());
                 }
                 tokens.addAll(ExpressionTreeBuilder.normalize(arg, null));
             }

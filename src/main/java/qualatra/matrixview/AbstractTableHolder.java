@@ -4,7 +4,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 import qualatra.editor4.DisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
-import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixTableView;
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
 import advanced.scientific.calculator.calc991.plus.view.scrollview.SyncScrollView;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ import java.util.List;
  * Shows a header table and a data table. Their scroll positions are kept in step, and their column
  * widths are shared through columnRegistry.
  */
-public abstract class AbstractTableHolder extends AbstractDisplayFragment implements MatrixTableView.OnCellClickListener {
+public abstract class AbstractTableHolder extends AbstractDisplayFragment implements MatrixView.OnCellClickListener {
 
     public ViewGroup container;
     public TextView titleView;
@@ -52,13 +52,13 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
      */
     public static class ColumnGroup {
 
-        public final MatrixTableView table;
+        public final MatrixView table;
 
         public final SelectableDisplayView display;
         public final ViewGroup container;
         public final ScrollController scrollHelper;
 
-        public ColumnGroup(ViewGroup viewGroup, MatrixTableView table, SelectableDisplayView display, ScrollController scrollHelper) {
+        public ColumnGroup(ViewGroup viewGroup, MatrixView table, SelectableDisplayView display, ScrollController scrollHelper) {
             this.container = viewGroup;
             this.table = table;
             this.display = display;
@@ -104,7 +104,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
      * Returns null before the views are inflated. Any table other than the data table maps to the
      * header group.
      */
-    public ColumnGroup findGroupFor(MatrixTableView table) {
+    public ColumnGroup findGroupFor(MatrixView table) {
         ColumnGroup columnGroup = this.dataGroup;
         if (columnGroup != null) {
             return table != columnGroup.table ? this.headerGroup : this.dataGroup;
@@ -220,7 +220,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
         dataLabelRow.removeAllViews();
         // Top and bottom padding are zeroed; side padding is kept.
         dataLabelRow.setPadding(dataLabelRow.getPaddingLeft(), 0, dataLabelRow.getPaddingRight(), 0);
-        MatrixTableView dataTable = (MatrixTableView) root.findViewById(R.id.data_table);
+        MatrixView dataTable = (MatrixView) root.findViewById(R.id.data_table);
         dataTable.setPadding(dataTable.getPaddingLeft(), 0, dataTable.getPaddingRight(), dataTable.getPaddingBottom());
         // The data table scrolls on both axes through one controller. The header uses only its own
         // scroll view.
@@ -233,7 +233,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
         this.dataGroup = columnGroup;
         ViewGroup headerLabelRow = (ViewGroup) root.findViewById(R.id.header_label_row);
         final SyncScrollView headerScrollView = (SyncScrollView) root.findViewById(R.id.header_scroll_view);
-        MatrixTableView headerTable = (MatrixTableView) root.findViewById(R.id.header_table);
+        MatrixView headerTable = (MatrixView) root.findViewById(R.id.header_table);
         headerTable.setScrollView(headerScrollView);
         headerTable.setOnCellClickListener(this);
         // The two scroll views mirror each other's position.

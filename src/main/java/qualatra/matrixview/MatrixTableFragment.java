@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import qualatra.calc.value.base.MathNode;
-import qualatra.cellview.CellView;
+import qualatra.editor4.DisplayView;
 import qualatra.display2.EditMode;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.event.MatrixUtils;
@@ -81,7 +81,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     @Override
-    public void onCellSelected(MatrixView matrixView, CellView dispalyView, Cell data, Point row, boolean column) {
+    public void onCellClick(MatrixView matrixView, DisplayView dispalyView, Cell data, Point row, boolean column) {
         // On the same view only the extra cell view is deselected, since the view moves its own
         // selection. Otherwise the previously selected group is fully deselected.
         if (this.state!=null && this.state.group.scrollable == matrixView) {

@@ -1,6 +1,6 @@
 package qualatra.matrixview;
 
-import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixTableView;
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
 
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ import java.util.List;
 
 public class TableColumnRegistry implements DrawableProvider {
 
-    public final List<MatrixTableView> tables = new ArrayList<>();
+    public final List<MatrixView> tables = new ArrayList<>();
     public String value = "X19fRURndGZTRHdGUklWbnA=";
 
     // Odd rows get a translucent gray background.
@@ -34,7 +34,7 @@ public class TableColumnRegistry implements DrawableProvider {
     @Override
     public Integer getIntegerAt(int i) {
         int i2 = -1;
-        for (MatrixTableView table : this.tables) {
+        for (MatrixView table : this.tables) {
             i2 = Math.max(table.measureColumnWidth(i), i2);
         }
         if (i2 < 0) {
@@ -46,7 +46,7 @@ public class TableColumnRegistry implements DrawableProvider {
     /**
      * Also makes this registry the table's delegate. Duplicates are not filtered.
      */
-    public void register(MatrixTableView table) {
+    public void register(MatrixView table) {
         this.tables.add(table);
         table.setDelegate(this);
     }
@@ -59,13 +59,13 @@ public class TableColumnRegistry implements DrawableProvider {
     }
 
     public void onAttach() {
-        for (MatrixTableView table : this.tables) {
+        for (MatrixView table : this.tables) {
             table.onAttach();
         }
     }
 
     public void onDetach() {
-        for (MatrixTableView table : this.tables) {
+        for (MatrixView table : this.tables) {
             table.onDetach();
         }
     }

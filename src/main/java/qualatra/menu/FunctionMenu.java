@@ -64,7 +64,7 @@ public class FunctionMenu extends MenuBuilder {
         // Lists one item per expression of the FUNCTION button type, with the expression's text as
         // label and an empty subtitle. The cast is unchecked, so a non-Expression element fails at
         // runtime.
-        for (final Expression expression : (List<Expression>) buttonType.getExpressions()) {
+        for (final Expression expression : (List<Expression>) buttonType.getFunctionVariables()) {
             MenuBuilder.newItemWithSubtitle(aVar, expression.toText(), "", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override

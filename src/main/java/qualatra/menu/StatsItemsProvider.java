@@ -242,7 +242,7 @@ public class StatsItemsProvider extends MenuBuilder {
             addHeader(item2, labelFor(buttonType));
             // The cast is unchecked. An element that is not an Expression throws
             // ClassCastException here, while the menu is being built.
-            for (final Expression expression : (List<Expression>) buttonType.getVariables()) {
+            for (final Expression expression : (List<Expression>) buttonType.getFunctionVariables()) {
                 // Each iteration captures its own expression, so every item inserts the same
                 // object on every tap.
                 newItemWithAction(item2, expression.symbolName(), new ViewAction<Boolean, ActivityCallbacks>() {

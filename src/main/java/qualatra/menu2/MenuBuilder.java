@@ -453,11 +453,11 @@ public abstract class MenuBuilder {
     }
 
     public void onItemClick(ActivityCallbacks activity, View anchorView) {
-        showPopup(activity, anchorView);
+        show(activity, anchorView);
     }
 
-    public void showPopup(ActivityCallbacks activity, View anchorView) {
-        // showPopup passes -1 as the scale type.
+    public void show(ActivityCallbacks activity, View anchorView) {
+        // show passes -1 as the scale type.
         showPopupAt(activity, anchorView, -1);
     }
 

@@ -22,7 +22,7 @@ import qualatra.reporting.ErrorReporter;
 import qualatra.theme.ThemeHelper;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
-import qualatra.viewcompat.ElevationCompat;
+import androidx.core.view.ViewCompat;
 
 import java.util.Iterator;
 import java.util.List;
@@ -104,7 +104,7 @@ public class SectionPagerAdapter extends BasePagerAdapter {
         final EditText editText = (EditText) pageView.findViewById(R.id.slhuvtxhi_epjln_ljzpykfoesfeh_);
         final View searchContainer = pageView.findViewById(R.id.deliwtuqgalnbrppqjvtfvqiywfpc_);
         RecyclerView recyclerView = (RecyclerView) pageView.findViewById(R.id.esnvnerrgpgoh_fyduxrshlmvhbahz);
-        ElevationCompat.setElevationEnabled(recyclerView, true);
+        ViewCompat.setNestedScrollingEnabled(recyclerView, true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this.fragment));
         recyclerView.addItemDecoration(new DividerItemDecoration(this.fragment, 1));
         final RecyclerView recyclerView2 = (RecyclerView) pageView.findViewById(R.id.redmkridbal_zsbbvgylicz_jsfcby);

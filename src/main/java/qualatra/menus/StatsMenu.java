@@ -88,7 +88,7 @@ public class StatsMenu extends MenuBuilder {
      */
     public static Boolean showStatVars(ActivityCallbacks callbacks, View item) throws Exception {
         StatVarsMenu variableFunctionsProvider = new StatVarsMenu(callbacks.getViewCallbacks());
-        variableFunctionsProvider.showPopup(callbacks, item);
+        variableFunctionsProvider.show(callbacks, item);
         UiHelper.disableBriefly(item);
         return false;
     }

@@ -124,7 +124,7 @@ public class NumberFormatManager {
      * Unlike layoutWithContext, settings must not be null here.
      */
     public static String formatWithSettings(Number value, FormatSettings settings) {
-        return formatWithMode(value, settings.getFormatMode(), settings.getSciPrecision(), settings.getFixedPrecision(), settings.getEngPrecision());
+        return formatWithMode(value, settings.getMode(), settings.getSciPrecision(), settings.getFixedPrecision(), settings.getEngPrecision());
     }
 
     public static String formatScientific(Number number, int significantDigits) {

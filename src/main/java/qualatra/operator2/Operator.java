@@ -68,4 +68,11 @@ public class Operator extends AbstractOperator implements Cloneable {
                 return false;
         }
     }
+
+    /**
+     * True for the equals operator, the one an equation is built on.
+     */
+    public boolean isEquation() {
+        return this.tokenType == TokenType.OPERATOR_EQUAL;
+    }
 }

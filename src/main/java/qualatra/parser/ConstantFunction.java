@@ -39,7 +39,7 @@ public class ConstantFunction extends Operator2
 	public Cell evaluateSimple(Lexer lexer)
 		throws ParseException
 	{
-		Expression exp = lexer.readArgument();
+		Expression exp = lexer.readBase();
 		return lookupConstant(lexer, exp);
 	}
 	

@@ -71,7 +71,7 @@ public class ConversionFunction extends Operator2
 	public Cell evaluateSimple(Lexer lexer)
 		throws ParseException
 	{
-		Expression exp = lexer.readArgument();
+		Expression exp = lexer.readBase();
         return lookupConversion(lexer, exp);
 	}
 	

@@ -29,7 +29,7 @@ public class VariableFunction extends Operator2
 	public Cell evaluateSimple(Lexer lexer)
 		throws ParseException
 	{
-		Expression exp = lexer.readArgument();
+		Expression exp = lexer.readBase();
 		return parseVariable(lexer, exp);
 	}
 	

@@ -19,7 +19,7 @@ public class CharToken implements Expression {
 
     @Override
     public Cell evaluateSimple(Lexer lexer) {
-        lexer.getState().advanceColumn();
+        lexer.getState().startColumnDefault();
         return new Cell();
     }
 
@@ -30,7 +30,7 @@ public class CharToken implements Expression {
 
     @Override
     public String render(Lexer lexer) {
-        return new String(Character.toChars(lexer.currentCodePoint()));
+        return new String(Character.toChars(lexer.tabChar()));
     }
 
     @Override

@@ -23,7 +23,7 @@ public class EscapedBracketRule extends Operator2 {
         Expression expr1;
         boolean flag1;
         // Any other prefix reads nothing more, so there is no star and no options.
-        if (commandPrefix.equals("\\")) {
+        if (getName().equals("\\")) {
             expr1 = tokens.pop();
             if ((expr1 instanceof Operator)
                     && expr1.render(lexer).equals("*")) {
@@ -45,7 +45,7 @@ public class EscapedBracketRule extends Operator2 {
     public Cell evaluateSimple(Lexer lexer) throws ParseException {
         Expression expr1;
         boolean flag1;
-        if (commandPrefix.equals("\\")) {
+        if (getName().equals("\\")) {
             expr1 = lexer.readToken();
             if ((expr1 instanceof Operator)
                     && (((Operator) expr1).getSymbol() == '*')) {

@@ -2,7 +2,6 @@ package qualatra.parser2;
 
 import qualatra.brackets.TokenFactory;
 import qualatra.calc.settings.Cell;
-import qualatra.calc.value.base.NodeFactory;
 import qualatra.core4.Evaluable;
 import qualatra.core4.Expression;
 import qualatra.core4.Group;
@@ -151,7 +150,7 @@ public class TableList
                         // When the source is the lexer itself, the name is read and expanded
                         // through the lexer calls.
                         if (tokenList == lexer) {
-                            baseToken = lexer.readValue();
+                            baseToken = lexer.readBase();
                         } else {
                             baseToken = tokenList.nextValue(lexer);
                         }
@@ -182,7 +181,7 @@ public class TableList
                         continue;
                     }
                     if (tokenList == lexer) {
-                        baseToken = lexer.readValue();
+                        baseToken = lexer.readBase();
                     } else {
                         baseToken = tokenList.nextValue(lexer);
                     }
@@ -256,14 +255,14 @@ public class TableList
                     // it directly.
                     Cell cVar2 = expr1.evaluateSimple(lexer);
                     if (hasContent(cVar2)) {
-                        cVar.add(NodeFactory.newSeparator());
+                        cVar.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                         cVar.addAll(cVar2);
                     }
 
                 } else {
                     Cell cVar2 = expr1.evaluate(lexer, TokenList1);
                     if (hasContent(cVar2)) {
-                        cVar.add(NodeFactory.newSeparator());
+                        cVar.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                         cVar.addAll(cVar2);
                     }
                 }
@@ -273,7 +272,7 @@ public class TableList
             } else {
                 tableCell.getIndex();
 
-                lexer.getState().advanceColumn();
+                lexer.getState().startColumnDefault();
 
                 // Non-group entries are wrapped in a fresh root node so that every cell is
                 // evaluated as a group.
@@ -295,7 +294,7 @@ public class TableList
                 // Adds a separator only between cells, not before a row break or after the last
                 // entry.
                 if ((peekSignificant() != null) && (!isSeparator(peekSignificant()))) {
-                    cVar.add(NodeFactory.newSeparator());
+                    cVar.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                 }
 
 

@@ -65,7 +65,7 @@ public class PointSeries extends BaseGraphElement implements BoundsProvider {
         this.markerStyle.setColor(color);
         this.lineStyle.setStyle(Paint2.PaintStyle.STROKE);
         this.lineStyle.setColor(color);
-        this.labelPaint.setEffect(ProcessLauncher.INSTANCE);
+        this.labelPaint.setTypeface(ProcessLauncher.INSTANCE);
         this.labelBorderPaint.setStyle(Paint2.PaintStyle.STROKE);
         this.labelBorderPaint.setColor(color);
     }
@@ -427,7 +427,7 @@ public class PointSeries extends BaseGraphElement implements BoundsProvider {
                         markerSize2 = markerSize;
                     } else {
                         String label = formatPoint(this.xValues[i], this.yValues[i]);
-                        float radius = (this.labelBorderPaint.getTextHeight() * 1.5f) + markerSize;
+                        float radius = (this.labelBorderPaint.getTextSize() * 1.5f) + markerSize;
                         float textDistanceFromPoint = radius + (context.getPaintConfiguration().labelGap * 3.0f);
                         addText(px, py, label, textDistanceFromPoint, this.labelPaint);
                         drawPointIfVisible(context, canvas, px, py, radius, this.labelBorderPaint);

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.graphics.DrawableTint;
-import qualatra.menu.MenuBuilderHelper;
+import androidx.appcompat.widget.PopupMenu;
 import qualatra.util2.UiHelper;
 
 import java.io.BufferedInputStream;
@@ -28,7 +28,7 @@ import java.util.List;
 
 public class MenuPopup extends AutoClosePopupWindow {
 
-    private MenuBuilderHelper.Callback2 listener;
+    private PopupMenu.OnMenuItemClickListener listener;
     private CharSequence title;
     private boolean checkable = false;
     private BufferedInputStream inputStream;
@@ -40,7 +40,7 @@ public class MenuPopup extends AutoClosePopupWindow {
         return checkable;
     }
 
-    public void setOnMenuItemClick(MenuBuilderHelper.Callback2 listener) {
+    public void setOnMenuItemClick(PopupMenu.OnMenuItemClickListener listener) {
         this.listener = listener;
     }
 

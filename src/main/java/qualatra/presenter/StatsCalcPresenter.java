@@ -310,9 +310,9 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
 
     // Multi-value input is evaluated part by part; the last result is returned.
     public static ExpressionResult calcAll(Cell cell, EvaluationConfig evaluationConfig) throws Exception {
-        if (ExpressionUtils.isMultiValue(cell)) {
+        if (ExpressionUtils.isMultiStatement(cell)) {
             ExpressionResult expressionResult = null;
-            for (Cell part : ExpressionUtils.splitValues(cell)) {
+            for (Cell part : ExpressionUtils.splitStatements(cell)) {
                 expressionResult = MathEvaluator.getInstance().evaluate(part, evaluationConfig);
             }
             return expressionResult;

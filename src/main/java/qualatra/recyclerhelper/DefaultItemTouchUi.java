@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.resourceids.ViewIds;
-import qualatra.viewutil.ElevationCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  *  A default {@link ItemTouchUi} implementation that translates the item View and
@@ -24,11 +24,11 @@ public class DefaultItemTouchUi implements ItemTouchUi {
             // The tag is null only on the first active frame, so the elevation is raised once and
             // the stored original is not overwritten by the raised value.
             if (originalElevation == null) {
-                originalElevation = ElevationCompat.getElevation(view);
+                originalElevation = ViewCompat.getElevation(view);
                 // This is one above the highest sibling, so with all siblings at 0 the item gets
                 // 1.
                 float newElevation = 1f + findMaxElevation(recyclerView, view);
-                ElevationCompat.setElevation(view, newElevation);
+                ViewCompat.setElevation(view, newElevation);
                 view.setTag(ViewIds.container, originalElevation);
             }
         }
@@ -50,7 +50,7 @@ public class DefaultItemTouchUi implements ItemTouchUi {
             if (child == itemView) {
                 continue;
             }
-            final float elevation = ElevationCompat.getElevation(child);
+            final float elevation = ViewCompat.getElevation(child);
             if (elevation > max) {
                 max = elevation;
             }
@@ -69,7 +69,7 @@ public class DefaultItemTouchUi implements ItemTouchUi {
         // The stored value is restored only if it is a Float, but the tag is cleared in every
         // case.
         if (tag instanceof Float) {
-            ElevationCompat.setElevation(view, (Float) tag);
+            ViewCompat.setElevation(view, (Float) tag);
         }
         view.setTag(ViewIds.container, null);
         view.setTranslationX(0f);

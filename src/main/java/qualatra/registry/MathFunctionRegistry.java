@@ -23,11 +23,11 @@ public class MathFunctionRegistry extends DefaultSymbolFactory {
 
 
     public static MathNode modSupplier() {
-        return TokenFactory.exponential();
+        return TokenFactory.newPowTen();
     }
 
     public static MathNode lorSupplier() {
-        return OperatorFactory.permutation();
+        return OperatorFactory.permutationOperator();
     }
 
     public static MathNode nullSupplierA() {
@@ -39,40 +39,40 @@ public class MathFunctionRegistry extends DefaultSymbolFactory {
     }
 
     public static MathNode blockSupplier() {
-        return TokenFactory.degree();
+        return TokenFactory.newDegree();
     }
     public static MathNode blackSquareSupplier() {
-        return TokenFactory.minute();
+        return TokenFactory.newMinute();
     }
 
     public static MathNode realSetSupplier() {
-        return TokenFactory.second();
+        return TokenFactory.newSecond();
     }
 
     public static MathNode landSupplier() {
-        return OperatorFactory.combination();
+        return OperatorFactory.combinationOperator();
     }
     public static MathNode leqslantSupplier() {
         return Symbols.differentialD();
     }
     public static MathNode geqslantSupplier() {
-        return TokenFactory.toPolar();
+        return TokenFactory.newPolarOutput();
     }
     public static MathNode pmSupplier() {
-        return TokenFactory.toComplex();
+        return TokenFactory.newComplexOutput();
     }
     public static MathNode primeSupplier() {
-        return OperatorFactory.quotient();
+        return OperatorFactory.quotientOperator();
     }
     public static MathNode primeAltSupplier() {
-        return OperatorFactory.modulo();
+        return OperatorFactory.modOperator();
     }
     public static MathNode ellipsisSupplier() {
-        return OperatorSupport.dotOperator();
+        return OperatorSupport.dotProductOperator();
     }
 
     public static MathNode implicitMulSupplier() {
-        return OperatorFactory.implicitMultiply();
+        return OperatorFactory.multiplyOperator();
     }
 
     @Override
@@ -80,41 +80,41 @@ public class MathFunctionRegistry extends DefaultSymbolFactory {
         // Inherited symbols are registered first and everything below is added after them, so this
         // call must stay at the top.
         super.registerSymbols();
-        commands.register(new SupplierCommand(ParserKeywords.exponentialKey, MathFunctionRegistry::modSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.exponentialKey, MathFunctionRegistry::modSupplier));
         // "npr", "ncr" and "differentialD" are literal strings rather than ParserKeywords
         // constants, so changing a constant does not move these keys.
-        commands.register(new SupplierCommand("npr", MathFunctionRegistry::lorSupplier));
-        commands.register(new SupplierCommand("ncr", MathFunctionRegistry::landSupplier));
+        context.addMacro(new SupplierCommand("npr", MathFunctionRegistry::lorSupplier));
+        context.addMacro(new SupplierCommand("ncr", MathFunctionRegistry::landSupplier));
         // The differentialD keyword yields Symbols.differentialD(), not a node from TokenFactory
         // or OperatorFactory.
-        commands.register(new SupplierCommand("differentialD", MathFunctionRegistry::leqslantSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.outPolarKey, MathFunctionRegistry::geqslantSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.outComplexKey, MathFunctionRegistry::pmSupplier));
+        context.addMacro(new SupplierCommand("differentialD", MathFunctionRegistry::leqslantSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.outPolarKey, MathFunctionRegistry::geqslantSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.outComplexKey, MathFunctionRegistry::pmSupplier));
 
         // Conversion and constant lookup are full command objects, not suppliers of a single fixed
         // node.
-        commands.register(new ConstantFunction());
+        context.addMacro(new ConstantFunction());
 
-        commands.register(new ConversionFunction());
+        context.addMacro(new ConversionFunction());
 
-        commands.register(new SupplierCommand(ParserKeywords.implicitMulKey, MathFunctionRegistry::implicitMulSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.quotientKey, MathFunctionRegistry::primeSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.moduloKey, MathFunctionRegistry::primeAltSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.dotOperatorKey, MathFunctionRegistry::ellipsisSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.implicitMulKey, MathFunctionRegistry::implicitMulSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.quotientKey, MathFunctionRegistry::primeSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.moduloKey, MathFunctionRegistry::primeAltSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.dotOperatorKey, MathFunctionRegistry::ellipsisSupplier));
 
         // Constants and angle units: the imaginary unit, Euler's number, degree, minute and second
         // each map to one node.
-        commands.register(new SupplierCommand(ParserKeywords.imaginaryUnitKey, MathFunctionRegistry::nullSupplierA));
-        commands.register(new SupplierCommand(ParserKeywords.eulerKey, MathFunctionRegistry::nullSupplierB));
-        commands.register(new SupplierCommand(ParserKeywords.degreeKey, MathFunctionRegistry::blockSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.minuteKey, MathFunctionRegistry::blackSquareSupplier));
-        commands.register(new SupplierCommand(ParserKeywords.secondKey, MathFunctionRegistry::realSetSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.imaginaryUnitKey, MathFunctionRegistry::nullSupplierA));
+        context.addMacro(new SupplierCommand(ParserKeywords.eulerKey, MathFunctionRegistry::nullSupplierB));
+        context.addMacro(new SupplierCommand(ParserKeywords.degreeKey, MathFunctionRegistry::blockSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.minuteKey, MathFunctionRegistry::blackSquareSupplier));
+        context.addMacro(new SupplierCommand(ParserKeywords.secondKey, MathFunctionRegistry::realSetSupplier));
 
         // Repeating-part and mixed-fraction syntax are registered last, after all supplier
         // commands.
-        commands.register(new RepeatingPartFunction());
+        context.addMacro(new RepeatingPartFunction());
 
-        commands.register(new MixFractionFunction());
+        context.addMacro(new MixFractionFunction());
     }
 
     public String encodedKeyOne2 = "X19fcFZIU3I=";

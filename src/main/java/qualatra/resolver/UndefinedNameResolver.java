@@ -6,7 +6,7 @@ import qualatra.core4.Lexer;
 import qualatra.core4.Operator2;
 import qualatra.core4.TokenList;
 import qualatra.functions.FunctionTable;
-import qualatra.latex5.PrefixOperator;
+import qualatra.latex5.LatexPrefixOperator;
 
 import java.util.Iterator;
 import java.util.Map;
@@ -39,7 +39,7 @@ public class UndefinedNameResolver extends Operator2 {
 
     @Override
     public Cell evaluate(Lexer builder, TokenList token) {
-        return resolveUnit(builder);
+        return evaluateSimple(builder);
     }
 
     /**
@@ -52,7 +52,7 @@ public class UndefinedNameResolver extends Operator2 {
         boolean found = false;
         // Known names take precedence over function names and aliases, and resolve to an empty
         // cell.
-        if (builder.getConfig().getKnownNames().contains(alternativeName)) {
+        if (builder.getConfig().getIgnoredSymbols().contains(alternativeName)) {
             return Cell.empty();
         }
         // Function names match ignoring case, and the table's spelling is kept. If the table lists
@@ -86,7 +86,7 @@ public class UndefinedNameResolver extends Operator2 {
             }
         }
         if (found) {
-            return Cell.fromValue(new PrefixOperator(alternativeName, builder.getConfig().getOptions()));
+            return Cell.fromValue(new LatexPrefixOperator(alternativeName, builder.getConfig().getContext()));
         }
         // Falls back to a symbol that keeps the original spelling.
         return Cell.fromValue(Constants.symbolConstant(alternativeName));

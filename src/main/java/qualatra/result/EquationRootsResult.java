@@ -76,8 +76,8 @@ public class EquationRootsResult extends BaseResult {
     }
 
     @Override
-    public void writeTo(JsonObject root) throws JsonException {
-        super.writeTo(root);
+    public void serialize(JsonObject root) throws JsonException {
+        super.serialize(root);
         root.put("id", TYPE_NAME);
         root.put("variable", JsonSerializer.wrapToken(variable));
         // Null roots leave out the key, so reading the result back gives null again.

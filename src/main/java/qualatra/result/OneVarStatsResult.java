@@ -54,7 +54,7 @@ public class OneVarStatsResult extends MatrixResult {
     public OneVarStatsResult(MatrixResult matrixResult) {
         // Input and context come from the wrapped result, so both views describe the same
         // evaluation.
-        super(matrixResult.getInput(), matrixResult.getContext());
+        super(matrixResult.getMatrix(), matrixResult.getSyntaxTree());
         MatrixTokenBase value = matrixResult.getMatrix();
 
         // A one-variable statistics result is a single row of 11 values.
@@ -91,8 +91,8 @@ public class OneVarStatsResult extends MatrixResult {
     }
 
     @Override
-    public void writeTo(JsonObject root) throws JsonException {
-        super.writeTo(root);
+    public void serialize(JsonObject root) throws JsonException {
+        super.serialize(root);
         root.put("id", TYPE_NAME2);
         // Nested under "matrixResult", which is the key the JSON constructor requires.
         root.put("matrixResult", ResultFactory.toXmlElement(matrixResult));
@@ -148,57 +148,57 @@ public class OneVarStatsResult extends MatrixResult {
         int rowIndex = 0;
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMeanX(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[0], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createSumX(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[1], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createSumXSquare(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[2], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createSx(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[3], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createPopStdDevX(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[4], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createNItems(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[5], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMinX(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[6], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
-                TiVariableFactory.createFirstQuartile(),
-                Constants.equalsSign(),
+                TiVariableFactory.createQ1(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[7], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMedian(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[8], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
-                TiVariableFactory.createThirdQuartile(),
-                Constants.equalsSign(),
+                TiVariableFactory.createQ3(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[9], formatSettings)
         ));
         m.setCell(rowIndex++, 0, ExpressionUtils.concat(
                 TiVariableFactory.createMaxX(),
-                Constants.equalsSign(),
+                Constants.equalOperator(),
                 BaseResult.formatResult(values[10], formatSettings)
         ));
 

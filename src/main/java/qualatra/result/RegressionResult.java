@@ -78,7 +78,7 @@ public class RegressionResult extends MatrixResult {
         // Exactly one row of fieldCount columns is required, because evaluateNumeric indexes into
         // that row without bounds checks.
         if (elements.getRowCount() != 1 || elements.getColumnCount() != this.fieldCount) {
-            throw new EvalException(EvalException.ErrorType.DATA_TYPE, "Invalid regression result", 0);
+            throw new EvalException(EvalException.ErrorCode.DATA_TYPE, "Invalid regression result", 0);
         }
         this.matrixResult = matrixResult;
     }
@@ -148,10 +148,10 @@ public class RegressionResult extends MatrixResult {
         super.serialize(jsonObject);
         jsonObject.put("id", typeId);
 
-        jsonObject.putInt("coefficientCount", coefficientCount);
+        jsonObject.put("coefficientCount", coefficientCount);
         // These keys must match the ones the JSON constructor requires.
         jsonObject.put("matrixResult", ResultFactory.toXmlElement(matrixResult));
-        jsonObject.putInt("fieldCount", fieldCount);
+        jsonObject.put("fieldCount", fieldCount);
     }
 
     @Override
@@ -187,20 +187,20 @@ public class RegressionResult extends MatrixResult {
         for (int index = 0; index < coefficientCount; index++) {
             Expression symbol = statisticAt(index);
             Cell nodes = BaseResult.formatResult(elements[currentField++], formatSettings);
-            matrix.setCell(index, 0, ExpressionUtils.concat(symbol, Constants.separator(), nodes));
+            matrix.setCell(index, 0, ExpressionUtils.concat(symbol, Constants.equalOperator(), nodes));
         }
         // r is listed only for up to two coefficients; with more, the next row is multiple R².
         if (coefficientCount <= 2) {
             Cell nodes = BaseResult.formatResult(elements[currentField++], formatSettings);
-            matrix.setCell(coefficientCount, 0, ExpressionUtils.concat(TiVariableFactory.createR(), Constants.separator(), nodes));
+            matrix.setCell(coefficientCount, 0, ExpressionUtils.concat(TiVariableFactory.createR(), Constants.equalOperator(), nodes));
         }
         // currentField now equals the next free row, so it serves as both column and row index: 3
         // for 2 coefficients (after r) and 3 for 3 coefficients.
         Cell nodes = BaseResult.formatResult(elements[currentField], formatSettings);
         if (coefficientCount > 2) {
-            matrix.setCell(currentField, 0, ExpressionUtils.concat(TiVariableFactory.createMultipleR2(), Constants.separator(), nodes));
+            matrix.setCell(currentField, 0, ExpressionUtils.concat(TiVariableFactory.createMultipleR2(), Constants.equalOperator(), nodes));
         } else {
-            matrix.setCell(currentField, 0, ExpressionUtils.concat(TiVariableFactory.createR2(), Constants.separator(), nodes));
+            matrix.setCell(currentField, 0, ExpressionUtils.concat(TiVariableFactory.createR2(), Constants.equalOperator(), nodes));
         }
         MathNode[] matrixNodes = {MatrixUtils.fromMatrix(matrix)};
         Cell nodes1 = new Cell(matrixNodes);

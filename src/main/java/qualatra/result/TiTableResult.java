@@ -110,8 +110,8 @@ public class TiTableResult extends BaseResult {
     }
 
     @Override
-    public void writeTo(JsonObject root) throws JsonException {
-        super.writeTo(root);
+    public void serialize(JsonObject root) throws JsonException {
+        super.serialize(root);
         // The "id" is TYPE_NAME, which is "Ti84TableResult" rather than the class name.
         root.put("id", TYPE_NAME);
         root.put("independentVariable", JsonSerializer.wrapToken(independentVariable));
@@ -129,7 +129,7 @@ public class TiTableResult extends BaseResult {
 
     public MatrixTokenBase substituteDependent(FormatSettings formatSettings) {
         MatrixResult result = new MatrixResult(dependentValues, null);
-        List<MathNode> values = result.formatNodes(formatSettings);
+        List<MathNode> values = result.evaluateNumeric(formatSettings);
         // Only the first formatted node is used. If it is not a matrix, the unformatted values are
         // returned as they are.
         MathNode value = values.get(0);
@@ -143,7 +143,7 @@ public class TiTableResult extends BaseResult {
 
     public VectorToken substituteIndependent(FormatSettings formatSettings) {
         VectorResult result = new VectorResult(independentValues, null);
-        List<MathNode> values = result.formatNodes(formatSettings);
+        List<MathNode> values = result.evaluateNumeric(formatSettings);
         MathNode value = values.get(0);
 
         // Same fallback as above: a non-vector first node returns the raw independent values.
@@ -172,7 +172,7 @@ public class TiTableResult extends BaseResult {
         return count == tiTableResult.count &&
                 startIndex == tiTableResult.startIndex &&
                 this.independentVariable.compareTo(tiTableResult.independentVariable) == 0 &&
-                ExpressionUtils.compareLists(dependentVariables, tiTableResult.dependentVariables) == 0 &&
+                qualatra.util10.Comparisons.compareLists(dependentVariables, tiTableResult.dependentVariables, MathNode::compareTo) == 0 &&
                 independentValues.compareTo(tiTableResult.independentValues) == 0 &&
                 dependentValues.compareTo(tiTableResult.dependentValues) == 0;
     }

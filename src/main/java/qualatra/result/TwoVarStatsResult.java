@@ -57,7 +57,7 @@ public class TwoVarStatsResult extends MatrixResult {
         // Exactly one row of 16 columns is required, because evaluateNumeric reads columns 0 to 15
         // without bounds checks.
         if (elements.getRowCount() != 1 || elements.getColumnCount() != 16) {
-            throw new EvalException(EvalException.ErrorType.DATA_TYPE, "Invalid statistical result", 0);
+            throw new EvalException(EvalException.ErrorCode.DATA_TYPE, "Invalid statistical result", 0);
         }
         this.matrixResult = matrixResult;
     }
@@ -141,23 +141,23 @@ public class TwoVarStatsResult extends MatrixResult {
         int currentComponent = 0;
         // Output row i labels input column i, so the 16 rows keep the input order.
         Matrix matrix = new Matrix(16, 1);
-        matrix.setCell(0, 0, ExpressionUtils.concat(TiVariableFactory.createMeanX(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(1, 0, ExpressionUtils.concat(TiVariableFactory.createSumX(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(2, 0, ExpressionUtils.concat(TiVariableFactory.createSumXSquare(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(3, 0, ExpressionUtils.concat(TiVariableFactory.createSx(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(4, 0, ExpressionUtils.concat(TiVariableFactory.createPopStdDevX(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(5, 0, ExpressionUtils.concat(TiVariableFactory.createNItems(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(6, 0, ExpressionUtils.concat(TiVariableFactory.createMeanY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(7, 0, ExpressionUtils.concat(TiVariableFactory.createSumY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(8, 0, ExpressionUtils.concat(TiVariableFactory.createSumYSquare(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(9, 0, ExpressionUtils.concat(TiVariableFactory.createSampleStdDevY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(10, 0, ExpressionUtils.concat(TiVariableFactory.createPopStdDevY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(11, 0, ExpressionUtils.concat(TiVariableFactory.createSumXY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(12, 0, ExpressionUtils.concat(TiVariableFactory.createMinX(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(13, 0, ExpressionUtils.concat(TiVariableFactory.createMaxX(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
-        matrix.setCell(14, 0, ExpressionUtils.concat(TiVariableFactory.createMinY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(0, 0, ExpressionUtils.concat(TiVariableFactory.createMeanX(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(1, 0, ExpressionUtils.concat(TiVariableFactory.createSumX(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(2, 0, ExpressionUtils.concat(TiVariableFactory.createSumXSquare(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(3, 0, ExpressionUtils.concat(TiVariableFactory.createSx(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(4, 0, ExpressionUtils.concat(TiVariableFactory.createPopStdDevX(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(5, 0, ExpressionUtils.concat(TiVariableFactory.createNItems(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(6, 0, ExpressionUtils.concat(TiVariableFactory.createMeanY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(7, 0, ExpressionUtils.concat(TiVariableFactory.createSumY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(8, 0, ExpressionUtils.concat(TiVariableFactory.createSumYSquare(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(9, 0, ExpressionUtils.concat(TiVariableFactory.createSampleStdDevY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(10, 0, ExpressionUtils.concat(TiVariableFactory.createPopStdDevY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(11, 0, ExpressionUtils.concat(TiVariableFactory.createSumXY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(12, 0, ExpressionUtils.concat(TiVariableFactory.createMinX(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(13, 0, ExpressionUtils.concat(TiVariableFactory.createMaxX(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
+        matrix.setCell(14, 0, ExpressionUtils.concat(TiVariableFactory.createMinY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent++], formatSettings)));
         // The last read does not advance currentComponent, which stops at 15.
-        matrix.setCell(15, 0, ExpressionUtils.concat(TiVariableFactory.createMaxY(), Constants.separator(), BaseResult.formatResult(rowVector[currentComponent], formatSettings)));
+        matrix.setCell(15, 0, ExpressionUtils.concat(TiVariableFactory.createMaxY(), Constants.equalOperator(), BaseResult.formatResult(rowVector[currentComponent], formatSettings)));
         MathNode[] matrixNodes = {MatrixUtils.fromMatrix(matrix)};
         Cell symbolicResult = new Cell(matrixNodes);
         DebugLog.recordTokens(symbolicResult);

@@ -52,7 +52,7 @@ public class DoubleResult extends BaseResult {
     public Cell toItems() {
         // Only finite values become a single NumberToken. NaN and the infinities go through
         // NumberToken.fromDouble instead.
-        if (ValueChecks.isFinite(this.value)) {
+        if (Double.isFinite(this.value)) {
             return new Cell(new MathNode[]{new NumberToken(this.value)});
         }
         return NumberToken.fromDouble(this.value);
@@ -102,7 +102,7 @@ public class DoubleResult extends BaseResult {
     public Cell evaluateNumeric(FormatSettings settings) {
         // Only finite values are laid out with the display settings and recorded. Other values
         // come back unformatted and unrecorded.
-        if (ValueChecks.isFinite(this.value)) {
+        if (Double.isFinite(this.value)) {
             Cell result = NumberFormatManager.layoutWithContext(new NumberToken(this.value), FormatMode.NORMAL, settings);
             DebugLog.recordTokens(result);
             return result;

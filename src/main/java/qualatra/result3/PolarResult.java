@@ -119,7 +119,7 @@ public class PolarResult extends BaseResult {
             // A part is written bare when its tree's value arity exceeds the operator's arity, or
             // when it is a function. Any other part is wrapped in parentheses.
             ExprNode<? extends MathNode> tree = ExpressionTreeBuilder.buildTree(this.radiusResult.evaluateNumeric(settings));
-            if (tree.getValueArity() > operator.getArity() || tree.isFunction()) {
+            if (tree.getValueArity() > operator.getPrecedence() || tree.isFunction()) {
                 // evaluateNumeric is called again here, so each part is evaluated twice per call
                 // and must return the same tokens each time.
                 result.addAll(this.radiusResult.evaluateNumeric(settings));
@@ -135,7 +135,7 @@ public class PolarResult extends BaseResult {
         result.add(operator);
         try {
             ExprNode<? extends MathNode> tree2 = ExpressionTreeBuilder.buildTree(this.angleResult.evaluateNumeric(settings));
-            if (tree2.getValueArity() > operator.getArity() || tree2.isFunction()) {
+            if (tree2.getValueArity() > operator.getPrecedence() || tree2.isFunction()) {
                 result.addAll(this.angleResult.evaluateNumeric(settings));
             } else {
                 result.add(TokenFactory.newParenOpen());

@@ -106,8 +106,8 @@ public class PolynomialRootsResult extends BaseResult {
      * list order. This is the shape the Element2 constructor reads back.
      */
     @Override
-    public void writeTo(JsonObject element) throws JsonException {
-        super.writeTo(element);
+    public void serialize(JsonObject element) throws JsonException {
+        super.serialize(element);
         element.put("id", "PolynomialRootsResultId");
         JsonArray array = new JsonArray();
         for (ExpressionResult root : roots) {

@@ -53,8 +53,8 @@ public class QuadraticPolynomialRootsResult extends PolynomialRootsResult {
      * subclass's id, so the two lines must stay in this order.
      */
     @Override
-    public void writeTo(JsonObject element) throws JsonException {
-        super.writeTo(element);
+    public void serialize(JsonObject element) throws JsonException {
+        super.serialize(element);
         element.put("id", "QuadraticPolynomialRootsResult");
         element.put("h", ResultFactory.toXmlElement(hValue));
         element.put("k", ResultFactory.toXmlElement(kValue));

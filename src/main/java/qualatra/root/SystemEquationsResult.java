@@ -107,8 +107,8 @@ public class SystemEquationsResult extends BaseResult {
      * empty list comes back as an empty list.
      */
     @Override
-    public void writeTo(JsonObject element) throws JsonException {
-        super.writeTo(element);
+    public void serialize(JsonObject element) throws JsonException {
+        super.serialize(element);
         element.put("id", "SystemEquationsResult");
         element.put("input", ExpressionConverter.toMathMLDocument(system));
         if (rootPairs != null) {
@@ -157,7 +157,7 @@ public class SystemEquationsResult extends BaseResult {
             // token.
             cellLine.reserve(root.second.toItems().size()+2);
             cellLine.append((MathNode)root.first)
-                    .append(Constants.equalsToken())
+                    .append(Constants.equalOperator())
                     .appendAll(root.second.evaluateNumeric(formatSettings));
             matrix.setCell(i, 0, cellLine);
         }

@@ -1010,7 +1010,7 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
         }
         // A stored theme that is neither light nor dark follows whichever theme the app currently
         // uses.
-        return ThemeHelper.getCurrentTheme(context).isLightTheme() ? new LightGraphTheme() : new DarkGraphTheme();
+        return ThemeHelper.getCurrentTheme(context).isLight() ? new LightGraphTheme() : new DarkGraphTheme();
     }
 
     @Override

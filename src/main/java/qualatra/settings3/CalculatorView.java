@@ -23,7 +23,7 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     boolean isAnimating();
 
     @Override
-    boolean isCanceled();
+    boolean isCartesian();
 
     boolean isExpanded();
 
@@ -49,13 +49,13 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     void setHeight(Double h);
 
     @Override
-    boolean isEnabled4();
+    boolean isGridShown();
 
     @Override
     int getLevel();
 
     @Override
-    boolean isSelected();
+    boolean isGraphAxesShown();
 
     @Override
     boolean isFocused();
@@ -64,14 +64,14 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     void setIconRes(int i);
 
     @Override
-    boolean isDirty();
+    boolean isGraphIndependentZoom();
 
     boolean isLocked2();
 
     int getStyle();
 
     @Override
-    DocumentState getPadding();
+    DocumentState getDocumentState();
 
     void setMargin(Double ml);
 
@@ -88,22 +88,22 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     default void setAutoScale(boolean b) {}
 
     @Override
-    double getRotation();
+    double getPolarStart();
 
     @Override
-    double getScaleX();
+    double getPolarEnd();
 
     @Override
-    double getScaleY();
+    double getParamStep();
 
     @Override
-    double getOpacity();
+    double getGraphStartParam();
 
     @Override
-    double getTilt();
+    double getPolarStep();
 
     @Override
-    Bounds getColorScheme2();
+    Bounds getBounds();
 
     /**
      * Implementers that do not override this always get BLOCK.
@@ -113,7 +113,7 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     }
 
     @Override
-    Double getOffset();
+    Double getGraphEndParam();
 
     @Override
     String getCaption();

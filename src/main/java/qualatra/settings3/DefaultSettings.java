@@ -56,7 +56,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public boolean isCanceled() {
+    public boolean isCartesian() {
         return false;
     }
 
@@ -324,7 +324,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public double getScaleX() {
+    public double getPolarEnd() {
         return 6.2831854820251465d;
     }
 
@@ -334,7 +334,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public double getScaleY() {
+    public double getParamStep() {
         return 0.1d;
     }
 
@@ -350,7 +350,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public boolean isEnabled4() {
+    public boolean isGridShown() {
         return false;
     }
 
@@ -376,7 +376,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public Bounds getColorScheme2() {
+    public Bounds getBounds() {
         // Each call returns a new Bounds of -20 to 20 on both axes. Changes a caller makes to it
         // are not kept, and setBounds is a no-op.
         return new Bounds(-20.0, 20.0, -20.0, 20.0);
@@ -404,7 +404,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public Double getOffset() {
+    public Double getGraphEndParam() {
         return 20.;
     }
 
@@ -451,7 +451,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public boolean isSelected() {
+    public boolean isGraphAxesShown() {
         return false;
     }
 
@@ -496,7 +496,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public DocumentState getPadding() {
+    public DocumentState getDocumentState() {
         // A new instance on every call, so state is never shared between callers.
         return new DefaultDocumentState();
     }
@@ -512,7 +512,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean isGraphIndependentZoom() {
         return false;
     }
 
@@ -583,7 +583,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public double getRotation() {
+    public double getPolarStart() {
         return 0.0d;
     }
 
@@ -593,7 +593,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public double getTilt() {
+    public double getPolarStep() {
         return 0.1d;
     }
 
@@ -603,7 +603,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public double getOpacity() {
+    public double getGraphStartParam() {
         return -20.0d;
     }
 

@@ -23,11 +23,11 @@ import qualatra.assets.AssetPath;
 import qualatra.util2.BitmapHelper;
 import qualatra.keymap.KeymapLoader;
 import qualatra.keymap.Keymap;
-import qualatra.popup.MenuBuilderHelper;
+import androidx.appcompat.widget.PopupMenu;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
 import qualatra.keycommand.BaseListener;
-import qualatra.lifecycle.Parameter;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 
@@ -47,7 +47,7 @@ public class EntryListFragment extends Fragment {
      * True after a command change or a rename. False after an entry is shown or a save succeeds.
      * Its value drives the save button's enabled state.
      */
-    public Parameter<Boolean> unsavedChanges = new Parameter<>(false);
+    public MutableLiveData<Boolean> unsavedChanges = new MutableLiveData<>(false);
     private Spinner categorySpinner, entrySpinner;
     private List<KeyboardType> categories = new ArrayList<>();
     private RecyclerView commandList;
@@ -333,7 +333,7 @@ public class EntryListFragment extends Fragment {
 
     private void showPopupMenu(View v, Keymap selectedEntry) {
         Context context = this.requireContext();
-        MenuBuilderHelper popupMenu = new MenuBuilderHelper(context, v);
+        PopupMenu popupMenu = new PopupMenu(context, v);
         Menu menu = popupMenu.getMenu();
         menu.add(Menu.NONE, R.id.ptxywelkubddabkksctrkxeflvpyzg, Menu.NONE, R.string.button_duplicate);
         menu.add(Menu.NONE, R.id.psfwgidgkyytgrwidwievebguykxlg, Menu.NONE, R.string.button_rename);

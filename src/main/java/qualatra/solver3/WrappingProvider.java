@@ -115,8 +115,8 @@ public class WrappingProvider implements Operation {
        */
       @Override
       public Cell evaluateNumeric(FormatSettings settings) {
-         final MatrixTokenBase base = delegate.getMatrixToken();
-         final Matrix matrix = base.toMatrix(Scope.ANONYMOUS_MATRIX);
+         final MatrixTokenBase base = delegate.getAnswer();
+         final Matrix matrix = base.evaluate(Scope.ANONYMOUS_MATRIX);
          final Cell firstRow = matrix.getCell(0, 0);
          if (firstRow.size() == 1 && firstRow.peekFront() instanceof VectorToken) {
             final VectorToken v = (VectorToken) firstRow.peekFront();
@@ -125,24 +125,24 @@ public class WrappingProvider implements Operation {
                final MatrixTokenBase m = (MatrixTokenBase) secondRow.peekFront();
                // The λ count comes from the vector's length and the v count from the matrix's
                // rows. The two need not be equal.
-               final int lambdaCount = v.getLength();
+               final int lambdaCount = v.getColumnCount();
                final int vectorCount = m.getRowCount();
                // One column, with all λ entries first and then all v entries. For example, a
                // length-3 vector and a 3-row matrix give 6 rows: λ1..λ3, v1..v3.
                final Matrix wrapped = new Matrix(lambdaCount+vectorCount, 1);
                // Only row 0 of the vector's matrix form is read.
-               final Cell[] lambdas = v.toMatrix(Scope.ANONYMOUS_MATRIX).getRow(0);
+               final Cell[] lambdas = v.evaluate(Scope.ANONYMOUS_MATRIX).getRow(0);
                for (int i = 0; i < lambdaCount; i++) {
                   final Cell lambda = lambdas[i];
                   // Labels are 1-based, so index 0 is shown as λ1.
                   wrapped.setCell(i, 0, BaseResult.formatResult(ExpressionUtils.concat(
-                        Symbols.createBlankVariable("\u03bb" + (1+i)), Constants.defaultOperator(), lambda), settings));
+                        Symbols.createBlankVariable("\u03bb" + (1+i)), Constants.equalOperator(), lambda), settings));
                }
                for (int i = 0; i < vectorCount; i++) {
                   final Cell[] vector = m.getRow(i);
                   // v entries are offset by lambdaCount so that they follow every λ row.
                   wrapped.setCell(lambdaCount+i, 0, BaseResult.formatResult(ExpressionUtils.concat(
-                        Symbols.createBlankVariable("v" + (1+i)), Constants.defaultOperator(), VectorTokenFactory.ofCells(vector)), settings));
+                        Symbols.createBlankVariable("v" + (1+i)), Constants.equalOperator(), VectorTokenFactory.ofCells(vector)), settings));
                }
                return Cell.fromValue(MatrixUtils.fromMatrix(wrapped));
             } else {

@@ -1,7 +1,7 @@
 package qualatra.solver5;
 
-import qualatra.visitor.ExpressionVisitor;
-import qualatra.evaluation.EvaluationException;
+import org.matheclipse.core.visit.VisitorExpr;
+import qualatra.eval.EvalException;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Tuple;
@@ -23,7 +23,7 @@ import qualatra.expression3.ExprNode;
 import qualatra.exceptions.CalculationTimeoutException;
 import qualatra.kernel.ExpressionEvaluator;
 import qualatra.kernel.MathEvaluator;
-import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IASTMutable;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.ISymbol;
@@ -72,18 +72,18 @@ public class EquationSolver {
 
     /** Recursively collect conditional pairs (variable, domain) from a solve result. */
     private void collectConditionalPairs(Set<Tuple<IExpr, IExpr>> set, IExpr node) {
-        node.accept(new ExpressionVisitor() {
+        node.accept(new VisitorExpr() {
             @Override
-            public IExpr visit(IASTAppendable functionNode) {
+            public IExpr visit(IASTMutable functionNode) {
                 // Only a ConditionalExpression whose second argument is an Element(variable,
                 // domain) call adds a pair; super.visit still walks the children so nested
                 // conditions are found.
-                if (functionNode != null && functionNode.isFunction() && functionNode.getHead() == F.ConditionalExpression) {
-                    IExpr domainCondition = functionNode.getSecond();
-                    if (domainCondition.isFunction() && domainCondition.getHead().equals(F.Element)) {
+                if (functionNode != null && functionNode.head() == F.ConditionalExpression) {
+                    IExpr domainCondition = functionNode.second();
+                    if (domainCondition.isAST() && domainCondition.head().equals(F.Element)) {
                         IAST cond = (IAST) domainCondition;
-                        IExpr variable = cond.getFirst();
-                        IExpr domain = cond.getSecond();
+                        IExpr variable = cond.first();
+                        IExpr domain = cond.second();
                         set.add(new Tuple<>(variable, domain));
                     }
                 }
@@ -110,12 +110,12 @@ public class EquationSolver {
         // Expressions without a domain are restricted to the reals. GenerateConditions is set to
         // True, so the results can carry the ConditionalExpression terms that
         // collectConditionalPairs reads.
-        if (parsed.hasDomain()) {
-            inner = parsed;
+        inner = parsed;
+        if (!parsed.isFree(F.Element, true)) {
+            result = F.function(F.Solve, inner, xVar, F.Rule(F.GenerateConditions, F.True));
         } else {
-            inner = F.withDomain(parsed, F.Reals);
+            result = F.function(F.Solve, inner, xVar, F.Reals, F.Rule(F.GenerateConditions, F.True));
         }
-        result = F.newCall(F.Solve, inner, xVar, F.Rule(F.GenerateConditions, F.True));
         return result;
     }
 
@@ -167,17 +167,17 @@ public class EquationSolver {
         // Pairs are gathered only from arguments that are one-element compounds whose first
         // element is itself compound.
         Set<Tuple<IExpr, IExpr>> domains = new KeymapCollection<>();
-        for (int index = 1; index <= solveResult.argCount(); index++) {
-            IExpr expression = solveResult.getArgOrDefault(index, F.NIL);
+        for (int index = 1; index <= solveResult.argSize(); index++) {
+            IExpr expression = solveResult.get(index);
             IExpr booleanTest = null;
-            if (expression instanceof IAST && expression.argCount() == 1) {
+            if (expression instanceof IAST && expression.argSize() == 1) {
                 IAST list = (IAST) expression;
-                if (list.getFirst().isCompound()) {
-                    booleanTest = list.getFirst();
+                if (list.first().isAST()) {
+                    booleanTest = list.first();
                 }
             }
             if (booleanTest != null) {
-                collectConditionalPairs(domains, ((IAST) booleanTest).getSecond());
+                collectConditionalPairs(domains, ((IAST) booleanTest).second());
             }
         }
         // Tables are built only when exactly one (variable, domain) pair was found and its domain
@@ -194,9 +194,9 @@ public class EquationSolver {
         ISymbol ii = engine.getSymbol("ii");
         // ii ranges over the list {ii, 0, 1}; each table row pairs var→ii with the solution after
         // substituting var→ii.
-        IAST range = F.newList(ii, F.ZZ(0), F.ZZ(1));
+        IAST range = F.list(ii, F.ZZ(0), F.ZZ(1));
         IAST tableAst = F.Table(
-                F.newList(
+                F.list(
                         F.Rule(var, ii),
                         F.ReplaceAll(solveResult, F.Rule(var, ii))),
                 range);
@@ -282,9 +282,9 @@ public class EquationSolver {
             return SystemSolver.solveSystem(engine, expression, settings);
         }
         if (parse.isFunction()) {
-            String fn = ((NamedFunction) parse.getValue()).getName();
+            String fn = ((NamedFunction) parse.getValue()).getDisplayText();
             // Solver function names are matched ignoring case.
-            for (String name : SolverNames.solverNames) {
+            for (String name : SolverNames.SOLVER_FUNCTIONS) {
                 if (name.equalsIgnoreCase(fn)) {
                     // If it's a solver function to begin with. Just evaluate as-is
                     return engine.evaluate(expression, settings);
@@ -317,12 +317,12 @@ public class EquationSolver {
         try {
             res = solveWithSymbol(f, x, solveSettings);
             res = (IAST) engine.evaluateNormalized(res);
-        } catch (CalculationTimeoutException | EvaluationException e) {
+        } catch (CalculationTimeoutException | EvalException e) {
             solveSettings.setHighPrecisionMode(true);
             res = solveWithSymbol(f, x, solveSettings);
             try {
                 res = (IAST) engine.evaluateNormalized(res);
-            } catch (EvaluationException e1) {
+            } catch (EvalException e1) {
                 Logger.debug(TAG, e1.getMessage());
             }
         }
@@ -330,7 +330,7 @@ public class EquationSolver {
         // A head still equal to Solve, or an empty list, means no symbolic solution. With fallback
         // the numeric RootFinder runs on the original settings; without it an empty RootsResult is
         // returned.
-        if (res.getHead().equals(F.Solve) || (res.isList() && res.argCount() == 0)) {
+        if (res.head().equals(F.Solve) || (res.isList() && res.argSize() == 0)) {
             if (fallback) {
                 return solveSymbolic(f, x, settings);
             } else {
@@ -377,7 +377,7 @@ public class EquationSolver {
         IAST res = (IAST) node;
         // A result still headed by Solve means the engine found no closed form, which is reported
         // as an ExpressionException.
-        if (res.getHead().equals(F.Solve)) {
+        if (res.head().equals(F.Solve)) {
             throw new ExpressionException("Cannot solve polynomial");
         }
         ArrayList<ExpressionResult> roots = new ArrayList<>();

@@ -33,15 +33,15 @@ public class MatrixSolver implements Solver<FourVariableRoot> {
     }
 
     private String formatMatrix(Matrix matrix, EvaluationConfig config) {
-        return MatrixUtils.fromMatrix(matrix).format(config);
+        return MatrixUtils.fromMatrix(matrix).toStringWithFormat(config);
     }
 
     private String formatMatrixRows(Cell[][] rows, EvaluationConfig config) {
-        return MatrixUtils.fromRows(rows, false).format(config);
+        return MatrixUtils.fromRows(rows, false).toStringWithFormat(config);
     }
 
     private String formatMatrixPair(Cell[][] rows, EvaluationConfig config) {
-        return VectorTokenFactory.ofGrid(rows).format(config);
+        return VectorTokenFactory.ofGrid(rows).toStringWithFormat(config);
     }
 
     public BufferedReader placeholderReader() {
@@ -79,19 +79,19 @@ public class MatrixSolver implements Solver<FourVariableRoot> {
         // Compares the rank of the coefficients with the rank of the whole augmented matrix.
         String rankA_str = "MatrixRank(" + strRowCoeffs + ")";
         String rankB_str = "MatrixRank(" + strRow + ")";
-        IExpr A = kernel.parse(rankA_str);
-        IExpr B = kernel.parse(rankB_str);
+        IExpr A = kernel.evaluateRawText(rankA_str);
+        IExpr B = kernel.evaluateRawText(rankB_str);
         // The system is consistent only when both ranks agree
         if (A.equalTo(B).equals(F.True)) {
             // If this check holds, the result carries the flags (false, true), the same as when
             // the kernel leaves LinearSolve unevaluated below.
-            boolean isInfSol = kernel.evaluateRaw(A.applyTo(F.sizeExpr(getOrder()))).isTrue();
+            boolean isInfSol = kernel.evaluateRaw(A.lessThan(F.ZZ(getOrder()))).isTrue();
             if (isInfSol) {
                 return new FourVariableRoot(false, true);
             }
             // The cast needs a compound result, and its head is checked next.
-            IAST result = (IAST) kernel.evaluateRaw(F.LinearSolve(kernel.parse(strRowCoeffs), kernel.parse(strRhs)));
-            if (result.getHead().equals(F.LinearSolve)) {
+            IAST result = (IAST) kernel.evaluateRaw(F.LinearSolve(kernel.evaluateRawText(strRowCoeffs), kernel.evaluateRawText(strRhs)));
+            if (result.head().equals(F.LinearSolve)) {
                 return new FourVariableRoot(false, true);
             }
             // isSymbolic is read from the caller's config, while numeric values are computed on a

@@ -16,15 +16,14 @@ import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.kernel.MathEvaluator;
 import qualatra.operator2.Constants;
-import qualatra.printer.EvalSettings;
-import qualatra.printer.ExpressionWriter;
+import org.matheclipse.core.form.output.OutputFormFactory;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.ImmutableResult;
 import qualatra.result3.InequalityResult;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IInteger;
 import org.matheclipse.core.interfaces.IExpr;
-import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IASTMutable;
 import org.matheclipse.core.interfaces.IBuiltInSymbol;
 import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.text.constants.Config;
@@ -57,20 +56,20 @@ public class PolynomialInequalitySolver {
         final IExpr rightRelation;
         final MathNode rightSupplier;
         private final ISymbol variable;
-        private final Operator operation;
+        private final MathNode operation;
 
         /**
          * In this short form, operator2 becomes both the left and right relation and operator3
          * both bound markers, so both ends share one kind.
          */
-        public Interval(IExpr expression, Cell cell, ISymbol variable2, Operator operator, IExpr expression2, Cell cell2, IExpr operator2, MathNode operator3) {
+        public Interval(IExpr expression, Cell cell, ISymbol variable2, MathNode operator, IExpr expression2, Cell cell2, IExpr operator2, MathNode operator3) {
             this(expression, cell, operator2, operator3, variable2, operator, operator2, operator3, expression2, cell2);
         }
 
         /**
          * Mind the order: the right relation and marker come before rightExpr and rightSet.
          */
-        public Interval(IExpr leftExpr2, Cell leftSet2, IExpr leftRelation2, MathNode leftSupplier2, ISymbol variable2, Operator operation2, IExpr operator, MathNode rightSupplier2, IExpr rightExpr2, Cell rightSet2) {
+        public Interval(IExpr leftExpr2, Cell leftSet2, IExpr leftRelation2, MathNode leftSupplier2, ISymbol variable2, MathNode operation2, IExpr operator, MathNode rightSupplier2, IExpr rightExpr2, Cell rightSet2) {
             this.leftExpr = leftExpr2;
             this.leftSet = leftSet2;
             this.leftRelation = leftRelation2;
@@ -87,7 +86,7 @@ public class PolynomialInequalitySolver {
             return interval.variable;
         }
 
-        public static Operator getDomain(Interval interval) {
+        public static MathNode getDomain(Interval interval) {
             return interval.operation;
         }
 
@@ -107,7 +106,7 @@ public class PolynomialInequalitySolver {
                 Cell second = new Cell(this.operation);
                 return ExpressionUtils.concat(this.leftSet, first, second);
             } else {
-                return ExpressionUtils.intervalOf(this.leftSet, this.leftSupplier, this.operation, this.rightSupplier, this.rightSet);
+                return ExpressionUtils.concat(this.leftSet, this.leftSupplier, this.operation, this.rightSupplier, this.rightSet);
             }
         }
 
@@ -130,10 +129,10 @@ public class PolynomialInequalitySolver {
      * Never throws: a printing error is logged and its message, if any, is appended to whatever
      * was already written.
      */
-    private static String renderToString(ExpressionWriter printer, IExpr node) {
+    private static String renderToString(OutputFormFactory printer, IExpr node) {
         StringWriter result = new StringWriter();
         try {
-            printer.write(node, result);
+            printer.convert(result, node);
         } catch (Exception e) {
             Logger.errorThrowable(LOG_TAG, e);
             if (e.getMessage() != null) {
@@ -144,11 +143,11 @@ public class PolynomialInequalitySolver {
     }
 
     private static MathNode getStrictSolution() {
-        return Constants.openBound();
+        return Constants.lessOperator();
     }
 
     private static MathNode getNonStrictSolution() {
-        return Constants.closedBound();
+        return Constants.lessEqualOperator();
     }
 
     /**
@@ -188,7 +187,7 @@ public class PolynomialInequalitySolver {
             exprs.add(interval4.toExpression());
             intervalMatrix.setCell(i2, 0, interval4.toSolutionSet());
         }
-        ExpressionWriter printer = new ExpressionWriter(EvalSettings.defaultSettings(), true);
+        OutputFormFactory printer = OutputFormFactory.get(true);
         return new InequalityResult(exprs.stream().map(expr -> renderToString(printer, expr)).collect(Collectors.toList()), new Cell(MatrixUtils.fromMatrix(intervalMatrix)));
     }
 
@@ -208,12 +207,12 @@ public class PolynomialInequalitySolver {
         for (int i = 1; i < solutionNumeric.size(); i++) {
             IExpr solution = solutionNumeric.get(i);
             IExpr solution2 = inequality2.get(i);
-            if (F.isZero(kernel.evaluateRaw(F.Im(solution.childAt(1).childAt(2))).doubleValue())) {
-                solutions.add(solution.childAt(1).childAt(2).negate());
-                solutions2.add(solution2.childAt(1).childAt(2));
+            if (F.isZero(kernel.evaluateRaw(F.Im(solution.getAt(1).getAt(2))).evalDouble())) {
+                solutions.add(solution.getAt(1).getAt(2).negate());
+                solutions2.add(solution2.getAt(1).getAt(2));
             }
         }
-        IASTAppendable inequality3 = F.binaryAST2(lhs, inequality, rhs);
+        IASTMutable inequality3 = F.binaryAST2(lhs, inequality, rhs);
         Cell noSolution = new Cell(new StringToken("No Solution"));
         Cell allReals = new Cell(new StringToken("All Real Numbers"));
         // With no real roots the polynomial keeps one sign, so testing the variable at 0 decides
@@ -265,7 +264,7 @@ public class PolynomialInequalitySolver {
             } else {
                 // A root between two failing intervals still satisfies a non-strict inequality
                 if (!lastInterval && i2 != 1 && (lhs == F.LessEqual || lhs == F.GreaterEqual) && kernel.evaluateRaw(F.Subtract(F.subst(inequality, variable, solutions.get(i2 - 1)), F.subst(rhs, variable, solutions.get(i2 - 1)))).isTrue()) {
-                    Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), F.Equal, Constants.emptyBound());
+                    Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), F.Equal, Constants.equalOperator());
                     intervals.add(interval4);
                 }
                 lastInterval = false;
@@ -308,10 +307,10 @@ public class PolynomialInequalitySolver {
         if (kernel.evaluateRawText("(" + a + ")==0.0").isTrue()) {
             throw new ZeroLeadingCoefficientException(a + " = 0, a must be != 0");
         }
-        IExpr deltaExpr = kernel.parse(delta);
+        IExpr deltaExpr = kernel.evaluateRawText(delta);
         // rootNegInf is true exactly when delta is numeric; otherwise this branch was entered
         // because delta equals 0.
-        if (kernel.evaluateRaw(deltaExpr.isEqualTo(F.num(0.0d))).isTrue() || deltaExpr.isNumeric()) {
+        if (kernel.evaluateRaw(deltaExpr.equalTo(F.num(0.0d))).isTrue() || deltaExpr.isNumeric()) {
             boolean rootNegInf = deltaExpr.isNumeric();
             Cell noSolution = new Cell(new StringToken("No solution"));
             Cell allReals = new Cell(new StringToken("All Real Numbers"));
@@ -324,12 +323,12 @@ public class PolynomialInequalitySolver {
                             return new ImmutableResult(allReals);
                         }
                         Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
-                        Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.altBound());
+                        Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.notEqualOperator());
                         solution.addAll(root);
                         return new ImmutableResult(solution);
                     } else if (greater) {
                         Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
-                        Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.emptyBound());
+                        Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.equalOperator());
                         solution.addAll(root);
                         return new ImmutableResult(solution);
                     } else {
@@ -346,12 +345,12 @@ public class PolynomialInequalitySolver {
                         return new ImmutableResult(allReals);
                     }
                     Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
-                    Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.altBound());
+                    Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.notEqualOperator());
                     solution.addAll(root);
                     return new ImmutableResult(solution);
                 } else if (greater) {
                     Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
-                    Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.emptyBound());
+                    Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.equalOperator());
                     solution.addAll(root);
                     return new ImmutableResult(solution);
                 } else {
@@ -363,8 +362,8 @@ public class PolynomialInequalitySolver {
                 return new ImmutableResult(noSolution);
             }
         } else {
-            IExpr result1 = kernel.parse(sqrtPos);
-            IExpr result2 = kernel.parse(sqrtNeg);
+            IExpr result1 = kernel.evaluateRawText(sqrtPos);
+            IExpr result2 = kernel.evaluateRawText(sqrtNeg);
             // Which formula gives the smaller root depends on the sign of a, so the two are
             // compared and swapped to keep result1 the lower.
             if (kernel.evaluateRaw(result1.greaterThan(result2)).isTrue()) {
@@ -380,29 +379,29 @@ public class PolynomialInequalitySolver {
                 if (closedBounds) {
                     Cell solution = new Cell();
                     solution.addAll(lowRoot);
-                    solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable(), Constants.openBound()));
+                    solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable(), Constants.lessOperator()));
                     solution.addAll(highRoot);
                     return new ImmutableResult(solution);
                 }
                 Cell solution = new Cell();
-                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.openBound()));
+                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessOperator()));
                 solution.addAll(lowRoot);
-                solution.add(Constants.separator());
+                solution.add(Constants.logicOrOperator());
                 solution.addAll(highRoot);
-                solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable()));
+                solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable()));
                 return new ImmutableResult(solution);
             } else if (closedBounds) {
                 Cell solution = new Cell();
-                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.openBound()));
+                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessOperator()));
                 solution.addAll(lowRoot);
                 solution.add(new StringToken(";"));
                 solution.addAll(highRoot);
-                solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable()));
+                solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable()));
                 return new ImmutableResult(solution);
             } else {
                 Cell solution = new Cell();
                 solution.addAll(lowRoot);
-                solution.addAll(greater ? ExpressionUtils.concat(Constants.closedBound(), Symbols.blankVariable(), Constants.closedBound()) : ExpressionUtils.concat(Constants.openBound(), Symbols.blankVariable(), Constants.openBound()));
+                solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable(), Constants.lessOperator()));
                 solution.addAll(highRoot);
                 return new ImmutableResult(solution);
             }
@@ -419,7 +418,7 @@ public class PolynomialInequalitySolver {
         int count = solutions2.size();
         for (int i = 0; i < count; i++) {
             for (int i2 = 0; i2 < i; i2++) {
-                if (solutions2.get(i2).doubleValue() > solutions2.get(i).doubleValue()) {
+                if (solutions2.get(i2).evalDouble() > solutions2.get(i).evalDouble()) {
                     IExpr node = solutions2.get(i2);
                     solutions2.set(i2, solutions2.get(i));
                     solutions2.set(i, node);

@@ -1,6 +1,5 @@
 package qualatra.solver5;
 
-import qualatra.operator2.Operator;
 import qualatra.config2.EvaluationConfig;
 import org.matheclipse.core.interfaces.IExpr;
 
@@ -14,5 +13,5 @@ public interface RootPlotter {
     /**
      * The range is passed as rangeStart then rangeEnd, both plain doubles.
      */
-    void plotRange(IExpr expression, Operator operator, EvaluationConfig evaluationConfig, double rangeStart, double rangeEnd);
+    void plotRange(IExpr expression, qualatra.calc.value.Expression variable, EvaluationConfig evaluationConfig, double rangeStart, double rangeEnd);
 }

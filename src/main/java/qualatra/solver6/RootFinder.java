@@ -51,9 +51,9 @@ public class RootFinder {
             throws Exception {
         // An equation a == b is solved as a - b. An equation without exactly two sides is
         // rejected.
-        if (equalsExpression.isEquation()) {
-            if (equalsExpression.hasTwoArgs()) {
-                equalsExpression = F.Subtract(equalsExpression.getArg(1), equalsExpression.getArg(2));
+        if (equalsExpression.isEqual()) {
+            if (equalsExpression.isAST2()) {
+                equalsExpression = F.Subtract(equalsExpression.getAt(1), equalsExpression.getAt(2));
             } else {
                 throw new EquationException("Cannot solve equation");
             }
@@ -61,8 +61,8 @@ public class RootFinder {
         ISymbol var = engine.getSymbol(variable.symbolName());
         // The evaluated form is used only when evaluation succeeded; otherwise the original is
         // kept.
-        IExpr lExpr = engine.evaluate(equalsExpression);
-        if (!lExpr.isInvalid() && !lExpr.isIndeterminate() && !lExpr.isAborted()) {
+        IExpr lExpr = engine.evaluateRaw(equalsExpression);
+        if (!lExpr.isInvalid() && !lExpr.isIndeterminate() && !lExpr.equals(F.$Aborted)) {
             equalsExpression = lExpr;
         }
         final IExpr trialInput = equalsExpression;
@@ -73,7 +73,7 @@ public class RootFinder {
                         buildTrialPoints(var, trialInput, searchRange));
 
         // If no sample is real, there is nothing to bracket.
-        if (!trialPoints.anyMatch((tp) -> isRootForm(tp))) throw new EquationException("Cannot solve equation");
+        if (!(trialPoints instanceof IAST) || !((IAST) trialPoints).exists((IExpr tp) -> isRootForm(tp))) throw new EquationException("Cannot solve equation");
 
         return bisectIntervals(equalsExpression, var, searchRange, 0);
     }
@@ -99,20 +99,20 @@ public class RootFinder {
         // Starts at 1 because arguments are numbered from 1, as getArg(1) for the left side of an
         // equation shows.
         for (int i = 1; i < res.size(); i++) {
-            IAST arg = (IAST) res.getArg(i);
-            if (!arg.hasTwoArgs())
+            IAST arg = (IAST) res.getAt(i);
+            if (!arg.isAST2())
                 continue;
             IExpr arg1 = arg.first();
             IExpr arg2 = arg.second();
-            double currentArg = arg1.toDouble();
+            double currentArg = arg1.evalDouble();
             // A sample that is not real breaks the sign chain. The next real sample then resamples
             // the gap.
-            if (!(arg2.isReal() || (arg2.isComplex() && arg2.imaginaryPart().isZero()))) {
+            if (!(arg2.isReal() || (arg2.isComplex() && arg2.im().isZero()))) {
                 lastVal = null;
                 lastArg = currentArg;
                 continue;
             }
-            double currentVal = arg2.toDouble();
+            double currentVal = arg2.evalDouble();
 
             // When the previous sample was not real, the gap is resampled one level deeper.
             // Otherwise a sign change brackets a root. signum(0) is 0, so a sample exactly at zero
@@ -131,22 +131,22 @@ public class RootFinder {
 
     private IExpr
     buildTrialPoints(ISymbol var, IExpr lExpr, Interval searchRange) throws Exception {
-        final IExpr expr = F.Table(F.list(var, lExpr), F.list(var, (F.num(searchRange.lower)), (F.num(searchRange.upper)), (F.num((searchRange.upper - searchRange.lower) / 40.0))));
+        final IExpr expr = F.Table(F.list(var, lExpr), F.List(var, (F.num(searchRange.lower)), (F.num(searchRange.upper)), (F.num((searchRange.upper - searchRange.lower) / 40.0))));
         IAST intervalExpr = F.N(expr);
-        final IExpr trialPoints = engine.evaluate(intervalExpr);
+        final IExpr trialPoints = engine.evaluateRaw(intervalExpr);
         return trialPoints;
     }
 
     private static boolean isRootForm(IExpr tp) {
         // True when the entry's value is real, or complex with a real real part and a zero
         // imaginary part.
-        return tp.hasTwoArgs() && (tp.getArg(2).isReal() || (tp.getArg(2).isComplex() && tp.getArg(2).realPart().isReal() && tp.getArg(2).imaginaryPart().isZero()));
+        return tp.isAST2() && (tp.getAt(2).isReal() || (tp.getAt(2).isComplex() && tp.getAt(2).re().isReal() && tp.getAt(2).im().isZero()));
     }
 
     private IExpr sampleTable(ISymbol var, IExpr lExpr, Interval searchRange) throws Exception {
         // The step is width divided by subdivisions. With the default of 1, only the two endpoints
         // are sampled.
-        return engine.evaluate(F.N(F.Table(F.list(var, lExpr), F.list(var, (F.num(searchRange.lower)), (F.num(searchRange.upper)), (F.num((searchRange.upper - searchRange.lower) / (double) searchRange.subdivisions))))));
+        return engine.evaluateRaw(F.N(F.Table(F.list(var, lExpr), F.List(var, (F.num(searchRange.lower)), (F.num(searchRange.upper)), (F.num((searchRange.upper - searchRange.lower) / (double) searchRange.subdivisions))))));
     }
 
     /**
@@ -218,7 +218,7 @@ public class RootFinder {
         config.keepNamedVariables(var.symbolName());
         config.setUseExactPercent(false);
         String temp = ExpressionConverter.toStringWithSettings(equation, config);
-        final IExpr equalsExpr = engine.parse(temp);
+        final IExpr equalsExpr = engine.parseInput(temp);
 
         final List<Interval> candidates = findCandidates(equalsExpr, var, searchRange);
 

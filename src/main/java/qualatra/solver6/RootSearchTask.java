@@ -108,28 +108,24 @@ public class RootSearchTask implements RootPlotter, Runnable {
                                                  String methodKind,
                                                  int accuracy) {
         // FindRoot needs an equation, so a plain expression f is posed as f == 0.
-        if (lExpr.isEquation()) {
+        if (lExpr.isEqual()) {
             ISymbol var = engine.getSymbol(varName);
             IAST intervalExpr = F.list(var, F.num(lower), F.num(upper));
             return F.function(F.FindRoot,
-                    java.util.Arrays.asList(
                             lExpr,
                             intervalExpr,
                             F.Rule(F.Method, engine.getSymbol(methodKind)),
-                            F.Rule(F.AccuracyGoal, F.ZZ((accuracy)))
-                    )
+                            F.Rule(F.symbol("AccuracyGoal"), F.ZZ((accuracy)))
             );
         } else {
             ISymbol var = engine.getSymbol(varName);
             IAST intervalExpr = F.list(var, F.num(lower), F.num(upper));
             IAST lExpr2 = F.Equal(lExpr, F.C0);
             return F.function(F.FindRoot,
-                    java.util.Arrays.asList(
                             lExpr2,
                             intervalExpr,
                             F.Rule(F.Method, engine.getSymbol(methodKind)),
-                            F.Rule(F.AccuracyGoal, F.ZZ((accuracy)))
-                    )
+                            F.Rule(F.symbol("AccuracyGoal"), F.ZZ((accuracy)))
             );
         }
     }
@@ -138,34 +134,34 @@ public class RootSearchTask implements RootPlotter, Runnable {
         try {
 
             IAST findRoot = buildFindRootCall(lower, upper, varName, lExpr, methodKind, PRECISION_DIGITS);
-            final IExpr result = engine.evaluate(findRoot);
+            final IExpr result = engine.evaluateRaw(findRoot);
             // FindRoot came back unevaluated, so this window has no root.
             if (result.head().equals(F.FindRoot)) {
                 return false;
             }
             // FindRoot results are compounds like { x -> value }
-            if ((result instanceof IAST) && (result.argCount() >= 1) && (result.getArg(1) instanceof IAST)) {
+            if ((result instanceof IAST) && (result.argSize() >= 1) && (result.getAt(1) instanceof IAST)) {
                 IAST arg = (IAST) ((IAST) result).get(1);
                 // the second part of the rule holds the root value
-                double rootValue = arg.second().toDouble();
+                double rootValue = arg.second().evalDouble();
                 if (!Double.isFinite(rootValue) || !SAFE_RANGE.contains(rootValue)){
                     Logger.info(SOLVER_NAME, "rootValue is out of safe range: " + rootValue + " numericRootRangeLimit=" + SAFE_RANGE);
                     return false;
                 }
                 // The residual is taken from lhs - rhs, with the found root substituted.
-                if (lExpr.isEquation()) {
-                    if (lExpr.argCount() == 2) {
-                        lExpr = F.Subtract(lExpr.getArg(1), lExpr.getArg(2));
+                if (lExpr.isEqual()) {
+                    if (lExpr.argSize() == 2) {
+                        lExpr = F.Subtract(lExpr.getAt(1), lExpr.getAt(2));
                     } else {
                         throw new EquationException("Cannot solve equation");
                     }
                 }
-                IExpr f1 = engine.evaluate(lExpr);
+                IExpr f1 = engine.evaluateRaw(lExpr);
                 IAST replaceRuleForF1 = F.ReplaceAll(f1, arg);
                 IAST replaceExpr = F.N(replaceRuleForF1);
-                final IExpr replaceResult = engine.evaluate(replaceExpr);
+                final IExpr replaceResult = engine.evaluateRaw(replaceExpr);
                 final IExpr f1v = replaceResult.abs();
-                double f1vv = f1v.toDouble();
+                double f1vv = f1v.evalDouble();
                 // The root is kept only if the residual is at most 1e-10. Any FindRoot answer
                 // still returns true and ends the scan.
                 if (f1vv <= PRECISION

@@ -5,9 +5,9 @@ import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 
 import android.content.DialogInterface;
 
-import qualatra.alerts.DialogBuilder;
-import qualatra.calcerrors.ErrorFormatter;
-import qualatra.calcerrors.KeyedCalcException;
+import androidx.appcompat.app.AlertDialog;
+import qualatra.error.ErrorHelper;
+import qualatra.error.MathEvaluationException;
 import qualatra.config2.EvaluationConfig;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.document.DocumentState;
@@ -18,8 +18,7 @@ import qualatra.launcher.BaseView;
 import qualatra.launcher.CalculatorPresenter;
 import qualatra.result3.ExpressionResult;
 import qualatra.error2.RuntimeError;
-import qualatra.statview.StatFragment;
-import qualatra.tasks.TaskRunner;
+import qualatra.calc4.CalcCommand;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -30,7 +29,7 @@ import java.io.PrintStream;
  * Presenter for the stat screen. Stat requests run as tasks through StatEvaluator, which
  * republishes the data before each computation.
  */
-public class StatDialogActivity extends CalculatorPresenter implements StatContract.StatDialogListener {
+public class StatDialogActivity extends CalculatorPresenter implements ViewBase.StatDialogListener {
 
     protected String storedText = "X19fVGF1S0N0bFFjakZWQg==";
     public String sharedText = "X19fYlVtVnZyR0x3T0I=";
@@ -41,7 +40,7 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     private StringIndexOutOfBoundsException cachedError;
     private StringBuffer textBuffer;
 
-    public StatDialogActivity(CalculatorActivity activity, StatContract.StatViewListener statViewListener, BaseView.PanelCallbacks panelCallbacks) {
+    public StatDialogActivity(CalculatorActivity activity, ViewBase.StatViewListener statViewListener, BaseView.PanelCallbacks panelCallbacks) {
         super(activity, statViewListener, panelCallbacks);
     }
 
@@ -80,9 +79,9 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     }
 
     @Override
-    public void onShowAllStats(TaskRunner.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
+    public void onItemAdd(CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
         // An empty Cell is passed because the evaluator reads the stat data, not typed input.
-        TaskRunner.CalculationEvaluator calculationEvaluator = (cell, cfg) -> evaluateStat(cell, cfg);
+        CalcCommand.CalculationEvaluator calculationEvaluator = (cell, cfg) -> evaluateStat(cell, cfg);
         executeTask(new Cell(), calculationEvaluator, evaluationConfig, resultHandler);
     }
 
@@ -90,8 +89,8 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
      * Runs the one-variable summary statistics.
      */
     @Override
-    public void onItemEdit(TaskRunner.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
-        executeTask(new Cell(), new TaskRunner.CalculationEvaluator() {
+    public void onItemEdit(CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
+        executeTask(new Cell(), new CalcCommand.CalculationEvaluator() {
             @Override
             public ExpressionResult evaluate(Cell cell, EvaluationConfig cfg) throws Exception {
                 return StatEvaluator.getInstance().buildSummaryStats(MathEvaluator.getInstance(), cfg);
@@ -103,8 +102,8 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
      * Runs the regression statistics for the configured mode.
      */
     @Override
-    public void onItemRemove(TaskRunner.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
-        executeTask(new Cell(), new TaskRunner.CalculationEvaluator() {
+    public void onItemRemove(CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
+        executeTask(new Cell(), new CalcCommand.CalculationEvaluator() {
             @Override
             public ExpressionResult evaluate(Cell cell, EvaluationConfig cfg) throws Exception {
                 return StatEvaluator.getInstance().buildRegressionStats(MathEvaluator.getInstance(), cfg);
@@ -113,11 +112,11 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     }
 
     @Override
-    public void onItemClear(TaskRunner.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
+    public void onItemClear(CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
         // Document state is read here, before the task starts, so the plot uses the colors current
         // at the time of the request.
         final DocumentState documentState = getDocumentHolder().getDocumentState();
-        executeTask(new Cell(), new TaskRunner.CalculationEvaluator() {
+        executeTask(new Cell(), new CalcCommand.CalculationEvaluator() {
             @Override
             public ExpressionResult evaluate(Cell cell, EvaluationConfig cfg) throws Exception {
                 return StatEvaluator.getInstance().buildScatterPlot(cfg, documentState);
@@ -128,16 +127,16 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     @Override
     public void showOutOfMemoryDialog(Throwable th) {
         String errorKey;
-        // Only a KeyedCalcException with the key "ErrorCasioStatDataEmpty" (case-insensitive) gets
+        // Only a MathEvaluationException with the key "ErrorCasioStatDataEmpty" (case-insensitive) gets
         // the yes/no prompt to enter data. Everything else, including a null key, goes to the base
         // handling.
-        if (!(th instanceof KeyedCalcException) || (errorKey = ((KeyedCalcException) th).getErrorKey()) == null || !"ErrorCasioStatDataEmpty".equalsIgnoreCase(errorKey)) {
+        if (!(th instanceof MathEvaluationException) || (errorKey = ((MathEvaluationException) th).getLabel()) == null || !"ErrorCasioStatDataEmpty".equalsIgnoreCase(errorKey)) {
             super.showOutOfMemoryDialog(th);
             return;
         }
         AutoClosableDialogHandler autoClosableDialogHandler = new AutoClosableDialogHandler(this.activity);
-        DialogBuilder dialogBuilder = new DialogBuilder(this.activity);
-        dialogBuilder.setMessage(ErrorFormatter.format(RuntimeError.STATISTICAL_DATA_IS_EMPTY));
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
+        dialogBuilder.setMessage(ErrorHelper.runtimeMessage(RuntimeError.STATISTICAL_DATA_IS_EMPTY));
         dialogBuilder.setQuestion(R.string.error_message_do_you_want_to_enter_stat_data);
         dialogBuilder.setPositiveButton(R.string.yes, (dialogInterface, i) -> {
             onEnterStatData(dialogInterface, i);
@@ -157,13 +156,13 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     }
 
     @Override
-    public void runEvaluationWithSettings(Cell cell, TaskRunner.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
+    public void runEvaluationWithSettings(Cell cell, CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
         // Outside the editor, evaluation goes through StatEvaluator so the stat data is
         // republished first.
         if (getController().isInEditor()) {
             super.runEvaluationWithSettings(cell, resultHandler, evaluationConfig);
         } else {
-            executeTask(cell, new TaskRunner.CalculationEvaluator() {
+            executeTask(cell, new CalcCommand.CalculationEvaluator() {
                 @Override
                 public ExpressionResult evaluate(Cell cell2, EvaluationConfig cfg) throws Exception {
                     return StatEvaluator.getInstance().evaluate(MathEvaluator.getInstance(), cell2, cfg);
@@ -173,8 +172,8 @@ public class StatDialogActivity extends CalculatorPresenter implements StatContr
     }
 
     @Override
-    public StatContract.StatViewListener getController() {
+    public ViewBase.StatViewListener getController() {
         // The cast fails if the base controller is not a StatViewListener.
-        return (StatContract.StatViewListener) super.getController();
+        return (ViewBase.StatViewListener) super.getController();
     }
 }

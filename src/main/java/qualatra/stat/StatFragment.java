@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Fragment for stat statistics.
  */
 public class StatFragment extends MatrixDisplayFragment
-        implements ViewBase.StatViewListener, MatrixView.Listener {
+        implements ViewBase.StatViewListener, MatrixView.OnCellClickListener {
     private String tagU = "X19fZ1NMVWpGZUZq";
     public static final String TAG10 = "StatDisplayFragment";
 

@@ -10,7 +10,7 @@ import qualatra.statistics2.StatMode;
 import qualatra.attrs.HostActivity;
 import qualatra.calc4.CalcCommand;
 import qualatra.config2.EvaluationConfig;
-import qualatra.display.DisplayState;
+import qualatra.codec2.ResultType;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.graph.GraphExpression;
 import qualatra.kernel.MathEvaluator;
@@ -133,7 +133,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
             @Override
             public void onSuccess(ExpressionResult result) {
                 getEditorView().setInEditor(false);
-                updateDisplay(DisplayState.EVAL_RESULT);
+                updateDisplay(ResultType.EVAL_RESULT);
                 ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
                 ((MatrixFactory.MatrixController) mainView).showResult(result);
                 ((MatrixFactory.MatrixController) mainView).clear();
@@ -162,7 +162,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
             @Override
             public void onSuccess(ExpressionResult result) {
                 getEditorView().setInEditor(false);
-                updateDisplay(DisplayState.EVAL_RESULT);
+                updateDisplay(ResultType.EVAL_RESULT);
                 ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
                 ((MatrixFactory.MatrixController) mainView).showResult(result);
                 ((MatrixFactory.MatrixController) mainView).clear();
@@ -264,7 +264,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
             @Override
             public void onSuccess(ExpressionResult result) {
                 getEditorView().setInEditor(false);
-                updateDisplay(DisplayState.EVAL_RESULT);
+                updateDisplay(ResultType.EVAL_RESULT);
                 ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
                 ((MatrixFactory.MatrixController) mainView).showResult(result);
                 ((MatrixFactory.MatrixController) mainView).clear();
@@ -361,7 +361,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
         }
         // Runs only after the matrix is set, so the display switch shows the new matrix.
         editorView.setCursorEnable(false);
-        updateDisplay(DisplayState.EVAL_RESULT);
+        updateDisplay(ResultType.EVAL_RESULT);
     }
     @Override
     public boolean  onShowClick(View view) {

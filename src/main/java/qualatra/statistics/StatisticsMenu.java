@@ -6,7 +6,7 @@ import android.text.Html;
 import android.view.View;
 
 import qualatra.action.ViewAction;
-import qualatra.stat.StatDialogListener;
+import qualatra.stat.ViewBase.StatDialogListener;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menu3.BaseMenu;

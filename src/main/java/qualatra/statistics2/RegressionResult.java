@@ -94,8 +94,8 @@ public class RegressionResult extends BaseResult {
      * Writes the three keys the Element2 constructor requires, plus the type id.
      */
     @Override
-    public void writeTo(JsonObject jsonObject) throws JsonException {
-        super.writeTo(jsonObject);
+    public void serialize(JsonObject jsonObject) throws JsonException {
+        super.serialize(jsonObject);
         jsonObject.put("id", TYPE_ID);
         jsonObject.put("input", ExpressionConverter.toMathMLDocument(this.input));
         jsonObject.put("results", ResultFactory.buildResultDocument(this.results));
@@ -135,15 +135,15 @@ public class RegressionResult extends BaseResult {
         int i;
         Cell[][] allExpressionsToMatrix = new Cell[3][];
         Cell[] cells = new Cell[1];
-        String formula = this.type.getFormula();
-        cells[0] = ExpressionUtils.concat(Symbols.blankVariableK(), Constants.equalsSign(), ExpressionConverter.parseDecimal(formula));
+        String formula = this.type.getSecondary();
+        cells[0] = ExpressionUtils.concat(Symbols.blankVariableK(), Constants.equalOperator(), ExpressionConverter.parseDecimal(formula));
         allExpressionsToMatrix[0] = cells;
-        allExpressionsToMatrix[1] = new Cell[]{ExpressionUtils.concat(Symbols.blankVariableP(), Constants.equalsSign(), this.results.get(0).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[2] = new Cell[]{ExpressionUtils.concat(Symbols.blankVariableQ(), Constants.equalsSign(), this.results.get(1).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[1] = new Cell[]{ExpressionUtils.concat(Symbols.blankVariableP(), Constants.equalOperator(), this.results.get(0).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[2] = new Cell[]{ExpressionUtils.concat(Symbols.blankVariableQ(), Constants.equalOperator(), this.results.get(1).evaluateNumeric(formatSettings))};
         Matrix matrix = new Matrix(allExpressionsToMatrix, false);
         // Quadratic regression carries one more coefficient before the fit quality row
         if (this.type == StatMode.QUADRATIC_REG) {
-            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.blankVariableR(), Constants.equalsSign(), this.results.get(2).toSymbolic())});
+            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.blankVariableR(), Constants.equalOperator(), this.results.get(2).toSymbolic())});
             i = 3;
         } else {
             i = 2;
@@ -151,9 +151,9 @@ public class RegressionResult extends BaseResult {
         // Each row is inserted at the current row count, so this block must follow the r row to
         // keep the fit row last.
         if (this.type == StatMode.QUADRATIC_REG) {
-            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.createVariable("RSquare", "R\u00b2"), Constants.equalsSign(), this.results.get(i).evaluateNumeric(formatSettings))});
+            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.createVariable("RSquare", "R\u00b2"), Constants.equalOperator(), this.results.get(i).evaluateNumeric(formatSettings))});
         } else {
-            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.createBlankVariable("r"), Constants.equalsSign(), this.results.get(i).evaluateNumeric(formatSettings))});
+            matrix.insertRow(matrix.getRowsFromSize(), new Cell[]{ExpressionUtils.concat(Symbols.createBlankVariable("r"), Constants.equalOperator(), this.results.get(i).evaluateNumeric(formatSettings))});
         }
         Cell result = new Cell(new MathNode[]{MatrixUtils.fromMatrix(matrix)});
         DebugLog.recordTokens(result);

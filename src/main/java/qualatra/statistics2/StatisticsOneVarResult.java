@@ -67,8 +67,8 @@ public class StatisticsOneVarResult extends BaseResult {
      * Results are written in list order, and evaluateNumeric depends on that order.
      */
     @Override
-    public void writeTo(JsonObject jsonObject) throws JsonException {
-        super.writeTo(jsonObject);
+    public void serialize(JsonObject jsonObject) throws JsonException {
+        super.serialize(jsonObject);
         jsonObject.put("id", TYPE_NAME);
         jsonObject.put("input", ExpressionConverter.toMathML(this.input));
         JsonArray jsonArrayas = new JsonArray();
@@ -114,20 +114,20 @@ public class StatisticsOneVarResult extends BaseResult {
         int i = 13;
         Cell[][] allExpressionsToMatrix = new Cell[i][];
         Cell[] cells = new Cell[1];
-        cells[0] = ExpressionUtils.concat(Symbols.xBarVariable(), Constants.equalsSign(), this.results.get(0).evaluateNumeric(formatSettings));
+        cells[0] = ExpressionUtils.concat(Symbols.xBarVariable(), Constants.equalOperator(), this.results.get(0).evaluateNumeric(formatSettings));
         allExpressionsToMatrix[0] = cells;
-        allExpressionsToMatrix[1] = new Cell[]{ExpressionUtils.concat(StatSymbols.sumXSymbol(), Constants.equalsSign(), this.results.get(1).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[2] = new Cell[]{ExpressionUtils.concat(StatSymbols.sumXSquaredSymbol(), Constants.equalsSign(), this.results.get(2).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[3] = new Cell[]{ExpressionUtils.concat(StatSymbols.popVarianceXSymbol(), Constants.equalsSign(), this.results.get(3).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[4] = new Cell[]{ExpressionUtils.concat(StatSymbols.popStdDevXSymbol(), Constants.equalsSign(), this.results.get(4).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[5] = new Cell[]{ExpressionUtils.concat(StatSymbols.sampleVarianceXSymbol(), Constants.equalsSign(), this.results.get(5).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[6] = new Cell[]{ExpressionUtils.concat(StatSymbols.sampleStdDevXSymbol(), Constants.equalsSign(), this.results.get(6).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[7] = new Cell[]{ExpressionUtils.concat(StatSymbols.sampleSizeSymbol(), Constants.equalsSign(), this.results.get(7).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[8] = new Cell[]{ExpressionUtils.concat(StatSymbols.minXSymbol(), Constants.equalsSign(), this.results.get(8).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[9] = new Cell[]{ExpressionUtils.concat(StatSymbols.quartile1Symbol(), Constants.equalsSign(), this.results.get(9).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[10] = new Cell[]{ExpressionUtils.concat(StatSymbols.medianSymbol(), Constants.equalsSign(), this.results.get(10).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[11] = new Cell[]{ExpressionUtils.concat(StatSymbols.quartile3Symbol(), Constants.equalsSign(), this.results.get(11).evaluateNumeric(formatSettings))};
-        allExpressionsToMatrix[12] = new Cell[]{ExpressionUtils.concat(StatSymbols.maxXSymbol(), Constants.equalsSign(), this.results.get(12).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[1] = new Cell[]{ExpressionUtils.concat(StatSymbols.sumXSymbol(), Constants.equalOperator(), this.results.get(1).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[2] = new Cell[]{ExpressionUtils.concat(StatSymbols.sumXSquaredSymbol(), Constants.equalOperator(), this.results.get(2).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[3] = new Cell[]{ExpressionUtils.concat(StatSymbols.popVarianceXSymbol(), Constants.equalOperator(), this.results.get(3).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[4] = new Cell[]{ExpressionUtils.concat(StatSymbols.popStdDevXSymbol(), Constants.equalOperator(), this.results.get(4).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[5] = new Cell[]{ExpressionUtils.concat(StatSymbols.sampleVarianceXSymbol(), Constants.equalOperator(), this.results.get(5).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[6] = new Cell[]{ExpressionUtils.concat(StatSymbols.sampleStdDevXSymbol(), Constants.equalOperator(), this.results.get(6).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[7] = new Cell[]{ExpressionUtils.concat(StatSymbols.sampleSizeSymbol(), Constants.equalOperator(), this.results.get(7).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[8] = new Cell[]{ExpressionUtils.concat(StatSymbols.minXSymbol(), Constants.equalOperator(), this.results.get(8).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[9] = new Cell[]{ExpressionUtils.concat(StatSymbols.quartile1Symbol(), Constants.equalOperator(), this.results.get(9).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[10] = new Cell[]{ExpressionUtils.concat(StatSymbols.medianSymbol(), Constants.equalOperator(), this.results.get(10).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[11] = new Cell[]{ExpressionUtils.concat(StatSymbols.quartile3Symbol(), Constants.equalOperator(), this.results.get(11).evaluateNumeric(formatSettings))};
+        allExpressionsToMatrix[12] = new Cell[]{ExpressionUtils.concat(StatSymbols.maxXSymbol(), Constants.equalOperator(), this.results.get(12).evaluateNumeric(formatSettings))};
         Cell result = new Cell(new MathNode[]{MatrixUtils.fromRows(allExpressionsToMatrix, false)});
         DebugLog.recordTokens(result);
         return result;

@@ -207,7 +207,7 @@ public class StatSymbols {
     }
 
     public static MathNode sampleSizeSymbol() {
-        return Constants.namedConstant(sampleSize, CasioScripts.FunctionNames.sampleSizeName);
+        return Constants.namedConstant(sampleSize, CasioScripts.FunctionNames.numberOfItemsName);
     }
 
     public static MathNode popStdDevXSymbol() {

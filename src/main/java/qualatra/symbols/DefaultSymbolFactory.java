@@ -42,9 +42,7 @@ import qualatra.parser.VariableFunction;
 import qualatra.parser2.EscapedBracketRule;
 import qualatra.parser2.TableList;
 import qualatra.operator2.OperatorFactory;
-import qualatra.operator2.RelationalOperatorFactory;
 import qualatra.parsing.ParseException;
-import qualatra.token.NumberTokenFactory;
 
 /**
  * Default factory that adds LaTeX commands, environments, bracket operators and named constants on
@@ -58,7 +56,7 @@ public class DefaultSymbolFactory extends AbstractSymbolFactory {
     }
 
     private static MathNode lorSupplier() {
-        return RelationalOperatorFactory.logicalOr();
+        return qualatra.operator2.Constants.logicOrOperator();
     }
 
     private static MathNode nullSupplierA() {
@@ -98,15 +96,15 @@ public class DefaultSymbolFactory extends AbstractSymbolFactory {
     }
 
     private static MathNode landSupplier() {
-        return RelationalOperatorFactory.logicalAnd();
+        return qualatra.operator2.Constants.logicAndOperator();
     }
 
     private static MathNode leqslantSupplier() {
-        return RelationalOperatorFactory.lessEqual();
+        return qualatra.operator2.Constants.lessEqualOperator();
     }
 
     private static MathNode geqslantSupplier() {
-        return RelationalOperatorFactory.greaterEqual();
+        return qualatra.operator2.Constants.greaterEqualOperator();
     }
 
     private static MathNode pmSupplier() {
@@ -130,7 +128,7 @@ public class DefaultSymbolFactory extends AbstractSymbolFactory {
     }
 
     private static MathNode ellipsisSupplier() {
-        return NumberTokenFactory.decimalSeparator();
+        return qualatra.token.TokenFactory.decimalSeparator();
     }
 
     /**

@@ -2,7 +2,7 @@ package qualatra.tablecalc;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
-import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixGridView;
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,19 +27,19 @@ import java.util.ArrayList;
 
 public class TableDisplayFragment extends DisplayFragment implements
         TableCallbacks.TablePresenterView,
-        MatrixGridView.CellClickListener {
+        MatrixView.OnCellClickListener {
     public static final String TAG4 = "TableDisplayFragment";
     protected String encodedTextB = "X19fc2lsT1hYQVlk";
     public String encodedTextC = "X19fZ3RuVEtWdA==";
     private TableInput tableModel = new TableInput();
     private String encodedTextA = "X19fYXZlQnlKd25URk13UnE=";
     private TableResult tableData;
-    private MatrixGridView matrixTable;
+    private MatrixView matrixTable;
     private View placeholderView;
     private SelectableDisplayView expressionInput, expressionView;
 
     @Override
-    public void onCellClick(MatrixGridView view, DisplayView clickedView, Cell cellValue, Point point, boolean isLongClick) {
+    public void onCellClick(MatrixView view, DisplayView clickedView, Cell cellValue, Point point, boolean isLongClick) {
         // Clicks before any result has arrived do nothing. point.y is the column (1 = f(x), 2 =
         // g(x)) and point.x is the row; the x column opens no popup.
         if (tableData != null) {

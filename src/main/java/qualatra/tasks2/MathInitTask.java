@@ -10,7 +10,7 @@ import qualatra.format5.Range;
 import qualatra.kernel.MathEvaluator;
 import org.matheclipse.core.interfaces.IExpr;
 import qualatra.config2.EvaluationHooks;
-import qualatra.observable.Parameter;
+import androidx.lifecycle.MutableLiveData;
 import qualatra.function.UserFunctionStore;
 import qualatra.util2.AnalyticsLogger;
 import qualatra.util2.Logger;
@@ -31,7 +31,7 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
     /**
      * Static, so it is shared by all tasks. Nothing here sets it back to false.
      */
-    public static Parameter<Boolean> initialized = new Parameter<>(false);
+    public static MutableLiveData<Boolean> initialized = new MutableLiveData<>(false);
 
     private final UserFunctionStore store;
     private final Range range;

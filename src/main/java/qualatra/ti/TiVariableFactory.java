@@ -163,7 +163,7 @@ public class TiVariableFactory extends Symbols {
      * shown as U with parameter n.
      */
     public static Variable createNamedVector(final String displayName, final String name, final String param) {
-        final Variable v = symbolVariable(name, displayName);
+        final Variable v = createVariable(name, displayName);
         v.setFunctionVariable(true);
         v.setParamName(param);
         return v;
@@ -193,7 +193,7 @@ public class TiVariableFactory extends Symbols {
      * Defaults to 0 only when empty.
      */
     public static Expression createTblStart() {
-        final Expression e = symbolVariable(tblStartName, "TblStart");
+        final Expression e = createVariable(tblStartName, "TblStart");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {TokenFactory.digit0()};
             e.setValue(new Cell(matrix));
@@ -205,7 +205,7 @@ public class TiVariableFactory extends Symbols {
      * Defaults to 1 only when empty.
      */
     public static Expression createPlotStart() {
-        final Expression e = symbolVariable(tiPlotStartName, "PlotStart");
+        final Expression e = createVariable(tiPlotStartName, "PlotStart");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {new NumberToken(1)};
             e.setValue(new Cell(matrix));
@@ -217,7 +217,7 @@ public class TiVariableFactory extends Symbols {
      * Defaults to 1 only when empty.
      */
     public static Expression createPlotStep() {
-        final Expression e = symbolVariable(tiPlotStepName, "PlotStep");
+        final Expression e = createVariable(tiPlotStepName, "PlotStep");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {new NumberToken(1)};
             e.setValue(new Cell(matrix));
@@ -226,7 +226,7 @@ public class TiVariableFactory extends Symbols {
     }
 
     public static Expression createDeltaTbl() {
-        final Expression e = symbolVariable(deltaTblName, "\u0394Tbl");
+        final Expression e = createVariable(deltaTblName, "\u0394Tbl");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {TokenFactory.digit1()};
             e.setValue(new Cell(matrix));
@@ -260,31 +260,31 @@ public class TiVariableFactory extends Symbols {
      * literals must be kept in step if either constant changes.
      */
     public static Expression createSeqUNMin() {
-        return symbolVariable("seqUtiSeqNMin", "U(nMin)");
+        return createVariable("seqUtiSeqNMin", "U(nMin)");
     }
 
     public static Expression createSeqVNMin() {
-        return symbolVariable("seqVtiSeqNMin", "V(nMin)");
+        return createVariable("seqVtiSeqNMin", "V(nMin)");
     }
 
     public static Expression createSeqWNMin() {
-        return symbolVariable("seqWtiSeqNMin", "W(nMin)");
+        return createVariable("seqWtiSeqNMin", "W(nMin)");
     }
 
     public static Expression createRegEq() {
-        return symbolVariable(StatNames.regEqName, "RegEQ");
+        return createVariable(StatNames.regEqName, "RegEQ");
     }
 
     public static Expression createOperation() {
-        return symbolVariable(ti36OperationName, "op");
+        return createVariable(ti36OperationName, "op");
     }
 
     public static Expression createOperation1() {
-        return symbolVariable(ti36Operation1Name, "op1");
+        return createVariable(ti36Operation1Name, "op1");
     }
 
     public static Expression createOperation2() {
-        return symbolVariable(ti36Operation2Name, "op2");
+        return createVariable(ti36Operation2Name, "op2");
     }
 
     public static Expression createNumSolveLhs() {
@@ -349,11 +349,11 @@ public class TiVariableFactory extends Symbols {
     }
 
     public static Expression createSeqNMin() {
-        return symbolVariable(tiSeqNMinName, "nMin");
+        return createVariable(tiSeqNMinName, "nMin");
     }
 
     public static Expression createSeqNMax() {
-        return symbolVariable(tiSeqNMaxName, "nMax");
+        return createVariable(tiSeqNMaxName, "nMax");
     }
 
     public static Expression createTstep(final Double value) {
@@ -412,30 +412,30 @@ public class TiVariableFactory extends Symbols {
 
     //TVM Mode
     public static Expression createTvmN() {
-        return symbolVariable(TvmNames.tvmNName, "N");
+        return createVariable(TvmNames.tvmNName, "N");
     }
 
     public static Expression createTvmIR() {
-        return symbolVariable(TvmNames.tvmIRName, "I%");
+        return createVariable(TvmNames.tvmIRName, "I%");
     }
 
     public static Expression createTvmPV() {
-        return symbolVariable(TvmNames.tvmPVName, "PV");
+        return createVariable(TvmNames.tvmPVName, "PV");
     }
 
     public static Expression createTvmPMT() {
-        return symbolVariable(TvmNames.tvmPMTName, "PMT");
+        return createVariable(TvmNames.tvmPMTName, "PMT");
     }
 
     public static Expression createTvmFV() {
-        return symbolVariable(TvmNames.tvmFVName, "FV");
+        return createVariable(TvmNames.tvmFVName, "FV");
     }
 
     /**
      * Payments per year default to 1 only when empty.
      */
     public static Expression createPYProperty() {
-        final Expression e = symbolVariable(TvmNames.tvmPYName, "P/Y");
+        final Expression e = createVariable(TvmNames.tvmPYName, "P/Y");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {TokenFactory.digit1()};
             e.setValue(new Cell(matrix));
@@ -444,18 +444,18 @@ public class TiVariableFactory extends Symbols {
     }
 
     public static Expression createCntrb() {
-        return symbolVariable(StatNames.cntrbName, "CNTRB");
+        return createVariable(StatNames.cntrbName, "CNTRB");
     }
 
     public static Expression createDf() {
-        return symbolVariable(StatNames.dfName, "df");
+        return createVariable(StatNames.dfName, "df");
     }
 
     /**
      * Defaults to 1 only when empty.
      */
     public static Expression createTvmCY() {
-        final Expression e = symbolVariable(TvmNames.tvmCYName, "C/Y");
+        final Expression e = createVariable(TvmNames.tvmCYName, "C/Y");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {TokenFactory.digit1()};
             e.setValue(new Cell(matrix));
@@ -467,7 +467,7 @@ public class TiVariableFactory extends Symbols {
      * Payment mode defaults to 0 only when empty.
      */
     public static Expression createTvmMode() {
-        final Expression e = symbolVariable(TvmNames.tvmModeName, "PmtMode");
+        final Expression e = createVariable(TvmNames.tvmModeName, "PmtMode");
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {TokenFactory.digit0()};
             e.setValue(new Cell(matrix));
@@ -498,92 +498,92 @@ public class TiVariableFactory extends Symbols {
     }
 
     public static Expression createR2() {
-        return symbolVariable(StatNames.r2Name, "r\u00b2");
+        return createVariable(StatNames.r2Name, "r\u00b2");
     }
 
     /**
      * Created with display text "x", then switched to "x̄". The alias flag is set after creation.
      */
     public static Expression createMeanX() {
-        final Variable v = symbolVariable(StatNames.meanXName, "x");
+        final Variable v = createVariable(StatNames.meanXName, "x");
         v.setDisplayText("x̄");
         v.getFormat().setDrawOverline(true);
         return v;
     }
 
     public static Expression createSx() {
-        return symbolVariable(StatNames.sxName, "Sx");
+        return createVariable(StatNames.sxName, "Sx");
     }
 
     public static Expression createSumX() {
-        return symbolVariable(StatNames.sumXName, "∑x");
+        return createVariable(StatNames.sumXName, "∑x");
     }
 
     public static Expression createSumXSquare() {
-        return symbolVariable(StatNames.sumXSquareName, "∑x²");
+        return createVariable(StatNames.sumXSquareName, "∑x²");
     }
 
     public static Expression createPopStdDevX() {
-        return symbolVariable(StatNames.popStdDevXName, "σx");
+        return createVariable(StatNames.popStdDevXName, "σx");
     }
 
     public static Expression createNItems() {
-        return symbolVariable(StatNames.nItemsName, "n");
+        return createVariable(StatNames.nItemsName, "n");
     }
 
     public static Expression createMinX() {
-        return symbolVariable(StatNames.minXName, "minX");
+        return createVariable(StatNames.minXName, "minX");
     }
 
     public static Expression createQ1() {
-        return symbolVariable(StatNames.firstQuartileName, "Q1");
+        return createVariable(StatNames.firstQuartileName, "Q1");
     }
 
     public static Expression createMedian() {
-        return symbolVariable(StatNames.medianName, "Med");
+        return createVariable(StatNames.medianName, "Med");
     }
 
     public static Expression createQ3() {
-        return symbolVariable(StatNames.thirdQuartileName, "Q3");
+        return createVariable(StatNames.thirdQuartileName, "Q3");
     }
 
     public static Expression createMaxX() {
-        return symbolVariable(StatNames.maxXName, "maxX");
+        return createVariable(StatNames.maxXName, "maxX");
     }
 
     public static Expression createMeanY() {
-        final Variable v = symbolVariable(StatNames.meanYName, "y");
+        final Variable v = createVariable(StatNames.meanYName, "y");
         v.setDisplayText("y\u0304");
         v.getFormat().setDrawOverline(true);
         return v;
     }
 
     public static Expression createSumY() {
-        return symbolVariable(StatNames.sumYName, "∑y");
+        return createVariable(StatNames.sumYName, "∑y");
     }
 
     public static Expression createSumYSquare() {
-        return symbolVariable(StatNames.sumYSquareName, "∑y²");
+        return createVariable(StatNames.sumYSquareName, "∑y²");
     }
 
     public static Expression createSx1() {
-        return symbolVariable(StatNames.sx1Name, "Sx1");
+        return createVariable(StatNames.sx1Name, "Sx1");
     }
 
     public static Expression createSumXY() {
-        return symbolVariable(StatNames.sumXYName, "∑xy");
+        return createVariable(StatNames.sumXYName, "∑xy");
     }
 
     public static Expression createMinY() {
-        return symbolVariable(StatNames.minYName, "minY");
+        return createVariable(StatNames.minYName, "minY");
     }
 
     public static Expression createMaxY() {
-        return symbolVariable(StatNames.maxYName, "maxY");
+        return createVariable(StatNames.maxYName, "maxY");
     }
 
     public static Expression createSxp() {
-        return symbolVariable(StatNames.sxpName, "Sxp");
+        return createVariable(StatNames.sxpName, "Sxp");
     }
 
     /**
@@ -594,23 +594,23 @@ public class TiVariableFactory extends Symbols {
     }
 
     public static Expression createStdErr() {
-        return symbolVariable(StatNames.stdErrName, "s");
+        return createVariable(StatNames.stdErrName, "s");
     }
 
     public static Expression createFRatio() {
-        return symbolVariable(StatNames.fRatioName, "F");
+        return createVariable(StatNames.fRatioName, "F");
     }
 
     public static Expression createSampleStdDevY() {
-        return symbolVariable(StatNames.sampleStdDevYName, "Sy");
+        return createVariable(StatNames.sampleStdDevYName, "Sy");
     }
 
     public static Expression createSx2() {
-        return symbolVariable(StatNames.sx2Name, "Sx2");
+        return createVariable(StatNames.sx2Name, "Sx2");
     }
 
     public static Expression createPopStdDevY() {
-        return symbolVariable(StatNames.popStdDevYName, "σy");
+        return createVariable(StatNames.popStdDevYName, "σy");
     }
 
     public static Expression createN2() {
@@ -618,51 +618,51 @@ public class TiVariableFactory extends Symbols {
     }
 
     public static Expression createMeanX1() {
-        return symbolVariable(StatNames.meanX1Name, "x̄1");
+        return createVariable(StatNames.meanX1Name, "x̄1");
     }
 
     public static Expression createMeanX2() {
-        return symbolVariable(StatNames.meanX2Name, "x̄2");
+        return createVariable(StatNames.meanX2Name, "x̄2");
     }
 
     public static Expression createSProp() {
-        return symbolVariable(StatNames.sPropName, "p̂");
+        return createVariable(StatNames.sPropName, "p̂");
     }
 
     public static Expression createChi2() {
-        return symbolVariable(StatNames.chi2Name, "χ²");
+        return createVariable(StatNames.chi2Name, "χ²");
     }
 
     public static Expression createSProp1() {
-        return symbolVariable(StatNames.sProp1Name, "p̂1");
+        return createVariable(StatNames.sProp1Name, "p̂1");
     }
 
     public static Expression createSProp2() {
-        return symbolVariable(StatNames.sProp2Name, "p̂2");
+        return createVariable(StatNames.sProp2Name, "p̂2");
     }
 
     public static Expression createFactorDf() {
-        return symbolVariable(StatNames.factorDfName, "Factordf");
+        return createVariable(StatNames.factorDfName, "Factordf");
     }
 
     public static Expression createFactorSS() {
-        return symbolVariable(StatNames.factorSsName, "FactorSS");
+        return createVariable(StatNames.factorSsName, "FactorSS");
     }
 
     public static Expression createFactorMS() {
-        return symbolVariable(StatNames.factorMsName, "FactorMS");
+        return createVariable(StatNames.factorMsName, "FactorMS");
     }
 
     public static Expression createErrorDf() {
-        return symbolVariable(StatNames.errorDfName, "Errordf");
+        return createVariable(StatNames.errorDfName, "Errordf");
     }
 
     public static Expression createErrorSs() {
-        return symbolVariable(StatNames.errorSsName, "ErrorSS");
+        return createVariable(StatNames.errorSsName, "ErrorSS");
     }
 
     public static Expression createErrorMs() {
-        return symbolVariable(StatNames.errorMsName, "ErrorMS");
+        return createVariable(StatNames.errorMsName, "ErrorMS");
     }
 
     public static VectorToken createL1() {
@@ -701,7 +701,7 @@ public class TiVariableFactory extends Symbols {
      * Internal name is a literal, not a StatNames constant.
      */
     public static Expression createMultipleR2() {
-        return symbolVariable("TiMultipleDeterminationOfCoeff", "R²");
+        return createVariable("TiMultipleDeterminationOfCoeff", "R²");
     }
 
     /**

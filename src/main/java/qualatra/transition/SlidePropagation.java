@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.transition.Transition;
 
-import qualatra.view.ElevationCompat;
+import androidx.core.view.ViewCompat;
 
 /**
  * Delays each target by its distance from the epicenter, measured along the slide edge.
@@ -96,13 +96,13 @@ public class SlidePropagation extends PropagationBase {
         int slideEdge = this.slideEdge;
         // Resolve relative edges against the layout direction.
         if (slideEdge == Gravity.START) {
-            if (ElevationCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL) {
                 slideEdge = Gravity.RIGHT;
             } else {
                 slideEdge = Gravity.LEFT;
             }
         } else if (slideEdge == Gravity.END) {
-            if (ElevationCompat.getLayoutDirection(view) != View.LAYOUT_DIRECTION_RTL) {
+            if (ViewCompat.getLayoutDirection(view) != View.LAYOUT_DIRECTION_RTL) {
                 slideEdge = Gravity.RIGHT;
             } else {
                 slideEdge = Gravity.LEFT;

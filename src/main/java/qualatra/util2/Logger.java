@@ -1,6 +1,6 @@
 package qualatra.util2;
 
-import qualatra.base.AssetPath;
+import qualatra.assets.AssetPath;
 
 import java.io.PrintStream;
 import java.text.SimpleDateFormat;

@@ -31,7 +31,7 @@ public class EmptyVectorOperator extends Operator2
 
     @Override
     public Object clone(){
-        return new EmptyVectorOperator(getSymbol());
+        return new EmptyVectorOperator(getName());
     }
 
 

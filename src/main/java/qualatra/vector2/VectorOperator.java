@@ -23,12 +23,12 @@ public class VectorOperator extends Operator2
     @Override
     public Cell evaluate(Lexer lexer, TokenList tokenList) throws ParseException{
         // The next value in the token list is compiled in place of this operator.
-        return tokenList.nextValue(lexer).compileWith(lexer, tokenList);
+        return tokenList.nextValue(lexer).evaluate(lexer, tokenList);
     }
 
     @Override
     public Cell evaluateSimple(Lexer lexer) throws ParseException{
-        return lexer.peekOperator().compile(lexer);
+        return lexer.readBase().evaluateSimple(lexer);
     }
 
     @Override

@@ -52,7 +52,7 @@ import qualatra.radix.NumberBase;
 import qualatra.result3.ExpressionResult;
 import qualatra.result.Result;
 import qualatra.spans.TextFormatter;
-import qualatra.tokens.TextToken;
+import qualatra.calc.value.base.StringToken;
 import qualatra.tokens.Token;
 import qualatra.util2.ClipboardUtils;
 import qualatra.util2.Logger;
@@ -158,7 +158,7 @@ public class XmlLayoutBuilder implements ViewFinder {
                     // With fallback off, a parse failure drops the whole display element, because
                     // appendNodes skips a null view.
                     if (fallbackOnError) {
-                        result = new Expression(new Token[]{new TextToken(latex)});
+                        result = new Expression(new Token[]{new StringToken(latex)});
                     } else {
                         return null;
                     }
@@ -172,7 +172,7 @@ public class XmlLayoutBuilder implements ViewFinder {
                 } catch (Exception e) {
                     Logger.warn(TAG, e);
                     if (fallbackOnError) {
-                        result = new Expression(new Token[]{new TextToken("Unable to display expression")});
+                        result = new Expression(new Token[]{new StringToken("Unable to display expression")});
                     } else {
                         return null;
                     }

@@ -4,7 +4,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
-import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixGridView;
+import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
 import advanced.scientific.calculator.calc991.plus.view.scrollview.ObservableScrollView;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public abstract class AbstractTableView
         extends BaseEditorControl
-        implements MatrixGridView.OnCellClickListener {
+        implements MatrixView.OnCellClickListener {
     protected ViewGroup container;
     protected ColumnGroup rightColumn;
     protected TextView titleView;
@@ -54,11 +54,11 @@ public abstract class AbstractTableView
      */
     public static class ColumnGroup {
         final ViewGroup container;
-        final MatrixGridView scroller;
+        final MatrixView scroller;
         final SelectableDisplayView headerView;
         final ScrollController scrollHelper;
 
-        public ColumnGroup(ViewGroup viewGroup, MatrixGridView scroller, SelectableDisplayView headerView, ScrollController scrollHelper) {
+        public ColumnGroup(ViewGroup viewGroup, MatrixView scroller, SelectableDisplayView headerView, ScrollController scrollHelper) {
             this.container = viewGroup;
             this.scroller = scroller;
             this.headerView = headerView;
@@ -115,14 +115,14 @@ public abstract class AbstractTableView
     }
 
     @Override
-    public abstract void onCellClick(MatrixGridView tableView, DisplayView displayView, Cell cell,
+    public abstract void onCellClick(MatrixView tableView, DisplayView displayView, Cell cell,
                                      Point point, boolean selected);
 
     /**
      * Any grid other than the left one maps to the right column, including unknown grids. Returns
      * null until createView has built the columns.
      */
-    public ColumnGroup findColumn(MatrixGridView tableView) {
+    public ColumnGroup findColumn(MatrixView tableView) {
         ColumnGroup columnGroup = this.leftColumn;
         if (columnGroup != null) {
             return tableView != columnGroup.scroller ? this.rightColumn : columnGroup;
@@ -232,7 +232,7 @@ public abstract class AbstractTableView
         leftHeader.removeAllViews();
         // Top padding is cleared on the header and the grid while their side padding is kept.
         leftHeader.setPadding(leftHeader.getPaddingLeft(), 0, leftHeader.getPaddingRight(), 0);
-        final MatrixGridView leftTable = addView.findViewById(R.id.owvzdrtbwvpgrmhbdmzukpnbgjo_dw);
+        final MatrixView leftTable = addView.findViewById(R.id.owvzdrtbwvpgrmhbdmzukpnbgjo_dw);
         leftTable.setPadding(leftTable.getPaddingLeft(), 0, leftTable.getPaddingRight(),
                 leftTable.getPaddingBottom());
         final HorizontalScrollView displayScrollView = addView.findViewById(R.id.jawydxaeebgzgsahouhtlruesapctb);
@@ -244,7 +244,7 @@ public abstract class AbstractTableView
 
         ViewGroup rightHeader = addView.findViewById(R.id.qqlbgyvtzwserfokztkyafxewbwf_h);
         final ObservableScrollView rightScroll = addView.findViewById(R.id.innjejnumrvcfmfrixobtvhufubgsx);
-        final MatrixGridView rightTable = addView.findViewById(R.id.gaptukgtmqwsjuztmkxcnywkifcxxl);
+        final MatrixView rightTable = addView.findViewById(R.id.gaptukgtmqwsjuztmkxcnywkifcxxl);
         rightTable.setScrollView(rightScroll);
         rightTable.setOnCellClickListener(this);
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import qualatra.value.Variable;
+import qualatra.calc.value.Variable;
 import qualatra.calculator.ui.DisplayFragment;
 import qualatra.editor3.ExpressionListFragment;
 import qualatra.ti.TiVariableFactory;

@@ -64,8 +64,8 @@ public class BracketMatcher implements Expression {
 
    @Override
    public String render(Lexer tokenizer) {
-      // This reads a single char, so the result is always one UTF-16 unit.
-      final int ch = tokenizer.nextChar();
+      // The lexer's end-group character.
+      final int ch = tokenizer.closeBrace();
       return new String(Character.toChars(ch));
    }
 }

@@ -35,12 +35,12 @@ public class CodePointMatcher implements Expression {
       // the lexer.
       final Group other = newFrame(lexer);
       lexer.runExpansion(other, this);
-      lexer.addGroup(other);
+      lexer.pushFront(other);
       return new Cell();
    }
 
    public Group newFrame(Lexer tokenizer) {
-      return tokenizer.getHost().newGroup();
+      return tokenizer.getHost().newRootNode();
    }
 
    public int getOpcode() {
@@ -54,9 +54,8 @@ public class CodePointMatcher implements Expression {
 
    @Override
    public String render(Lexer tokenizer) {
-      // Reads a whole code point, so a supplementary character such as 0x1F600 becomes a two-char
-      // surrogate pair.
-      final int ch = tokenizer.nextCodePoint();
+      // The lexer's begin-group character.
+      final int ch = tokenizer.openBrace();
       return new String(Character.toChars(ch));
    }
 }

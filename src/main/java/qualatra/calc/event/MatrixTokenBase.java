@@ -66,6 +66,14 @@ public abstract class MatrixTokenBase extends MathNode implements ValueHolder<Ma
         return true;
     }
 
+    /**
+     * A matrix value: the expression tree takes it as an operand.
+     */
+    @Override
+    public boolean isMatrix() {
+        return true;
+    }
+
     @Override
     public boolean isScalar() {
         return false;

@@ -116,28 +116,28 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         if (buttonType == ButtonType.PARAMETRIC) {
             Double evaluateToDouble = evaluateToDouble(TiVariableFactory.tMin(null), evaluationConfig);
             if (evaluateToDouble != null) {
-                calculatorSettings.setTMin(evaluateToDouble);
+                calculatorSettings.setGraphStartParam(evaluateToDouble);
             }
             Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.tMax(null), evaluationConfig);
             if (evaluateToDouble2 != null) {
-                calculatorSettings.setTMax(evaluateToDouble2);
+                calculatorSettings.setGraphEndParam(evaluateToDouble2);
             }
             Double evaluateToDouble3 = evaluateToDouble(TiVariableFactory.tStep(null), evaluationConfig);
             if (evaluateToDouble3 != null) {
-                calculatorSettings.setTStep(evaluateToDouble3);
+                calculatorSettings.setGraphParamStep(evaluateToDouble3);
             }
         } else if (buttonType == ButtonType.POLAR) {
             Double evaluateToDouble4 = evaluateToDouble(TiVariableFactory.thetaMin(null), evaluationConfig);
             if (evaluateToDouble4 != null) {
-                calculatorSettings.setThetaMin(evaluateToDouble4);
+                calculatorSettings.setPolarStart(evaluateToDouble4);
             }
             Double evaluateToDouble5 = evaluateToDouble(TiVariableFactory.thetaMax(null), evaluationConfig);
             if (evaluateToDouble5 != null) {
-                calculatorSettings.setThetaMax(evaluateToDouble5);
+                calculatorSettings.setPolarEnd(evaluateToDouble5);
             }
             Double evaluateToDouble6 = evaluateToDouble(TiVariableFactory.thetaStep(null), evaluationConfig);
             if (evaluateToDouble6 != null) {
-                calculatorSettings.setThetaStep(evaluateToDouble6);
+                calculatorSettings.setPolarStep(evaluateToDouble6);
             }
         }
         Double evaluateToDouble7 = evaluateToDouble(TiVariableFactory.xMin(null), evaluationConfig);
@@ -147,7 +147,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // The four bounds are written together or not at all. Settings never hold a mix of old and
         // new bounds.
         if (evaluateToDouble7 != null && evaluateToDouble8 != null && evaluateToDouble9 != null && evaluateToDouble10 != null) {
-            calculatorSettings.setWindow(evaluateToDouble7, evaluateToDouble8, evaluateToDouble9, evaluateToDouble10);
+            calculatorSettings.setBounds(evaluateToDouble7, evaluateToDouble8, evaluateToDouble9, evaluateToDouble10);
         }
     }
 
@@ -325,7 +325,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // group, function 5 is in group 2. A function is listed only if its group and the function
         // itself are enabled and its definition is not empty.
         for (int i = 0; i < variables.size(); i++) {
-            if (settings.isGroupEnabled(graphMode, i / graphMode.getFunctionsPerGroup()) && graphMode.isFunctionEnabled(i)) {
+            if (settings.isValidAt(graphMode, i / graphMode.getFunctionsPerGroup()) && graphMode.isFunctionEnabled(i)) {
                 Expression expression = (Expression) variables.get(i);
                 if (!expression.getValue().isEmpty()) {
                     arrayList.add(expression);
@@ -354,13 +354,13 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // Mode-specific variables come first, then the shared x and y bounds and Xres. This is the
         // order shown on the WINDOW screen. Sequence variables are not filled from the settings.
         if (graphMode == ButtonType.PARAMETRIC) {
-            arrayList.add(TiVariableFactory.tMin(Double.valueOf(settings.getTMin())));
-            arrayList.add(TiVariableFactory.tMax(settings.getTMax()));
-            arrayList.add(TiVariableFactory.tStep(Double.valueOf(settings.getTStep())));
+            arrayList.add(TiVariableFactory.tMin(Double.valueOf(settings.getGraphStartParam())));
+            arrayList.add(TiVariableFactory.tMax(settings.getGraphEndParam()));
+            arrayList.add(TiVariableFactory.tStep(Double.valueOf(settings.getParamStep())));
         } else if (graphMode == ButtonType.POLAR) {
-            arrayList.add(TiVariableFactory.thetaMin(Double.valueOf(settings.getThetaMin())));
-            arrayList.add(TiVariableFactory.thetaMax(Double.valueOf(settings.getThetaMax())));
-            arrayList.add(TiVariableFactory.thetaStep(Double.valueOf(settings.getThetaStep())));
+            arrayList.add(TiVariableFactory.thetaMin(Double.valueOf(settings.getPolarStart())));
+            arrayList.add(TiVariableFactory.thetaMax(Double.valueOf(settings.getPolarEnd())));
+            arrayList.add(TiVariableFactory.thetaStep(Double.valueOf(settings.getPolarStep())));
         } else if (graphMode == ButtonType.SEQUENCE) {
             arrayList.add(TiVariableFactory.nMin());
             arrayList.add(TiVariableFactory.nMax());

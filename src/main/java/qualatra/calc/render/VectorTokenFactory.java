@@ -6,7 +6,7 @@ import qualatra.calc.settings.Matrix;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.calc.value.base.MathNode;
-import qualatra.numbers.Numbers;
+import qualatra.token.NumberToken;
 import qualatra.calc.value.Scope;
 import qualatra.text.names.NameTable;
 import qualatra.token.TokenType;
@@ -161,7 +161,7 @@ public class VectorTokenFactory {
         Matrix matrix = new Matrix(1, value.length);
         for (int i = 0; i < value.length; i++) {
             // Each int passes through double, so {1,2,3} becomes one row of three numeric cells.
-            matrix.setCell(0, i, Cell.fromValue(Numbers.fromDouble(value[i])));
+            matrix.setCell(0, i, Cell.fromValue(NumberToken.fromDouble(value[i])));
         }
 
         return new VectorToken("", matrix, TokenType.VAR_VECTOR);

@@ -45,7 +45,7 @@ import qualatra.solver2.ListMenu;
 import qualatra.solver2.PolySolverMenu;
 import qualatra.solver2.SolverMenu;
 import qualatra.solver2.SystemSolverMenu;
-import qualatra.tasks2.TaskHandle;
+import qualatra.calc4.CalcCommand;
 import qualatra.tasks2.TaskRunner;
 import qualatra.ti.TiVariableFactory;
 import qualatra.token.TokenType;
@@ -62,7 +62,7 @@ import java.util.Collections;
 
 public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView, CalculatorEvents> implements TaskItem {
 
-    private TaskHandle<?> pendingTask;
+    private CalcCommand<?> pendingTask;
     private static final String TAG = "Ti84KeyboardListener";
 
     @Override
@@ -605,7 +605,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         // list that later edits change.
         presenter.evaluate(
                 expression,
-                TaskRunner.wrap(callback, this::copyCurrentEntries),
+                TaskRunner.wrap(this::copyCurrentEntries, callback),
                 getComputeEngine()
         );
         return true;

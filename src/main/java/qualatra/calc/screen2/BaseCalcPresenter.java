@@ -46,7 +46,7 @@ import qualatra.result3.VectorResult;
 import qualatra.presenter.CalcHost;
 import qualatra.presenter.CalcListener;
 import qualatra.presenter.CalcState;
-import qualatra.tasks2.TaskHandle;
+import qualatra.calc4.CalcCommand;
 import qualatra.tasks2.TaskRunner;
 import qualatra.ti.TiVariableFactory;
 import qualatra.token.TokenType;
@@ -62,7 +62,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     /**
      * Cleared by cancelPendingEval after it is cancelled. Null means there is nothing to cancel.
      */
-    public TaskHandle<?> pendingRequest;
+    public CalcCommand<?> pendingRequest;
 
     /**
      * Both the defined and the undefined integral token types count as integrals.
@@ -330,7 +330,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     public boolean onOptionsClick(View view) {
         UiHelper.disableBriefly(view);
         MiscMenu miscMenu = new MiscMenu(presenter, false);
-        miscMenu.showPopup(this, view);
+        miscMenu.show(this, view);
         return false;
     }
 
@@ -417,7 +417,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             enterExpressions(TiVariableFactory.createLastEntry().getValue().toArray(new MathNode[0]));
         }
         // The submitted task takes its input from copyExpressions, a copy of the expression.
-        presenter.runEvaluation(expression, TaskRunner.submit(taskListener, this::copyExpressions), getComputeEngine());
+        presenter.runEvaluation(expression, TaskRunner.wrap(this::copyExpressions, taskListener), getComputeEngine());
         return true;
     }
 

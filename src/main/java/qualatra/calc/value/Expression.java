@@ -31,6 +31,14 @@ public abstract class Expression extends MathNode implements ValueHolder<Cell> {
         return true;
     }
 
+    /**
+     * A named value: the expression tree takes it as an operand.
+     */
+    @Override
+    public boolean isVariable() {
+        return true;
+    }
+
     public UnknownError getUnknownError() {
         return null;
     }

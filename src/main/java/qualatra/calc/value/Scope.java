@@ -1,6 +1,6 @@
 package qualatra.calc.value;
 
-import static qualatra.util.ObjectUtils.firstNonNull;
+import static qualatra.util10.Comparisons.firstNonNull;
 import static qualatra.calc.value.Symbols.createDefaultZeroVariable;
 import static qualatra.calc.value.Symbols.createZeroValue;
 

@@ -221,6 +221,27 @@ public class Symbols implements Serializable {
         return zeroVariable;
     }
 
+    /**
+     * The plain variable x: the default variable of integrals, limits and inequality answers.
+     */
+    public static Variable blankVariable() {
+        return createBlankVariable("x");
+    }
+
+    /**
+     * A lower-case e read as a plain variable (when it is not Euler's number).
+     */
+    public static Variable lowerEVariable() {
+        return createBlankVariable("e");
+    }
+
+    /**
+     * The d of a differential such as dx.
+     */
+    public static Variable differentialD() {
+        return createBlankVariable("d");
+    }
+
     public static Expression blockVariable() {
         return createVariable("varblock", "");
     }

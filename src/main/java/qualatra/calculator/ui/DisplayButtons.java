@@ -130,7 +130,7 @@ public class DisplayButtons {
     if (premiumButton != null) {
       // INVISIBLE keeps the button's layout space, unlike the GONE used for the other buttons.
       int visibility = View.INVISIBLE;
-      if (FeatureGate.isFeatureEnabled() && AnalyticsLauncher.isCalcClassPresent()) {
+      if (FeatureGate.isPrimaryFeatureEnabled() && AnalyticsLauncher.isCalcClassPresent()) {
         visibility = View.VISIBLE;
       }
       premiumButton.setVisibility(visibility);

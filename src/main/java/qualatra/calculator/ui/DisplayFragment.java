@@ -47,7 +47,7 @@ import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.format.style.RenderStyle;
 import qualatra.funcwizard.FunctionWizardView;
 import qualatra.history5.HomeDisplayController;
-import qualatra.host.CalculatorView;
+import qualatra.calc.host.CalculatorView;
 import qualatra.calc.host.Screen;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView.PanelCallbacks;

@@ -21,6 +21,15 @@ public final class StringConstants {
      */
     public static final String TEXT_OPERATOR_PADDING = "\\;";
 
+    /**
+     * SI prefix of 10^-3.
+     */
+    public static final String MILLI_PREFIX = "m";
+    /**
+     * Exponent part of a DecimalFormat scientific pattern ("0.00E0").
+     */
+    public static final String EXPONENT_SUFFIX = "E0";
+
     private StringConstants() {
     }
 }

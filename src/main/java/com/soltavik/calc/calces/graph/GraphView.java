@@ -18,7 +18,7 @@ import qualatra.chart.GridBase;
 import qualatra.chart.LinearGrid;
 import qualatra.chart.RadialGrid;
 import qualatra.collection.ListUtils;
-import qualatra.config.GraphSession;
+import qualatra.session.GraphSession;
 import qualatra.config.PaintConfiguration;
 import qualatra.plot.DrawContext;
 import qualatra.plot.DrawMode;
@@ -487,18 +487,18 @@ public class GraphView extends View implements DrawContext, Repaintable {
         ListUtils.removeIf(graphObjects, GraphView::isReplaceable);
         if (params.isCartesian()) {
 			//for x, y
-            graphObjects.add(new LinearGrid(params.isAxesVisible(), params.isGridVisible(), params.isLabelsVisible()));
+            graphObjects.add(new LinearGrid(params.isGraphAxesShown(), params.isGridShown(), params.isAnimating()));
             // Must run before setWindow below, since setWindow's y handling depends on this flag.
             // The resetZoom this may trigger is overwritten by the saved bounds.
-            setIndependentZoom(params.isIndependentZoom());
+            setIndependentZoom(params.isGraphIndependentZoom());
         } else {
 			//for r, theta
-            graphObjects.add(new RadialGrid(params.isAxesVisible(), params.isGridVisible(), params.isLabelsVisible()));
+            graphObjects.add(new RadialGrid(params.isGraphAxesShown(), params.isGridShown(), params.isAnimating()));
             setIndependentZoom(false);
         }
-        theme = params.getTheme();
+        theme = params.getDocumentState();
         backgroundColor = theme.getBackgroundColor();
-        setParamBounds(params.getParamStart(), params.getParamEnd(), params.getParamStep());
+        setParamBounds(params.getGraphStartParam(), params.getGraphEndParam(), params.getParamStep());
         setPolarBounds(params.getPolarStart(), params.getPolarEnd(), params.getPolarStep());
         Bounds bounds = params.getBounds();
         setWindow(bounds.getMinX(), bounds.getMinY(), bounds.getMaxX(), bounds.getMaxY(), 1, 1);

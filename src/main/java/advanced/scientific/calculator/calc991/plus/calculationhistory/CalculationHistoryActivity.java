@@ -55,7 +55,7 @@ public class CalculationHistoryActivity extends HostActivity implements ActionCa
             fragment = HistoryFragment.newInstance();
         }
         fm.beginTransaction().replace(R.id.tumugnefmcbacsqogjrfswyzwiyvsq, fragment, "HistoryFragment").commit();
-        boolean bFeatureEnabled = FeatureGate.isFeatureEnabled();
+        boolean bFeatureEnabled = FeatureGate.isPrimaryFeatureEnabled();
         if (bFeatureEnabled && AnalyticsLauncher.isCalcClassPresent()) {
             View historyButton = findViewById(R.id.ztualyzhmznzhcbqtqqxccufbiwmi_);
             if (historyButton != null) {

@@ -48,7 +48,7 @@ import qualatra.launcher.AnalyticsLauncher;
 import qualatra.launcher.PackageChecker;
 import qualatra.navigation.LaunchGuard;
 import qualatra.navigation.MenuActionHandler;
-import qualatra.rating.RatingHelper;
+import qualatra.review.ReviewTracker;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.surface.SurfaceSettings;
 import qualatra.tasks.CalcRow;
@@ -217,7 +217,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
     public final void showRatePrompt() {
         CalculatorSettings settings = CalculatorSettings.from(this);
-        if (!settings.getBoolean("expr_details_ask_rate", true) || RatingHelper.isRated(this)) {
+        if (!settings.getBoolean("expr_details_ask_rate", true) || ReviewTracker.isRated(this)) {
             return;
         }
         FrameLayout container = findViewById(R.id.pubhgwn_tlnjzgkhahghtmpthufnrv);
@@ -244,7 +244,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
     public final void rateApp(CalculatorSettings settings, View v) {
         settings.putBoolean2("expr_details_ask_rate", false);
-        RatingHelper.setRated(ExpressionDetailsActivity.this);
+        ReviewTracker.setRated(ExpressionDetailsActivity.this);
         BrowserLauncher.openStorePage(ExpressionDetailsActivity.this, getPackageName());
     }
 

@@ -50,7 +50,7 @@ import qualatra.config.Keys;
 import qualatra.remote.RemoteMessage;
 import qualatra.remote.RemoteMessageConfig;
 import qualatra.ads.AdManager;
-import qualatra.tasks.RemoteConfigTask;
+import qualatra.tasks2.MathInitTask;
 import qualatra.function.UserFunctionStore;
 import qualatra.ads.AdCooldown;
 import qualatra.ads.AdUnits;
@@ -71,7 +71,7 @@ import qualatra.history.HistoryAdapter;
 import qualatra.history.HistoryEntry;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.calc.keymap.Item;
-import qualatra.mode.ModeRegistry;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc5.CalcMode;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
@@ -82,6 +82,7 @@ import qualatra.navigation.LaunchGuard;
 import qualatra.database.DatabasePresenter;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.callback.NoOpCallback;
+import qualatra.theme.ThemeHelper;
 import qualatra.clipboard.ExpressionClipboardManager;
 import qualatra.ui2.FeedbackHelper;
 import qualatra.baseconv.BaseDisplayFragment;
@@ -168,7 +169,7 @@ public class CalculatorActivity extends HostActivity
         if (activityIntent == null) return;
 
         if (activityIntent.hasExtra("KEY_HISTORY_DATA")) {
-            HistoryEntry historyEntry = CalculationHistoryActivity.entryFromIntent(activityIntent);
+            HistoryEntry historyEntry = CalculationHistoryActivity.parseHistoryData(activityIntent);
             if (historyEntry != null) {
                 onEntryOpen(historyEntry);
             }
@@ -309,7 +310,7 @@ public class CalculatorActivity extends HostActivity
 
         // Release notes are only ever made visible here. With the gate off, the menu's own default
         // applies.
-        if (FeatureGate.isFeatureTEnabled()) {
+        if (FeatureGate.isSecondaryFeatureEnabled()) {
             MenuItem releaseNotes = null;
             if (menu != null) releaseNotes = menu.findItem(R.id._u_omhwegnxqwavrnemljip_xbpumt);
             if (releaseNotes != null) {
@@ -323,11 +324,11 @@ public class CalculatorActivity extends HostActivity
         }
         View promotionButton = findViewById(R.id.pauftzspieirl_bteavgszrpahpmox);
         if (promotionButton != null) {
-            // The button follows RemoteConfigTask.updates only while trace is enabled and is
+            // The button follows MathInitTask.initialized only while trace is enabled and is
             // hidden for good otherwise. A true value hides it, whatever the lambda parameter is
             // called.
             if (Logger.isTraceEnabled()) {
-                RemoteConfigTask.updates.observe(this, isVisible -> updateVisibilityOnUi(promotionButton, isVisible));
+                MathInitTask.initialized.observe(this, isVisible -> updateVisibilityOnUi(promotionButton, isVisible));
             } else {
                 promotionButton.setVisibility(View.GONE);
             }
@@ -368,7 +369,7 @@ public class CalculatorActivity extends HostActivity
     public static void onSecondButtonClick(View view) {
         PackageChecker.ItemEntry itemEntry = (PackageChecker.ItemEntry) PackageChecker.entries.stream().filter(item -> isSecondButton((PackageChecker.ItemEntry) item)).findFirst().orElse(null);
         if (itemEntry != null && itemEntry.getRenderer() != null) {
-            itemEntry.getRenderer().handleClick(view, view);
+            itemEntry.getRenderer().performSafely(view, view);
         }
     }
 
@@ -383,7 +384,7 @@ public class CalculatorActivity extends HostActivity
     public static void onFirstButtonClick(View view) {
         PackageChecker.ItemEntry itemEntry = (PackageChecker.ItemEntry) PackageChecker.entries.stream().filter(item -> isFirstButton((PackageChecker.ItemEntry) item)).findFirst().orElse(null);
         if (itemEntry != null && itemEntry.getRenderer() != null) {
-            itemEntry.getRenderer().handleClick(view, view);
+            itemEntry.getRenderer().performSafely(view, view);
         }
     }
 
@@ -445,7 +446,7 @@ public class CalculatorActivity extends HostActivity
         Intent activityIntent = getIntent();
         if (activityIntent != null && activityIntent.hasExtra("EXTRA_INITIAL_MODE")) {
             String modeName = activityIntent.getStringExtra("EXTRA_INITIAL_MODE");
-            Evaluation resolved = ModeRegistry.fromName(modeName);
+            Evaluation resolved = EvaluationModes.fromKey(modeName);
             if (resolved != null) {
                 return resolved;
             }
@@ -476,14 +477,14 @@ public class CalculatorActivity extends HostActivity
                 case CALC_880:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, ModeRegistry.CALC_880.getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.EQUATION.getKey());
                         break;
                     }
                     break;
                 case CALC_84_GRAPH:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, ModeRegistry.GRAPH_84.getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.TI84.getKey());
                         break;
                     }
                     break;
@@ -492,7 +493,7 @@ public class CalculatorActivity extends HostActivity
                 case CALC_36_SCI:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, ModeRegistry.SCI_36.getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.EDITOR.getKey());
                         break;
                     }
                     break;
@@ -522,9 +523,9 @@ public class CalculatorActivity extends HostActivity
     public final void initRemoteConfig() {
         ApfloatCacheConfig.cacheEnabled = false;
         UserFunctionStore functionStore = UserFunctionStore.getInstance();
-        new RemoteConfigTask(functionStore, preferences, () -> enableApfloatCache()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        new MathInitTask(functionStore, preferences, () -> enableApfloatCache()).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
         // This is taken from preferences right away and does not wait for the remote config task.
-        ExpressionConverter.lengthLimited = preferences.isLengthLimited();
+        ExpressionConverter.lengthLimited = preferences.isTraditionalForm();
     }
 
     /**
@@ -557,11 +558,11 @@ public class CalculatorActivity extends HostActivity
                 showVectorMode();
             } else if (newMode instanceof Item) {
                 showFormulaMode((Item) newMode);
-            } else if (newMode.equals(ModeRegistry.GRAPH_84)) {
+            } else if (newMode.equals(EvaluationModes.TI84)) {
                 showTiGraphMode();
-            } else if (newMode.equals(ModeRegistry.SCI_36)) {
+            } else if (newMode.equals(EvaluationModes.EDITOR)) {
                 showTiSolverMode();
-            } else if (newMode.equals(ModeRegistry.CALC_880)) {
+            } else if (newMode.equals(EvaluationModes.EQUATION)) {
                 showTiMode();
             }
             this.lastMode = newMode;
@@ -617,7 +618,7 @@ public class CalculatorActivity extends HostActivity
     public final void dismissRemoteMessage(ViewGroup holder, String key, MessageView view) {
         holder.setVisibility(View.GONE);
         holder.removeAllViews();
-        preferences.putBoolean(key, true);
+        preferences.putBoolean2(key, true);
     }
 
     /**
@@ -764,9 +765,9 @@ public class CalculatorActivity extends HostActivity
                 && !CalcMode.MATRIX.equals(mode)
                 && !CalcMode.VECTOR.equals(mode)
                 && !CalcMode.STAT.equals(mode) && !CalcMode.BASE_N.equals(mode)
-                && !ModeRegistry.GRAPH_84.equals(mode)
-                && !ModeRegistry.SCI_36.equals(mode)
-                && !ModeRegistry.TI_BASIC.equals(mode)
+                && !EvaluationModes.TI84.equals(mode)
+                && !EvaluationModes.EDITOR.equals(mode)
+                && !EvaluationModes.DEFAULT_MODE.equals(mode)
                 ) {
             UiHelper.showToastRes(this, R.string.unsupported_history, 0);
         } else {
@@ -790,7 +791,7 @@ public class CalculatorActivity extends HostActivity
     public final void maybeShowReview() {
         if (!LicenseManager.isLicensed(this) && !isFirstLaunch() && !isFinishing() && !isDestroyed()) {
             try {
-                getInterstitialAds().prepare(this);
+                getFullscreenManager().canShow(this);
             } catch (Exception anf) {
                 Logger.errorThrowable("CalculatorActivity", anf);
             }
@@ -899,8 +900,8 @@ public class CalculatorActivity extends HostActivity
      * hides the four promo and trial views, otherwise showPromoViews runs.
      */
     @Override
-    public void onPurchaseStateChanged(boolean value) {
-        super.onPurchaseStateChanged(value);
+    public void onConnectionChanged(boolean value) {
+        super.onConnectionChanged(value);
         if (LicenseManager.isLicensed(this)) {
             View warningView = findViewById(R.id.ofssyqg_eujptwmnvmgqbgpghonngi);
             if (warningView != null) {
@@ -943,7 +944,7 @@ public class CalculatorActivity extends HostActivity
         if (ivCog != null) {
             ivCog.setOnClickListener(this.menuHandler);
 
-            ivCog.setImageResource(preferences.isDarkMode() ? R.drawable.kl_jwjpfosqawpdisrun_zlcbraok_ublqabochjc_wcdtcprlwcn : R.drawable.olwakcuicwfdrbczyhzjtvbrvgkeag_rlyady_hxnjoqktxbksdel);
+            ivCog.setImageResource(!ThemeHelper.getCurrentTheme(this).isLight() ? R.drawable.kl_jwjpfosqawpdisrun_zlcbraok_ublqabochjc_wcdtcprlwcn : R.drawable.olwakcuicwfdrbczyhzjtvbrvgkeag_rlyady_hxnjoqktxbksdel);
             ivCog.postInvalidate();
         }
         View ivLikeUs = findViewById(R.id.dgjvzveyz_fyoecenavyhzkryveeia);
@@ -977,7 +978,7 @@ public class CalculatorActivity extends HostActivity
         ActivityProcessor.process(this);
         StartupHook.attach(this);
         super.onCreate(savedInstanceState);
-        initHost(true);
+        applyThemeBackground(true);
         preferences = CalculatorSettings.from(this);
         modeManager = new KeyboardManager(this);
         adHelper = new DatabasePresenter(this, null);
@@ -992,21 +993,21 @@ public class CalculatorActivity extends HostActivity
         // Saved state takes priority over the intent's initial mode. KEY_TYPE is read back as 0 if
         // it was never saved.
         if (savedInstanceState != null) {
-            startMode = ModeRegistry.fromName(savedInstanceState.getString("KEY_MODE"));
+            startMode = EvaluationModes.fromKey(savedInstanceState.getString("KEY_MODE"));
             keyType = savedInstanceState.getInt("KEY_TYPE");
         }
         showDisplayFragment();
         onModeChanged(null, startMode, false);
         bindMainViews();
         bindViews();
-        onPurchaseStateChanged(LicenseManager.isLicensed(this));
+        onConnectionChanged(LicenseManager.isLicensed(this));
         registerConfigListener();
         showRemoteMessage();
-        runAfterSetup(() -> scheduleReviewCheck());
+        handler.post(() -> scheduleReviewCheck());
 
         if ((PackageChecker.isTrialOrUnlocked(this) && AdManager.getLaunchCount(this) >= AdUnits.getBannerLaunchThreshold())
                 || PackageChecker.isLegacyPackage(this)) {
-            showBanner(BannerType.SMART_BANNER, 0);
+            showBannerWithDelay(BannerType.SMART_BANNER, 0);
         }
         // The interstitial is requested 3 s after every create.
         handler.postDelayed(() -> showInterstitial(), 3000L);
@@ -1222,7 +1223,7 @@ public class CalculatorActivity extends HostActivity
             modeManager.setKeyboardLayout(mode.isNotSimple());
             AdCooldown.clearState();
             if (AdCooldown.canShowAds(this)) {
-                if (getInterstitialAds().isReady(this)) {
+                if (getFullscreenManager().canShow(this)) {
                     NoOpCallback callback = new NoOpCallback() {
                         @Override
                         public void onDismissed() {
@@ -1230,12 +1231,12 @@ public class CalculatorActivity extends HostActivity
                             restartActivity();
                         }
                     };
-                    if (getInterstitialAds().show(this, callback)) {
+                    if (getFullscreenManager().showInterstitial(this, callback)) {
                         return;
                     }
                 } else {
                     try {
-                        getInterstitialAds().prepare(this);
+                        getFullscreenManager().canShow(this);
                     } catch (Exception anf) {
                         Logger.errorThrowable("CalculatorActivity", anf);
                     }
@@ -1287,7 +1288,7 @@ public class CalculatorActivity extends HostActivity
 
         if (requestCode == 1002) {
             if (resultCode == RESULT_OK) {
-                HistoryEntry historyEntry = CalculationHistoryActivity.entryFromIntent(data);
+                HistoryEntry historyEntry = CalculationHistoryActivity.parseHistoryData(data);
                 if (historyEntry != null) {
                     onEntryOpen(historyEntry);
                 }

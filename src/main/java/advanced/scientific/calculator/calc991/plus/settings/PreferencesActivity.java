@@ -24,7 +24,7 @@ import qualatra.tabs.MainPagerAdapter;
 import qualatra.tabs.PageTypeProvider;
 import qualatra.tabs.ReferencePagerAdapter;
 import qualatra.tabs.SettingsPagerAdapter;
-import qualatra.viewpager.BasePagerAdapter;
+import qualatra.pager.BasePagerAdapter;
 
 import com.google.android.material.tabs.TabLayout;
 

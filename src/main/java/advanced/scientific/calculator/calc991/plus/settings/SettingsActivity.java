@@ -36,7 +36,7 @@ public class SettingsActivity extends HostActivity {
     @Override
     public void handleBack() {
         // Ask before leaving when there are unsaved changes
-        if (keymapFragment != null && Boolean.TRUE.equals(keymapFragment.unsavedChanges.f())) {
+        if (keymapFragment != null && Boolean.TRUE.equals(keymapFragment.unsavedChanges.getValue())) {
             // Confirming calls onBackPressedDirect, which goes straight to the superclass back
             // handling and skips this check.
             BitmapHelper.showConfirmDialog(this, getString(R.string.message_discard_changes), null, this::onBackPressedDirect, null);

@@ -8,6 +8,10 @@ public class StringConstants {
     public static String accessorErrorMessage = "Unexpected exception thrown by generated accessor method.";
     public static String serializedNamePrefix = "@SerializedName on ";
     public static String emptyString = "";
+    /**
+     * Name of an anonymous scope, before its running number.
+     */
+    public static String SCOPE_NAME_PREFIX = "ANONYMOUS_";
     public static String sensorDataManagerTag = "SensorDataManager";
     public static String referenceIdKey = "referenceId";
     public static String exactDownloadDurationKey = "exactDownloadDurationMs";

@@ -40,7 +40,7 @@ import qualatra.expression2.ExpressionConverter;
 import qualatra.graphics.Graphics;
 import qualatra.latex2.ExpressionLatexDebugger;
 import qualatra.launcher.PackageChecker;
-import qualatra.menu.MenuBuilderHelper;
+import androidx.appcompat.widget.PopupMenu;
 import qualatra.popup.MenuPopup;
 import qualatra.render.MathContext2;
 import qualatra.settings3.CalculatorSettings;
@@ -350,7 +350,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         if (activity == null) {
             return;
         }
-        MenuBuilderHelper builderHelper = new MenuBuilderHelper(activity, this);
+        PopupMenu builderHelper = new PopupMenu(activity, this);
         Menu menu = builderHelper.getMenu();
         builderHelper.getMenuInflater().inflate(R.menu.formula_context_menu, menu);
         menu.findItem(R.id.action_select_functions).setVisible(menuOptions.isPrimary() && contextMenuDelegate != null);

@@ -38,6 +38,7 @@ public class DisplayStrings {
     public static String widthName = "width";
     public static String baseUrlKey = "baseurl";
     public static String dfKey = "df";
+    public static String notOperatorKey = "~";
     public static String unsecuredVideoUrl = "UNSECURED_VIDEO_URL";
     public static String oneColon = "1:";
     public static String audioAc4Mime = "audio/ac4";

@@ -1,11 +1,11 @@
 package advanced.scientific.calculator.calc991.plus.view.matrix;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.calcbutton.AutofitLabelView;
-import advanced.scientific.calculator.calc991.plus.view.display.MatrixCellView;
+import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Point;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -20,46 +20,42 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import common.cell.Cell;
-import common.editor.MatrixEditor;
-import common.grid.CellIndex;
-import common.grid.CellNavigator;
-import common.grid.DividerFactory;
-import common.grid.RowStyler;
-import common.matrix.MathExpression;
-import common.matrix.MatrixModel;
-import common.model.MatrixFactory;
-import common.model.MatrixHolder;
-import common.number.NumericTerm;
-import common.scroll.ScrollContainer;
-import common.scroll.ScrollHelper;
-import common.styleable.Styleables;
-import common.term.Term;
-import common.text.TextSizer;
-import common.units.DensityUtils;
-import common.value.CellValue;
+import me.grantland.widget.AutofitTextView;
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.settings.Matrix;
+import qualatra.calc.value.base.MathNode;
+import qualatra.display3.ScrollController;
+import qualatra.editor4.DisplayView;
+import qualatra.grid.DrawableProvider;
+import qualatra.result3.ExpressionResult;
+import qualatra.scroll.ScrollHelper;
+import qualatra.settings3.CalculatorSettings;
+import qualatra.token.NumberToken;
+import qualatra.util2.UiHelper;
 
-public class MatrixTableView extends TableLayout implements View.OnClickListener, MatrixEditor, CellNavigator {
+
+public class MatrixView extends TableLayout implements View.OnClickListener, MatrixEditor, CellNavigator {
     /**
      * -1, -1 is MATCH_PARENT in both directions. These params are used only for the title row.
      */
     public final TableLayout.LayoutParams cellLayoutParams = new TableLayout.LayoutParams(-1, -1);
-    public final HashMap<View, CellIndex> viewToIndex = new HashMap<>();
-    public final ArrayList<WeakReference<AutofitLabelView>> weakTextViews = new ArrayList<>();
-    public RowStyler delegate;
+    public final HashMap<View, Point> viewToIndex = new HashMap<>();
+    public final ArrayList<WeakReference<AutofitTextView>> weakTextViews = new ArrayList<>();
+    public DrawableProvider delegate;
     public int horizontalDividerWidth;
-    public MatrixCellView[][] matrix;
-    public MatrixModel matrixData;
-    public CellIndex selectedIndex;
-    public TextSizer textSizer;
-    public ScrollContainer scrollView;
+    public SelectableDisplayView[][] matrix;
+    public Matrix matrixData;
+    public Point selectedIndex;
+    public CalculatorSettings textSizer;
+    public ScrollController scrollView;
     public List<CharSequence> columnTitles;
     public boolean showColumnTitles;
     public int columnWidth;
     public int headerViewCount;
     public OnCellClickListener onCellClickListener;
 
-    public MatrixTableView(Context context) {
+    public MatrixView(Context context) {
         super(context);
         this.columnWidth = -1;
         this.columnTitles = new ArrayList<>();
@@ -81,7 +77,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     }
 
     public final void addDividerToRow(TableRow row, int width) {
-        row.addView(DividerFactory.create(this.getContext()), new TableRow.LayoutParams(width, -1));
+        row.addView(createDivider(this.getContext()), new TableRow.LayoutParams(width, -1));
     }
 
     @Override
@@ -95,11 +91,11 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     public void setTextSize(int size) {
         float scaledSize = ((float) size) * 0.7f;
         if(this.matrix != null) {
-            MatrixCellView[][] rows = this.matrix;
+            SelectableDisplayView[][] rows = this.matrix;
             for(int rowIndex = 0; rowIndex < rows.length; ++rowIndex) {
-                MatrixCellView[] row = rows[rowIndex];
+                SelectableDisplayView[] row = rows[rowIndex];
                 for(int columnIndex = 0; columnIndex < row.length; ++columnIndex) {
-                    MatrixCellView cell = row[columnIndex];
+                    SelectableDisplayView cell = row[columnIndex];
                     if(cell != null) {
                         cell.setTextSize(scaledSize);
                     }
@@ -108,10 +104,10 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         }
 
         // Title views are held weakly, and ones whose referent is gone are skipped.
-        Iterator<WeakReference<AutofitLabelView>> iterator = this.weakTextViews.iterator();
+        Iterator<WeakReference<AutofitTextView>> iterator = this.weakTextViews.iterator();
         while(iterator.hasNext()) {
-            WeakReference<AutofitLabelView> reference = iterator.next();
-            AutofitLabelView titleView = reference.get();
+            WeakReference<AutofitTextView> reference = iterator.next();
+            AutofitTextView titleView = reference.get();
             if(titleView != null) {
                 titleView.setTextSize(0, scaledSize);
             }
@@ -140,14 +136,14 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        CellIndex current = this.selectedIndex;
+        Point current = this.selectedIndex;
         if(current == null) {
             this.setSelected(this.getRowSize() - 1, this.getColSize() - 1);
             return;
         }
 
-        int column = current.column - 1;
-        int row = current.row;
+        int column = current.y - 1;
+        int row = current.x;
         if(column < 0) {
             column = this.getColSize() - 1;
             row -= 1;
@@ -163,7 +159,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     // Each matrix row is followed by a spacer view, so row i starts at child 2 * i after the header views.
     @Override
     public void removeRow(int rowIndex) {
-        MatrixModel data = this.matrixData;
+        Matrix data = this.matrixData;
         if(data == null) {
             return;
         }
@@ -175,7 +171,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
 
         // Removing the only row leaves a zero-row array, which isEmpty and getColSize then treat
         // as empty.
-        MatrixCellView[][] resized = (MatrixCellView[][]) Array.newInstance(MatrixCellView.class, new int[]{this.matrix.length - 1, this.getColSize()});
+        SelectableDisplayView[][] resized = (SelectableDisplayView[][]) Array.newInstance(SelectableDisplayView.class, new int[]{this.matrix.length - 1, this.getColSize()});
         System.arraycopy(this.matrix, 0, resized, 0, rowIndex);
         System.arraycopy(this.matrix, rowIndex + 1, resized, rowIndex, this.matrix.length - rowIndex - 1);
         this.matrix = resized;
@@ -218,7 +214,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         return 0;
     }
 
-    public MatrixModel getMatrixData() {
+    public Matrix getMatrixData() {
         return this.matrixData;
     }
 
@@ -234,12 +230,12 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         return this.matrix.length;
     }
 
-    public CellIndex getSelectedIndex() {
+    public Point getSelectedIndex() {
         return this.selectedIndex;
     }
 
     @Override
-    public Cell getCell(int row, int column) {
+    public DisplayView getCell(int row, int column) {
         if(this.matrix != null) {
             // There is no bounds check, so an index outside the matrix throws
             // ArrayIndexOutOfBoundsException.
@@ -250,7 +246,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     }
 
     @Override
-    public void insertRow(int rowIndex, MathExpression[] expressions) {
+    public void insertRow(int rowIndex, Cell[] expressions) {
         if(this.matrixData == null) {
             return;
         }
@@ -263,15 +259,15 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         // getColSize reports 0 for a matrix with no rows, so the first inserted row takes its
         // width from the expressions.
         int columnCount = this.matrix.length == 0 ? expressions.length : this.getColSize();
-        MatrixCellView[][] resized = (MatrixCellView[][]) Array.newInstance(MatrixCellView.class, new int[]{this.matrix.length + 1, columnCount});
+        SelectableDisplayView[][] resized = (SelectableDisplayView[][]) Array.newInstance(SelectableDisplayView.class, new int[]{this.matrix.length + 1, columnCount});
         System.arraycopy(this.matrix, 0, resized, 0, rowIndex);
         System.arraycopy(this.matrix, rowIndex, resized, rowIndex + 1, this.matrix.length - rowIndex);
         this.matrix = resized;
         // Uses the same 70% scale as setTextSize, so new cells match the existing ones.
-        float textSize = this.textSizer.getBaseSize() * 0.7f;
+        float textSize = this.textSizer.getDisplayFontSize() * 0.7f;
         int childIndex = rowIndex * 2 + this.getHeaderViewCount();
-        MatrixCellView[][] cells = this.matrix;
-        MathExpression[][] rows = this.matrixData.getRows();
+        SelectableDisplayView[][] cells = this.matrix;
+        Cell[][] rows = this.matrixData.getCells();
         this.addRow(rowIndex, childIndex, cells, rows, textSize);
         // Cells at and after rowIndex moved down one index, so the view-to-index map is rebuilt.
         this.rebuildCellMap();
@@ -288,7 +284,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             View child = this.getChildAt(childIndex);
             if(child instanceof TableRow) {
                 if(this.delegate != null) {
-                    Integer minimumHeight = this.delegate.getRowMinimumHeight(rowIndex);
+                    Integer minimumHeight = this.delegate.getIntegerAt(rowIndex);
                     if(minimumHeight != null && minimumHeight.intValue() != child.getMinimumHeight()) {
                         child.setMinimumHeight(minimumHeight.intValue());
                         isSet = true;
@@ -305,7 +301,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         }
     }
 
-    public final void addRow(int rowIndex, int childIndex, MatrixCellView[][] cells, MathExpression[][] rows, float textSize) {
+    public final void addRow(int rowIndex, int childIndex, SelectableDisplayView[][] cells, Cell[][] rows, float textSize) {
         // A row with no expressions adds no views at all.
         if(rows[rowIndex].length == 0) {
             return;
@@ -314,28 +310,28 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         TableRow tableRow = this.createRow();
         this.addDividerToRow(tableRow, this.horizontalDividerWidth);
         if(this.delegate != null) {
-            tableRow.setBackground(this.delegate.getRowBackground(rowIndex));
+            tableRow.setBackground(this.delegate.getDrawable(rowIndex));
         }
 
         int columnIndex;
         for(columnIndex = 0; columnIndex < rows[rowIndex].length; ++columnIndex) {
-            MatrixCellView cell = (MatrixCellView) LayoutInflater.from(this.getContext()).inflate(R.layout.instantiator_distributor_finalizer_homogenizer_motion, null);
+            SelectableDisplayView cell = (SelectableDisplayView) LayoutInflater.from(this.getContext()).inflate(R.layout.instantiator_distributor_finalizer_homogenizer_motion, null);
             cell.setFocusable(true);
             cell.setClickable(true);
-            cell.setExpression(rows[rowIndex][columnIndex]);
+            cell.showExpression(rows[rowIndex][columnIndex]);
             cell.setOnClickListener(this);
             cell.setTextSize(textSize);
             tableRow.addView(cell, this.createCellLayoutParams());
             this.addDividerToRow(tableRow, this.horizontalDividerWidth);
             cells[rowIndex][columnIndex] = cell;
             // The index recorded here is replaced by rebuildCellMap after inserts and removals.
-            this.viewToIndex.put(cell, new CellIndex(rowIndex, columnIndex));
+            this.viewToIndex.put(cell, new Point(rowIndex, columnIndex));
             cell.setTag("[" + rowIndex + ";" + columnIndex + "]");
         }
 
         TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(-1, -2);
         if(this.delegate != null) {
-            Integer minimumHeight = this.delegate.getRowMinimumHeight(rowIndex);
+            Integer minimumHeight = this.delegate.getIntegerAt(rowIndex);
             if(minimumHeight != null) {
                 tableRow.setMinimumHeight(minimumHeight.intValue());
             }
@@ -352,7 +348,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         // example, 1 dp at a density of 2.0 gives a 2 px spacer; the cast truncates any fraction.
         int height = ((int) TypedValue.applyDimension(1, heightDp, this.getResources().getDisplayMetrics()));
         TableLayout.LayoutParams params = new TableLayout.LayoutParams(-1, height);
-        this.addView(DividerFactory.create(this.getContext()), childIndex, params);
+        this.addView(createDivider(this.getContext()), childIndex, params);
     }
 
     public final boolean isEmpty() {
@@ -363,12 +359,12 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         return true;
     }
 
-    public final void populate(MathExpression[][] rows) {
+    public final void populate(Cell[][] rows) {
         int rowCount = rows.length;
         int columnCount = rows.length > 0 ? rows[0].length : 0;
-        float textSize = this.textSizer.getBaseSize() * 0.7f;
+        float textSize = this.textSizer.getDisplayFontSize() * 0.7f;
         // The column count comes from the first row. With no rows the array is 0 x 0.
-        this.matrix = (MatrixCellView[][]) Array.newInstance(MatrixCellView.class, new int[]{rowCount, columnCount});
+        this.matrix = (SelectableDisplayView[][]) Array.newInstance(SelectableDisplayView.class, new int[]{rowCount, columnCount});
         if(rowCount > 0 && columnCount > 0) {
             // With a title row the header count is 3, so this spacer goes at child 3 and rows
             // start at child 4. Without titles it goes at child 0 and rows start at child 1. Only
@@ -389,14 +385,14 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        CellIndex current = this.selectedIndex;
+        Point current = this.selectedIndex;
         if(current == null) {
             this.setSelected(0, 0);
             return;
         }
 
-        int row = current.row - 1;
-        int column = current.column;
+        int row = current.x - 1;
+        int column = current.y;
         // Moving up from row 0 wraps to the last row in the same column.
         if(row < 0) {
             row = this.getRowSize() - 1;
@@ -411,15 +407,15 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        CellIndex current = this.selectedIndex;
+        Point current = this.selectedIndex;
         if(current == null) {
             this.setSelected(0, 0);
             return;
         }
 
         int row = 0;
-        int nextRow = current.row + 1;
-        int column = current.column;
+        int nextRow = current.x + 1;
+        int column = current.y;
         // Moving down from the last row wraps to row 0 in the same column.
         if(nextRow < this.getRowSize()) {
             row = nextRow;
@@ -434,15 +430,15 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        CellIndex current = this.selectedIndex;
+        Point current = this.selectedIndex;
         if(current == null) {
             this.setSelected(0, 0);
             return;
         }
 
         int row = 0;
-        int currentRow = current.row;
-        int column = current.column + 1;
+        int currentRow = current.x;
+        int column = current.y + 1;
         // Past the last column it moves to column 0 of the next row. Past the last row it wraps to
         // the first cell.
         if(column >= this.getColSize()) {
@@ -466,13 +462,13 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        CellIndex current = this.selectedIndex;
+        Point current = this.selectedIndex;
         if(current == null) {
             this.setSelected(0, 0);
             return;
         }
 
-        this.setSelected(0, current.column);
+        this.setSelected(0, current.y);
     }
 
     @Override
@@ -487,10 +483,10 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        this.setSelected(this.getRowSize() - 1, this.selectedIndex.column);
+        this.setSelected(this.getRowSize() - 1, this.selectedIndex.y);
     }
 
-    public final void reload(MathExpression[][] rows) {
+    public final void reload(Cell[][] rows) {
         this.removeAllViews();
         this.viewToIndex.clear();
         this.weakTextViews.clear();
@@ -504,14 +500,14 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if(view instanceof MatrixCellView) {
-            // Cell views that are not in the map are ignored.
-            CellIndex index = this.viewToIndex.get(view);
+        if(view instanceof SelectableDisplayView) {
+            // DisplayView views that are not in the map are ignored.
+            Point index = this.viewToIndex.get(view);
             if(index == null) {
                 return;
             }
 
-            this.selectCell(index.row, index.column, true);
+            this.selectCell(index.x, index.y, true);
         }
     }
 
@@ -534,7 +530,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         // The count is reset even when titles are hidden, so rows then start right after the
         // optional matrix spacer.
         this.headerViewCount = 0;
-        float textSize = this.textSizer.getBaseSize() * 0.7f;
+        float textSize = this.textSizer.getDisplayFontSize() * 0.7f;
         if(!this.showColumnTitles || this.columnTitles.isEmpty()) {
             return;
         }
@@ -547,7 +543,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         Iterator<CharSequence> iterator = this.columnTitles.iterator();
         while(iterator.hasNext()) {
             CharSequence title = iterator.next();
-            AutofitLabelView titleView = (AutofitLabelView) LayoutInflater.from(this.getContext()).inflate(R.layout.beacon_statekeeper_pattern_controller_bandwidth_status, null);
+            AutofitTextView titleView = (AutofitTextView) LayoutInflater.from(this.getContext()).inflate(R.layout.beacon_statekeeper_pattern_controller_bandwidth_status, null);
             titleView.setText(title);
             titleView.setTextSize(0, textSize);
             titleRow.addView(titleView, this.createCellLayoutParams());
@@ -571,7 +567,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
 
     public final void scrollToView(View view) {
         if(this.scrollView != null) {
-            ScrollHelper.scrollToView(this.scrollView, view);
+            ScrollHelper.scrollTo(this.scrollView, view);
         }
     }
 
@@ -579,12 +575,12 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         this.columnTitles = titles;
         // Titles take effect by rebuilding all views, but only once a model has been set.
         if(this.matrixData != null) {
-            this.reload(this.matrixData.getRows());
+            this.reload(this.matrixData.getCells());
         }
     }
 
     public void setColumnWidth(int width) {
-        // Cell layout params are reapplied only when the width really changed.
+        // DisplayView layout params are reapplied only when the width really changed.
         boolean changed = this.columnWidth != width;
         this.columnWidth = width;
         if(changed) {
@@ -592,7 +588,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         }
     }
 
-    public void setDelegate(RowStyler rowStyler) {
+    public void setDelegate(DrawableProvider rowStyler) {
         this.delegate = rowStyler;
     }
 
@@ -601,7 +597,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     }
 
     @Override
-    public void setMatrix(MatrixHolder holder) {
+    public void setMatrix(MatrixTokenBase holder) {
         this.setMatrix(holder.getValue());
     }
 
@@ -609,7 +605,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         this.onCellClickListener = listener;
     }
 
-    public void setScrollView(ScrollContainer container) {
+    public void setScrollView(ScrollController container) {
         this.scrollView = container;
     }
 
@@ -619,13 +615,13 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     }
 
     @Override
-    public void setValueAt(int row, int column, CellValue value, boolean select) {
+    public void setValueAt(int row, int column, ExpressionResult value, boolean select) {
         if(this.matrix != null && this.matrixData != null) {
             // The model takes value.getValue() and the cell shows value.getExpression(). Without
             // both a matrix and a model the call is ignored.
-            this.matrixData.setValue(row, column, value.getValue());
-            MatrixCellView cell = this.matrix[row][column];
-            cell.setExpression(value.getExpression());
+            this.matrixData.setCell(row, column, value.toItems());
+            SelectableDisplayView cell = this.matrix[row][column];
+            cell.showExpression(value.toItems());
             cell.requestLayout();
             if(select) {
                 this.setSelected(row, column);
@@ -643,24 +639,24 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     public final void selectCell(int row, int column, boolean fromClick) {
         if(this.matrix != null) {
             if(this.matrixData != null) {
-                CellIndex previous = this.selectedIndex;
-                if(previous != null && (previous.row < this.getRowSize() && (this.selectedIndex.column <= this.getColSize()))) {
-                    MatrixCellView previousCell = this.matrix[this.selectedIndex.row][this.selectedIndex.column];
+                Point previous = this.selectedIndex;
+                if(previous != null && (previous.x < this.getRowSize() && (this.selectedIndex.y <= this.getColSize()))) {
+                    SelectableDisplayView previousCell = this.matrix[this.selectedIndex.x][this.selectedIndex.y];
                     previousCell.setSelected(false);
                 }
 
                 // Any out-of-range index, such as -1, -1, clears the selection after the previous
                 // cell has been deselected. This is how setSelected(false) deselects.
                 if(row >= 0 && (row < this.getRowSize()) && (column >= 0) && (column < this.getColSize())) {
-                    this.selectedIndex = new CellIndex(row, column);
-                    MatrixCellView cell = this.matrix[row][column];
+                    this.selectedIndex = new Point(row, column);
+                    SelectableDisplayView cell = this.matrix[row][column];
                     cell.setSelected(true);
                     cell.setFocusable(true);
                     cell.setFocusableInTouchMode(true);
                     // The cell is made focusable in touch mode first; otherwise requestFocus has
                     // no effect while the device is in touch mode.
                     cell.requestFocus();
-                    MathExpression expression = this.matrixData.getExpression(row, column);
+                    Cell expression = this.matrixData.getCell(row, column);
                     if(this.onCellClickListener != null) {
                         this.onCellClickListener.onCellClick(this, cell, expression, this.selectedIndex, fromClick);
                     }
@@ -695,18 +691,18 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
 
     public final void initAttributes(Context context, AttributeSet attrs) {
         int rowCount;
-        this.textSizer = new TextSizer(context);
+        this.textSizer = CalculatorSettings.from(context);
         // Without attributes the column count stays 3, but the row count is -1, so no initial
         // matrix is built outside edit mode.
         int columnCount = 3;
         if(attrs != null) {
             // Attribute indices are: 0 shows titles, 1 is column width, 2 is divider width
             // (default 1 dp), 3 is column count and 4 is row count.
-            TypedArray array = context.obtainStyledAttributes(attrs, Styleables.MATRIX_VIEW);
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MatrixView);
             columnCount = array.getInt(3, -1);
             rowCount = array.getInt(4, -1);
             this.columnWidth = array.getDimensionPixelSize(1, -1);
-            this.horizontalDividerWidth = array.getDimensionPixelSize(2, DensityUtils.dpToPx(context, 1f));
+            this.horizontalDividerWidth = array.getDimensionPixelSize(2, UiHelper.dpToPx(context, 1f));
             this.showColumnTitles = array.getBoolean(0, true);
             array.recycle();
         }
@@ -718,10 +714,10 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         // attributes give positive counts. Every cell holds the same sample number, and the titles
         // are "Col0", "Col1" and so on.
         if(this.isInEditMode()) {
-            MatrixModel preview = MatrixFactory.create(rowCount > 0 ? rowCount : 1, columnCount > 0 ? columnCount : 3);
-            Term[] terms = new Term[1];
-            terms[0] = new NumericTerm("123.41232");
-            preview.fill(new MathExpression(terms));
+            Matrix preview = new Matrix(rowCount > 0 ? rowCount : 1, columnCount > 0 ? columnCount : 3);
+            MathNode[] terms = new MathNode[1];
+            terms[0] = new NumberToken("123.41232");
+            preview.fillAll(new Cell(terms));
             ArrayList<CharSequence> titles = new ArrayList<>();
             int columnIndex;
             for(columnIndex = 0; columnIndex < preview.getColumnCount(); ++columnIndex) {
@@ -729,7 +725,7 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             }
 
             this.setColumnTitles(titles);
-            this.setMatrix(MatrixFactory.toMatrix(preview));
+            this.setMatrix(preview);
             this.setSelected(0, 0);
         }
         else {
@@ -742,9 +738,9 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
                 return;
             }
 
-            MatrixModel model = MatrixFactory.create(rowCount, columnCount);
-            model.reset();
-            this.setMatrix(MatrixFactory.toMatrix(model));
+            Matrix model = new Matrix(rowCount, columnCount);
+            model.zeroAll();
+            this.setMatrix(model);
         }
     }
 
@@ -753,10 +749,10 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
             return;
         }
 
-        MatrixCellView[][] rows = this.matrix;
+        SelectableDisplayView[][] rows = this.matrix;
         int rowIndex;
         for(rowIndex = 0; rowIndex < rows.length; ++rowIndex) {
-            MatrixCellView[] row = rows[rowIndex];
+            SelectableDisplayView[] row = rows[rowIndex];
             for(int columnIndex = 0; columnIndex < row.length; ++columnIndex) {
                 View cell = row[columnIndex];
                 if(cell != null) {
@@ -776,12 +772,12 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
         for(rowIndex = 0; rowIndex < this.getRowSize(); ++rowIndex) {
             int columnIndex;
             for(columnIndex = 0; columnIndex < this.getColSize(); ++columnIndex) {
-                this.viewToIndex.put(this.matrix[rowIndex][columnIndex], new CellIndex(rowIndex, columnIndex));
+                this.viewToIndex.put(this.matrix[rowIndex][columnIndex], new Point(rowIndex, columnIndex));
             }
         }
     }
 
-    public MatrixTableView(Context context, AttributeSet attrs) {
+    public MatrixView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.columnWidth = -1;
         this.columnTitles = new ArrayList<>();
@@ -794,12 +790,24 @@ public class MatrixTableView extends TableLayout implements View.OnClickListener
     }
 
     @Override
-    public void setMatrix(MatrixModel model) {
+    public void setMatrix(Matrix model) {
         this.matrixData = model;
-        this.reload(model.getRows());
+        this.reload(model.getCells());
+    }
+
+    /**
+     * A one-pixel-wide view drawn in the divider colour between cells.
+     */
+    private static View createDivider(Context context) {
+        View divider = new View(context);
+        TypedValue value = new TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.listDivider, value, true)) {
+            divider.setBackgroundResource(value.resourceId);
+        }
+        return divider;
     }
 
     public interface OnCellClickListener {
-        void onCellClick(MatrixTableView view, Cell cell, MathExpression expression, CellIndex index, boolean fromClick);
+        void onCellClick(MatrixView view, DisplayView cell, Cell expression, Point index, boolean fromClick);
     }
 }
