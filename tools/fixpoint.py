@@ -1,12 +1,13 @@
 #!/usr/bin/env python3
-"""Finds which Java sources compile together: javac over src/main/java (plus stubs/ and the generated R), dropping
-every file javac reports an error in, until the rest compiles. Run from the project root after `mvn generate-sources`:
+"""Finds which sources compile together: kotlinc over the .kt files (reading the Java sources), then javac over
+src/main/java (plus stubs/ and the generated R, with Kotlin's classes), dropping every file either reports an error
+in, until the rest compiles. Run from the project root after `mvn generate-sources`:
   tools/fixpoint.py "$(tools/cp.sh)" [--why PATH...] [--write]
 Prints the count that compiles; errors in stubs/ and in files that are not on pom.xml's exclusion list (new files,
 or files that compiled before) are printed in full: mend them. --why PATH...: prints the errors that dropped those
 sources (paths under src/main/java, or a folder: all its sources). --write: writes the result (and the .kt files
 already listed) into pom.xml's exclusion list, which only shrinks."""
-import os, re, subprocess, sys, tempfile
+import glob, os, re, subprocess, sys, tempfile
 
 args = sys.argv[1:]
 write = '--write' in args
@@ -15,6 +16,12 @@ cp = args[0]
 why = args[args.index('--why') + 1:] if '--why' in args else []
 root = 'src/main/java'
 allj = sorted(os.path.join(d, f)[len(root) + 1:] for d, _, fs in os.walk(root) for f in fs if f.endswith('.java'))
+allk = sorted(os.path.join(d, f)[len(root) + 1:] for d, _, fs in os.walk(root) for f in fs if f.endswith('.kt'))
+m2 = os.path.expanduser('~/.m2/repository/')
+kc = ':'.join(glob.glob(m2 + 'org/jetbrains/kotlin/kotlin-compiler/2.1.21/*.jar') + glob.glob(m2 + 'org/jetbrains/kotlin/kotlin-stdlib/2.1.21/*.jar')
+              + glob.glob(m2 + 'org/jetbrains/kotlin/kotlin-script-runtime/2.1.21/*.jar') + glob.glob(m2 + 'org/jetbrains/kotlin/kotlin-reflect/*/*.jar')[:1]
+              + glob.glob(m2 + 'org/jetbrains/intellij/deps/trove4j/*/*.jar')[:1] + glob.glob(m2 + 'org/jetbrains/annotations/13.0/*.jar') + sorted(glob.glob(m2 + 'org/jetbrains/kotlinx/kotlinx-coroutines-core-jvm/*/*.jar'))[-1:])
+kerr = re.compile(r'^(?:e: )?(?:file://)?(\S+\.kt):\d+:\d+:? (?:error: )?')
 extra = [os.path.join(d, f) for r in ('stubs', 'target/generated-sources/r') if os.path.isdir(r)
          for d, _, fs in os.walk(r) for f in fs if f.endswith('.java')]
 pom = open('pom.xml').read()
@@ -23,13 +30,44 @@ out = set(f for f in allj if re.search(r'\.\d+\.java$', f))
 err = re.compile(r'^(\S+\.java):\d+: error:')
 reasons = {}
 outside = []
+ktout = tempfile.mkdtemp()
+def kotlin():
+    """kotlinc over the .kt files not out; drops those with errors; returns True if it dropped any."""
+    dropped = False
+    while True:
+        kts = [os.path.join(root, f) for f in allk if f not in out]
+        subprocess.run(['rm', '-rf', ktout]); os.makedirs(ktout)
+        if not kts:
+            return dropped
+        javas = [os.path.join(root, f) for f in allj if f not in out] + extra
+        with open(os.path.join(ktout, '..', os.path.basename(ktout) + '.args'), 'w') as a:
+            a.write('\n'.join(['-no-stdlib', '-no-reflect', '-jvm-target', '17', '-nowarn', '-Xnullability-annotations=@android.annotation:warn',
+                               '-cp', cp, '-d', ktout] + kts + javas))
+        r = subprocess.run(['java', '-Xmx6g', '-cp', kc, 'org.jetbrains.kotlin.cli.jvm.K2JVMCompiler',
+                            '@' + os.path.join(ktout, '..', os.path.basename(ktout) + '.args')], capture_output=True, text=True)
+        bad = {}
+        for line in (r.stdout + r.stderr).splitlines():
+            m = kerr.match(line)
+            if m and ('error' in line or line.startswith('e: ')):
+                p = os.path.relpath(os.path.realpath(m.group(1)), os.path.realpath(root))
+                bad.setdefault(p, []).append(line)
+        sys.stderr.write(f'kotlin: {len(kts)} files, {len(bad)} with errors\n')
+        if not bad:
+            if r.returncode != 0:
+                sys.stderr.write((r.stdout + r.stderr)[-3000:] + '\n')
+            return dropped
+        for f, e in bad.items():
+            reasons.setdefault(f, e)
+        out.update(bad)
+        dropped = True
 while True:
+    kdropped = kotlin()
     files = [os.path.join(root, f) for f in allj if f not in out] + extra
     with tempfile.TemporaryDirectory() as d:
         with open(os.path.join(d, 'args'), 'w') as a:
             a.write('\n'.join(files))
         r = subprocess.run(['javac', '-J-Xmx6g', '-nowarn', '-Xmaxerrs', '1000000', '-proc:none', '-implicit:none',
-                            '-encoding', 'UTF-8', '-d', os.path.join(d, 'o'), '-cp', cp, '@' + os.path.join(d, 'args')],
+                            '-encoding', 'UTF-8', '-d', os.path.join(d, 'o'), '-cp', cp + ':' + ktout, '@' + os.path.join(d, 'args')],
                            capture_output=True, text=True, cwd=None)
     bad, cur = {}, None
     for line in (r.stdout + r.stderr).splitlines():
@@ -49,12 +87,12 @@ while True:
     if not bad:
         if r.returncode != 0:
             sys.stderr.write('\n'.join(l for l in (r.stdout + r.stderr).splitlines() if 'error' in l)[-5000:] + '\n')
-        break
+        if not kdropped:
+            break
     out |= set(bad)
 for f in os.listdir('.'):
     if f.startswith('javac.') and f.endswith('.args'):
         os.remove(f)
-out |= {f for f in listed if f.endswith('.kt')}
 for line in outside[:200]:
     print('OUTSIDE src/main/java: ' + line)
 for f in sorted(out - listed):
@@ -64,7 +102,8 @@ for w in why:
     for f in sorted(x for x in reasons if x == w or x.startswith(w.rstrip('/') + '/')):
         print('WHY ' + f + ':\n  ' + '\n  '.join(reasons[f][:60]))
 nj = len([f for f in out if f.endswith('.java')])
-print(f'{len(allj) - nj} of {len(allj)} Java sources compile; {nj} out (the list holds {len(listed)} sources now, .kt included)')
+nk = len([f for f in out if f.endswith('.kt')])
+print(f'{len(allj) - nj} of {len(allj)} Java and {len(allk) - nk} of {len(allk)} Kotlin sources compile; the list holds {len(listed)} now')
 if write:
     head, rest = pom.split('<!-- exclusion list', 1)
     block, tail = rest.split('<!-- end of exclusion list -->', 1)

@@ -61,7 +61,7 @@ public class BaseDisplayFragment extends MathDisplayFragment {
         super.refreshBase();
         // The base is read from settings on every refresh. A null editor is skipped.
         if (editor != null) {
-            editor.setBase(settings.getBase());
+            editor.setBase(settings.getRadix());
         }
     }
 

@@ -490,7 +490,7 @@ public class BaseNFragment
         // Digits A-F are added directly at the cursor rather than through super, and the cursor
         // then moves one past the new token.
         int position = getCursorPosition();
-        expression.add(position, TokenFactory.createDigitD());
+        expression.add(position, TokenFactory.digitD());
         inputView.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
@@ -838,7 +838,7 @@ public class BaseNFragment
             return false;
         }
         int position = getCursorPosition();
-        expression.add(position, TokenFactory.createDigitE());
+        expression.add(position, TokenFactory.digitE());
         inputView.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
@@ -883,7 +883,7 @@ public class BaseNFragment
             return false;
         }
         int position = getCursorPosition();
-        expression.add(position, TokenFactory.createDigitF());
+        expression.add(position, TokenFactory.digitF());
         inputView.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
@@ -903,7 +903,7 @@ public class BaseNFragment
             return false;
         }
         int position = getCursorPosition();
-        expression.add(position, TokenFactory.createDigitA());
+        expression.add(position, TokenFactory.digitA());
         inputView.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
@@ -934,7 +934,7 @@ public class BaseNFragment
             return false;
         }
         int position = getCursorPosition();
-        expression.add(position, TokenFactory.createDigitB());
+        expression.add(position, TokenFactory.digitB());
         inputView.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
@@ -953,7 +953,7 @@ public class BaseNFragment
             return false;
         }
         int position = getCursorPosition();
-        expression.add(position, TokenFactory.createDigitC());
+        expression.add(position, TokenFactory.digitC());
         inputView.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import qualatra.bundle.BundleSerializer;
 import qualatra.calc.keymap.Evaluation;
-import qualatra.calc.keymap.EvaluationHolder;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc.settings.Cell;
 import qualatra.conversion.Category;
 import qualatra.conversion.ConversionUnit;
@@ -398,10 +398,10 @@ public abstract class UnitConverterFragment extends BaseCategoryFragment {
         }
 
         getChildFragmentManager().beginTransaction().replace(R.id.gtuxaitdwlmxcklbypqflm_kuggaku, displayFragment, "UnitConverterDisplayFra").commitNowAllowingStateLoss();
-        // EvaluationHolder.evaluation must be non-null here.
-        Evaluation evaluation = EvaluationHolder.evaluation;
-        FullKeyboardFragment keyboardFragment = KeyboardFragment.newInstance4(true, evaluation.getKeyboardTag());
-        String keyboardTag = evaluation.getKeyboardTag();
+        // The converter mode gives the keyboard its tag.
+        Evaluation evaluation = EvaluationModes.CONVERTER;
+        FullKeyboardFragment keyboardFragment = KeyboardFragment.newInstance4(true, evaluation.key());
+        String keyboardTag = evaluation.key();
         getChildFragmentManager().beginTransaction().replace(R.id.maclmkszettqitorejymoutmldnmjo, keyboardFragment, keyboardTag).commitNowAllowingStateLoss();
         keyboardFragment.setModeListener(evaluation2 -> refreshPresenter(evaluation2));
         getChildFragmentManager().executePendingTransactions();

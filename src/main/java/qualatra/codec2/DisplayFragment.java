@@ -1,7 +1,7 @@
 package qualatra.codec2;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.conversion.ConversionCategoriesActivity;
+import advanced.scientific.calculator.calc991.plus.conversion.SelectUnitConverterCategoryActivity;
 import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
 
@@ -293,7 +293,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     private void updateModeText() {
         if (this.modeText != null) {
             String name;
-            if (this.settings.isSymbolic()) {
+            if (this.settings.isSymbolicOutput()) {
                 name = CalculateType.SYMBOLIC.getName();
             } else {
                 name = CalculateType.NUMERIC.getName();
@@ -309,7 +309,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     private void updatePadding() {
         float dimensionPixelSize = (float) getResources().getDimensionPixelSize(R.dimen.display_toolbar_height);
         Paint paint = new Paint();
-        paint.setTextSize(this.settings.getTextSize());
+        paint.setTextSize(this.settings.getDisplayFontSize());
         paint.setTypeface(this.settings.getTypeface());
         Rect rect = new Rect();
         paint.getTextBounds("A", 0, 1, rect);
@@ -329,13 +329,13 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     private void zoomIn(View view) {
         // The cast truncates: 20 becomes 22. Any size of 9 or less stays unchanged, e.g. 9 × 1.1 =
         // 9.9 → 9.
-        this.settings.setTextSize((int) (((float) this.settings.getTextSize()) * 1.1f));
+        this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 1.1f));
         updateTextSize();
     }
 
     private void zoomOut(View view) {
         // The cast truncates: 20 becomes 18, and 1 becomes 0.
-        this.settings.setTextSize((int) (((float) this.settings.getTextSize()) * 0.9f));
+        this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 0.9f));
         updateTextSize();
     }
 
@@ -392,7 +392,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     @Override
     public void updateTextSize() {
         if (getEditor() != null) {
-            getEditor().setTextSize(this.settings.getTextSize());
+            getEditor().setTextSize(this.settings.getDisplayFontSize());
         }
         updateResultText();
         updateModeText();
@@ -492,8 +492,8 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     @Override
     public void onExpressionRemoved(Cell cell) {
         if (getActivity() != null) {
-            // Opens ConversionCategoriesActivity, only while attached to an activity.
-            ConversionCategoriesActivity.start(requireActivity(), cell);
+            // Opens SelectUnitConverterCategoryActivity, only while attached to an activity.
+            SelectUnitConverterCategoryActivity.launch(requireActivity(), cell);
         }
     }
 
@@ -614,7 +614,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     public void updateState(final DisplayState displayState) {
         if (isAdded() && getActivity() != null && this.resultPanel != null) {
             updateResultText();
-            String formatLabel = FeedbackHelper.getFormatLabel(getContext(), this.settings.getFormat());
+            String formatLabel = FeedbackHelper.getFormatLabel(getContext(), this.settings.getFormatMode());
             if (this.toggleLabel != null) {
                 this.toggleLabel.setVisibility(formatLabel.isEmpty() ? View.GONE : View.VISIBLE);
                 this.toggleLabel.setText(formatLabel);

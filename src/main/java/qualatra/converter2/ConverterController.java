@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.calc.keymap.Evaluation;
-import qualatra.keymap.KeyMapping;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc.value.Constants;
 import qualatra.conversion.ConversionUnit;
 import qualatra.history.HistoryEntry;
@@ -85,7 +85,7 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
 
     @Override
     public Evaluation createSettingsView() {
-        return KeyMapping.CONVERTER;
+        return EvaluationModes.CONVERTER;
     }
 
     /**

@@ -96,7 +96,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
         try {
             // Any exception from exporting or storing the text is shown as a toast with its
             // message instead of propagating.
-            String string = new PlainTextExporter().exportPlainText(cell);
+            String string = new PlainTextExporter().convert(cell);
             ExpressionClipboardManager.getInstance().store(context, cell, string);
             UiHelper.showToastRes(context, R.string.copied, Toast.LENGTH_SHORT);
         } catch (Exception ae) {
@@ -190,7 +190,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
     private void onSortChosen(final CalculatorSettings calculatorSettings, final DialogInterface dialogInterface, int i) {
         // Index 0 is the descending item in the dialog's array, so any other choice means
         // ascending. The list is then reloaded so the new order shows at once.
-        calculatorSettings.setHistorySortDescending(i == 0);
+        calculatorSettings.setHistorySorted(i == 0);
         dialogInterface.dismiss();
         this.loadHistory();
     }
@@ -211,7 +211,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
         final CalculatorSettings from = CalculatorSettings.from(context);
         // For the checked item, descending gives 1 ^ 1 = 0 and ascending gives 1 ^ 0 = 1, which
         // matches the array order above.
-        builder.setSingleChoiceItems(array, 1 ^ (from.isHistorySortDescending() ? 1 : 0), (dialogInterface, i) -> HistoryFragment.this.onSortChosen(from, dialogInterface, i));
+        builder.setSingleChoiceItems(array, 1 ^ (from.isHistorySorted() ? 1 : 0), (dialogInterface, i) -> HistoryFragment.this.onSortChosen(from, dialogInterface, i));
         builder.setNegativeButton(android.R.string.cancel, (dialogInterface, i) -> HistoryFragment.dismissDialog(dialogInterface, i));
         this.dialog = builder.create();
         UiHelper.showDialog(this.getActivity(), this.dialog);
@@ -230,7 +230,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
     private void sortFiles(final List<File> list) {
         // The setting is read fresh on each call, so a choice saved by onSortChosen applies on the
         // next load.
-        list.sort(new CalculatorSettings(this.getContext()).isHistorySortDescending() ? HistoryFragment::compareDescending : Comparator.comparing(File::getName));
+        list.sort(new CalculatorSettings(this.getContext()).isHistorySorted() ? HistoryFragment::compareDescending : Comparator.comparing(File::getName));
     }
 
     private void loadHistory() {

@@ -235,7 +235,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
 
             resultView = container.findViewById(R.id.fihxniyvqfqwmtdfhfqxravqdyzbwd);
             if (resultView != null) {
-                resultView.setTextSize(settings.getTextSize() * SMALL_TEXT_SCALE);
+                resultView.setTextSize(settings.getDisplayFontSize() * SMALL_TEXT_SCALE);
             }
 
             // scroll to the bottom of the history list when the initial view is ready.
@@ -270,13 +270,13 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
     public void updateTextSize() {
         super.updateTextSize();
         if (displayContainer != null) {
-            displayContainer.setTextSize(settings.getTextSize());
+            displayContainer.setTextSize(settings.getDisplayFontSize());
         }
         if (expressionView != null) {
-            expressionView.setTextSize(settings.getTextSize());
+            expressionView.setTextSize(settings.getDisplayFontSize());
         }
         if (resultView != null) {
-            resultView.setTextSize(settings.getTextSize() * SMALL_TEXT_SCALE);
+            resultView.setTextSize(settings.getDisplayFontSize() * SMALL_TEXT_SCALE);
         }
     }
 

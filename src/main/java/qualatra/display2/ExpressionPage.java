@@ -145,7 +145,7 @@ public final class ExpressionPage extends AbstractPanel {
     public void applyTextSize(CalculatorSettings settings) {
         super.applyTextSize(settings);
 
-        int px = settings.getTextSize();
+        int px = settings.getDisplayFontSize();
         firstField.setTextSize(px);
         secondField.setTextSize(px);
         label.setTextSize(TypedValue.COMPLEX_UNIT_PX, px);

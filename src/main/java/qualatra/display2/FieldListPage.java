@@ -136,7 +136,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
             final FieldRow row = new FieldRow(section, variable);
             row.label.setText(variable.getName() + "=");
             row.label.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                                  host.getVariableStore().getTextSize());
+                                  host.getVariableStore().getDisplayFontSize());
             row.field.setVariable(variable);
             row.field.setCursorEnable(false);
             row.field.setOnClickListener(new View.OnClickListener() {
@@ -331,8 +331,8 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
         super.applyTextSize(settings);
 
         for (FieldRow row : cells) {
-            row.field.setTextSize(settings.getTextSize());
-            row.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getTextSize());
+            row.field.setTextSize(settings.getDisplayFontSize());
+            row.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getDisplayFontSize());
         }
     }
 

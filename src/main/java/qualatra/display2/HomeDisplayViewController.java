@@ -308,7 +308,7 @@ public class HomeDisplayViewController extends AbstractPanel {
             // View.VISIBLE).
             if (expressionResult.simplifyOrSelf() != null) {
                 Cell numeric = expressionResult.simplifyOrSelf().evaluateNumeric(this.preferences);
-                numeric.pushFront(Constants.resultPrefix());
+                numeric.pushFront(Constants.approxOperator());
                 history.showExpression(numeric);
                 history.setVisibility(0);
             } else {
@@ -374,7 +374,7 @@ public class HomeDisplayViewController extends AbstractPanel {
     @Override
     public void applyTextSize(CalculatorSettings calculatorSettings) {
         super.applyTextSize(calculatorSettings);
-        int l = calculatorSettings.getTextSize();
+        int l = calculatorSettings.getDisplayFontSize();
         HistoryListLayout historyListLayout = this.historyLayout;
         if (historyListLayout != null) {
             historyListLayout.setTextSize(l);

@@ -496,7 +496,7 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
     public void applySettings(CalculatorSettings settings) {
         super.applySettings(settings);
 
-        int fontSize = settings.getFontSize();
+        int fontSize = settings.getDisplayFontSize();
 
         this.matrixView.setTextSize(fontSize);
         this.inputDisplay.setTextSize((float) fontSize);

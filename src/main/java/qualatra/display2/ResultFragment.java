@@ -179,7 +179,7 @@ public class ResultFragment extends AbstractPanel {
     public void applySettings(CalculatorSettings settings) {
         super.applySettings(settings);
 
-        int fontSize = settings.getFontSize();
+        int fontSize = settings.getDisplayFontSize();
 
         if (this.resultContainer != null) {
             this.resultContainer.setTextSize(fontSize);

@@ -41,7 +41,7 @@ public final class SolutionPage extends FieldListPage implements ResultDisplay {
         // Set the title for the field from the result.
         if (isStarted() && titleView != null && result != null && host.getContext() != null) {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(result.getTitle(host.getContext(), false));
+            titleView.setText(result.title(host.getContext()));
         }
         super.selectField(field, ensureVisible);
     }
@@ -58,27 +58,27 @@ public final class SolutionPage extends FieldListPage implements ResultDisplay {
 
         // Set the title for the field from the result.
         if (isStarted() && titleView != null && host.getContext() != null) {
-            titleView.setText(result.getTitle(host.getContext(), false));
+            titleView.setText(result.title(host.getContext()));
         }
 
         // Set the variables from the result.
         List<Expression> variables = new ArrayList<Expression>();
-        if (result.getLastVariableIndex() >= 0) {
+        if (result.getDegree() >= 0) {
             variables.add(Symbols.blankVariableP());
         }
-        if (result.getLastVariableIndex() >= 1) {
+        if (result.getDegree() >= 1) {
             variables.add(Symbols.blankVariableQ());
         }
-        if (result.getLastVariableIndex() >= 2) {
+        if (result.getDegree() >= 2) {
             variables.add(Symbols.blankVariableR());
         }
-        if (result.getLastVariableIndex() >= 3) {
+        if (result.getDegree() >= 3) {
             variables.add(Symbols.blankVariableS());
         }
-        if (result.getLastVariableIndex() >= 4) {
+        if (result.getDegree() >= 4) {
             variables.add(Symbols.blankVariableT());
         }
-        if (result.getLastVariableIndex() >= 5) {
+        if (result.getDegree() >= 5) {
             variables.add(Symbols.blankVariableV());
         }
 

@@ -28,7 +28,7 @@ public final class SourcePage extends MatrixEditorFragment {
 
         // Update the text view to display the label for this section.
         if (titleView != null && source != null && host.getContext() != null) {
-            titleView.setText(source.getLabel(host.getContext()));
+            titleView.setText(source.title(host.getContext()));
         }
     }
 

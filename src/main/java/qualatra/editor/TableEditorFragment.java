@@ -21,7 +21,7 @@ import qualatra.functions.CombinatoricsFunctions;
 import qualatra.calc.host.Screen;
 import qualatra.calc.host.TableView;
 import qualatra.calc.keymap.Evaluation;
-import qualatra.keymap.EvaluationModes;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.menu.MemoryMenu;
 import qualatra.menus.ClearListsMenu;
 import qualatra.menus.ComplexMenu;

@@ -258,8 +258,8 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
     public void onSettingsChanged(CalculatorSettings settings) {
         super.onSettingsChanged(settings);
         for (RowHolder rh : rows) {
-            rh.inputView.setTextSize(settings.getTextSize());
-            rh.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getTextSize());
+            rh.inputView.setTextSize(settings.getDisplayFontSize());
+            rh.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getDisplayFontSize());
         }
     }
 

@@ -560,7 +560,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     @Override
     public void onSettingsChanged(final CalculatorSettings settings) {
         super.onSettingsChanged(settings);
-        final int textSize = settings.getTextSize();
+        final int textSize = settings.getDisplayFontSize();
         promptView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         displayView.setTextSize(textSize);
         for (ListViews cell : cells) {

@@ -457,7 +457,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
     public void onSettingsChanged(CalculatorSettings settings) {
         super.onSettingsChanged(settings);
 
-        int s = settings.getFontSize();
+        int s = settings.getDisplayFontSize();
         matrixView.setFontSize(s);
         scrollDisplay.setTextSize(s);
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, s);

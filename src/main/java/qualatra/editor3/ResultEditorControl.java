@@ -37,7 +37,7 @@ public final class ResultEditorControl extends MatrixEditorControl {
         super.refreshDisplay();
         // Runs after the base class so that the label description replaces the title set there.
         if (titleView != null && label != null && host.getContext() != null) {
-            titleView.setText(label.describe(host.getContext()));
+            titleView.setText(label.title(host.getContext()));
         }
     }
     public void setLabel(SolverSystem k) {

@@ -148,7 +148,7 @@ public class ResultListControl extends BaseFragment {
     public void onSettingsChanged(CalculatorSettings settings) {
         super.onSettingsChanged(settings);
         int textSize;
-        textSize = settings.getTextSize();
+        textSize = settings.getDisplayFontSize();
         // Settings can change before createView has run.
         if (resultsBox != null) {
             resultsBox.setTextSize(textSize);

@@ -42,7 +42,7 @@ public final class SolveEditorControl extends ExpressionListFragment implements 
                 }
             } else if (titleView != null && solution != null && host.getContext() != null) {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(solution.describe(host.getContext(), false));
+                titleView.setText(solution.title(host.getContext()));
             }
         }
         super.setActiveView(v, selected);
@@ -51,23 +51,23 @@ public final class SolveEditorControl extends ExpressionListFragment implements 
     public void setItem(Item item) {
         this.solution = item;
         if(isResumed() && titleView != null && host.getContext() != null) {
-            titleView.setText(item.describe(host.getContext(), false));
+            titleView.setText(item.title(host.getContext()));
         }
 
         // Level n gives n+1 variables, up to six at level 5 or above; level 2 gives P, Q and R. A
         // negative level gives an empty list.
         ArrayList<Expression> variables = new ArrayList<Expression>();
-        if(item.getLevel() >= 0)
+        if(item.getDegree() >= 0)
             variables.add(Symbols.blankVariableP());
-        if(item.getLevel() >= 1)
+        if(item.getDegree() >= 1)
             variables.add(Symbols.blankVariableQ());
-        if(item.getLevel() >= 2)
+        if(item.getDegree() >= 2)
             variables.add(Symbols.blankVariableR());
-        if(item.getLevel() >= 3)
+        if(item.getDegree() >= 3)
             variables.add(Symbols.blankVariableS());
-        if(item.getLevel() >= 4)
+        if(item.getDegree() >= 4)
             variables.add(Symbols.blankVariableT());
-        if(item.getLevel() >= 5)
+        if(item.getDegree() >= 5)
             variables.add(Symbols.blankVariableV());
 
         setItems(variables);

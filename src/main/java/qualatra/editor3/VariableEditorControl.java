@@ -153,7 +153,7 @@ public final class VariableEditorControl extends BaseFragment {
     @Override
     public void onSettingsChanged(CalculatorSettings settings) {
         super.onSettingsChanged(settings);
-        int s = settings.getFontSize();
+        int s = settings.getDisplayFontSize();
         firstDisplay.setTextSize(s);
         secondDisplay.setTextSize(s);
         hintView.setTextSize(TypedValue.COMPLEX_UNIT_PX, s);

@@ -10,7 +10,6 @@ import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
 import qualatra.plugin.PluginEntry;
 import qualatra.settings3.CalculatorSettings;
-import qualatra.settings3.CalculatorView;
 
 import java.io.ObjectStreamField;
 import java.nio.MappedByteBuffer;
@@ -26,11 +25,11 @@ public class SettingsFactory {
      * Builds a fresh config from the defaults on every call, so later changes to the view never
      * reach a config already returned.
      */
-    private static EvaluationConfig buildConfig(CalculatorView calculatorView, Context context) {
+    private static EvaluationConfig buildConfig(CalculatorSettings calculatorView, Context context) {
         EvaluationConfig config = EvaluationConfig.createDefault();
         config.setAngleUnit(calculatorView.getAngleUnit());
-        config.setCalculateType(calculatorView.isSymbolic() ? CalculateType.SYMBOLIC : CalculateType.NUMERIC);
-        config.setComplexOutputType(calculatorView.getComplexOutputType());
+        config.setCalculateType(calculatorView.isSymbolicOutput() ? CalculateType.SYMBOLIC : CalculateType.NUMERIC);
+        config.setComplexOutputType(calculatorView.getComplexMode());
         config.setUseGxFunction(calculatorView.isExpanded());
         config.setEngine(EvaluationConfig.Engine.SYMJA);
         config.setUseFrequencyColumnInStatMode(calculatorView.isHostReady());
@@ -40,8 +39,8 @@ public class SettingsFactory {
         // Exact exponentiation, the SYMJA engine and the store-variable operator are fixed here
         // whatever the view holds; only the values read from the view vary.
         config.setExactlyExponentiation(true);
-        config.setHighPrecisionMode(calculatorView.isHighPrecisionMode());
-        config.setPrecision(calculatorView.getPrecision());
+        config.setHighPrecisionMode(calculatorView.isCalculateExpExactly());
+        config.setPrecision(calculatorView.getPrecision(calculatorView.getFormatMode()));
         config.addFeature(EvaluationFeature.ENABLE_STORE_VAR_OPERATOR);
         // The keyboard type is read once so every check below sees the same type.
         KeyboardType keyboardType = new KeyboardManager(context).getKeyboardType();
@@ -52,14 +51,14 @@ public class SettingsFactory {
         config.setRoundResults(config.isTi84Model());
         config.setUseLegacyPowers(false);
         config.setAllowRadicals(false);
-        config.setSimplifyResults(calculatorView.isSimplifyResults());
+        config.setSimplifyResults(calculatorView.isSymbolicOutput());
         config.setExactOutput(false);
         // The statistics type is copied only for Calc880 keyboards; on any other keyboard the
         // default from createDefault stays.
         if (KeyboardManager.isCalc880Type(keyboardType)) {
-            config.setStatisticsType(calculatorView.getStatisticsType());
+            config.setStatisticsType(calculatorView.getStatType());
         }
-        if (calculatorView.isIgnoreTrailingInfixOperator()) {
+        if (calculatorView.isIgnoreInfixAtEnd()) {
             config.addFeature(EvaluationFeature.PARSER_IGNORE_INFIX_OPERATOR_AT_THE_END);
         }
         // Only enabled entries add their names, appended to whatever the default custom variable

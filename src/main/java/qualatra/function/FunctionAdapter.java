@@ -102,10 +102,10 @@ public class FunctionAdapter extends RecyclerView.Adapter<FunctionAdapter.ViewHo
         ViewHolder.getNameView(holder).setText(UserFunctionStore.formatSignature(item));
         ViewHolder.getDescriptionView(holder).setText(item.getDescription());
 
-        ViewHolder.getDetailView(holder).setText(item.getDetail());
+        ViewHolder.getDetailView(holder).setText(item.getExpression());
 
         // A null or empty detail hides the view entirely, so no blank gap is left in the row.
-        ViewHolder.getDetailView(holder).setVisibility(item.getDetail() == null || item.getDetail().isEmpty() ? View.GONE : View.VISIBLE);
+        ViewHolder.getDetailView(holder).setVisibility(item.getExpression() == null || item.getExpression().isEmpty() ? View.GONE : View.VISIBLE);
 
 
         // Click listeners are set again on every bind because holders are recycled. The lambda

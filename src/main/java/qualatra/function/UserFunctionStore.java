@@ -211,7 +211,7 @@ public class UserFunctionStore implements FunctionRepository {
         result.append(item.getName());
         result.append("(");
         boolean first = true;
-        for (final String arg : item.getArguments()) {
+        for (final String arg : item.getParameters()) {
             if (!first) {
                 result.append(", ");
             }

@@ -268,7 +268,7 @@ class FunctionArgumentsView extends BaseFragment {
     public void onSettingsChanged(CalculatorSettings settings) {
         super.onSettingsChanged(settings);
         for (VariableExpressionView ve : variableViews()) {
-            ve.setTextSize(settings.getTextSize());
+            ve.setTextSize(settings.getDisplayFontSize());
         }
     }
 

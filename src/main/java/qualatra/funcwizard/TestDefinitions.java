@@ -102,7 +102,7 @@ public class TestDefinitions {
         // There is only one form, and Collections.singletonList makes the returned list immutable.
         // The inputs are p₀, the X variable and the item count. The alternative against p₀ uses
         // 0/-1/1 and starts on ≠p₀.
-        return Collections.singletonList(new FunctionCallBuilder("Data", StatFunctions.onePropZTest(), Arrays.asList(new WizardParameter[]{new VariableParameter(Symbols.createVariable("VarP0", "p\u2080")), new VariableParameter(Symbols.createXVariable()), new VariableParameter(TiVariableFactory.createNItems()), new ChoiceParameter("prop").addOption(new Tuple<>("\u2260p\u2080", new Cell(new MathNode[]{TokenFactory.digit0()}))).addOption(new Tuple<>("<p\u2080", new Cell(new MathNode[]{new NumberToken(-1)}))).addOption(new Tuple<>(">p\u2080", new Cell(new MathNode[]{TokenFactory.digit1()}))).select(0)})));
+        return Collections.singletonList(new FunctionCallBuilder("Data", StatFunctions.onePropZTest(), Arrays.asList(new WizardParameter[]{new VariableParameter(Symbols.createVariable("VarP0", "p\u2080")), new VariableParameter(Symbols.blankVariableX()), new VariableParameter(TiVariableFactory.createNItems()), new ChoiceParameter("prop").addOption(new Tuple<>("\u2260p\u2080", new Cell(new MathNode[]{TokenFactory.digit0()}))).addOption(new Tuple<>("<p\u2080", new Cell(new MathNode[]{new NumberToken(-1)}))).addOption(new Tuple<>(">p\u2080", new Cell(new MathNode[]{TokenFactory.digit1()}))).select(0)})));
     }
 
     public static List<FunctionCallBuilder> twoPropZIntTemplates() {

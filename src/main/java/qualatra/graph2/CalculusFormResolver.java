@@ -42,13 +42,13 @@ public class CalculusFormResolver {
     // Replaces the bound variable by a placeholder symbol; other nodes stay unchanged
     public static ExprNode substituteIntegrationVariable(Expression variableAsAtom, ExprNode p) {
         if ((p instanceof VariableNode) && ((VariableNode) p).getValue().symbolName().equals(variableAsAtom.symbolName())) {
-            return new VariableNode(Symbols.placeholder());
+            return new VariableNode(Symbols.blankVariable());
         }
         return null;
     }
 
     public static Expression zeroValue() {
-        return Symbols.placeholder();
+        return Symbols.blankVariable();
     }
 
     /**
@@ -62,7 +62,7 @@ public class CalculusFormResolver {
     }
 
     public static Expression zeroPoint() {
-        return Symbols.placeholder();
+        return Symbols.blankVariable();
     }
 
     /**
@@ -94,7 +94,7 @@ public class CalculusFormResolver {
         ExprNode n0WithZero = n0.replaceNodes((Function<ExprNode, ExprNode>) p -> substituteIntegrationVariable(variableAsAtom, p));
         // The placeholder is kept named so that toText writes it out as a symbol instead of
         // evaluating it.
-        EvaluationConfig configForEvaluation = config.clone().keepNamedVariables(Symbols.placeholder().symbolName());
+        EvaluationConfig configForEvaluation = config.clone().keepNamedVariables(Symbols.blankVariable().symbolName());
         String primitiveFuncStr = n0WithZero.toText(configForEvaluation);
         // The parsed result is discarded. If the call throws, the exception reaches resolve, which
         // logs it and returns false.

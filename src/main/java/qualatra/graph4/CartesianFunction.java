@@ -15,7 +15,7 @@ import qualatra.graph5.GraphExpressionParser;
 import qualatra.graph5.Interval;
 import qualatra.plot.DrawContext;
 import qualatra.plot.DrawMode;
-import qualatra.resources.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.solver.NewtonSolver;
 import qualatra.solver.Objective;
 import qualatra.solvers.AbstractSolver;

@@ -158,7 +158,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             holder.inputText.setVisibility(View.GONE);
         } else {
             holder.inputText.setVisibility(View.VISIBLE);
-            holder.inputText.setText(entry.getMode().getDisplayName(context));
+            holder.inputText.setText(entry.getMode().title(context));
         }
 
         // Only the date part is shown, in the default locale's date format.

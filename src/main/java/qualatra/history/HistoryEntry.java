@@ -1,6 +1,6 @@
 package qualatra.history;
 
-import qualatra.calc.keymap.CalcModeParser;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.calc.settings.Cell;
 import qualatra.calc5.CalcMode;
@@ -58,7 +58,7 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable<History
         json.requireKeys("time", "input", "output");
 
         if (json.has("mode")) {
-            this.mode = CalcModeParser.fromId(json.getString("mode"));
+            this.mode = EvaluationModes.fromKey(json.getString("mode"));
         }
         this.time = json.getLong("time");
         this.input = JsonParser.parseCell(json.getObject("input"));
@@ -95,7 +95,7 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable<History
      */
     public void toJson(final Element2 json) {
         if (this.mode != null) {
-            json.put("mode", this.mode.getId());
+            json.put("mode", this.mode.key());
         }
         json.put("time", this.time);
         Element2 inputJson = new Element2();

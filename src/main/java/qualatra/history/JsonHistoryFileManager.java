@@ -2,7 +2,7 @@ package qualatra.history;
 
 import android.content.Context;
 
-import qualatra.calc.keymap.CalcModeParser;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.reporting.ErrorReporter;
 import qualatra.files.FileUtils;
 import qualatra.history2.UnitConverterHistoryEntry;
@@ -38,7 +38,7 @@ public class JsonHistoryFileManager extends HistoryFileManager {
         String content = FileUtils.readText(file);
         Element2 json = new JsonObject(content).getElement();
         if (json.has("mode") && json.getString("mode")
-                .equals(CalcModeParser.UNIT_CONVERTER.getId())) {
+                .equals(EvaluationModes.CONVERTER.key())) {
             return new UnitConverterHistoryEntry(json);
         } else if (json.has("type") && GraphHistoryEntry.TYPE.equals(json.getString("type"))) {
             return new GraphHistoryEntry(json);

@@ -5,7 +5,7 @@ import qualatra.json.Element2;
 import qualatra.calc.settings.Cell;
 import qualatra.json2.JsonParser;
 import qualatra.json2.JsonSerializer;
-import qualatra.types.EntryType;
+import qualatra.calc.keymap.EvaluationModes;
 
 import java.io.InvalidClassException;
 
@@ -27,7 +27,7 @@ public class UnitConverterHistoryEntry extends HistoryEntry {
      * called.
      */
     public UnitConverterHistoryEntry(Cell sourceValue, Cell result) {
-        super(sourceValue, result, EntryType.UNIT_CONVERTER);
+        super(sourceValue, result, EvaluationModes.CONVERTER);
     }
 
     public UnitConverterHistoryEntry(Element2 history) {

@@ -428,7 +428,7 @@ public final class HomeDisplayController extends BaseFragment {
 
         if (editorPanel.getHistory() != null) {
             // The history line is drawn at 0.8 of the text size, so a size of 20 gives 16.
-            editorPanel.getHistory().setTextSize(SMALL_TEXT_SCALE * themeConfig.getTextSize());
+            editorPanel.getHistory().setTextSize(SMALL_TEXT_SCALE * themeConfig.getDisplayFontSize());
         }
 
         // Handle fragment resume state
@@ -512,7 +512,7 @@ public final class HomeDisplayController extends BaseFragment {
             // form exists, with a leading constant placed before it.
             if (result.simplifyOrSelf() != null) {
                 Cell simplifiedCell = result.simplifyOrSelf().evaluateNumeric(themeConfig);
-                simplifiedCell.pushFront(Constants.getDefaultValue());
+                simplifiedCell.pushFront(Constants.approxOperator());
                 historyDisplay.showExpression(simplifiedCell);
                 historyDisplay.setVisibility(0);
             } else {
@@ -585,7 +585,7 @@ public final class HomeDisplayController extends BaseFragment {
     @Override
     public void onSettingsChanged(CalculatorSettings newSettings) {
         super.onSettingsChanged(newSettings);
-        int size = newSettings.getTextSize();
+        int size = newSettings.getDisplayFontSize();
         if (displayContainer != null) {
             displayContainer.setTextSize(size);
         }

@@ -1121,6 +1121,7 @@ public final class MathEvaluator implements MathEngine {
         final long callId = callCounter.incrementAndGet();
         Function<IExpr, IExpr> function = config.transformFunction;
         final IExpr input = function != null ? function.apply(_expr) : _expr;
+        KernelState.record(input);
         final GenericHolder<Exception> exceptionHolder = new GenericHolder<>();
         final GenericHolder<IExpr> holder2 = new GenericHolder<>();
         final GenericHolder<Error> holder3 = new GenericHolder<>();

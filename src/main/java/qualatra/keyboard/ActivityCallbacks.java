@@ -239,4 +239,34 @@ public interface ActivityCallbacks extends ViewCallbacks {
     boolean onRefresh();
 
     boolean onComputeOnlyFunction();
+
+    boolean showNumericPreview();
+
+    boolean onEngineerMenu(View view);
+
+    boolean saveGraph();
+
+    boolean factorExpression();
+
+    boolean onEvaluate();
+
+    boolean onEvaluateAndStore();
+
+    boolean onSimplify();
+
+    boolean onExpand();
+
+    boolean onShowVariables();
+
+    boolean onMatrixPicker();
+
+    boolean evaluateAllSteps();
+
+    boolean onSymbolPopup(View view);
+
+    /**
+     * The degrees-minutes-seconds key: while a result is shown, presenters that can may change how
+     * it is shown; otherwise it enters the DMS marks.
+     */
+    boolean onFormatResult();
 }

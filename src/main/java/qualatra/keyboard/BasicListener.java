@@ -55,7 +55,7 @@ import qualatra.result3.TexResult;
 import qualatra.result3.VectorResult;
 import qualatra.review.ReviewTracker;
 import qualatra.calc.value.Constant;
-import qualatra.symbols.Constants;
+import qualatra.calc.value.Constants;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Scope;
 import qualatra.calc.value.Symbols;
@@ -63,7 +63,7 @@ import qualatra.tasks2.TaskRunner;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MarkerToken;
 import qualatra.calc.value.base.MathNode;
-import qualatra.tokens.TokenFactory;
+import qualatra.calc.value.base.TokenFactory;
 import qualatra.token.TokenType;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
@@ -106,7 +106,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     private ExpressionResult evaluateWith(ExpressionResult result, Cell cell, EvaluationConfig config) throws Exception {
-        return result.convert(presenter.createCalcSettingsForTask(), MathEvaluator.getInstance());
+        return result.solveFor(presenter.createCalcSettingsForTask(), MathEvaluator.getInstance());
     }
 
     private Cell copyForConversion() {
@@ -206,7 +206,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 presenter.runWithListener(expression, TaskRunner.wrap(() -> copyForStore(), new CalcCommand.ResultHandler() {
                     @Override
                     public void onSuccess(ExpressionResult result) {
-                        Cell output = new Cell(result.formatItems(BasicListener.this.presenter.getDocumentHolder()));
+                        Cell output = new Cell(result.evaluateNumeric(BasicListener.this.presenter.getDocumentHolder()));
                         output.append(OperatorFactory.ruleOperator()).append(variable);
                         BasicListener.this.onResultReady(result);
                         BasicListener.this.setLastResult(result);
@@ -266,7 +266,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onSummation() {
-        Cell template = ExpressionBuilder.boundedOperation(FunctionFactory.summation(), null, Cell.fromValue(Symbols.variableX()), null);
+        Cell template = ExpressionBuilder.buildQuaternaryFunction(FunctionFactory.dSum(), null, Cell.fromValue(Symbols.blankVariableX()), null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -352,7 +352,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         }
         // With auto-close, "(", a block and ")" go in at cursor, cursor + 1 and cursor + 2. The
         // cursor ends at cursor + 2, between the block and ")".
-        if (presenter.getDocumentHolder().isAutoCloseBrackets()) {
+        if (presenter.getDocumentHolder().isAutoCloseBracket()) {
             MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
             BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
             MathNode block = BlockTokens.hollowBlock();
@@ -374,7 +374,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onTwoPartTemplate() {
-        Cell template = ExpressionBuilder.twoPartTemplate(null, null);
+        Cell template = ExpressionBuilder.buildConditional(null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 3);
@@ -502,7 +502,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onSolve() {
-        return insertFunctionOfVariable(FunctionFactory.solveFunction(), Symbols.variableX());
+        return insertFunctionOfVariable(FunctionFactory.solve(), Symbols.blankVariableX());
     }
 
     @Override
@@ -572,7 +572,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         if (!Logger.isTraceEnabled()) {
             FeatureGate.runOnce(presenter.getActivity(), () -> onGcdUnlocked());
         }
-        return insertFunction(FunctionFactory.gcdFunction());
+        return insertFunction(FunctionFactory.gcd());
     }
 
     @Override
@@ -603,7 +603,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         if (!Logger.isTraceEnabled()) {
             FeatureGate.runOnce(presenter.getActivity(), () -> onLcmUnlocked());
         }
-        return insertFunction(FunctionFactory.lcmFunction());
+        return insertFunction(FunctionFactory.lcm());
     }
 
     // Starts a new expression with the previous answer
@@ -654,7 +654,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDerivative() {
-        Cell template = ExpressionBuilder.derivativeAt(null, null, Cell.fromValue(Symbols.variableX()), null);
+        Cell template = ExpressionBuilder.buildDefinedTripleArg(null, null, Cell.fromValue(Symbols.blankVariableX()), null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -664,7 +664,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onSin() {
-        insertFunction(FunctionFactory.sinFunction());
+        insertFunction(FunctionFactory.sin());
         return false;
     }
 
@@ -706,7 +706,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         int cursor = getCursorPosition();
         int start = ExpressionScanner.findOperandStart(expression, cursor);
         Cell operand = expression.removeRange(start, cursor);
-        Cell template = ExpressionBuilder.mixedFraction(operand.isEmpty() ? BlockTokens.hollowBlock().toCell() : operand, null, null);
+        Cell template = ExpressionBuilder.buildTripleArgFunction(operand.isEmpty() ? BlockTokens.hollowBlock().toCell() : operand, null, null);
         expression.insertAll(start, template);
         if (!operand.isEmpty()) {
             start += 3;
@@ -781,7 +781,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public void replacePrecedingOperator() {
         // Only when the setting is on, and only for binary operators. A prefix or postfix operator
         // before the cursor stays, so "5!" followed by "×" keeps the "!".
-        if (presenter.getDocumentHolder().isOperatorReplaceEnabled()) {
+        if (presenter.getDocumentHolder().isAutoRemoveOp()) {
             int cursor = getCursorPosition();
             int previousIndex = cursor - 1;
             if (previousIndex >= 0 && previousIndex < expression.size()) {
@@ -812,7 +812,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onListFunction() {
-        MathNode function = FunctionFactory.listFunction();
+        MathNode function = FunctionFactory.list();
         MathNode open = qualatra.brackets.TokenFactory.newListOpen();
         BracketToken close = qualatra.brackets.TokenFactory.newListClose();
         MathNode block = BlockTokens.hollowBlock();
@@ -847,12 +847,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onTan() {
-        insertFunction(FunctionFactory.tanFunction());
+        insertFunction(FunctionFactory.tan());
     }
 
     @Override
     public boolean onMinimum() {
-        return insertFunctionOfVariable(FunctionFactory.minimumFunction(), Symbols.variableX());
+        return insertFunctionOfVariable(FunctionFactory.named("FindMinimum"), Symbols.blankVariableX());
     }
 
     /**
@@ -878,7 +878,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             cells.add(Cell.fromValue(BlockTokens.hollowBlock()));
             cells.add(Cell.fromValue(BlockTokens.hollowBlock()));
         }
-        Cell template = ExpressionBuilder.piecewise(FunctionFactory.piecewiseOfSize(count), cells);
+        Cell template = ExpressionBuilder.buildListMatrix(FunctionFactory.piecewiseOfSize(count), cells);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -889,7 +889,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onOpenList() {
         int cursor = getCursorPosition();
-        if (presenter.getDocumentHolder().isAutoCloseBrackets()) {
+        if (presenter.getDocumentHolder().isAutoCloseBracket()) {
             MathNode open = qualatra.brackets.TokenFactory.newListOpen();
             BracketToken close = qualatra.brackets.TokenFactory.newListClose();
             MathNode block = BlockTokens.hollowBlock();
@@ -907,7 +907,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onCos() {
-        insertFunction(FunctionFactory.cosFunction());
+        insertFunction(FunctionFactory.cos());
     }
 
     /**
@@ -924,13 +924,13 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // Only the result is guarded, so a result that fails to serialize still lets the display
         // info and expression be saved.
         try {
-            serializer.putResult(bundle, "last_result", lastResult);
+            serializer.saveJson(bundle, "last_result", lastResult);
         } catch (Exception exception) {
             Logger.errorThrowable("BasicListener", exception);
             Logger.traceThrowable(exception);
         }
-        serializer.putObject(bundle, "display_info", displayInfo);
-        serializer.putObject(bundle, "expression", expression);
+        serializer.saveSerializable(bundle, "display_info", displayInfo);
+        serializer.saveSerializable(bundle, "expression", expression);
     }
 
     /**
@@ -941,14 +941,14 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public void storeResultInVariables(ExpressionResult result) {
         if (result instanceof PolToRecFuncResult) {
             PolToRecFuncResult polToRec = (PolToRecFuncResult) result;
-            Symbols.variableX().setValueCopy(polToRec.getX().toItems());
-            Symbols.variableY().setValueCopy(polToRec.getY().toItems());
+            Symbols.blankVariableX().setValueCopy(polToRec.getX().toItems());
+            Symbols.blankVariableY().setValueCopy(polToRec.getY().toItems());
             getPresenter().showMessage(getPresenter().getStringRes(R.string.message_updated_value_of_variables_2)
                     + "x, y");
         } else if (result instanceof RectToPolarResult) {
             RectToPolarResult rectToPolar = (RectToPolarResult) result;
-            Symbols.variableX().setValueCopy(rectToPolar.getRadius().toItems());
-            Symbols.variableY().setValueCopy(rectToPolar.getAngle().toItems());
+            Symbols.blankVariableX().setValueCopy(rectToPolar.getRadiusResult().toItems());
+            Symbols.blankVariableY().setValueCopy(rectToPolar.getAngleResult().toItems());
             getPresenter().showMessage(getPresenter().getStringRes(R.string.message_updated_value_of_variables_2)
                     + "x, y");
         } else if (result instanceof VectorResult) {
@@ -961,7 +961,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onToggleFormat(View view) {
-        presenter.getDocumentHolder().setDecimalOutput(!presenter.getDocumentHolder().isDecimalOutput());
+        presenter.getDocumentHolder().setSymbolic(!presenter.getDocumentHolder().isSymbolicOutput());
         updateButtonState();
         ExpressionResult result = lastResult;
         if (result instanceof TexResult) {
@@ -1021,7 +1021,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableTemplate() {
-        Cell template = ExpressionBuilder.variableTemplate(null, null, Cell.fromValue(Symbols.variableX()));
+        Cell template = ExpressionBuilder.buildBinaryArgs(null, null, Cell.fromValue(Symbols.blankVariableX()));
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -1031,7 +1031,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onRandom() {
-        insertItem(FunctionFactory.randomFunction());
+        insertItem(FunctionFactory.ranReal());
     }
 
     @Override
@@ -1051,12 +1051,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableX() {
-        return storeOrInsertValue(Symbols.variableX());
+        return storeOrInsertValue(Symbols.blankVariableX());
     }
 
     @Override
     public boolean onLn() {
-        return insertFunction(FunctionFactory.lnFunction());
+        return insertFunction(FunctionFactory.ln());
     }
 
     @Override
@@ -1075,7 +1075,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onPol() {
-        return insertFunctionWithArguments(FunctionFactory.polFunction(), Arrays.asList(new String[]{"x", "y"}));
+        return insertFunctionWithArguments(FunctionFactory.pol(), Arrays.asList(new String[]{"x", "y"}));
     }
 
     @Override
@@ -1167,7 +1167,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onMaximum() {
-        return insertFunctionOfVariable(FunctionFactory.maximumFunction(), Symbols.variableX());
+        return insertFunctionOfVariable(FunctionFactory.named("FindMaximum"), Symbols.blankVariableX());
     }
 
     public void updateDisplay() {
@@ -1231,7 +1231,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         MathNode open = qualatra.brackets.TokenFactory.newParenOpen();
         BracketToken close = qualatra.brackets.TokenFactory.newParenClose();
         open.link(function);
-        boolean autoClose = presenter.getDocumentHolder().isAutoCloseBrackets();
+        boolean autoClose = presenter.getDocumentHolder().isAutoCloseBracket();
         int cursor = getCursorPosition();
         if (autoClose) {
             open.link(close);
@@ -1292,7 +1292,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onProduct() {
-        Cell template = ExpressionBuilder.boundedOperation(FunctionFactory.product(), null, Cell.fromValue(Symbols.variableX()), null);
+        Cell template = ExpressionBuilder.buildQuaternaryFunction(FunctionFactory.dProduct(), null, Cell.fromValue(Symbols.blankVariableX()), null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -1302,7 +1302,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onZero() {
-        return insertFunctionOfVariable(FunctionFactory.zeroFunction(), Symbols.variableX());
+        return insertFunctionOfVariable(FunctionFactory.named("FindRoot"), Symbols.blankVariableX());
     }
 
     @Override
@@ -1317,12 +1317,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onDerivativeAt() {
-        return insertFunctionOfVariable(FunctionFactory.derivativeAtFunction(), Symbols.variableX());
+        return insertFunctionOfVariable(FunctionFactory.derivative(), Symbols.blankVariableX());
     }
 
     @Override
     public void onAsin() {
-        insertFunction(FunctionFactory.asinFunction());
+        insertFunction(FunctionFactory.arcSin());
     }
 
     @Override
@@ -1356,7 +1356,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onEvaluateAt() {
-        Cell template = ExpressionBuilder.functionAt(FunctionFactory.evaluateAtFunction(), null, Cell.fromValue(Symbols.variableX()));
+        Cell template = ExpressionBuilder.buildBinaryFunction(FunctionFactory.named("ReplaceAll"), null, Cell.fromValue(Symbols.blankVariableX()));
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -1371,7 +1371,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         items.add(OperatorFactory.timesOperator());
         items.add(qualatra.token.TokenFactory.digit1());
         items.add(qualatra.token.TokenFactory.digit0());
-        items.addAll(ExpressionBuilder.superscript(OperatorFactory.powerOperator(), null));
+        items.addAll(ExpressionBuilder.buildOptionalWrapped(OperatorFactory.powerOperator(), null));
         insertItems(items.toArray(new MathNode[0]));
         // Replaces the position insertItems set after all the items with one two items before
         // their end.
@@ -1430,7 +1430,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableY() {
-        return storeOrInsertValue(Symbols.variableY());
+        return storeOrInsertValue(Symbols.blankVariableY());
     }
 
     @Override
@@ -1440,12 +1440,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onAbs() {
-        return insertFunction(FunctionFactory.absFunction());
+        return insertFunction(FunctionFactory.abs());
     }
 
     @Override
     public boolean onFloor() {
-        insertFunction(FunctionFactory.floorFunction());
+        insertFunction(FunctionFactory.floor());
         return false;
     }
 
@@ -1459,7 +1459,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         if (!Logger.isTraceEnabled()) {
             FeatureGate.runOnce(presenter.getActivity(), () -> onIntUnlocked());
         }
-        return insertFunction(FunctionFactory.intFunction());
+        return insertFunction(FunctionFactory.named("IntegerPart"));
     }
 
     @Override
@@ -1477,7 +1477,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onCeil() {
-        insertFunction(FunctionFactory.ceilFunction());
+        insertFunction(FunctionFactory.ceiling());
         return false;
     }
 
@@ -1494,7 +1494,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onNumericIntegral() {
-        return insertFunctionOfVariable(FunctionFactory.integralFunction(), Symbols.variableX());
+        return insertFunctionOfVariable(FunctionFactory.nIntegrate(), Symbols.blankVariableX());
     }
 
     @Override
@@ -1520,7 +1520,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         if (!Logger.isTraceEnabled()) {
             FeatureGate.runOnce(presenter.getActivity(), () -> onIntgUnlocked());
         }
-        return insertFunction(FunctionFactory.intgFunction());
+        return insertFunction(FunctionFactory.integrate());
     }
 
     @Override
@@ -1535,12 +1535,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onRound() {
-        return insertFunction(FunctionFactory.roundFunction());
+        return insertFunction(FunctionFactory.round());
     }
 
     @Override
     public boolean onThreePartTemplate() {
-        Cell template = ExpressionBuilder.threePartTemplate(null, null, null);
+        Cell template = ExpressionBuilder.buildTripleArgFunction(null, null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -1550,7 +1550,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onIntegral() {
-        Cell template = ExpressionBuilder.boundedOperation(null, null, Cell.fromValue(Symbols.variableX()), null);
+        Cell template = ExpressionBuilder.buildQuaternaryFunction(FunctionFactory.dIntegrate(), null, Cell.fromValue(Symbols.blankVariableX()), null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -1560,7 +1560,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onRandomInteger() {
-        insertFunctionWithArguments(FunctionFactory.randomIntegerFunction(), Arrays.asList(new String[]{"min", "max"}));
+        insertFunctionWithArguments(FunctionFactory.randomInt(), Arrays.asList(new String[]{"min", "max"}));
         return false;
     }
 
@@ -1571,7 +1571,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onSign() {
-        return insertFunction(FunctionFactory.signFunction());
+        return insertFunction(FunctionFactory.named("Sign"));
     }
 
     @Override
@@ -1617,7 +1617,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onAcos() {
-        insertFunction(FunctionFactory.acosFunction());
+        insertFunction(FunctionFactory.arcCos());
     }
 
     @Override
@@ -1722,7 +1722,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // the numerator's length.
         Cell denominator = expression.removeRange(cursor, end);
         Cell numerator = expression.removeRange(start, cursor);
-        Cell template = ExpressionBuilder.fraction(numerator, denominator);
+        Cell template = ExpressionBuilder.buildConditional(numerator, denominator);
         expression.insertAll(start, template);
         // Offsets follow the fraction template. An empty numerator puts the cursor 3 in; otherwise
         // it lands past the numerator, for example numerator "12" with no denominator gives start
@@ -1764,7 +1764,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     public boolean insertFunctionOfVariable(NamedFunction function, Expression variable) {
-        Cell template = ExpressionBuilder.functionOfVariable(function, null, Cell.fromValue(variable), null, null);
+        Cell template = ExpressionBuilder.buildQuaternaryFunction(function, null, Cell.fromValue(variable), null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 4);
@@ -1858,7 +1858,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public void onAtan() {
-        insertFunction(FunctionFactory.atanFunction());
+        insertFunction(FunctionFactory.arcTan());
     }
 
     /**
@@ -1936,12 +1936,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onSqrtFunction() {
-        return insertFunction(FunctionFactory.sqrtFunction());
+        return insertFunction(FunctionFactory.sqrt());
     }
 
     @Override
     public void onSpecialConstant() {
-        insertItem(Constants.special());
+        insertItem(Constants.infinity());
     }
 
     @Override
@@ -2086,7 +2086,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onSingleArgumentTemplate() {
-        Cell template = ExpressionBuilder.singleArgumentTemplate(null);
+        Cell template = ExpressionBuilder.buildFlaggedGroup(null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 3);
@@ -2106,7 +2106,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onLog() {
-        return insertFunction(FunctionFactory.logFunction());
+        return insertFunction(FunctionFactory.log10());
     }
 
     @Override
@@ -2116,7 +2116,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onClear() {
-        getView().animateClear();
+        getView().resetHistory();
         expression.clear();
         lastResult = null;
         updateDisplay();
@@ -2235,13 +2235,13 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onExp() {
-        insertFunction(FunctionFactory.expFunction());
+        insertFunction(FunctionFactory.named("Exp"));
         return false;
     }
 
     @Override
     public boolean onRec() {
-        return insertFunctionWithArguments(FunctionFactory.recFunction(), Arrays.asList(new String[]{"r", "t"}));
+        return insertFunctionWithArguments(FunctionFactory.rec(), Arrays.asList(new String[]{"r", "t"}));
     }
 
     @Override
@@ -2352,9 +2352,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             if (presenter != null) {
                 presenter.getInputController().applyMode(buttonMode);
                 BundleSerializer serializer = new BundleSerializer(presenter.getActivity());
-                lastResult = serializer.getResult(bundle, "last_result", true);
-                displayInfo = serializer.getObject(bundle, "display_info", DisplayInfo.class, true);
-                Cell restored = serializer.getObject(bundle, "expression", Cell.class, true);
+                lastResult = serializer.restoreJson(bundle, "last_result", true);
+                displayInfo = serializer.restore(bundle, "display_info", DisplayInfo.class, true);
+                Cell restored = serializer.restore(bundle, "expression", Cell.class, true);
                 // A missing serialized expression keeps the current input.
                 if (restored != null) {
                     expression.setAll(restored);
@@ -2371,7 +2371,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onCubeRoot() {
-        Cell template = ExpressionBuilder.root(Cell.fromValue(qualatra.token.TokenFactory.digit3()), null);
+        Cell template = ExpressionBuilder.buildLimitExpression(Cell.fromValue(qualatra.token.TokenFactory.digit3()), null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 8);
@@ -2475,7 +2475,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // Same order as onFraction: cut after the cursor first so end stays valid.
         Cell after = expression.removeRange(cursor, end);
         Cell before = expression.removeRange(start, cursor);
-        Cell template = ExpressionBuilder.root(before.isEmpty() ? BlockTokens.hollowBlock().toCell() : before,
+        Cell template = ExpressionBuilder.buildLimitExpression(before.isEmpty() ? BlockTokens.hollowBlock().toCell() : before,
                 after.isEmpty() ? BlockTokens.hollowBlock().toCell() : after);
         expression.insertAll(start, template);
         // An empty left part gives start + 4. Otherwise the cursor goes past it; for example a
@@ -2507,5 +2507,75 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     public boolean isAlphaMode() {
         return buttonMode == ButtonMode.ALPHA;
+    }
+
+    /*
+     * Calculations only the COMPUTE mode offers; the other modes say so.
+     */
+
+    @Override
+    public boolean showNumericPreview() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean onEngineerMenu(View view) {
+        return onComputeOnlyFunction();
+    }
+
+    @Override
+    public boolean saveGraph() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean factorExpression() {
+        return onComputeOnlyFunction();
+    }
+
+    @Override
+    public boolean onEvaluate() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean onEvaluateAndStore() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean onSimplify() {
+        return onComputeOnlyFunction();
+    }
+
+    @Override
+    public boolean onExpand() {
+        return onComputeOnlyFunction();
+    }
+
+    @Override
+    public boolean onShowVariables() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean onMatrixPicker() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean evaluateAllSteps() {
+        return onComputeOnlyFeature();
+    }
+
+    @Override
+    public boolean onSymbolPopup(View view) {
+        return onComputeOnlyFunction();
+    }
+
+    @Override
+    public boolean onFormatResult() {
+        onDegreesMinutesSeconds();
+        return false;
     }
 }

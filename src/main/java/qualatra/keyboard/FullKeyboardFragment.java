@@ -225,7 +225,7 @@ public class FullKeyboardFragment extends CalcHost
         } else if (newMode instanceof SolverFunction) {
             // Arity 2 gets the extremum handler; every other arity gets the multi-solution
             // handler.
-            if ( ((SolverFunction)newMode).getArity() == 2 ) {
+            if ( ((SolverFunction)newMode).getDegree() == 2 ) {
                 SolvePresenter solveScreen = new SolvePresenter<>((Item) newMode, new ExtremumResultHandler());
                 clearContent();
                 replaceContent(solveScreen);
@@ -483,12 +483,12 @@ public class FullKeyboardFragment extends CalcHost
             @Override
             public void onDocumentSelected(Evaluation mode) {
                 // Modes without a document reference open nothing.
-                if (getContext() == null || mode.getDocumentRef() == null) return;
+                if (getContext() == null || mode.helpPath() == null) return;
 
                 Intent intent = new Intent(getActivity(), ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
                 intent.putExtra("device_name", true);
 
-                DocumentRef ref = new DocumentRef(mode.getDocumentRef(), String.valueOf(mode.getLabel(getContext())), null);
+                DocumentRef ref = new DocumentRef(mode.helpPath(), String.valueOf(mode.title(getContext())), null);
                 intent.putExtra("advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.EXTRA_DOCUMENT", ref);
 
                 startActivityForResult(intent, 0);
@@ -502,7 +502,7 @@ public class FullKeyboardFragment extends CalcHost
                 Intent intent = new Intent(getActivity(), ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.class);
                 IntentHelper.prepare(intent);
 
-                intent.putExtra("advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.EXTRA_DOCUMENT_ID", mode.getFormulaId());
+                intent.putExtra("advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.EXTRA_DOCUMENT_ID", mode.helpHash());
                 startActivityForResult(intent, 0);
             }
         });
@@ -706,7 +706,7 @@ public class FullKeyboardFragment extends CalcHost
         // Only the mode's key name is stored; onViewCreated maps it back through
         // EvaluationModes.fromKey.
         if ( currentMode != null )
-            outState.putString(modeKey, currentMode.getKeyName());
+            outState.putString(modeKey, currentMode.key());
         if ( presenter!= null ) {
             presenter.saveState(outState);
         }

@@ -68,7 +68,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (view != null) {
-            List commands = new ArrayList<ButtonDescriptor>();
+            ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             // The lambda calls through fragment, which is this instance, so the handler runs
             // against the fragment's current presenter.
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFirstAction(activityCallbacks, button)));
@@ -93,7 +93,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindSecondCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSecondAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
@@ -115,7 +115,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (btn != null) {
-            List commands = new ArrayList<ButtonDescriptor>();
+            ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleThirdAction(activityCallbacks, button)));
             btn.setCommands(commands);
             registerButton(btn);
@@ -139,7 +139,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.dehcwrtnoaqa_jhsbmnctxptamcpyt);
         if (view != null) {
-            List commands = new ArrayList<ButtonDescriptor>();
+            ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFourthAction(activityCallbacks, button)));
             view.setCommands(commands);
             registerButton(view);
@@ -156,7 +156,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindFifthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFifthAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
@@ -178,7 +178,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
         if (view != null) {
-            List commands = new ArrayList<ButtonDescriptor>();
+            ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSixthAction(activityCallbacks, button)));
             view.setCommands(commands);
             registerButton(view);
@@ -195,7 +195,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindSeventhCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSeventhAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
@@ -255,7 +255,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindTenthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTenthAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
@@ -277,7 +277,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (view != null) {
-            List commands = new ArrayList<ButtonDescriptor>();
+            ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleEleventhAction(activityCallbacks, button)));
             view.setCommands(commands);
             registerButton(view);
@@ -338,7 +338,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindFourteenthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFourteenthAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
@@ -360,7 +360,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (btn != null) {
-            List commands = new ArrayList<ButtonDescriptor>();
+            ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFifteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
             registerButton(btn);
@@ -440,7 +440,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindNineteenthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleNineteenthAction(activityCallbacks, button)));
         if (view != null) {
             view.setCommands(commands);
@@ -458,7 +458,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindTwentiethCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwentiethAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
@@ -502,7 +502,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindTwentySecondCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
-        List commands = new ArrayList<ButtonDescriptor>();
+        ArrayList<ButtonDescriptor> commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwentySecondAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);

@@ -106,7 +106,7 @@ public class KeyboardLabelProvider implements KeyProvider {
                 // The primary label is a placeholder raised to a superscript of minus then one
                 // (placeholder⁻¹). The secondary label is a placeholder followed by the factorial
                 // operator.
-                return new ButtonLabel(placeholder().concat(superscript(OperatorFactory.subtractOperator().toCell().append(TokenFactory.digitOne()))), placeholder().append(OperatorFactory.factorialOperator()), null);
+                return new ButtonLabel(placeholder().concat(superscript(OperatorFactory.subtractOperator().toCell().append(TokenFactory.digit1()))), placeholder().append(OperatorFactory.factorialOperator()), null);
             case R.id.xhmpyfhlcm_qolirotfkhbakshffn_:
                 return new ButtonLabel(R.string.keyboard_function_cos, R.string.keyboard_function_arccos, R.string.keyboard_variable_e);
             case R.id.gutjwvwaqjwxxyamlodaplnsjikkqv:
@@ -118,7 +118,7 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd:
                 return new ButtonLabel(R.string.keyboard_operator_plus, R.string.keyboard_function_pol, R.string.keyboard_function_ceiling);
             case R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc:
-                return new ButtonLabel(ExpressionBuilder.buildFlaggedGroup(placeholder()), ExpressionBuilder.buildLimitExpression(TokenFactory.digitThree().toCell(), placeholder()), R.string.keyboard_operator_mod);
+                return new ButtonLabel(ExpressionBuilder.buildFlaggedGroup(placeholder()), ExpressionBuilder.buildLimitExpression(TokenFactory.digit3().toCell(), placeholder()), R.string.keyboard_operator_mod);
             case R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq:
                 return new ButtonLabel(R.string.keyboard_function_sin, R.string.keyboard_function_arcsin, R.string.keyboard_variable_d);
             case R.id.fqurzrmwhc_istmgjdgvakdfw_qeql:
@@ -174,7 +174,7 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.m_bnbofvsqwlyjjcooocndtmlcsflt:
                 // The secondary label is the digits 1 and 0 with a superscripted placeholder
                 // (10^□).
-                return new ButtonLabel(new Cell(new MathNode[]{new StringToken("Log")}), ExpressionUtils.concat(new Cell(new MathNode[]{TokenFactory.digitOne(), TokenFactory.digitZero()}), superscript(placeholder())));
+                return new ButtonLabel(new Cell(new MathNode[]{new StringToken("Log")}), ExpressionUtils.concat(new Cell(new MathNode[]{TokenFactory.digit1(), TokenFactory.digit0()}), superscript(placeholder())));
             case R.id.ffobbpknkzukkhlyen_jlwphnycsna:
                 return new ButtonLabel(new Cell(new MathNode[]{new StringToken("hyp")}), ExpressionBuilder.buildUnaryFunction(null, placeholder()), R.string.keyboard_variable_c);
             case R.id.kmdiuczmhwrijlo_hpyekjmmtvliac:
@@ -192,7 +192,7 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.booqtlirjaoasxreipqabhnvxqcxri:
                 // The primary and secondary labels are a placeholder squared and cubed. The
                 // tertiary label wraps the alternate placeholder in a unary expression.
-                return new ButtonLabel(placeholder().concat(superscript(TokenFactory.digitTwo().toCell())), placeholder().concat(superscript(new Cell(new MathNode[]{TokenFactory.digitThree()}))), ExpressionBuilder.buildUnaryExpression(alternatePlaceholder()));
+                return new ButtonLabel(placeholder().concat(superscript(TokenFactory.digit2().toCell())), placeholder().concat(superscript(new Cell(new MathNode[]{TokenFactory.digit3()}))), ExpressionBuilder.buildUnaryExpression(alternatePlaceholder()));
             case R.id.awyzdimtdqqrgcbcvpevhjpbyvcnuf:
                 return new ButtonLabel(HtmlUtils.fromHtml("<i>1st</i>"));
             case R.id.mksgtowcotdghxbqqpatobweezmupi:

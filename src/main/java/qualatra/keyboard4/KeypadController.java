@@ -110,7 +110,7 @@ public class KeypadController extends BaseKeypad {
      * found. A missing key is silently skipped.
      */
     private void bindKeyRow03(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleSquare));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleAngle));
@@ -145,7 +145,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow04(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleLn));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleUnitConvert));
@@ -266,7 +266,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow06(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler55));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler58));
@@ -298,7 +298,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow08(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler18));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler21));
@@ -368,7 +368,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow10(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDerivative));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleSum));
@@ -408,7 +408,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow11(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleGcd));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleInteger));
@@ -457,7 +457,7 @@ public class KeypadController extends BaseKeypad {
      * NORMAL, SHIFT and ALPHA map to refresh, resetState and onNavigate. All three return FALSE.
      */
     private void bindKeyRow01(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler04));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler07));
@@ -485,7 +485,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow12(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler13));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler16));
@@ -515,7 +515,7 @@ public class KeypadController extends BaseKeypad {
     private void bindKeyRow13(final View view) {
         final MultiButtonView buttonView = view.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler25));
 
             buttonView.setCommands(commands);
@@ -545,7 +545,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow14(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler33));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler35));
@@ -603,7 +603,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow15(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         // Method references bound through this carry this controller instance. Only these two
         // handlers depend on instance state.
@@ -633,7 +633,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow02(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler49));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler51));
@@ -720,7 +720,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow18(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler62));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler65));
@@ -767,7 +767,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow19(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleFraction));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleMemory));
@@ -823,7 +823,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow22(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleModulo));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleLcm));
@@ -884,7 +884,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow21(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleOpenParen));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleCloseParen));
@@ -941,7 +941,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow23(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler08));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler11));
@@ -981,7 +981,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow24(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler23));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler17));
@@ -1173,7 +1173,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow27(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleNegate));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleInverse));
@@ -1214,7 +1214,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindRecallKey(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleImaginary));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handlePower));
@@ -1247,7 +1247,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private void bindKeyRow29(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleTangent));
         // SHIFT calls handleView like keyHandler15 but returns FALSE, where keyHandler15 returns
@@ -1267,7 +1267,7 @@ public class KeypadController extends BaseKeypad {
      * the key up by its fixed id, not by the id that was clicked.
      */
     public void bindKeyRow30(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleRound));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handlePercent));
@@ -1281,7 +1281,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     public void bindKeyRow31(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleOr));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleUp));
@@ -1295,7 +1295,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     public void bindKeyRow32(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleCancel));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler03));
@@ -1316,7 +1316,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     public void bindKeyRow33(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler09));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler12));
@@ -1335,7 +1335,7 @@ public class KeypadController extends BaseKeypad {
     public void bindKeyRow16(final View view) {
         final MultiButtonView buttonView = view.findViewById(R.id.wnyukq_govizjjlimyroidcwhwedhe);
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler64));
             buttonView.setCommands(commands);
             bindButton(buttonView);
@@ -1356,7 +1356,7 @@ public class KeypadController extends BaseKeypad {
      */
     public void bindKeyButton02(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleIntegral));
             commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleRandom));
             buttonView.setCommands(commands);
@@ -1366,7 +1366,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton03(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleSine));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleCosine));
             commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::handleHyperbolic));
@@ -1377,7 +1377,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton04(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleVariableList));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleHexadecimal));
             // ALPHA and STORE both call onUnits() and return FALSE.
@@ -1414,7 +1414,7 @@ public class KeypadController extends BaseKeypad {
         if (fourthButtonView != null) {
             // This key has NORMAL and ALPHA commands only. No SHIFT or STORE descriptor is
             // registered for it.
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleSetup));
             commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler56));
             fourthButtonView.setCommands(commands);
@@ -1425,7 +1425,7 @@ public class KeypadController extends BaseKeypad {
     public void bindKeyRow39(final View view) {
         final MultiButtonView buttonView = view.findViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleMenuShow));
             // ALPHA and STORE both call onExp() and return FALSE. SHIFT is added last but still
             // gets its own descriptor.
@@ -1440,7 +1440,7 @@ public class KeypadController extends BaseKeypad {
         if (!PackageChecker.isLegacyPackage(view.getContext())) {
             final MultiButtonView extraButtonView = getKeyboardView().findViewById(R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
             if (extraButtonView != null) {
-                final List<ButtonDescriptor> commands = new ArrayList<>();
+                final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
                 commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler01));
                 extraButtonView.setCommands(commands);
                 bindButton(extraButtonView);
@@ -1451,7 +1451,7 @@ public class KeypadController extends BaseKeypad {
     public void bindKeyRow37(final View view) {
         final MultiButtonView buttonView = view.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler27));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler29));
             commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler31));
@@ -1471,7 +1471,7 @@ public class KeypadController extends BaseKeypad {
      */
     public void bindKeyButton05(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler39));
             commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler41));
@@ -1728,7 +1728,7 @@ public class KeypadController extends BaseKeypad {
      * bound.
      */
     public void bindKeyRow42(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDivide));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handlePopup));
@@ -1743,7 +1743,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton06(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDisplayMenu));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleFactorial));
@@ -1758,7 +1758,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton07(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleShowKeypad));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleShowList));
@@ -1771,7 +1771,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton08(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleFunction));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleExchange));
@@ -1783,7 +1783,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton09(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleIntegerPart));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::handleAnd));
@@ -1800,7 +1800,7 @@ public class KeypadController extends BaseKeypad {
      */
     public void bindKeyButton10(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler26));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler28));
@@ -1813,7 +1813,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     public void bindKeyRow25(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler40));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler42));
@@ -1830,7 +1830,7 @@ public class KeypadController extends BaseKeypad {
      */
     public void bindKeyButton11(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler44));
             commands.add(new ButtonDescriptor(ButtonMode.ALPHA, KeypadController::keyHandler46));
@@ -1842,7 +1842,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     public void bindKeyRow40(final View view) {
-        final List<ButtonDescriptor> commands = new ArrayList<>();
+        final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler50));
         commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler52));
@@ -1856,7 +1856,7 @@ public class KeypadController extends BaseKeypad {
 
     public void bindKeyButton12(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler54));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler57));
@@ -1872,7 +1872,7 @@ public class KeypadController extends BaseKeypad {
      */
     public void bindKeyButton13(final MultiButtonView buttonView) {
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
 
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler63));
             commands.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::keyHandler66));
@@ -1888,7 +1888,7 @@ public class KeypadController extends BaseKeypad {
     public void bindKeyRow41(final View view) {
         final MultiButtonView buttonView = view.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (buttonView != null) {
-            final List<ButtonDescriptor> commands = new ArrayList<>();
+            final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleGraph));
             buttonView.setCommands(commands);
             // The label is set after the commands and before bindButton, so the key is labelled by

@@ -8,7 +8,7 @@ import android.content.res.TypedArray;
 
 import qualatra.keypad.BaseKeypad;
 import qualatra.calc.keymap.Evaluation;
-import qualatra.calc.keymap.Evaluations;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc.view.ButtonClickPanel;
 import qualatra.calc5.CalcMode;
 import qualatra.keyboard.CalcHost;
@@ -184,7 +184,7 @@ public class KeyboardManager implements KeyboardProvider {
         if (evaluation == CalcMode.BASE_N) {
             return new CalcKeypadBinder(host);
         }
-        if (evaluation == Evaluations.BUTTON_PANEL) {
+        if (evaluation == EvaluationModes.CONVERTER) {
             return new ButtonClickPanel(host);
         }
         // A KeyboardFragment host, or a turned-off layout flag, gets the same handler as SIMPLE.

@@ -174,7 +174,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
      * dedicated TaskItem methods.
      */
     private static boolean isNVarKey(TaskItem task) {
-        return task.insert(Symbols.variableN());
+        return task.insert(Symbols.blankVariableN());
     }
 
     private static boolean isColonKey(ActivityCallbacks callbacks) {
@@ -261,7 +261,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
      * The comparison operators also use the generic insert and take their symbols from Constants.
      */
     private static boolean isGreaterKey(TaskItem task) {
-        return task.insert(Constants.greaterThan());
+        return task.insert(Constants.greaterOperator());
     }
 
     private static boolean isLnKey(TaskItem task) {
@@ -305,7 +305,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isLessKey(TaskItem task) {
-        return task.insert(Constants.lessThan());
+        return task.insert(Constants.lessOperator());
     }
 
     private static boolean isXVarKey(TaskItem task) {

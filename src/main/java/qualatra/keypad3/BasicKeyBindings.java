@@ -169,10 +169,10 @@ public class BasicKeyBindings extends BaseKeyboard {
      * taken from Constants.
      */
     private static boolean isGreaterKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.greaterThan());
+        return listener.onOperator(Constants.greaterOperator());
     }
     private static boolean isLessKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.lessThan());
+        return listener.onOperator(Constants.lessOperator());
     }
 
     private void registerKeys() {

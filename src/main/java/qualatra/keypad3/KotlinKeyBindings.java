@@ -214,11 +214,11 @@ public final class KotlinKeyBindings extends BaseKeyboard {
      * is no dedicated callback for them.
      */
     private static final boolean isGreaterKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.greaterThan());
+        return listener.onOperator(Constants.greaterOperator());
     }
 
     private static final boolean isLessKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.lessThan());
+        return listener.onOperator(Constants.lessOperator());
     }
 
     private final void registerKeys() {

@@ -58,7 +58,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean notKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.notOperator());
+        return callbacks.insertOperator(Constants.logicNotOperator());
     }
 
     private static boolean ruleKey(ActivityCallbacks callbacks, View view) {
@@ -507,7 +507,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean andKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.andOperator());
+        return callbacks.insertOperator(Constants.logicAndOperator());
     }
 
     private static boolean lessKey(ActivityCallbacks callbacks, View view) {
@@ -519,7 +519,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean orKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.orOperator());
+        return callbacks.insertOperator(Constants.logicOrOperator());
     }
 
     private static boolean greaterKey(ActivityCallbacks callbacks, View view) {
@@ -535,7 +535,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean xorKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.xorOperator());
+        return callbacks.insertOperator(Constants.logicXorOperator());
     }
 
     private static boolean trueKey(ActivityCallbacks callbacks, View view) {

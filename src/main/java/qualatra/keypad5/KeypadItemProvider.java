@@ -112,7 +112,7 @@ public class KeypadItemProvider implements KeypadItemSource {
             case R.id.ibipysepucqxoexqvgptgrppfxyykl:
                 // Builds a multiply token, then 10, then a superscript blank: the "×10 to the
                 // power" key.
-                return _createItem(OperatorFactory.multiply().toCell().appendToken(new NumberToken(10)).appendCell(superscript(firstBlank())), "1/x");
+                return _createItem(OperatorFactory.multiplyOperator().toCell().appendToken(new NumberToken(10)).appendCell(superscript(firstBlank())), "1/x");
             case R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc:
                 return _createItem(ExpressionBuilder.buildDerivative(firstBlank()), "n_d/dx");
             case R.id.booqtlirjaoasxreipqabhnvxqcxri:

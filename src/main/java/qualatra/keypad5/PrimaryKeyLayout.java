@@ -55,7 +55,7 @@ public class PrimaryKeyLayout implements KeyProvider {
                 // buildOptionalWrapped. The shifted label reuses the conditional template, then a
                 // conversion arrow, then the three-slot function.
                 return new ButtonLabel(
-                        OperatorFactory.timesSign().toCell().plus(new NumberToken(10)).concat(ExpressionBuilder.buildOptionalWrapped(null, firstSlot())),
+                        OperatorFactory.timesOperator().toCell().plus(new NumberToken(10)).concat(ExpressionBuilder.buildOptionalWrapped(null, firstSlot())),
                         ExpressionBuilder.buildConditional(firstSlot(), secondSlot()).plus(OperatorFactory.conversionArrow()).concat(ExpressionBuilder.buildTripleArgFunctionFlagged(firstSlot(), secondSlot(), thirdSlot(), false))
                 );
             case R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd:
@@ -67,7 +67,7 @@ public class PrimaryKeyLayout implements KeyProvider {
                 // The superscript holds a minus sign and digit 1, so the main label shows the
                 // first slot raised to −1.
                 return new ButtonLabel(
-                        firstSlot().concat(superscript(new Cell(new MathNode[]{OperatorFactory.minusSign(), TokenFactory.digit1()}))), "math");
+                        firstSlot().concat(superscript(new Cell(new MathNode[]{OperatorFactory.subtractOperator(), TokenFactory.digit1()}))), "math");
             }
             case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
                 return new ButtonLabel(R.string.keyboard_operator_minus, "complex");

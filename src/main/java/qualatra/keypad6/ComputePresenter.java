@@ -38,7 +38,7 @@ import qualatra.operator2.OperatorFactory;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
 import qualatra.parseerror.PlaceholderException;
-import qualatra.popup.SymbolPopup;
+import qualatra.functions.lists.ListFunctions;
 import qualatra.result3.DmsResult;
 import qualatra.result3.EvaluatedResult;
 import qualatra.result3.ExpressionResult;
@@ -47,7 +47,7 @@ import qualatra.result3.RootsResult;
 import qualatra.result3.SimpleResult;
 import qualatra.result3.TexResult;
 import qualatra.calc.settings.Cell;
-import qualatra.settings3.CalcState;
+import qualatra.settings3.CalculatorSettings;
 import qualatra.tasks2.TaskRunner;
 import qualatra.token.DigitToken;
 import qualatra.token.NumberToken;
@@ -70,7 +70,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     private static final String TAG = "ComputeListener";
     /**
      * True only during a stepped run started by evaluateAllSteps with at least one definition.
-     * resetAll and updateDisplay clear it. While it is true, evaluateNext accepts the "v = expr"
+     * onAllClear and updateDisplay clear it. While it is true, onResultHandlers accepts the "v = expr"
      * form and restarts the run once every statement is done.
      */
     private final AtomicBoolean stepping = new AtomicBoolean(false);
@@ -84,7 +84,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * Pending statements of a multi-statement expression.
      * <p>
      * Created from {@link ExpressionUtils#splitStatements(Cell)} and stepped through
-     * one statement per call of {@code evaluateNext()}.
+     * one statement per call of {@code onResultHandlers()}.
      */
     private Iterator<Cell> expressionIterator;
 
@@ -101,10 +101,10 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
             @Override
             public void onSuccess(ExpressionResult result) {
-                view.showResultValue(result);
-                view.clearDisplay();
+                view.onResult(result);
+                view.onClear();
                 if (showAfter) {
-                    view.redraw();
+                    view.refresh();
                 }
                 setLastResult(result);
             }
@@ -112,24 +112,24 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
             @Override
             public void onError(Exception ex) {
-                view.clearDisplay();
+                view.onClear();
                 if (showAfter) {
-                    view.redraw();
+                    view.refresh();
                 }
 
 
                 // Parser errors mark the offending nodes in the active display. A
                 // PlaceholderException is excluded from this marking and only clears the display.
                 if (ex instanceof ParserException && !(ex instanceof PlaceholderException)) {
-                    DisplayView display = view.getActiveDisplay();
+                    DisplayView display = view.getEditor();
                     if (display != null) {
-                        display.setErrorNodes((((ParserException) ex).getNodes()));
+                        display.setResults((((ParserException) ex).getNodes()));
                         display.refresh();
                     }
                 }
             }
         };
-        view.lockInput();
+        view.setCursorEnable(false);
         clearInputState();
 
         // The clone keeps setKeepAllVariables, flag 8 and the global formatter out of the config
@@ -139,7 +139,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         config.addFlag(8);
 
         config.setFormatter(Scope.readOnly(Scope.GLOBAL));
-        callbacks.runWithCallbacks(input, getEvaluationMode(), resultHandler, config, 150);
+        presenter.runWithOptions(input, getEvaluationMode(), resultHandler, config, 150);
     }
 
     /**
@@ -151,7 +151,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         clearInputState();
         EvaluationConfig config = getEvaluationConfig();
 
-        callbacks.dispatchEvaluation(expression, (input, config2) -> evaluateWithUnits(config, copy, input, config2),
+        presenter.runTaskWithCalc(expression, (input, config2) -> evaluateWithUnits(config, copy, input, config2),
                 TaskRunner.wrap(() -> getSelectionForStore(), 
                         new CalcCommand.ResultHandler() {
 
@@ -162,8 +162,8 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                                 // and the global memory is replaced by the result items.
                                 input.addAll(result.toSymbolic());
                                 input.add(new StringToken("→m"));
-                                view.setExpression2(input);
-                                view.clearDisplay();
+                                view.setExpression(input);
+                                view.onClear();
 
                                 // With the last result cleared, a later onToggleResult takes its
                                 // no-result branch and re-evaluates the editor contents.
@@ -177,8 +177,8 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
                             @Override
                             public void onError(Exception ex) {
-                                view.clearDisplay();
-                                getActivityCallbacks().reportError(ex);
+                                view.onClear();
+                                presenter.showError(ex);
                             }
                         }));
     }
@@ -290,7 +290,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
 
     @Override
-    public boolean evaluateNext(CalcCommand.ResultHandler... args) {
+    public boolean onResultHandlers(CalcCommand.ResultHandler... args) {
         clearInputState();
         // Evaluating again after the last statement of a stepped run restarts the whole run
         // through evaluateAllSteps.
@@ -316,7 +316,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 // expression is still multi-statement, so it is split again and evaluation
                 // restarts at the first statement. The recursive call passes no handlers.
                 expressionIterator = null;
-                return evaluateNext();
+                return onResultHandlers();
             }
         }
         Expression variable = null;
@@ -358,20 +358,20 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 }
                 // The editor is reset to the full expression only when the display shows a valid
                 // expression equal to it. A single stepped statement on screen is left as it is.
-                if (view.getActiveDisplay() != null) {
-                    Cell dispExpr = view.getActiveDisplay().getDisplayingExpression();
+                if (view.getEditor() != null) {
+                    Cell dispExpr = view.getEditor().getDisplayingExpression();
                     if (ExpressionUtils.isValid(dispExpr)) {
                         if (dispExpr.compareTo(expression) == 0) {
                             view.setExpression(expression);
                         }
                     }
                 }
-                view.showResultValue(result);
-                view.redraw();
-                view.clearDisplay();
+                view.onResult(result);
+                view.refresh();
+                view.onClear();
                 view.setCursorEnable(false);
                 setDisplayState(ResultType.EVAL_RESULT);
-                applyResult(result);
+                storeResultInVariables(result);
                 setLastResult(result);
                 onResultReady(result);
                 ExpressionUploader.getInstance().addKeyboard(result.toItems());
@@ -385,19 +385,19 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                     }
                     return;
                 }
-                view.clearDisplay();
-                view.redraw();
-                getActivityCallbacks().reportError(ex);
+                view.onClear();
+                view.refresh();
+                presenter.showError(ex);
             }
         };
         EvaluationConfig config = getEvaluationConfig();
         // Flag 8 depends on the engine. getComputeEngine returns CalcMode.COMPUTE here, so an
         // override returning another engine leaves the flag off.
-        if (getComputeEngine() == CalcMode.COMPUTE) {
+        if (getEvaluation() == CalcMode.COMPUTE) {
             config.addFlag(8);
         }
 
-        callbacks.runAsync(nextExpression,
+        presenter.runEvaluationWithSettings(nextExpression,
                 TaskRunner.wrap(() -> getSelectionForEvaluate(), resultHandler),
                 config);
         return true;
@@ -405,7 +405,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
 
     @Override
-    public boolean insertSemicolon() {
+    public boolean onSemicolon() {
         insertItem(qualatra.calc.value.base.TokenFactory.newSemicolon());
         return false;
     }
@@ -421,28 +421,28 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         ExpressionResult result = lastResult;
         if (result != null) {
             Cell input = result.toItems();
-            EvaluationConfig config = callbacks.getConfig()
+            EvaluationConfig config = presenter.createCalcSettingsForTask()
                     .setCalculateType(CalculateType.NUMERIC);
-            callbacks.runAsync(input,
+            presenter.runEvaluationWithSettings(input,
                     new CalcCommand.ResultHandler() {
                         @Override
                         public void onSuccess(ExpressionResult result) {
-                            view.clearDisplay();
+                            view.onClear();
                             if (result instanceof SimpleResult) {
                                 Cell items = ((SimpleResult) result).getResult();
-                                callbacks.setExpressionText(items);
+                                view.showResult(items);
                             } else {
-                                callbacks.setExpressionText(result.toItems());
+                                view.showResult(result.toItems());
                             }
                         }
 
                         @Override
                         public void onError(Exception ex) {
-                            view.clearDisplay();
+                            view.onClear();
                         }
                     }, config);
         } else {
-            callbacks.setExpressionText(null);
+            view.onClear();
         }
         return true;
     }
@@ -452,30 +452,29 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * the stepping flag are cleared as well, so the next evaluation starts fresh.
      */
     @Override
-    public boolean resetAll() {
+    public boolean onAllClear() {
         if (!expression.isEmpty()) {
             history2.setAll(expression.copy());
         }
         clearInputState();
         expressionIterator = null;
         stepping.set(false);
-        return super.resetAll();
+        return super.onAllClear();
     }
 
     // Render engineer menu
     @Override
     public boolean onEngineerMenu(View view) {
-        new EngineerSymbolMenu(callbacks).showDialog(this, view);
+        new EngineerSymbolMenu(presenter).show(this, view);
         return false;
     }
 
     @Override
     public boolean saveGraph() {
-        callbacks.saveGraph(expression, "Graph2.xml");
+        presenter.openFunctionGraph(expression);
         return true;
     }
 
-    @Override
     public void evaluateIfNeeded() {
         if (shouldEvaluateNow()) {
             evaluateExpression(expression);
@@ -486,7 +485,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
     @Override
     public boolean factorExpression() {
-        callbacks.dispatchEvaluation(expression, (input1, config) -> evaluateFactor(input1, config),
+        presenter.runTaskWithCalc(expression, (input1, config) -> evaluateFactor(input1, config),
                 TaskRunner.wrap(() -> getSelectionForFactor(),
                         new ResultHandlerWithFlag(this, true)));
         return true;
@@ -502,7 +501,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
     @Override
     public boolean onSimplify() {
-        callbacks.dispatchEvaluation(expression, (input1, config) -> evaluateSimplify(input1, config),
+        presenter.runTaskWithCalc(expression, (input1, config) -> evaluateSimplify(input1, config),
                 TaskRunner.wrap(() -> getSelectionForSimplify(),
                         new ResultHandlerWithFlag(this, true)));
         return true;
@@ -513,18 +512,18 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * an evaluated result with a repeating decimal, roots, then any other result in result state.
      */
     @Override
-    public boolean onToggleResult(View view) {
+    public boolean onToggleFormat(View view) {
         // Without a result, the visibility flag is flipped and the editor contents are evaluated
         // and shown.
         if (lastResult == null) {
-            callbacks.getState().setVisible(!callbacks.getState().isReady2());
+            presenter.getDocumentHolder().setSymbolic(!presenter.getDocumentHolder().isSymbolicOutput());
             updateButtonState();
             evaluateWithCallback(expression, true);
             return true;
         }
 
         if (lastResult instanceof TexResult && !((TexResult) lastResult).getTexList().isEmpty()) {
-            callbacks.showTexResult((TexResult) lastResult);
+            presenter.showMathJaxDialog((TexResult) lastResult);
             return true;
         }
 
@@ -533,23 +532,23 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             // result.
             RepeatDecimalResult re_dec = ((EvaluatedResult) lastResult).getRepeatDecimal();
             if (re_dec != null) {
-                this.view.showResultValue(re_dec);
+                this.view.onResult(re_dec);
                 setLastResult(re_dec);
-                this.view.redraw();
+                this.view.refresh();
                 return true;
             }
         }
         // The flag is flipped before the roots branch reads it. Roots therefore alternate between
         // the symbolic form (isReady2 true) and the numeric form on each toggle.
-        callbacks.getState().setVisible(!callbacks.getState().isReady2());
+        presenter.getDocumentHolder().setSymbolic(!presenter.getDocumentHolder().isSymbolicOutput());
 
         if (lastResult instanceof RootsResult) {
-            if (callbacks.getState().isReady2()) {
+            if (presenter.getDocumentHolder().isSymbolicOutput()) {
                 showResult(((RootsResult) lastResult).toSymbolicResult());
             } else {
                 showResult(((RootsResult) lastResult).toNumericResult());
             }
-            this.view.redraw();
+            this.view.refresh();
             updateButtonState();
             return true;
         }
@@ -563,8 +562,8 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     }
 
     public final void clearInputState() {
-        view.clearDisplay();
-        callbacks.clearState();
+        view.onClear();
+        presenter.cancelRunningTask();
     }
 
     /**
@@ -587,7 +586,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     public boolean onShowVariables() {
         VariableListDialog dialog = new VariableListDialog();
         dialog.setListener(this);
-        getActivityCallbacks().showDialog(dialog);
+        presenter.showFragment(dialog);
         return false;
     }
 
@@ -596,7 +595,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * Acts only while a result is shown. Keys found in the item tables for the current shift and
      * alpha mode, group keys under shift, and any key in STORE mode leave the result in place. Any
      * other key leaves result state: an unsupported key clears the expression, while a supported
-     * one re-enables the cursor and calls resetExpression. Always returns false, so the caller
+     * one re-enables the cursor and shows the expression again for editing. Always returns false, so the caller
      * still handles the key afterwards.
      */
     public boolean handleKeyCode(int keyCode) {
@@ -621,13 +620,13 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         if (buttonMode == ButtonMode.STORE) {
             return false;
         }
-        if (!isSupportedButton(keyCode)) {
-            clearEntry();
+        if (!isButtonHandled(keyCode)) {
+            view.onClear();
             expression.clear();
         } else {
             view.setCursorEnable(true);
-            clearEntry();
-            resetExpression();
+            view.onClear();
+            setExpression(expression, new Cell());
         }
 
         setDisplayState(ResultType.NORMAL);
@@ -636,23 +635,24 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     }
 
     /**
-     * Live evaluation needs isLocked2, a NORMAL display and a single non-empty statement. Unless
-     * the state is hidden, the expression must also contain no integral function.
+     * Live evaluation needs the instant-result setting, a NORMAL display and a single non-empty
+     * statement. Unless instant results for integrals are on, the expression must also contain no
+     * integral function.
      */
     public boolean shouldEvaluateNow() {
-        if (!callbacks.getState().isHidden() && expression.anyMatch(ComputePresenter::isFunctionDefinition)) {
+        if (!presenter.getDocumentHolder().isInstantResultIntegral() && expression.anyMatch(ComputePresenter::isFunctionDefinition)) {
             return false;
         }
-        return callbacks.getState().isLocked2() && displayState == ResultType.NORMAL &&
+        return presenter.getDocumentHolder().isInstantResult() && displayState == ResultType.NORMAL &&
                 !ExpressionUtils.isMultiStatement(expression)
                 && !expression.isEmpty();
     }
 
 
     @Override
-    public boolean onDistribution(View view) {
+    public boolean onDistributionMenu(View view) {
         UiHelper.disableBriefly(view);
-        new DistributionItemsProvider(callbacks).showDialog(this, view);
+        new DistributionItemsProvider(presenter).show(this, view);
         return false;
     }
 
@@ -662,7 +662,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * the scan is skipped and a leading zero is used.
      */
     @Override
-    public boolean insertDecimalOrZero() {
+    public boolean onDecimalPoint() {
         boolean hasDecimal = false;
         boolean needLeadingZero = true;
 
@@ -713,10 +713,10 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         MatrixPickerDialog pickerDialog = MatrixPickerDialog.newInstance(new MatrixPickerDialog.SelectionListener() {
             @Override
             public void onSelected(int rows, int cols) {
-                insertMatrixAt(rows, cols);
+                insertMatrix(rows, cols);
             }
         }, new int[]{3, 3});
-        callbacks.showDialog(pickerDialog);
+        presenter.showFragment(pickerDialog);
 
         return false;
     }
@@ -728,26 +728,26 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * token.
      */
     @Override
-    public boolean restoreFromHistory() {
+    public boolean onLeft() {
         if (!isEvalResultState() && expression.isEmpty() && !history2.isEmpty()) {
-            restoreExpression(history2.copy());
+            loadExpression(history2.copy());
             this.getView().setCursorIndex(0);
             updateDisplay();
             return true;
         }
-        return super.restoreFromHistory();
+        return super.onLeft();
     }
 
     @Override
     public boolean onExpand() {
-        getActivityCallbacks().dispatchEvaluation(expression, (input, config) -> evaluateExpand(input, config),
+        presenter.runTaskWithCalc(expression, (input, config) -> evaluateExpand(input, config),
                 TaskRunner.wrap(() -> getSelectionForExpand(), new ResultHandlerWithFlag(this, true)));
         return true;
     }
 
 
     @Override
-    public boolean onViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
+    public boolean handleViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
         // handleKeyCode runs before the action, so a key pressed while a result is shown first
         // leaves result state. If the action returns false, the modes are reset.
         if (handleKeyCode(view.getId())) {
@@ -755,7 +755,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             return true;
         }
         if (!action.perform(this, view)) {
-            resetModes();
+            resetButtonMode();
         }
         updateButtonState();
 
@@ -781,7 +781,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         HistoryManager<HistoryEntry> history = getHistory();
         if (history != null) {
             try {
-                CalcState state = callbacks.getState();
+                CalculatorSettings state = presenter.getDocumentHolder();
                 HistoryEntry entry = new HistoryEntry(expression, result.evaluateNumeric(state));
                 ExpressionResult symbolicResult = result.simplifyOrSelf();
 
@@ -795,7 +795,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
                 history.add(entry);
             } catch (Exception ex) {
-                getActivityCallbacks().reportError(ex);
+                presenter.showError(ex);
             }
         }
     }
@@ -812,7 +812,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         // presenter, only the modes are reset.
         if (v instanceof MultiButtonView) {
             if (!((MultiButtonView) v).isEnabledFor(this)) {
-                resetModes();
+                resetButtonMode();
             }
         } else {
             super.onClick(v);
@@ -851,19 +851,15 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 .collectDefinitions(ExpressionUtils.splitStatements(expression).iterator());
         // When none of the statements is a definition, the single-step path is taken instead.
         if (pendingEvaluations.isEmpty()) {
-            evaluateNext();
+            onResultHandlers();
             return true;
         }
-        // This local iterator is separate from the expressionIterator field, which stays
-        // untouched.
-        Iterator<Expression> expressionIterator = pendingEvaluations.iterator();
-
         setDisplayState(ResultType.NORMAL);
-        // stepping is set before the task starts, so evaluateNext accepts the "v = expr" form
-        // during the run.
+        // stepping is set before the run starts, so onResultHandlers accepts the "v = expr" form
+        // during the run, which then goes through the statements one per evaluation.
         stepping.set(true);
-        ExpressionStepper expressionTask = new ExpressionStepper(expressionIterator);
-        callbacks.getTaskRunner().executeAsync(expressionTask);
+        expressionIterator = null;
+        onResultHandlers();
         return true;
     }
 
@@ -882,7 +878,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 .setShowBottomBar(memory.get())
                 .setShowHelp(isMemoryAvailable)
                 .setShowError(recall.get())
-                .setValue(getComputeEngine())
+                .setValue(getEvaluation())
                 .setShowDrawer(expressionIterator != null && expressionIterator.hasNext());
         if (getHistory() != null) {
             // The symbol and power flags mark whether history has entries before and after its
@@ -890,28 +886,28 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             displayState.setShowSymbol(getHistory().getCursorIndex() > 0)
                     .setShowPower(getHistory().getCursorIndex() < getHistory().size() - 1);
         }
-        view.applyDisplayState(displayState);
+        view.updateState(displayState);
     }
 
     @Override
-    public boolean restoreFromHistoryAtEnd() {
+    public boolean onRight() {
         if (!isEvalResultState() && expression.isEmpty() && !history2.isEmpty()) {
-            restoreExpression(history2.copy());
+            loadExpression(history2.copy());
             this.getView().setCursorIndex(history2.size());
             updateDisplay();
             return true;
         }
-        return super.restoreFromHistoryAtEnd();
+        return super.onRight();
     }
 
     @Override
-    public Evaluation getComputeEngine() {
+    public Evaluation getEvaluation() {
         return CalcMode.COMPUTE;
     }
 
     @Override
     public boolean onSymbolPopup(View view) {
-        new SymbolPopup(callbacks).showDialog(this, view);
+        new ListFunctions(presenter).show(this, view);
         return false;
     }
 
@@ -921,14 +917,14 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
      * nothing and shows no message.
      */
     @Override
-    public boolean onUpdateVariables() {
+    public boolean onSolveKey() {
         clearInputState();
         CalcCommand.ResultHandler resultHandler = new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
-                view.showResultValue(result);
-                view.redraw();
-                view.clearDisplay();
+                view.onResult(result);
+                view.refresh();
+                view.onClear();
                 view.setCursorEnable(false);
                 setDisplayState(ResultType.EVAL_RESULT);
                 setLastResult(result);
@@ -940,28 +936,24 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                     if (!values.isEmpty() && !roots.isMultiValued()) {
                         Expression variable = roots.getVariable();
                         variable.setValueCopy(values.get(0));
-                        getActivityCallbacks()
-                                .showMessage(getActivityCallbacks()
-                                .getString(advanced.scientific.calculator.calc991.plus.R.string.message_updated_value_of_variables_2)
+                        presenter.showMessage(presenter.getStringRes(advanced.scientific.calculator.calc991.plus.R.string.message_updated_value_of_variables_2)
                                 + variable.getDisplayText());
                     }
                 } else {
                     Symbols.blankVariableX().setValueCopy(result.toItems());
-                    getActivityCallbacks()
-                            .showMessage(getActivityCallbacks()
-                            .getString(advanced.scientific.calculator.calc991.plus.R.string.message_updated_value_of_variables_2)
+                    presenter.showMessage(presenter.getStringRes(advanced.scientific.calculator.calc991.plus.R.string.message_updated_value_of_variables_2)
                             + "x");
                 }
             }
 
             @Override
             public void onError(Exception ex) {
-                getActivityCallbacks().reportError(ex);
-                view.clearDisplay();
+                presenter.showError(ex);
+                view.onClear();
             }
         };
-        view.lockInput();
-        callbacks.runUpdate(expression,
+        view.setCursorEnable(false);
+        presenter.runWithListener(expression,
                 TaskRunner.wrap(() -> getSelectionForUpdate(), resultHandler));
 
         updateButtonState();
@@ -990,67 +982,67 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 if (result instanceof DmsResult) {
                     EvaluationConfig config = getEvaluationConfig().clone();
                     config.setAutoDetectDms(false);
-                    callbacks.runAsync(lastResult.toItems(), TaskRunner.wrap(() -> getSelectionForNumeric(), new CalcCommand.ResultHandler() {
+                    presenter.runEvaluationWithSettings(lastResult.toItems(), TaskRunner.wrap(() -> getSelectionForNumeric(), new CalcCommand.ResultHandler() {
                         @Override
                         public void onSuccess(ExpressionResult value) {
-                            getView().clearDisplay();
-                            getView().showResultValue(value);
+                            getView().onClear();
+                            getView().onResult(value);
                             setLastResult(value);
                         }
 
                         @Override
                         public void onError(Exception ex) {
-                            getView().clearDisplay();
-                            getActivityCallbacks().reportError(ex);
+                            getView().onClear();
+                            presenter.showError(ex);
                         }
                     }), config);
                 } else {
-                    callbacks.dispatchEvaluation(expression, (input, config) -> evaluateWithInput(result, input, config),
+                    presenter.runTaskWithCalc(expression, (input, config) -> evaluateWithInput(result, input, config),
                             TaskRunner.wrap(() -> getSelectionForInput(), new CalcCommand.ResultHandler() {
                         @Override
                         public void onSuccess(ExpressionResult value) {
-                            getView().clearDisplay();
+                            getView().onClear();
                             showResult(value);
                         }
 
                         @Override
                         public void onError(Exception ex) {
-                            getView().clearDisplay();
-                            resetResult();
+                            getView().onClear();
+                            resetDisplayState();
                         }
                     }));
                 }
                 return true;
             }
         }
-        formatResultDefault();
+        onDegreesMinutesSeconds();
         return false;
     }
 
     @Override
-    public boolean defineVariable() {
+    public boolean onCalcKey() {
         // An empty expression dispatches nothing.
         if (expression.isEmpty()) {
             return false;
         }
-        callbacks.dispatchEvaluation(expression, (input, config) -> prepareVariableDefinition(input, config),
+        presenter.runTaskWithCalc(expression, (input, config) -> prepareVariableDefinition(input, config),
                 TaskRunner.wrap(() -> getSelectionForDefinition(), new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                 showResult(result);
                 onResultReady(result);
                 setLastResult(result);
-                applyResult(result);
+                storeResultInVariables(result);
                 setDisplayState(ResultType.EVAL_RESULT);
                 getView().setCursorEnable(false);
-                getView().clearDisplay();
-                getView().redraw();
+                getView().onClear();
+                getView().refresh();
             }
 
             @Override
             public void onError(Exception ex) {
-                getView().clearDisplay();
-                getActivityCallbacks().reportError(ex);
+                getView().onClear();
+                presenter.showError(ex);
             }
         }));
         updateButtonState();

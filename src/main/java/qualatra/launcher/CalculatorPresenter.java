@@ -1,6 +1,7 @@
 package qualatra.launcher;
 
 import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.conversion.SelectUnitConverterCategoryActivity;
 import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterActivity;
 import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
 import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
@@ -184,7 +185,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         getDocumentHolder().setAngleUnit(angleUnit);
         ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
-            activeCallbacks.refreshDisplay();
+            activeCallbacks.onRefresh();
         }
     }
 
@@ -270,7 +271,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         // A parse error does two things: its nodes go to the display view, and the error text
         // still replaces the result.
         if (th instanceof ParserException) {
-            DisplayView displayView = this.inputView.getDisplayView();
+            DisplayView displayView = this.inputView.getEditor();
             if (displayView != null) {
                 displayView.setResults(((ParserException) th).getNodes());
                 displayView.refresh();
@@ -415,7 +416,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         Cell cell = null;
         ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
-            Cell inputCell = activeCallbacks.getInputCell();
+            Cell inputCell = activeCallbacks.getExpression();
             if (!inputCell.isEmpty()) {
                 cell = inputCell;
             }
@@ -535,8 +536,8 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         Cell cell;
         Cell cell2 = null;
         ActivityCallbacks activeCallbacks = getInputController().getPresenter();
-        if (!(activeCallbacks == null || activeCallbacks.getResultData() == null)) {
-            ExpressionResult resultData = activeCallbacks.getResultData();
+        if (!(activeCallbacks == null || activeCallbacks.getLastResult() == null)) {
+            ExpressionResult resultData = activeCallbacks.getLastResult();
             if (resultData instanceof SimpleResult) {
                 cell = ((SimpleResult) resultData).getResult();
             } else {
@@ -580,17 +581,17 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
             if (activeCallbacks != null) {
                 // Input that currently shows a result is cleared first, and the cursor is reset to
                 // 0, before the new nodes are set. This applies only when that input is not empty.
-                if (activeCallbacks.hasPendingResult() && !activeCallbacks.getInputCell().isEmpty()) {
+                if (activeCallbacks.isEvalResultState() && !activeCallbacks.getExpression().isEmpty()) {
                     getController().onClear();
-                    activeCallbacks.setResultType(ResultType.NORMAL);
-                    activeCallbacks.getInputCell().clear();
+                    activeCallbacks.setDisplayState(ResultType.NORMAL);
+                    activeCallbacks.getExpression().clear();
                     this.inputView.setCursorIndex(0);
                 }
                 // The cell is normalized before its nodes replace the active input.
                 CopyOnWriteArrayList normalize = ExpressionUtils.normalize(cell.copy());
-                activeCallbacks.setResultType(ResultType.NORMAL);
+                activeCallbacks.setDisplayState(ResultType.NORMAL);
                 this.inputView.setCursorEnable(true);
-                activeCallbacks.setNodes((MathNode[]) normalize.toArray(new MathNode[0]));
+                activeCallbacks.insertItems((MathNode[]) normalize.toArray(new MathNode[0]));
             }
         } catch (Exception e) {
             Logger.errorThrowableLazy(errorLogTag, e);
@@ -618,9 +619,9 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         // A pending result is cleared first, so the new cells are not shown alongside a stale
         // result.
-        if (activeCallbacks != null && activeCallbacks.hasPendingResult()) {
+        if (activeCallbacks != null && activeCallbacks.isEvalResultState()) {
             getController().onClear();
-            activeCallbacks.setResultType(ResultType.NORMAL);
+            activeCallbacks.setDisplayState(ResultType.NORMAL);
         }
         getController().setExpression(cell);
         // The cursor goes to the end of the new input. For example, a 4-node cell puts it at index
@@ -630,7 +631,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         // Both the input view and the panel receive the same cells.
         getInputController().attachListener(cell);
         if (activeCallbacks != null) {
-            activeCallbacks.refreshDisplay();
+            activeCallbacks.onRefresh();
         }
     }
 
@@ -666,10 +667,10 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public boolean hasUnsavedInput() {
-        boolean hasUnsavedInput = this.inputController.hasUnsavedInput();
+        boolean hasUnsavedInput = this.inputController.handleBack();
         // Unsaved input in either place counts. The panel is checked first, and the input view is
         // consulted only when the panel reports none.
-        return !hasUnsavedInput ? this.inputView.hasUnsavedInput() : hasUnsavedInput;
+        return !hasUnsavedInput ? this.inputView.isReadOnly() : hasUnsavedInput;
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
@@ -697,11 +698,11 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         cancelRunningTask();
         ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
-            Cell inputCell = activeCallbacks.getInputCell();
+            Cell inputCell = activeCallbacks.getExpression();
             if (!inputCell.isEmpty()) {
                 // The expression is handed over through a static field. An empty input leaves
-                // whatever pendingExpression already held.
-                UnitConverterActivity.pendingExpression = inputCell.copy();
+                // whatever pendingInput already held.
+                SelectUnitConverterCategoryActivity.pendingInput = inputCell.copy();
             }
         }
         openActivity(UnitConverterActivity.class);
@@ -759,7 +760,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void onViewAttached(View view) {
-        this.inputController.setView(view);
+        this.inputController.clickViewById(view.getId());
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
@@ -768,8 +769,8 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         if (activeCallbacks != null) {
             try {
                 PlainTextExporter plainTextExporter = new PlainTextExporter();
-                Cell inputCell = activeCallbacks.getInputCell();
-                String exportPlainText = plainTextExporter.exportPlainText(inputCell);
+                Cell inputCell = activeCallbacks.getExpression();
+                String exportPlainText = plainTextExporter.convert(inputCell);
                 ExpressionClipboardManager.getInstance().store(this.activity, inputCell, exportPlainText);
                 UiHelper.showToastRes(getActivity(), R.string.copied, 0);
             } catch (Exception e) {
@@ -834,7 +835,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
             // active callbacks, nothing happens.
             if (cells != null) {
                 if (activeCallbacks != null) {
-                    activeCallbacks.setNodes((MathNode[]) cells.toArray(new MathNode[0]));
+                    activeCallbacks.insertItems((MathNode[]) cells.toArray(new MathNode[0]));
                 }
             } else {
                 UiHelper.showToastRes(getActivity(), R.string.clipboard_empty, 0);
@@ -901,7 +902,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         Analytics.logEvent("click_details", new Bundle());
         ActivityCallbacks activeCallbacks = getInputController().getPresenter();
         if (activeCallbacks != null) {
-            openDetailsScreen(activeCallbacks.getInputCell());
+            openDetailsScreen(activeCallbacks.getExpression());
         }
     }
 

@@ -245,7 +245,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
         if (b instanceof SolverEquation) {
             return "SolveInequalityMode" + b.getDegree() + "-input.json";
         }
-        return b.getModeName() + "-input.json";
+        return b.key() + "-input.json";
     }
 
     private String getResultFileName() {
@@ -253,7 +253,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
         if (b instanceof SolverEquation) {
             return b.getClass().getSimpleName() + b.getDegree() + "-result.json";
         }
-        return getMode().getModeName() + "-result.json";
+        return getMode().key() + "-result.json";
     }
 
     /**
@@ -508,7 +508,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
         matrixView.setScrollView(view.findViewById(R.id.t_i_ahfmjsibkyomrmowi_nfpqezyt));
         titleView = (TextView) view.findViewById(R.id._lclbpaghwphyolygqldnukczfzfnh);
         titleView.setVisibility(View.VISIBLE);
-        titleView.setText(getMode().getTitle(getContext()));
+        titleView.setText(getMode().title(getContext()));
         toggleView = view.findViewById(R.id.qicj_vopypjqcgphxviaehqohbphik);
         toggleView.setVisibility(View.VISIBLE);
         toggleView.setOnClickListener(new View.OnClickListener() {

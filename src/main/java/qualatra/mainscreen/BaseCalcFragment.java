@@ -174,7 +174,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     public void refreshSettings() {
         // settings must already be loaded in onCreate.
         if (getInputView() != null) {
-            getInputView().setTextSize(this.settings.getTextSize());
+            getInputView().setTextSize(this.settings.getDisplayFontSize());
         }
         updateAngleUnitGroup();
         updateOutputModeGroup();
@@ -416,12 +416,12 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
 
     public final void onIncreaseTextSizeClick(View view) {
         // Scales by 10% and truncates, e.g. 20 becomes 22; the decrease turns 20 into 18.
-        this.settings.setTextSize((int) (((float) this.settings.getTextSize()) * 1.1f));
+        this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 1.1f));
         refreshSettings();
     }
 
     public final void onDecreaseTextSizeClick(View view) {
-        this.settings.setTextSize((int) (((float) this.settings.getTextSize()) * 0.9f));
+        this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 0.9f));
         refreshSettings();
     }
 

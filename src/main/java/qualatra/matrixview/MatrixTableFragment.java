@@ -566,7 +566,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
     @Override
     public void onTextSizeChange(CalculatorSettings settings) {
         super.onTextSizeChange(settings);
-        int textSize = settings.getTextSize();
+        int textSize = settings.getDisplayFontSize();
         if(this.dataGroup != null && this.headerGroup != null) {
             this.dataGroup.setTextSize2(textSize);
             this.headerGroup.setTextSize2(textSize);

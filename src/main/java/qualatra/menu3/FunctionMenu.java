@@ -8,7 +8,7 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
-import qualatra.plugins.PluginEntry;
+import qualatra.plugin.PluginEntry;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 
@@ -50,7 +50,7 @@ public class FunctionMenu extends MenuBuilder {
      */
     private static Boolean openUserFunction(PluginEntry pluginEntry, ActivityCallbacks a, View v) throws Exception {
         String name = pluginEntry.getName();
-        List<String> argNames = pluginEntry.getArgumentNames();
+        List<String> argNames = pluginEntry.getParameters();
         a.insertUserFunction(FunctionFactory.named(name), argNames);
         return false;
     }

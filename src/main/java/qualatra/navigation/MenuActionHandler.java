@@ -148,7 +148,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
      */
     public static void toggleSound(View view, Context context) {
         CalculatorSettings settings = CalculatorSettings.from(context);
-        if (settings.isSoundEnabled()) {
+        if (settings.isPlaySound()) {
             settings.putBoolean2(context.getString(R.string.key_play_sound), false);
             if (view != null) {
                 ((ImageView) view).setImageResource(R.drawable.olwakcuicwfdrbczyhzjtvbrvgkeag_rlyady_hxnjoqktxbksdel);

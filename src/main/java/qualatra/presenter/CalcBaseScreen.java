@@ -72,6 +72,7 @@ import qualatra.matrixview.MatrixTableFragment;
 import qualatra.tabulation.TableComputer;
 import qualatra.tasks.AsyncCalcTask;
 import qualatra.token.TokenFactory;
+import qualatra.calc.value.base.BlockTokens;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.ti.TiVariableFactory;
 import qualatra.calc.render.VectorToken;
@@ -131,21 +132,21 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
      */
     public static Expression getVariableByIndex(int i) {
         if (i == 0) {
-            return Symbols.firstResultVariable();
+            return Symbols.blankVariableX();
         }
         if (i == 1) {
-            return Symbols.secondResultVariable();
+            return Symbols.blankVariableY();
         }
         if (i == 2) {
-            return Symbols.thirdResultVariable();
+            return Symbols.blankVariableZ();
         }
         if (i == 3) {
-            return Symbols.fourthResultVariable();
+            return Symbols.blankVariableT();
         }
         if (i != 4) {
             return null;
         }
-        return Symbols.fifthResultVariable();
+        return Symbols.blankVariableU();
     }
 
     /**
@@ -156,19 +157,19 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     public static List<Expression> variablesUpTo(int i) {
         List<Expression> arrayList = new ArrayList<>();
         if (i >= 1) {
-            arrayList.add(Symbols.firstResultVariable());
+            arrayList.add(Symbols.blankVariableX());
         }
         if (i >= 2) {
-            arrayList.add(Symbols.secondResultVariable());
+            arrayList.add(Symbols.blankVariableY());
         }
         if (i >= 3) {
-            arrayList.add(Symbols.thirdResultVariable());
+            arrayList.add(Symbols.blankVariableZ());
         }
         if (i >= 4) {
-            arrayList.add(Symbols.fourthResultVariable());
+            arrayList.add(Symbols.blankVariableT());
         }
         if (i >= 5) {
-            arrayList.add(Symbols.fifthResultVariable());
+            arrayList.add(Symbols.blankVariableU());
         }
         return Collections.unmodifiableList(arrayList);
     }
@@ -195,13 +196,13 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
      */
     public static Cell dataForStat(MatrixTokenBase matrixTokenBase) {
         if (matrixTokenBase.symbolName().equalsIgnoreCase("statx")) {
-            return Cell.fromValue(TokenFactory.placeholder());
+            return Cell.fromValue(BlockTokens.hollowBlock());
         }
         if (matrixTokenBase.symbolName().equalsIgnoreCase("staty")) {
-            return Cell.fromValue(TokenFactory.placeholder());
+            return Cell.fromValue(BlockTokens.hollowBlock());
         }
         if (matrixTokenBase.symbolName().equalsIgnoreCase("statfreq")) {
-            return Cell.fromValue(TokenFactory.defaultFrequency());
+            return Cell.fromValue(TokenFactory.digit1());
         }
         return null;
     }
@@ -233,7 +234,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             cell2.add(list.get(i));
             cellArr[i] = cell2;
         }
-        return PolynomialInequalitySolver.solveFromCoefficients(MathEvaluator.getInstance(), cellArr, solverEquation.getVariable(), evaluationConfig);
+        return PolynomialInequalitySolver.solveFromCoefficients(MathEvaluator.getInstance(), cellArr, solverEquation.getRelation(), evaluationConfig);
     }
 
     /**
@@ -479,7 +480,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     public final List<VectorToken> getStatColumns() {
         StatMode statMode = getDocumentHolder().getStatMode();
         List<VectorToken> arrayList = new ArrayList<>();
-        if (statMode.isSingleVariableMode()) {
+        if (statMode.isSingleVariable()) {
             arrayList.add(DistributionVariables.statXVar());
         } else {
             arrayList.add(DistributionVariables.statXVar());
@@ -723,30 +724,30 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
                     for (int i = 0; i < roots.size(); i++) {
                         Cell cell = new Cell();
                         cell.add(new StringToken("x" + (i + 1)));
-                        cell.add(Constants.equalsSign());
+                        cell.add(Constants.equalOperator());
                         Expression variableAt = CalcBaseScreen.getVariableAt(i);
                         if (variableAt != null) {
                             cell.add(variableAt);
-                            cell.add(Constants.equalsSign());
+                            cell.add(Constants.equalOperator());
                         }
                         arrayList.add(new Tuple(cell, roots.get(i)));
                         if (variableAt != null) {
-                            variableAt.setValue(roots.get(i).toItems().getValue());
+                            variableAt.setValue(roots.get(i).toItems().copy());
                         }
                     }
                     // Quadratics additionally show the vertex form a*(x-h)^2+k
                     if (polynomialRootsResult instanceof QuadraticPolynomialRootsResult) {
                         Cell cell2 = new Cell();
-                        SimpleResult simpleResult = new SimpleResult(cell2.append(TokenFactory.placeholder()));
+                        SimpleResult simpleResult = new SimpleResult(cell2.append(BlockTokens.hollowBlock()));
                         arrayList.add(new Tuple(ExpressionConverter.parseDecimal("a*(x-h)^2+k"), simpleResult));
                         QuadraticPolynomialRootsResult quadraticPolynomialRootsResult = (QuadraticPolynomialRootsResult) polynomialRootsResult;
                         Cell cell3 = new Cell();
                         cell3.append(Symbols.createBlankVariable("h"));
-                        cell3.add(Constants.equalsSign());
+                        cell3.add(Constants.equalOperator());
                         arrayList.add(new Tuple(cell3, quadraticPolynomialRootsResult.getHValue()));
                         Cell cell4 = new Cell();
                         cell4.append(Symbols.createBlankVariable("k"));
-                        cell4.add(Constants.equalsSign());
+                        cell4.add(Constants.equalOperator());
                         arrayList.add(new Tuple(cell4, quadraticPolynomialRootsResult.getKValue()));
                     }
                     resultFragment.setResults(arrayList);
@@ -805,7 +806,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
                                 if (!it.hasNext()) {
                                     // No root found for this variable: show the variable itself
                                     Cell cell = new Cell();
-                                    cell.append(expression).append(Constants.equalsSign());
+                                    cell.append(expression).append(Constants.equalOperator());
                                     arrayList.add(new Tuple(cell, new SimpleResult(new Cell(new MathNode[]{expression}))));
                                     break;
                                 }
@@ -814,9 +815,9 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
                                     Expression expression2 = next.first;
                                     ExpressionResult expressionResult = next.second;
                                     Cell cell2 = new Cell();
-                                    cell2.append(expression2).append(Constants.equalsSign());
+                                    cell2.append(expression2).append(Constants.equalOperator());
                                     arrayList.add(new Tuple(cell2, expressionResult));
-                                    expression2.setValue(expressionResult.toItems().getValue());
+                                    expression2.setValue(expressionResult.toItems().copy());
                                     break;
                                 }
                             }
@@ -860,9 +861,9 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
                             if (roots.size() == 1) {
                                 cell3.add(expression);
                             } else {
-                                cell3.add(new StringToken(expression.getBaseName() + (i + 1)));
+                                cell3.add(new StringToken(expression.getDisplayText() + (i + 1)));
                             }
-                            cell3.add(Constants.equalsSign());
+                            cell3.add(Constants.equalOperator());
                             // Store the root in a result variable when there are at most four roots
                             if (roots.size() == 1) {
                                 expression2 = expression;
@@ -870,14 +871,14 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
                                 expression2 = CalcBaseScreen.getVariableAt(i);
                                 if (expression2 != null) {
                                     cell3.add(expression2);
-                                    cell3.add(Constants.equalsSign());
+                                    cell3.add(Constants.equalOperator());
                                 }
                             } else {
                                 expression2 = null;
                             }
                             arrayList.add(new Tuple(cell3, roots.get(i)));
                             if (expression2 != null) {
-                                expression2.setValue(roots.get(i).toItems().getValue());
+                                expression2.setValue(roots.get(i).toItems().copy());
                             }
                         }
                     }
@@ -913,7 +914,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         value.resize(solverSystem.getVariableCount(), solverSystem.getVariableCount() + 1);
         // Every cell starts as a placeholder. For example, 3 variables give a 3×4 matrix of
         // placeholders.
-        value.fillEmptyWith(new Cell(new MathNode[]{TokenFactory.placeholder()}));
+        value.fillEmptyWith(new Cell(new MathNode[]{BlockTokens.hollowBlock()}));
         sourcePage.setCoefficients(createMatrixToken);
         controller.setScreen(calcState);
     }

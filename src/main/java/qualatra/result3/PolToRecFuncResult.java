@@ -48,6 +48,14 @@ public class PolToRecFuncResult extends BaseResult {
         this.resultY = ResultFactory.parseResultNode(node.getObject("resultY"));
     }
 
+    public ExpressionResult getX() {
+        return resultX;
+    }
+
+    public ExpressionResult getY() {
+        return resultY;
+    }
+
     @Override
     public Cell toSymbolic() {
         // Symbolic and numeric output are identical. Null settings are passed on to both part

@@ -289,7 +289,7 @@ public class ResultFactory {
     }
 
     private static ExpressionResult createStatisticsTwoVarResult(Element2 element) throws JsonException {
-        return new TwoVarStatsResult(element);
+        return new qualatra.statistics.StatisticsTwoVarResult(element);
     }
 
     /**

@@ -43,7 +43,7 @@ public class PolySolverMenu extends MenuBuilder {
         // Title and description are resolved once, when the entry is built, not on each tap.
         AppCompatActivity activity = provider.getActivity();
 
-        buildFlaggedHelpPagesItem(menu, item.getTitle(activity), item.getDescription(activity), null, addExpanded, new ViewAction<Boolean, ActivityCallbacks>() {
+        buildFlaggedHelpPagesItem(menu, item.title(activity), item.description(activity), null, addExpanded, new ViewAction<Boolean, ActivityCallbacks>() {
              @Override
              public Boolean perform(ActivityCallbacks callbacks, View view) {
                  // The opener's Boolean result is returned to the menu.

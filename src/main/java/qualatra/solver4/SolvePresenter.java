@@ -182,7 +182,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         if (method instanceof SolverFunction) {
             // Function type 2 goes to computeInverse and yields a QuadraticResult. Every other
             // type goes to computeDeterminants and yields a PolynomialRootsResult.
-            if (method.getType() == 2) {
+            if (method.getDegree() == 2) {
                 ((SolvePresenterContract) this.presenter).computeInverse(new ResultCallback<QuadraticResult>() {
                     @Override
                     public void onSuccess(QuadraticResult result) {

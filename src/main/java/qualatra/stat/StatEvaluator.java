@@ -23,9 +23,9 @@ import qualatra.kernel.MathEvaluator;
 import qualatra.calc.value.base.MathNode;
 import qualatra.token.NumberToken;
 import qualatra.result3.ExpressionResult;
-import qualatra.result3.ResultHelper;
+import qualatra.result3.ResultUtils;
 import qualatra.casio.CasioScripts;
-import qualatra.statdata.StatSheets;
+import qualatra.stats3.VarStat;
 import qualatra.stats3.StatSymbols;
 import qualatra.statistics2.RegressionResult;
 import qualatra.statistics2.StatMode;
@@ -100,9 +100,9 @@ public class StatEvaluator implements Evaluator {
         StatMode statisticsType = evaluationConfig.getStatisticsType();
         // The list is built before any script variable is written, so a conversion or dimension
         // error leaves the previous published values in place.
-        IAST expression = statisticsType.isTwoVariable() ? buildXyList(buildXyMatrix(evaluationConfig), evaluationConfig) : buildXyFreqList(buildXyFreqMatrix(evaluationConfig), evaluationConfig);
+        IAST expression = statisticsType.isSingleVariable() ? buildXyList(buildXyMatrix(evaluationConfig), evaluationConfig) : buildXyFreqList(buildXyFreqMatrix(evaluationConfig), evaluationConfig);
         CasioScripts.getData().assignValue(expression);
-        if (statisticsType.isTwoVariable()) {
+        if (statisticsType.isSingleVariable()) {
             CasioScripts.getStatFunc().assignValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioOneVarStatsName));
         } else {
             CasioScripts.getStatFunc().assignValue(mathEvaluator.getSymbol(CasioScripts.FunctionNames.casioTwoVarStatsName));
@@ -171,7 +171,7 @@ public class StatEvaluator implements Evaluator {
             return matrix;
         }
         // Only sheet data goes through empty-row removal; list data is used as given.
-        return removeEmptyRows(StatSheets.threeColumnSheet().getValue());
+        return removeEmptyRows(VarStat.newPairedVarToken().getValue());
     }
 
     /**
@@ -202,7 +202,7 @@ public class StatEvaluator implements Evaluator {
             }
             return matrix;
         }
-        return removeEmptyRows(StatSheets.twoColumnSheet().getValue());
+        return removeEmptyRows(VarStat.newSingleVarToken().getValue());
     }
 
     // Asks the kernel for the sorting permutation of the key list, then reorders the columns of every list by it.
@@ -228,15 +228,15 @@ public class StatEvaluator implements Evaluator {
         IExpr lookup = MathEvaluator.getInstance().evaluateRawText(sb2.toString());
         // The result must be a list exactly as long as the key; anything else is reported as
         // CANNOT_SORT.
-        if (!lookup.isList() || lookup.length() != columnCount) {
+        if (!lookup.isList() || lookup.argSize() != columnCount) {
             throw new EvalException(EvalException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
         }
         int[] iArr = new int[columnCount];
         IAST compoundExpression = (IAST) lookup;
         // Children are 1-based, hence i2 + 1. Each one must be an integer constant in [0, n).
-        for (int i2 = 0; i2 < compoundExpression.length(); i2++) {
-            IExpr child = compoundExpression.getChild(i2 + 1);
-            if (!child.isConstant()) {
+        for (int i2 = 0; i2 < compoundExpression.argSize(); i2++) {
+            IExpr child = compoundExpression.get(i2 + 1);
+            if (!child.isInteger()) {
                 throw new EvalException(EvalException.ErrorCode.CANNOT_SORT, "Cannot sort list", 9);
             }
             int intValue = ((IInteger) child).intValue();
@@ -325,10 +325,10 @@ public class StatEvaluator implements Evaluator {
         double d3 = -5.0d;
         double d4 = 5.0d;
         for (int i = 1; i < computeFunctions.size(); i++) {
-            IExpr child = computeFunctions.getChild(i);
+            IExpr child = computeFunctions.getAt(i);
             // Each entry's first and second children are read as x and y.
-            double asDouble = child.getChild(1).asDouble();
-            double asDouble2 = child.getChild(2).asDouble();
+            double asDouble = child.getAt(1).evalDouble();
+            double asDouble2 = child.getAt(2).evalDouble();
             dArr[i] = asDouble;
             dArr2[i] = asDouble2;
             d = Math.min(d, asDouble);
@@ -342,7 +342,7 @@ public class StatEvaluator implements Evaluator {
         // Bounds go in at position 0, ahead of the curve and the points.
         arrayList.add(0, new Bounds(d - d5, d2 + d5, d3 - d5, d4 + d5));
         IExpr lookup = MathEvaluator.getInstance().evaluateRawText(CasioScripts.FunctionNames.regressionExpressionName);
-        ResultHelper.normalize(lookup);
+        ResultUtils.logExpression(lookup);
         String infixString = ExpressionConverter.toInfixString(lookup);
         // The legend name uses the shortened form from toInfixLimited, while the curve itself is
         // plotted from the full infix string.
@@ -379,7 +379,7 @@ public class StatEvaluator implements Evaluator {
             // Frequency falls back to "1" when the frequency column is off or the row has only two
             // cells. x and y are always read, so every row needs at least two cells.
             String stringWith3 = evaluationConfig.isUseFrequencyColumnInStatMode() && row.length > 2 ? ExpressionConverter.toStringWith(row[2], evaluationConfig) : "1";
-            builder.add(F.List(mathEvaluator.parse(stringWith), mathEvaluator.parse(stringWith2), mathEvaluator.parse(stringWith3)));
+            builder.add(F.List(mathEvaluator.parseInput(stringWith), mathEvaluator.parseInput(stringWith2), mathEvaluator.parseInput(stringWith3)));
         }
         return builder;
     }
@@ -400,7 +400,7 @@ public class StatEvaluator implements Evaluator {
             } else {
                 stringWith2 = "1";
             }
-            builder.add(F.List(mathEvaluator.parse(stringWith), mathEvaluator.parse(stringWith2)));
+            builder.add(F.List(mathEvaluator.parseInput(stringWith), mathEvaluator.parseInput(stringWith2)));
         }
         return builder;
     }

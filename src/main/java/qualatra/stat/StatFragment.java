@@ -70,7 +70,7 @@ public class StatFragment extends MatrixDisplayFragment
         int columnCount = 2;
         Controller controller = (Controller) presenter.getInputController().getController();
         boolean columnVisible = presenter.getSettings().isUseFrequencyColumnInStatMode();
-        if (controller.currentItem().isPaired()) {
+        if (controller.currentItem().isSingleVariable()) {
             if (!columnVisible) {
                 columnCount--;
             }

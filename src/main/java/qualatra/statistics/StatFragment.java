@@ -316,7 +316,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
         setItem(item);
         final ViewBase.StatViewListener editorView = getEditorView();
         editorView.setInEditor(true);
-        boolean singleVar = currentItem().isSingleVar();
+        boolean singleVar = currentItem().isSingleVariable();
         boolean frequencyFlag = getStatusView().getConfig().isUseFrequencyColumnInStatMode();
         int position;
         // the frequency column adds one column to the data matrix
@@ -330,13 +330,13 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
                 } else {
                     // Keeps the row count dim[0] and forces 2 columns. For example, a 5x1 template
                     // becomes 5x2 for data plus frequency.
-                    output.getValue().setDimensionValue(dim[0], 2);
+                    output.getValue().resize(dim[0], 2);
                 }
             } else {
                 if (position == 1) {
                 } else {
                     // Without frequency, single-variable data needs exactly 1 column.
-                    output.getValue().setDimensionValue(dim[0], 1);
+                    output.getValue().resize(dim[0], 1);
                 }
             }
             editorView.setMatrix(output);
@@ -348,13 +348,13 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
                 if (position == 3) {
                 } else {
                     // Paired data with frequency is 3 columns wide: x, y and frequency.
-                    output.getValue().setDimensionValue(dim[0], 3);
+                    output.getValue().resize(dim[0], 3);
                 }
             } else {
                 if (position == 2) {
                 } else {
                     // Paired data without frequency is 2 columns wide.
-                    output.getValue().setDimensionValue(dim[0], 2);
+                    output.getValue().resize(dim[0], 2);
                 }
             }
             editorView.setMatrix(output);

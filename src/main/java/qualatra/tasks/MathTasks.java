@@ -1092,12 +1092,12 @@ public class MathTasks {
         if (unknowns.contains(
                 engine.getSymbol("x")
         )) {
-            return Symbols.variableX();
+            return Symbols.blankVariableX();
         }
         if (unknowns.contains(
                 engine.getSymbol("y")
         )) {
-            return Symbols.variableY();
+            return Symbols.blankVariableY();
         }
         if (unknowns.contains(
                 engine.getSymbol("z")

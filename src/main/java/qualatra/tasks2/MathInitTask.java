@@ -51,7 +51,7 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
         // stays false.
         MathEvaluator.applySettings(range);
 
-        List<PluginEntry> list = PluginEntry.getEntries();
+        List<PluginEntry> list = store.getAll();
 
         try {
             // Waits 3000 ms before registering commands. An interruption is logged and setup
@@ -67,7 +67,7 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
             List<String> commands = new ArrayList<>();
 
             for (PluginEntry entry : list) {
-                commands.addAll(entry.getCommands());
+                commands.addAll(entry.getDefinitions());
             }
 
             MathEvaluator eval = MathEvaluator.getInstance();

@@ -87,7 +87,7 @@ public class TableController {
      * -18.5 and descent 4.9 give 23.4. A new Paint is built on every call.
      */
     private float measureTextHeight() {
-        int fontSize = controller.getDocumentHolder().getTextSize();
+        int fontSize = controller.getDocumentHolder().getDisplayFontSize();
         Paint paint = new Paint();
         paint.setTypeface(controller.getDocumentHolder().getTypeface());
         paint.setTextSize(fontSize);

@@ -185,15 +185,15 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
     private static Expression variableFor(int index) {
         switch (index) {
             case 0:
-                return Symbols.firstResultVariable();
+                return Symbols.blankVariableX();
             case 1:
-                return Symbols.secondResultVariable();
+                return Symbols.blankVariableY();
             case 2:
-                return Symbols.thirdResultVariable();
+                return Symbols.blankVariableZ();
             case 3:
-                return Symbols.fourthResultVariable();
+                return Symbols.blankVariableT();
             case 4:
-                return Symbols.fifthResultVariable();
+                return Symbols.blankVariableU();
             default:
                 return null;
         }
@@ -207,19 +207,19 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
     private static List<Expression> variablesUpTo(int i) {
         List<Expression> varList = new ArrayList<>();
         if (i >= 1) {
-            varList.add(Symbols.firstResultVariable());
+            varList.add(Symbols.blankVariableX());
         }
         if (i >= 2) {
-            varList.add(Symbols.secondResultVariable());
+            varList.add(Symbols.blankVariableY());
         }
         if (i >= 3) {
-            varList.add(Symbols.thirdResultVariable());
+            varList.add(Symbols.blankVariableZ());
         }
         if (i >= 4) {
-            varList.add(Symbols.fourthResultVariable());
+            varList.add(Symbols.blankVariableT());
         }
         if (i >= 5) {
-            varList.add(Symbols.fifthResultVariable());
+            varList.add(Symbols.blankVariableU());
         }
         return Collections.unmodifiableList(varList);
     }
@@ -366,7 +366,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
 
     @Override
     public void showResult(SolverSystem equationMatrix, final Matrix matrix) {
-        int size = equationMatrix.getSize();
+        int size = equationMatrix.getEquationCount();
         final List<Expression> unknowns = variablesUpTo(size);
         // Both callbacks hide the progress indicator. On the error path this happens before the
         // error is shown.
@@ -401,7 +401,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                                 if (pair.first.symbolName().equalsIgnoreCase(variableName.symbolName())) {
                                     ExpressionResult value = pair.second;
                                     Cell label = new Cell();
-                                    label.append((MathNode) pair.first).append(Constants.equalsToken());
+                                    label.append((MathNode) pair.first).append(Constants.equalOperator());
                                     Tuple<Cell, ExpressionResult> row2 = new Tuple<>(label, value);
                                     list.add(row2);
                                     pair.first.setValue(value.toItems().copy());
@@ -413,7 +413,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                             // example "z = z", and no value is assigned to it.
                             if (!added) {
                                 Cell label = new Cell();
-                                label.append((MathNode) variableName).append(Constants.equalsToken());
+                                label.append((MathNode) variableName).append(Constants.equalOperator());
                                 Cell exp2 = new Cell(new MathNode[]{variableName});
                                 ExpressionResult result2 = new SimpleResult(exp2);
                                 Tuple<Cell, ExpressionResult> row3 = new Tuple<>(label, result2);
@@ -570,14 +570,14 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                             } else {
                                 variableName.add(new StringToken(variable.getLabel() + (i + 1)));
                             }
-                            variableName.add(Constants.equalsToken());
+                            variableName.add(Constants.equalOperator());
                             if (roots.size() == 1) {
                                 variable2 = variable;
                             } else if (roots.size() <= 4) {
                                 variable2 = Ti84CalculatorPresenter.variableAt(i);
                                 if (variable2 != null) {
                                     variableName.add(variable2);
-                                    variableName.add(Constants.equalsToken());
+                                    variableName.add(Constants.equalOperator());
                                 }
                             } else {
                                 variable2 = null;
@@ -615,7 +615,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
             Matrix matrix = contents.getValue();
             // The coefficient matrix is augmented: n equations take n coefficient columns plus one
             // constant column, so 3 unknowns give 3x4. Empty cells are then filled with 0.
-            matrix.resize(equationMatrix.getSize(), equationMatrix.getSize() + 1);
+            matrix.resize(equationMatrix.getEquationCount(), equationMatrix.getEquationCount() + 1);
             matrix.fillEmptyWith(new Cell(new MathNode[]{TokenFactory.digit0()}));
             mx.setMatrixVariable(contents);
             cc.showScreen(Screen.SYSTEM_EQUATIONS_COEFFICIENTS_EDITOR);
@@ -779,11 +779,11 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                     for (int i = 0; i < roots.size(); i++) {
                         Cell cell = new Cell();
                         cell.add(new StringToken("x" + (i + 1)));
-                        cell.add(Constants.equalsToken());
+                        cell.add(Constants.equalOperator());
                         Expression expression = Ti84CalculatorPresenter.variableAt(i);
                         if (expression != null) {
                             cell.add(expression);
-                            cell.add(Constants.equalsToken());
+                            cell.add(Constants.equalOperator());
                         }
                         Tuple<Cell, ExpressionResult> row = new Tuple<>(cell, roots.get(i));
                         list.add(row);
@@ -800,11 +800,11 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                         QuadraticPolynomialRootsResult quadratic = (QuadraticPolynomialRootsResult) result;
                         Cell cell2 = new Cell();
                         cell2.append(Symbols.createBlankVariable("h"));
-                        cell2.add(Constants.equalsToken());
+                        cell2.add(Constants.equalOperator());
                         list.add(new Tuple(cell2, quadratic.getHValue()));
                         Cell cell3 = new Cell();
                         cell3.append(Symbols.createBlankVariable("k"));
-                        cell3.add(Constants.equalsToken());
+                        cell3.add(Constants.equalOperator());
                         list.add(new Tuple(cell3, quadratic.getKValue()));
                     }
                     resultListControl.setResults(list);

@@ -9,7 +9,7 @@ import qualatra.button.MultiButtonView;
 import qualatra.calc.host.CalculatorPresenter;
 import qualatra.calc.host.Screen;
 import qualatra.calc.keymap.Evaluation;
-import qualatra.keymap.Keymaps;
+import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
 import qualatra.calc.value.base.MathNode;
@@ -494,7 +494,7 @@ public class CalcScreenListener
     @Override
     public Evaluation createSettingsView() {
         // Returns the shared default keymap instance, not a new one.
-        return Keymaps.DEFAULT;
+        return EvaluationModes.DEFAULT_MODE;
     }
 
     @Override

@@ -362,7 +362,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     @Override
     public boolean insertItem(MathNode item) {
         // a constant typed right after a minus sign replaces that sign
-        if (item instanceof Constants.Constant) {
+        if (item instanceof qualatra.calc.value.Constant) {
             int pos = getCursorPosition() - 1;
             if (pos >= 0 && expression.get(pos).getType() == TokenType.OPERATOR_SUBTRACT) {
                 expression.set(pos, OperatorFactory.storeOperator());

@@ -285,4 +285,16 @@ public class Symbols implements Serializable {
     public static Expression blankVariableX() {
         return createBlankVariable("");
     }
+
+    public static Expression blankVariableY() {
+        return createBlankVariable(EMPTY_Y);
+    }
+
+    public static Expression blankVariableZ() {
+        return createBlankVariable(EMPTY_Z);
+    }
+
+    public static Expression blankVariableU() {
+        return createBlankVariable(EMPTY_U);
+    }
 }

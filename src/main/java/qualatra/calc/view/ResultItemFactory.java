@@ -39,7 +39,7 @@ public class ResultItemFactory extends ButtonCommandSource {
                 return new ButtonLabel(FunctionFactory.buildLimitExpression(getExpressionBuilder(), getOptions())).withFlag(false);
             case R.id.mhspmesrmadmryqlzzpeavjpcdtodb:
                 return new ButtonLabel(
-                        FunctionFactory.buildBinaryFunctionFlagged(TokenFactory.logN(), getExpressionBuilder(), getOptions(), false)
+                        FunctionFactory.buildBinaryFunctionFlagged(FunctionFactory.logN(), getExpressionBuilder(), getOptions(), false)
                 ).withFlag(false);
             case R.id.xnlxrmxjgvqeacurjb__caolbfaseh:
                 return new ButtonLabel(getExpressionBuilder().applyOperator(OperatorFactory.factorialOperator())).withFlag(false);

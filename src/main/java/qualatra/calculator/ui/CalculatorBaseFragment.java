@@ -138,14 +138,14 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     private void onZoomInClick(View v) {
         // The size is truncated to int. 20 becomes 22, but for sizes 9 and below 10% is under 1,
         // so zooming in leaves the size unchanged (9 * 1.1 = 9.9, stored as 9).
-        settings.setTextSize((int) (settings.getTextSize() * 1.1f));
+        settings.setDisplayFontSize((int) (settings.getDisplayFontSize() * 1.1f));
         refreshDisplay();
     }
 
     private void onZoomOutClick(View v) {
         // 20 becomes 18. Sizes keep falling to 0 (1 * 0.9 = 0.9, stored as 0), and after that
         // neither zoom button changes the size.
-        settings.setTextSize((int) (settings.getTextSize() * 0.9f));
+        settings.setDisplayFontSize((int) (settings.getDisplayFontSize() * 0.9f));
         refreshDisplay();
     }
 
@@ -415,14 +415,14 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
         if (formatLabel == null) {
             return;
         }
-        CalculateType fl = settings.isSymbolic() ? CalculateType.SYMBOLIC : CalculateType.NUMERIC;
+        CalculateType fl = settings.isSymbolicOutput() ? CalculateType.SYMBOLIC : CalculateType.NUMERIC;
         formatLabel.setText(fl.getName());
     }
 
     @Override
     public void refreshDisplay() {
         if (getDisplay() != null) {
-            getDisplay().setTextSize(settings.getTextSize());
+            getDisplay().setTextSize(settings.getDisplayFontSize());
         }
         updateModeLabel();
         updateFormatLabel();
@@ -463,7 +463,7 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
             return;
         }
         updateModeLabel();
-        String formatDescription = FeedbackHelper.getFormatName(settings.getFormat());
+        String formatDescription = FeedbackHelper.getFormatName(settings.getFormatMode());
 
         // The hint and both labels are refreshed on every call. Only the panel visibility below is
         // skipped when the state is unchanged.

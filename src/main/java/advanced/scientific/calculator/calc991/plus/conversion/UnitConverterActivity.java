@@ -320,9 +320,9 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
         String categoryCode = intent.getStringExtra("selectedCategoryCode");
         String sourceUnitCode = intent.getStringExtra("selectedSourceUnitCode");
         String targetUnitCode = intent.getStringExtra("EXTRA_TARGET_UNIT_CODE");
-        // Starts from the static ConversionCategoryActivity.pendingInput. A parsable
+        // Starts from the static SelectUnitConverterCategoryActivity.pendingInput. A parsable
         // EXTRA_INITIAL_VALUE replaces it; a parse failure keeps the static value.
-        Cell initialValueTokens = ConversionCategoryActivity.pendingInput;
+        Cell initialValueTokens = SelectUnitConverterCategoryActivity.pendingInput;
         try {
             String str = intent.getStringExtra("EXTRA_INITIAL_VALUE");
             if (str != null){

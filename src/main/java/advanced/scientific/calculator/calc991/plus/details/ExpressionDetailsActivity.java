@@ -421,7 +421,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     public void copyToClipboard(Cell expression) {
         try {
             String exported = new PlainTextExporter()
-                    .exportPlainText(expression);
+                    .convert(expression);
             ExpressionClipboardManager.getInstance().store(this, expression, exported);
             UiHelper.showToast(this, getString(R.string.copied), Toast.LENGTH_SHORT);
         } catch (Exception e) {

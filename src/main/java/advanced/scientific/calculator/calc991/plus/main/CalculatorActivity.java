@@ -470,21 +470,21 @@ public class CalculatorActivity extends HostActivity
                 case CALC_580:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, getInitialMode().getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, getInitialMode().key());
                         break;
                     }
                     break;
                 case CALC_880:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.EQUATION.getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.EQUATION.key());
                         break;
                     }
                     break;
                 case CALC_84_GRAPH:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.TI84.getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.TI84.key());
                         break;
                     }
                     break;
@@ -493,14 +493,14 @@ public class CalculatorActivity extends HostActivity
                 case CALC_36_SCI:
                     this.keypad = (FullKeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.EDITOR.getKey());
+                        this.keypad = FullKeyboardFragment.newInstance(true, EvaluationModes.EDITOR.key());
                         break;
                     }
                     break;
                 case SIMPLE:
                     this.keypad = (KeyboardFragment) fragmentManager.findFragmentByTag(currentMode.getLayoutName());
                     if (this.keypad == null) {
-                        this.keypad = KeyboardFragment.newInstance4(true, getInitialMode().getKey());
+                        this.keypad = KeyboardFragment.newInstance4(true, getInitialMode().key());
                         break;
                     }
                     break;
@@ -1056,7 +1056,7 @@ public class CalculatorActivity extends HostActivity
         super.onSaveInstanceState(outState);
 
         if (this.lastMode != null) {
-            outState.putString("KEY_MODE", lastMode.getKey());
+            outState.putString("KEY_MODE", lastMode.key());
         }
 
         outState.putInt("KEY_TYPE", keyType);
@@ -1370,12 +1370,12 @@ public class CalculatorActivity extends HostActivity
      * The tag is the item's key, so each formula item keeps its own display fragment.
      */
     public final void showFormulaMode(Item scientificItem) {
-        SolveDisplayFragment display = (SolveDisplayFragment) findFragment(scientificItem.getKey());
+        SolveDisplayFragment display = (SolveDisplayFragment) findFragment(scientificItem.key());
         if (display == null) {
             display = SolveDisplayFragment.newInstance(scientificItem);
         }
         calculator = new SolvePresenter(this, display, keypad);
-        showFragment(display, scientificItem.getKey());
+        showFragment(display, scientificItem.key());
     }
 
     public final void showTableMode() {

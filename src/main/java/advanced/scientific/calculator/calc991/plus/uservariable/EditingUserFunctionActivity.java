@@ -20,7 +20,7 @@ import qualatra.config2.AngleUnit;
 import qualatra.container.MapBuilder;
 import org.matheclipse.core.eval.ExprEvaluator;
 import org.matheclipse.core.expression.F;
-import qualatra.functions.PluginEntry;
+import qualatra.plugin.PluginEntry;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.util2.Logger;
 

@@ -183,8 +183,8 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
             float scaleFactor = detector.getScaleFactor();
             // The factor multiplies the context's TEXT_SIZE metric and is truncated to int.
             // Example: factor 1.2 on size 20 gives 24.
-            this.resources.setFontSize((int) (scaleFactor * this.layoutRenderer.getMetric(MathContext2.MetricKey.TEXT_SIZE)));
-            setTextSize(this.resources.getFontSize());
+            this.resources.setDisplayFontSize((int) (scaleFactor * this.layoutRenderer.getMetric(MathContext2.MetricKey.TEXT_SIZE)));
+            setTextSize(this.resources.getDisplayFontSize());
             invalidate();
         }
         return true;
