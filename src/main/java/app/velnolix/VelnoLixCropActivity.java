@@ -877,7 +877,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
     public final void saveToHistory(Bitmap bitmap, PurchaseInfo purchaseInfo) {
         // The storage object is built on the calling thread; only the save runs in the background.
         HistoryStorage historyStorage = new HistoryStorage(this);
-        ThreadUtils.runInBackground(() -> saveToHistoryInBackground(historyStorage, bitmap, purchaseInfo, this));
+        ThreadUtils.executeInBackground(() -> saveToHistoryInBackground(historyStorage, bitmap, purchaseInfo, this));
     }
 
     public static final void saveToHistoryInBackground(HistoryStorage historyStorage, Bitmap bitmap, PurchaseInfo purchaseInfo, VelnoLixCropActivity velnoLixCropActivity) {

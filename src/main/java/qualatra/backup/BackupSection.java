@@ -1,5 +1,8 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonException;
+
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
@@ -17,24 +20,24 @@ public interface BackupSection {
     /**
      * Serialize to json
      */
-    qualatra.V8.d toJson() throws Exception;
+    JsonObject toJson() throws Exception;
 
     /**
      * Deserialize
      */
-    void fromJson(qualatra.V8.d json) throws qualatra.V8.c, IOException;
+    void fromJson(JsonObject json) throws JsonException, IOException;
 
     /**
      * Encodes the UTF-8 bytes of the text; reversed by {@link #decode(String)}.
      */
     default String encode(String arg) {
-        return qualatra.hb.b.i(
+        return android.util.Base64.encodeToString(
                 arg.getBytes(StandardCharsets.UTF_8),
-                2
+                android.util.Base64.NO_WRAP
         );
     }
 
     default String decode(String arg) {
-        return new String(qualatra.hb.b.a(arg));
+        return new String(android.util.Base64.decode(arg, android.util.Base64.DEFAULT), StandardCharsets.UTF_8);
     }
 }

@@ -1,5 +1,9 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -29,18 +33,18 @@ public class DocumentsBackup implements BackupSection {
     }
 
     @Override
-    public qualatra.V8.d toJson() throws Exception {
-        final qualatra.V8.d output = new qualatra.V8.d();
+    public JsonObject toJson() throws Exception {
+        final JsonObject output = new JsonObject();
 
-        final qualatra.V8.b documents = new qualatra.V8.b();
-        output.I("documents", documents);
+        final JsonArray documents = new JsonArray();
+        output.put("documents", documents);
 
         final DocumentStore dbManager = new DocumentStore(this.context);
 
         for (String name : dbManager.listNames()) {
             EntryList entries = dbManager.load(name);
-            qualatra.V8.d item = new qualatra.V8.d();
-            documents.H(item);
+            JsonObject item = new JsonObject();
+            documents.add(item);
 
             entries.writeTo(item);
         }
@@ -49,8 +53,8 @@ public class DocumentsBackup implements BackupSection {
     }
 
     @Override
-    public void fromJson(qualatra.V8.d output) throws qualatra.V8.c {
-        if (!output.l("documents"))
+    public void fromJson(JsonObject output) throws JsonException {
+        if (!output.has("documents"))
             return;
     }
 }

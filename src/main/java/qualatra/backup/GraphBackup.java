@@ -1,5 +1,9 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -28,38 +32,38 @@ public class GraphBackup implements BackupSection {
     }
 
     @Override
-    public qualatra.V8.d toJson() throws Exception {
-        qualatra.V8.d output = new qualatra.V8.d();
+    public JsonObject toJson() throws Exception {
+        JsonObject output = new JsonObject();
 
-        qualatra.V8.b workspaces = new qualatra.V8.b();
-        output.I("workspaces", workspaces);
+        JsonArray workspaces = new JsonArray();
+        output.put("workspaces", workspaces);
         for (String fileName : GraphFiles.graphFileNames) {
             final File graphFile = GraphFiles.resolveGraphFile(context, fileName);
             final String contents = kotlin.io.FilesKt.readText(graphFile, StandardCharsets.UTF_8);
             if (contents.trim().isEmpty())
                 continue;
 
-            qualatra.V8.d workspace = new qualatra.V8.d();
-            workspaces.H(workspace);
+            JsonObject workspace = new JsonObject();
+            workspaces.add(workspace);
 
-            workspace.I("name", fileName);
+            workspace.put("name", fileName);
             final String obfuscated = encode(contents);
-            workspace.I("value", obfuscated);
+            workspace.put("value", obfuscated);
         }
 
         return output;
     }
 
     @Override
-    public void fromJson(qualatra.V8.d output) throws qualatra.V8.c, IOException {
-        if (!output.l("workspaces"))
+    public void fromJson(JsonObject output) throws JsonException, IOException {
+        if (!output.has("workspaces"))
             return;
 
-        final qualatra.V8.b array = output.h("workspaces");
-        for (int i = 0; i < array.l(); i++) {
-            qualatra.V8.d workspace = array.g(i);
-            String name = workspace.k("name");
-            String value = workspace.k("value");
+        final JsonArray array = output.getArray("workspaces");
+        for (int i = 0; i < array.length(); i++) {
+            JsonObject workspace = array.getObject(i);
+            String name = workspace.getString("name");
+            String value = workspace.getString("value");
             String valueStr = decode(value);
 
             if (valueStr.isEmpty())

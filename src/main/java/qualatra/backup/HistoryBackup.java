@@ -1,5 +1,10 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+import qualatra.json.Element2;
+
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -31,48 +36,48 @@ public class HistoryBackup implements BackupSection {
     }
 
     @Override
-    public qualatra.V8.d toJson() throws Exception {
-        qualatra.V8.d output = new qualatra.V8.d();
+    public JsonObject toJson() throws Exception {
+        JsonObject output = new JsonObject();
 
-        qualatra.V8.b array = new qualatra.V8.b();
-        output.I("items", array);
+        JsonArray array = new JsonArray();
+        output.put("items", array);
 
         final JsonHistoryFileManager manager = new JsonHistoryFileManager(context);
         for (File file : manager.listFiles()) {
             HistoryEntry entry = manager.readEntry(file);
-            qualatra.V8.h element = new qualatra.V8.h();
+            Element2 element = new Element2();
             entry.toJson(element);
 
-            final qualatra.V8.d item = new qualatra.V8.d();
-            item.I("fileName", file.getName());
+            final JsonObject item = new JsonObject();
+            item.put("fileName", file.getName());
 
-            final qualatra.V8.d payload = new qualatra.V8.d(element);
+            final JsonObject payload = new JsonObject(element);
             final String payloadStr = payload.toString();
             final String obfuscated = encode(payloadStr);
-            item.I("value", obfuscated);
+            item.put("value", obfuscated);
 
-            array.H(item);
+            array.add(item);
         }
 
         return output;
     }
 
     @Override
-    public void fromJson(qualatra.V8.d output) throws qualatra.V8.c {
-        if (!output.l("items"))
+    public void fromJson(JsonObject output) throws JsonException {
+        if (!output.has("items"))
             return;
 
         final JsonHistoryFileManager manager = new JsonHistoryFileManager(context);
-        qualatra.V8.b array = output.h("items");
-        for (int i = 0; i < array.l(); i++) {
-            qualatra.V8.d item = array.g(i);
-            item.k("fileName");
+        JsonArray array = output.getArray("items");
+        for (int i = 0; i < array.length(); i++) {
+            JsonObject item = array.getObject(i);
+            item.getString("fileName");
 
-            String value = item.k("value");
+            String value = item.getString("value");
             String valueStr = decode(value);
-            qualatra.V8.d valueObject = new qualatra.V8.d(valueStr);
+            JsonObject valueObject = new JsonObject(valueStr);
 
-            HistoryEntry entry = new HistoryEntry(valueObject.O());
+            HistoryEntry entry = new HistoryEntry(valueObject.getElement());
             manager.writeEntry(manager.fileFor(entry), entry);
         }
     }

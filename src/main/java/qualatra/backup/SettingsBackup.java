@@ -1,5 +1,9 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonException;
+
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -29,56 +33,56 @@ public class SettingsBackup implements BackupSection {
     }
 
     @Override
-    public qualatra.V8.d toJson() throws qualatra.V8.c {
-        final qualatra.V8.d output = new qualatra.V8.d();
+    public JsonObject toJson() throws JsonException {
+        final JsonObject output = new JsonObject();
 
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         Map<String, ?> allValues = sp.getAll();
 
-        qualatra.V8.b items = new qualatra.V8.b();
-        output.I("items", items);
+        JsonArray items = new JsonArray();
+        output.put("items", items);
 
         for (Map.Entry<String, ?> entry : allValues.entrySet()) {
             String key = entry.getKey();
             Object value = entry.getValue();
-            qualatra.V8.d item = new qualatra.V8.d();
+            JsonObject item = new JsonObject();
 
-            item.I("key", key);
-            item.I("val", value.toString());
+            item.put("key", key);
+            item.put("val", value.toString());
 
             if (value instanceof String) {
-                item.I("type", "string");
+                item.put("type", "string");
             } else if (value instanceof Float) {
-                item.I("type", "float");
+                item.put("type", "float");
             } else if (value instanceof Long) {
-                item.I("type", "long");
+                item.put("type", "long");
             } else if (value instanceof Boolean) {
-                item.I("type", "boolean");
+                item.put("type", "boolean");
             } else if (value instanceof Integer) {
-                item.I("type", "int");
+                item.put("type", "int");
             }
 
-            items.H(item);
+            items.add(item);
         }
 
         return output;
     }
 
     @Override
-    public void fromJson(qualatra.V8.d input) throws qualatra.V8.c {
-        if (!input.l("items"))
+    public void fromJson(JsonObject input) throws JsonException {
+        if (!input.has("items"))
             return;
 
-        qualatra.V8.b items = input.h("items");
+        JsonArray items = input.getArray("items");
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = sp.edit();
 
-        for (int i = 0; i < items.l(); i++) {
-            qualatra.V8.d item = items.g(i);
+        for (int i = 0; i < items.length(); i++) {
+            JsonObject item = items.getObject(i);
 
-            String key = item.k("key");
-            String val = item.k("val");
-            String type = item.k("type");
+            String key = item.getString("key");
+            String val = item.getString("val");
+            String type = item.getString("type");
 
             switch (type) {
                 case "int":

@@ -1,5 +1,8 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonException;
+
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -28,22 +31,22 @@ public class UserFunctionsBackup implements BackupSection {
     }
 
     @Override
-    public qualatra.V8.d toJson() throws Exception {
+    public JsonObject toJson() throws Exception {
         final UserFunctionStore functionStore = UserFunctionStore.getInstance();
         final List<PluginEntry> functionList = functionStore.getAll();
 
-        final qualatra.V8.d output = new qualatra.V8.d();
-        final qualatra.V8.d container = new qualatra.V8.d();
-        output.I("items", container);
+        final JsonObject output = new JsonObject();
+        final JsonObject container = new JsonObject();
+        output.put("items", container);
 
         UserFunctionStore.writeFunctions(container, functionList);
         return output;
     }
 
     @Override
-    public void fromJson(qualatra.V8.d input) throws qualatra.V8.c {
+    public void fromJson(JsonObject input) throws JsonException {
         final UserFunctionStore functionStore = UserFunctionStore.getInstance();
-        final qualatra.V8.d container = input.i("items");
+        final JsonObject container = input.getJsonObject("items");
 
         final List<PluginEntry> entries = new ArrayList<>();
         UserFunctionStore.parseFunctions(container, entries);

@@ -1,5 +1,8 @@
 package qualatra.backup;
 
+import qualatra.json.JsonObject;
+import qualatra.json.JsonException;
+
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -30,8 +33,8 @@ public class VariablesBackup implements BackupSection {
     }
 
     @Override
-    public qualatra.V8.d toJson() throws Exception {
-        final qualatra.V8.d output = new qualatra.V8.d();
+    public JsonObject toJson() throws Exception {
+        final JsonObject output = new JsonObject();
 
         JavaSerialDatabase db = new JavaSerialDatabase(this.context);
         File vars_dir = db.getVarsDir();
@@ -47,19 +50,19 @@ public class VariablesBackup implements BackupSection {
             if (content.isEmpty())
                 continue;
 
-            output.I(file.getName(), encode(content));
+            output.put(file.getName(), encode(content));
         }
 
         return output;
     }
 
     @Override
-    public void fromJson(qualatra.V8.d output) throws qualatra.V8.c, IOException {
+    public void fromJson(JsonObject output) throws JsonException, IOException {
         JavaSerialDatabase db = new JavaSerialDatabase(this.context);
         File vars_dir = db.getVarsDir();
 
-        for (String key : output.n()) {
-            String rawValue = output.k(key);
+        for (String key : output.keySet()) {
+            String rawValue = output.getString(key);
             String value = decode(rawValue);
             if (value.isEmpty())
                 continue;

@@ -34,14 +34,13 @@ public class BaseDisplayFragment extends MathDisplayFragment {
     private BufferOverflowException unusedBufferError() { return null; }
     private BufferOverflowException unusedOverflowError() { return null; }
     @Override
-    public void setDisplayText(String displayText) {
+    public void showInfo(String displayText) {
         // displayView is assigned only in onViewCreated, so text set before then is dropped.
         if (displayView != null) {
             displayView.setText(displayText);
         }
     }
 
-    @Override
     public boolean isBaseMode() {
         return false;
     }
@@ -57,9 +56,9 @@ public class BaseDisplayFragment extends MathDisplayFragment {
     }
 
     @Override
-    public void refreshBase() {
-        super.refreshBase();
-        // The base is read from settings on every refresh. A null editor is skipped.
+    public void updateTextSize() {
+        super.updateTextSize();
+        // The base is read from settings whenever the settings are applied. A null editor is skipped.
         if (editor != null) {
             editor.setBase(settings.getRadix());
         }

@@ -8,7 +8,6 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc4.CalcCommand;
 import qualatra.config2.EvaluationConfig;
 import qualatra.editor4.DisplayView;
-import qualatra.expr2.ExpressionPreparer;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.kernel.Expressions;
 import qualatra.launcher.BaseView;
@@ -37,7 +36,7 @@ public class BaseNEvaluator
     public Cell onCalculate(Cell cell, Radix currentRadix, Radix targetRadix, FixedPoint.BitWidth bitWidth) {
         // The display switches to the target radix before the conversion is attempted, so it
         // changes even if the conversion fails.
-        DisplayView display = getController().getDisplayView();
+        DisplayView display = getController().getEditor();
         if (display != null) {
             display.setBase(targetRadix);
         }
@@ -51,7 +50,7 @@ public class BaseNEvaluator
     }
 
     @Override
-    public void evaluate(Cell toEvaluate, Radix currentRadix, Radix targetRadix, CalcCommand.ResultHandler handler) {
+    public void onResultReady(Cell toEvaluate, Radix currentRadix, Radix targetRadix, CalcCommand.ResultHandler handler) {
         // The task's settings come from createCalcSettingsForTask and are passed on to
         // FixedPoint.evaluate.
         executeTask(
@@ -71,13 +70,14 @@ public class BaseNEvaluator
             throws Exception {
         // Works on a copy. The bit width is read from the document holder when evaluation runs,
         // not when it is requested.
-        Cell clean = prepareExpression(toEvaluate.copy());
+        // The digits are read in the input radix first; normalizing reads leftover digit runs in base ten.
+        Cell clean = prepareExpression(Expressions.applyRadix(toEvaluate, currentRadix));
 
         NumberToken result = FixedPoint.evaluate(
                 clean,
                 currentRadix,
                 targetRadix,
-                getDocumentHolder().getBitSize(),
+                getDocumentHolder().getBitWidth(),
                 settings
         );
         return new BaseNumberResult(result, targetRadix);
@@ -88,7 +88,7 @@ public class BaseNEvaluator
         // task settings.
         Expressions.normalize(expr);
         ExpressionValidator.validate(expr);
-        return ExpressionPreparer.prepare(expr, EvaluationConfig.getDefault());
+        return Expressions.prepare(expr, EvaluationConfig.createDefault());
     }
 
     public String encodedValue = "X19feW1naFJyaUVmY3FFSQ==";

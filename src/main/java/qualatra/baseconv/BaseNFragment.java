@@ -26,6 +26,7 @@ import qualatra.operator.OperatorRegistry;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
 import qualatra.result3.ExpressionResult;
+import qualatra.settings3.CalculatorSettings;
 import qualatra.settings3.CalculatorView;
 import qualatra.tasks2.TaskRunner;
 import qualatra.token.TokenFactory;
@@ -51,135 +52,131 @@ public class BaseNFragment
     private FixedPoint.BitWidth bitSize = FixedPoint.BitWidth.BIT_32;
 
     @Override
-    public boolean insertArcSin() {
+    public boolean onAsin() {
         return false;
     }
 
-    @Override
     public void switchToRadians() {
 
     }
 
     @Override
-    public boolean insertReciprocal() {
+    public boolean onInverse() {
         return false;
     }
 
     @Override
-    public void toggleFractionFormat() {
-
+    public boolean onToggleFormat(View view) {
+        return false;
     }
 
     @Override
-    public boolean onMemoryAddKey() {
-        addToMemory();
+    public boolean onEvaluateAndStore() {
+        onComputeOnlyFeature();
         return false;
     }
 
 
     @Override
-    public boolean insertSummation() {
+    public boolean onSummation() {
         return false;
     }
 
     @Override
-    public boolean insertLog() {
+    public boolean onLog() {
         return false;
     }
 
     @Override
-    public boolean insertRandom() {
+    public boolean onRandom() {
         return false;
     }
 
     @Override
-    public boolean insertPower() {
+    public boolean onPower() {
         return false;
     }
 
     @Override
-    public boolean insertArcCos() {
+    public boolean onAcos() {
         return false;
     }
 
     @Override
-    public boolean insertTan() {
+    public boolean onTan() {
         return false;
     }
 
-    @Override
     public boolean insertCosh() {
         return false;
     }
 
     @Override
-    public boolean insertSquare() {
+    public boolean onSquare() {
         return false;
     }
 
     @Override
-    public boolean insertRandomInt() {
+    public boolean onRandomInteger() {
         return false;
     }
 
     @Override
-    public boolean onRecallKey() {
-        recallValue();
+    public boolean onRecall() {
+        onRecallMemory();
         return false;
     }
 
     @Override
-    public boolean insertTenPower() {
+    public boolean onTenPower() {
         return false;
     }
 
     @Override
-    public boolean insertArcTan() {
+    public boolean onAtan() {
         return false;
     }
 
-    @Override
     public boolean showLogMenu(View view) {
         return false;
     }
 
     @Override
-    public boolean insertFactorial() {
+    public boolean onFactorial() {
         return false;
     }
 
     @Override
-    public boolean insertCube() {
+    public boolean onCube() {
         return false;
     }
 
     @Override
-    public boolean insertLn() {
+    public boolean onLn() {
         return false;
     }
 
     @Override
-    public boolean insertNthRoot() {
+    public boolean onRoot() {
         return false;
     }
 
     @Override
-    public boolean insertIntegral() {
+    public boolean onIntegral() {
         return false;
     }
 
     @Override
-    public boolean insertCubeRoot() {
+    public boolean onCubeRoot() {
         return false;
     }
 
-    @Override
     public boolean insertTanh() {
         return false;
     }
 
     @Override
-    public boolean insertExp() {
+    public boolean onExp() {
         return false;
     }
 
@@ -187,8 +184,8 @@ public class BaseNFragment
     private boolean handleEvalResultClick(int id) {
         // An unsupported key discards the shown result and the whole expression, then returns
         // false so the caller still processes the key.
-        if (!isSupportedButton(id)) {
-            clearEntry();
+        if (!isButtonHandled(id)) {
+            view.onClear();
             expression.clear();
             getView().setCursorIndex(0);
         } else {
@@ -217,27 +214,27 @@ public class BaseNFragment
                     break;
                 case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:
                     // continue editing with the cursor at the start
-                    inputView.setCursorIndex(0);
-                    inputView.setCursorEnable(true);
-                    inputView.refresh();
-                    inputView.setResultExpression(new Cell());
+                    view.setCursorIndex(0);
+                    view.setCursorEnable(true);
+                    view.refresh();
+                    view.showResult(new Cell());
                     setLastResult(null);
                     setDisplayState(ResultType.NORMAL);
                     return true;
                 case R.id.vkughyg_zbutnomlp_xveijkfqngyf:
                     // continue editing with the cursor at the end
-                    inputView.setCursorIndex(expression.size());
-                    inputView.setCursorEnable(true);
-                    inputView.refresh();
-                    inputView.setResultExpression(new Cell());
+                    view.setCursorIndex(expression.size());
+                    view.setCursorEnable(true);
+                    view.refresh();
+                    view.showResult(new Cell());
                     setLastResult(null);
                     setDisplayState(ResultType.NORMAL);
                     return true;
                 // Any other supported key starts a fresh expression with the cursor enabled.
                 default:
-                    inputView.setCursorEnable(true);
-                    clearEntry();
-                    resetExpression();
+                    view.setCursorEnable(true);
+                    view.onClear();
+                    setExpression(expression, new Cell());
                     break;
             }
         }
@@ -246,13 +243,12 @@ public class BaseNFragment
     }
 
     @Override
-    public boolean insertEulerNumber() {
+    public boolean onEuler() {
         return false;
     }
 
-    @Override
     public boolean onDivideKey() {
-        super.insertDivide();
+        super.onDivide();
         return false;
     }
 
@@ -269,7 +265,7 @@ public class BaseNFragment
             if (id == R.id.gbkveueczcbdqhkypkehuuzisietsv) {
                 historyEntry = (HistoryEntry) getHistory().previous();
                 setExpression(historyEntry.getInput(), historyEntry.getOutput());
-                inputView.setCursorEnable(false);
+                view.setCursorEnable(false);
                 loadExpression(historyEntry.getInput());
                 setDisplayState(ResultType.EVAL_RESULT);
                 return true;
@@ -277,7 +273,7 @@ public class BaseNFragment
             if (id == R.id.jnphejbhtxexpylvujjyhglmzbfslv) {
                 historyEntry = (HistoryEntry) getHistory().next();
                 setExpression(historyEntry.getInput(), historyEntry.getOutput());
-                inputView.setCursorEnable(false);
+                view.setCursorEnable(false);
                 loadExpression(historyEntry.getInput());
                 setDisplayState(ResultType.EVAL_RESULT);
                 return true;
@@ -287,34 +283,34 @@ public class BaseNFragment
     }
 
     @Override
-    public boolean onStoreKey() {
-        return storeValue();
+    public boolean onStore() {
+        return super.onStore();
     }
 
     @Override
-    public boolean deleteLeft() {
+    public boolean onDelete() {
         // Stops any evaluation still pending for the expression before it is edited.
-        presenter.cancelPending();
-        return super.deleteLeft();
+        presenter.cancelRunningTask();
+        return super.onDelete();
     }
 
     @Override
-    public boolean insertPi() {
+    public boolean onPi() {
         return false;
     }
 
     @Override
-    public boolean insertFraction() {
+    public boolean onFraction() {
         return false;
     }
 
     @Override
-    public boolean insertDerivative() {
+    public boolean onDerivative() {
         return false;
     }
 
     @Override
-    public boolean insertDigit5() {
+    public boolean onDigit5() {
         // Rejects a digit the current radix does not accept. The display is refreshed and an error
         // message shown. The method returns false whether or not the digit was inserted.
         if (!base.isValidDigit('5')) {
@@ -322,24 +318,24 @@ public class BaseNFragment
             showInvalidDigitError('5');
             return false;
         }
-        super.insertDigit5();
+        super.onDigit5();
         return false;
     }
 
     @Override
-    public boolean insertDigit3() {
+    public boolean onDigit3() {
         if (!base.isValidDigit('3')) {
             updateDisplay();
             showInvalidDigitError('3');
             return false;
         }
-        super.insertDigit3();
+        super.onDigit3();
         return false;
 
     }
 
     @Override
-    public boolean insertCos() {
+    public boolean onCos() {
         return false;
     }
 
@@ -352,7 +348,7 @@ public class BaseNFragment
     @Override
     public boolean insertRotateRight() {
         // Inserted as a two-argument function whose placeholders are named "value" and "distance".
-        insertFunction(BitOperationFactory.createRotateRight(), Arrays.asList("value", "distance"));
+        insertFunctionWithArguments(BitOperationFactory.createRotateRight(), Arrays.asList("value", "distance"));
         return false;
     }
 
@@ -360,19 +356,18 @@ public class BaseNFragment
     public boolean insertNor() {
         // The cursor is moved past the current operand before the operator is inserted, as in the
         // other binary bit-operator keys.
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createNor());
         return false;
     }
 
     @Override
     public boolean insertShiftLeft() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createShiftLeft());
         return false;
     }
 
-    @Override
     public boolean showTrigMenu(View bind) {
         return false;
     }
@@ -382,23 +377,21 @@ public class BaseNFragment
         return changeBase(base, Radix.BINARY);
     }
 
-    @Override
     public boolean onBinaryKey() {
         return switchToBinary();
     }
 
-    @Override
     public void showPolarForm() {
     }
 
     @Override
-    public boolean insertDigit2() {
+    public boolean onDigit2() {
         if (!base.isValidDigit('2')) {
             updateDisplay();
             showInvalidDigitError('2');
             return false;
         }
-        super.insertDigit2();
+        super.onDigit2();
         return false;
     }
 
@@ -408,13 +401,12 @@ public class BaseNFragment
         return changeBase(base, Radix.OCTAL);
     }
 
-    @Override
     public boolean onOctalKey() {
         return switchToOctal();
     }
 
     @Override
-    public boolean onKeyAction( View bind,
+    public boolean handleViewAction( View bind,
      ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
         // Order matters. A shown result handles the key first, then history recall, and only then
         // the key's own action.
@@ -426,7 +418,7 @@ public class BaseNFragment
         }
         if (!action.perform(this, bind)) {
             // unhandled
-            resetModes();
+            resetButtonMode();
         }
         // The method always returns false once the key has reached its action.
         updateButtonState();
@@ -434,7 +426,7 @@ public class BaseNFragment
     }
 
     @Override
-    public void applyResult(ExpressionResult expressionResult) {
+    public void storeResultInVariables(ExpressionResult expressionResult) {
         Symbols.shiftValue(expressionResult.toItems(), expressionResult,
                 presenter.getDocumentHolder());
     }
@@ -454,7 +446,7 @@ public class BaseNFragment
         // enabled for this fragment.
         if (bind instanceof MultiButtonView) {
             if (!((MultiButtonView) bind).isEnabledFor(this)) {
-                resetModes();
+                resetButtonMode();
             }
         } else {
             super.onClick( bind);
@@ -463,13 +455,13 @@ public class BaseNFragment
     }
 
     @Override
-    public boolean insertDigit1() {
+    public boolean onDigit1() {
         if (!base.isValidDigit('1')) {
             updateDisplay();
             showInvalidDigitError('1');
             return false;
         }
-        super.insertDigit1();
+        super.onDigit1();
         return false;
 
     }
@@ -491,147 +483,144 @@ public class BaseNFragment
         // then moves one past the new token.
         int position = getCursorPosition();
         expression.add(position, TokenFactory.digitD());
-        inputView.setCursorIndex(getCursorPosition() + 1);
+        view.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
     }
 
     @Override
     public boolean insertOr() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createOr());
         return false;
     }
 
     @Override
-    public boolean insertDigit6() {
+    public boolean onDigit6() {
         if (!base.isValidDigit('6')) {
             updateDisplay();
             showInvalidDigitError('6');
             return false;
         }
-        super.insertDigit6();
+        super.onDigit6();
         return false;
     }
 
     @Override
     public boolean insertAnd() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createAnd());
         return false;
     }
 
-    @Override
     public boolean onRotateLeftKey() {
         return insertRotateLeft();
     }
 
     @Override
     public boolean insertShiftRight() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createShiftRight());
         return false;
     }
 
     @Override
     public boolean insertNand() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createNand());
         return false;
     }
 
     @Override
     public boolean insertXor() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createXor());
         return false;
     }
 
     @Override
     public boolean insertXnor() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createXnor());
         return false;
     }
 
     @Override
     public boolean insertUnsignedShiftRight() {
-        moveCursorPastOperand();
+        replacePrecedingOperator();
         insertItem(OperatorRegistry.createUnsignedShiftRight());
         return false;
     }
 
     @Override
-    public boolean insertAbs() {
+    public boolean onAbs() {
         return false;
     }
 
     @Override
-    public boolean insertDigit8() {
+    public boolean onDigit8() {
         if (!base.isValidDigit('8')) {
             updateDisplay();
             showInvalidDigitError('8');
             return false;
         }
-        super.insertDigit8();
+        super.onDigit8();
         return false;
 
     }
 
-    @Override
     public boolean insertSinh() {
         return false;
     }
 
     @Override
-    public boolean insertPermutation() {
+    public boolean onPermutation() {
         return false;
     }
 
     @Override
-    public boolean insertMultiply() {
-        return super.insertMultiply();
+    public boolean onTimes() {
+        return super.onTimes();
     }
 
     @Override
-    public boolean insertDivide() {
-        return super.insertDivide();
+    public boolean onDivide() {
+        return super.onDivide();
     }
 
     @Override
-    public boolean insertPercent() {
+    public boolean onPercent() {
         return false;
     }
 
 
-    @Override
     public boolean onRotateRightKey() {
         return insertRotateRight();
     }
 
     @Override
-    public boolean insertMixedFraction() {
+    public boolean onMixedFraction() {
         return false;
     }
 
     @Override
     public boolean insertParentheses() {
-        return super.insertParentheses();
+        return super.onOpenParenthesis();
     }
 
     @Override
-    public boolean insertNegativeSign() {
-        return super.insertNegativeSign();
+    public boolean onNegate() {
+        return super.onNegate();
     }
 
     @Override
-    public boolean insertDigit9() {
+    public boolean onDigit9() {
         if (!base.isValidDigit('9')) {
             updateDisplay();
             showInvalidDigitError('9');
             return false;
         }
-        super.insertDigit9();
+        super.onDigit9();
         return false;
     }
 
@@ -655,58 +644,58 @@ public class BaseNFragment
         presenter.showMessage(ErrorHelper.parserMessage(parserException, Locale.getDefault()));
     }
 
-    @Override
     public void updatePreview() {
         // Cancelling first means only the latest edit's preview can arrive. An empty expression
         // ends with no preview at all.
-        this.presenter.cancelPending();
+        this.presenter.cancelRunningTask();
         if (this.expression.isEmpty()) {
             return;
         }
-        if (this.presenter.getDocumentHolder().isPreviewEnabled()) {
+        if (this.presenter.getDocumentHolder().isInstantResult()) {
             // The current base is both source and target. A preview error only hides progress and
             // is not reported, unlike in calculate.
-            this.presenter.evaluate(this.expression, this.base, this.base,
+            this.presenter.onResultReady(this.expression, this.base, this.base,
                     TaskRunner.wrap(this::getSimplifyExpression,
                             new CalcCommand.ResultHandler() {
                                 @Override
                                 public void onSuccess(ExpressionResult expressionResult) {
-                                    inputView.hideProgress();
-                                    inputView.showResult(expressionResult);
+                                    view.hideProgress();
+                                    view.onResult(expressionResult);
                                     BaseNFragment.this.setLastResult(expressionResult);
                                 }
 
                                 @Override
                                 public void onError(Exception exc) {
-                                    inputView.hideProgress();
+                                    view.hideProgress();
                                 }
                             }));
         }
     }
 
 
-    @Override
     public void switchToGradians() {
 
     }
 
     @Override
-    public boolean insertSquareRoot() {
+    public boolean onSqrtFunction() {
         return false;
     }
 
     @Override
-    public void toggleEngineeringFormat() {
+    public boolean onEngKey() {
+        return false;
     }
 
     @Override
-    public void onMemorySubtractKey() {
-        subtractFromMemory();
+    public boolean onEvaluate() {
+        onComputeOnlyFeature();
+        return false;
     }
 
 
     @Override
-    public CalcMode getCalcMode() {
+    public CalcMode getEvaluation() {
         return CalcMode.BASE_N;
     }
 
@@ -732,14 +721,13 @@ public class BaseNFragment
         }
     }
 
-    @Override
     public boolean onVariablesLongClick(View view) {
-        showVariables();
+        onShowVariables();
         return false;
     }
 
     @Override
-    public boolean insertZeroValue() {
+    public boolean onAnswer() {
         // Adds the zero value at the cursor and steps the cursor forward.
         expression.add(getCursorPosition(), Symbols.createZeroValue());
         moveCursorForward();
@@ -747,16 +735,16 @@ public class BaseNFragment
     }
 
     @Override
-    public boolean clearAll() {
-        presenter.cancelPending();
-        return super.clearAll();
+    public boolean onAllClear() {
+        presenter.cancelRunningTask();
+        return super.onAllClear();
     }
 
     @Override
-    public boolean calculate(CalcCommand.ResultHandler... extraOptions) {
+    public boolean onResultHandlers(CalcCommand.ResultHandler... extraOptions) {
         // Returns true regardless of whether evaluation succeeds. Failures go to the error
         // reporter.
-        this.presenter.evaluate(this.expression, this.base, this.base,
+        this.presenter.onResultReady(this.expression, this.base, this.base,
                 TaskRunner.wrap(this::getEvalExpression,
                         new CalcCommand.ResultHandler() {
                             @Override
@@ -764,19 +752,19 @@ public class BaseNFragment
                                 // Order of handling: show the result, disable the cursor, record
                                 // it as last result, apply and announce it, then enter
                                 // EVAL_RESULT. The key handler relies on that state.
-                                inputView.hideProgress();
-                                inputView.showResult(expressionResult);
-                                inputView.setCursorEnable(false);
+                                view.hideProgress();
+                                view.onResult(expressionResult);
+                                view.setCursorEnable(false);
                                 BaseNFragment.this.setLastResult(expressionResult);
-                                BaseNFragment.this.applyResult(expressionResult);
+                                BaseNFragment.this.storeResultInVariables(expressionResult);
                                 BaseNFragment.this.onResultReady(expressionResult);
                                 setDisplayState(ResultType.EVAL_RESULT);
                             }
 
                             @Override
                             public void onError(Exception exc) {
-                                inputView.hideProgress();
-                                BaseNFragment.this.getErrorReporter().report(exc);
+                                view.hideProgress();
+                                presenter.showError(exc);
                             }
                         }));
         return true;
@@ -787,7 +775,7 @@ public class BaseNFragment
         super.updateButtonState();
         // For example, base HEXADECIMAL with a width whose getBits() is 32 gives "HEXADECIMAL 32
         // bits signed".
-        inputView.setModeText(base.name() + " " + bitSize.getBits() + " bits signed");
+        view.showInfo(base.name() + " " + bitSize.getBits() + " bits signed");
     }
 
     @Override
@@ -801,12 +789,12 @@ public class BaseNFragment
         try {
             // The width is re-read from the document holder before converting, so the conversion
             // uses the stored width.
-            bitSize = presenter.getDocumentHolder().getBitSize();
+            bitSize = presenter.getDocumentHolder().getBitWidth();
             // If the converter returns an empty Cell, the expression is replaced by an empty one.
             Cell converted = presenter.onCalculate(expression, existingBase, newBase, bitSize);
             loadExpression(converted);
-            setExpression(getInputExpression(), new Cell());
-            inputView.setCursorIndex(getInputExpression().size());
+            setExpression(getExpression(), new Cell());
+            view.setCursorIndex(getExpression().size());
             // base changes only after the converted expression has been loaded. If any earlier
             // step throws, the old base stays and the error is reported. The method returns true
             // either way.
@@ -814,7 +802,7 @@ public class BaseNFragment
             presenter.getDocumentHolder().setBase(newBase);
             updateDisplay();
         } catch (Exception ex) {
-            getErrorReporter().report(ex);
+            presenter.showError(ex);
         }
         return true;
     }
@@ -823,7 +811,7 @@ public class BaseNFragment
     public boolean changeBitSize(FixedPoint.BitWidth newBitSize) {
         // The document holder is updated first, then the field. updateDisplay then re-runs the
         // preview, and updateButtonState refreshes the mode text.
-        presenter.getDocumentHolder().setBitSize(newBitSize);
+        presenter.getDocumentHolder().setBitWidth(newBitSize);
         this.bitSize = newBitSize;
         updateDisplay();
         updateButtonState();
@@ -839,39 +827,38 @@ public class BaseNFragment
         }
         int position = getCursorPosition();
         expression.add(position, TokenFactory.digitE());
-        inputView.setCursorIndex(getCursorPosition() + 1);
+        view.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
     }
 
     @Override
-    public boolean insertDigit0() {
+    public boolean onDigit0() {
         if (!base.isValidDigit('0')) {
             updateDisplay();
             showInvalidDigitError('0');
             return false;
         }
-        super.insertDigit0();
+        super.onDigit0();
         return false;
     }
 
     @Override
-    public boolean insertSin() {
+    public boolean onSin() {
         return false;
     }
 
     @Override
-    public boolean insertDigit4() {
+    public boolean onDigit4() {
         if (!base.isValidDigit('4')) {
             updateDisplay();
             showInvalidDigitError('4');
             return false;
         }
-        super.insertDigit4();
+        super.onDigit4();
         return false;
     }
 
-    @Override
     public void switchToDegrees() {
     }
 
@@ -884,14 +871,13 @@ public class BaseNFragment
         }
         int position = getCursorPosition();
         expression.add(position, TokenFactory.digitF());
-        inputView.setCursorIndex(getCursorPosition() + 1);
+        view.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
     }
 
-    @Override
     public boolean onMultiplyKey() {
-        super.insertMultiply();
+        super.onTimes();
         return false;
     }
 
@@ -904,24 +890,23 @@ public class BaseNFragment
         }
         int position = getCursorPosition();
         expression.add(position, TokenFactory.digitA());
-        inputView.setCursorIndex(getCursorPosition() + 1);
+        view.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
     }
 
-    @Override
     public boolean onShiftRightLongClick(View view) {
         return insertShiftRight();
     }
 
     @Override
-    public void loadSettings(CalculatorView settings) {
-        super.loadSettings(settings);
+    public void onCalculatorView(CalculatorView settings) {
+        super.onCalculatorView(settings);
         // If reading fails, the current values stay. base is assigned before bitSize, so a failure
         // on the width can leave only base changed.
         try {
-            base = settings.getBase();
-            bitSize = settings.getBitSize();
+            base = ((CalculatorSettings) settings).getRadix();
+            bitSize = ((CalculatorSettings) settings).getBitWidth();
         } catch (Exception ignored) {
         }
     }
@@ -935,7 +920,7 @@ public class BaseNFragment
         }
         int position = getCursorPosition();
         expression.add(position, TokenFactory.digitB());
-        inputView.setCursorIndex(getCursorPosition() + 1);
+        view.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
     }
@@ -954,14 +939,14 @@ public class BaseNFragment
         }
         int position = getCursorPosition();
         expression.add(position, TokenFactory.digitC());
-        inputView.setCursorIndex(getCursorPosition() + 1);
+        view.setCursorIndex(getCursorPosition() + 1);
         updateDisplay();
         return false;
     }
 
     @Override
-    public boolean onMemoryClearKey() {
-        clearMemory();
+    public boolean onClearMemory() {
+        onClearMemory();
         return false;
     }
 
@@ -971,37 +956,35 @@ public class BaseNFragment
     }
 
     @Override
-    public void savePreferences(SharedPreferences.Editor editor) {
-        super.savePreferences(editor);
+    public void saveSettings(SharedPreferences.Editor editor) {
+        super.saveSettings(editor);
         // Only the base is written to preferences, not the bit width.
         editor.putString("base", base.name()).apply();
     }
 
-    @Override
     public boolean showConstantsMenu(View view) {
         return false;
     }
 
     @Override
-    public boolean insertDigit7() {
+    public boolean onDigit7() {
         if (!base.isValidDigit('7')) {
             updateDisplay();
             showInvalidDigitError('7');
             return false;
         }
-        super.insertDigit7();
+        super.onDigit7();
         return false;
     }
 
-    @Override
     public boolean onUnsignedShiftRightKey() {
         return insertUnsignedShiftRight();
     }
 
     @Override
-    public boolean isSupportedButton(int id) {
+    public boolean isButtonHandled(int id) {
         // Everything the parent supports, plus five base-N keys.
-        if (super.isSupportedButton(id)) {
+        if (super.isButtonHandled(id)) {
             return true;
         }
         switch (id) {
@@ -1016,19 +999,18 @@ public class BaseNFragment
         }
     }
 
-    @Override
     public boolean showConversionMenu(View view) {
         return false;
     }
 
     @Override
-    public boolean insertCombination() {
+    public boolean onCombination() {
         return false;
     }
 
     @Override
     public boolean insertRotateLeft() {
-        insertFunction(BitOperationFactory.createRotateLeft(), Arrays.asList("value", "distance"));
+        insertFunctionWithArguments(BitOperationFactory.createRotateLeft(), Arrays.asList("value", "distance"));
         return false;
     }
 

@@ -6,22 +6,22 @@ import qualatra.keyboard.ActivityCallbacks;
 
 public interface BaseNView extends ActivityCallbacks {
     @Override
-    boolean insertDigit5();
+    boolean onDigit5();
 
     boolean insertDigitE();
 
     @Override
-    boolean insertDigit0();
+    boolean onDigit0();
 
     @Override
-    boolean insertDigit3();
+    boolean onDigit3();
 
     boolean insertUnsignedShiftRight();
 
     boolean insertMod();
 
     @Override
-    boolean insertDigit4();
+    boolean onDigit4();
 
     boolean insertNor();
 
@@ -30,13 +30,13 @@ public interface BaseNView extends ActivityCallbacks {
     boolean switchToBinary();
 
     @Override
-    boolean insertAdd();
+    boolean onPlus();
 
     @Override
-    boolean insertDigit2();
+    boolean onDigit2();
 
     @Override
-    boolean insertSubtract();
+    boolean onMinus();
 
     boolean switchToOctal();
 
@@ -62,36 +62,36 @@ public interface BaseNView extends ActivityCallbacks {
     boolean insertXor();
 
     @Override
-    boolean insertDigit1();
+    boolean onDigit1();
 
     boolean switchToDecimal();
 
     @Override
-    boolean insertDigit9();
+    boolean onDigit9();
 
     @Override
-    boolean insertOpenBracket();
+    boolean onOpenParenthesis();
 
     boolean insertDigitC();
 
     @Override
-    boolean insertCloseBracket();
+    boolean onCloseParenthesis();
 
     boolean switchToHexadecimal();
 
     @Override
-    boolean moveCursorLeft();
+    boolean onLeft();
 
     @Override
-    boolean insertDivide();
+    boolean onDivide();
 
     boolean insertShiftLeft();
 
     @Override
-    boolean insertDigit7();
+    boolean onDigit7();
 
     @Override
-    boolean insertNegativeSign();
+    boolean onNegate();
 
     /**
      * Converts the current expression from existingBase to newBase and makes newBase current.
@@ -101,35 +101,34 @@ public interface BaseNView extends ActivityCallbacks {
     boolean insertXnor();
 
     @Override
-    boolean moveCursorRight();
+    boolean onRight();
 
     @Override
-    boolean insertAnswer();
+    boolean onAnswer();
 
     @Override
-    boolean insertComma();
+    boolean onTermSeparator();
 
     boolean insertOr();
 
     @Override
-    boolean insertDigit6();
+    boolean onDigit6();
 
     @Override
-    boolean insertMultiply();
+    boolean onTimes();
 
     boolean insertDigitD();
 
     @Override
-    boolean insertDecimalPoint();
+    boolean onDecimalPoint();
 
     @Override
-    boolean insertDigit8();
+    boolean onDigit8();
 
     boolean insertRotateLeft();
 
     @Override
-    boolean deleteRight();
+    boolean onDelete();
 
-    @Override
     boolean insertParentheses();
 }

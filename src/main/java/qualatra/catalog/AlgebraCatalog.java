@@ -39,7 +39,7 @@ public class AlgebraCatalog extends MenuBuilder {
             "Factor(expr)", "factors the polynomial expression `expr`",
             new String[]{"help/functions/Factor.xml"},
             true, (ActivityCallbacks activity, View view) -> {
-            activity.insertFunction(FunctionFactory.functionNamed("Factor"));
+            activity.insertFunction(FunctionFactory.named("Factor"));
             return false;
         });
 
@@ -51,7 +51,7 @@ public class AlgebraCatalog extends MenuBuilder {
             true, (ActivityCallbacks activity, View view) -> {
             // The function name comes from NameConstants.functionName rather than from a literal
             // like the neighbouring entries.
-            activity.insertFunction(FunctionFactory.functionNamed(NameConstants.functionName));
+            activity.insertFunction(FunctionFactory.named(NameConstants.functionName));
             return false;
         });
 
@@ -61,7 +61,7 @@ public class AlgebraCatalog extends MenuBuilder {
             "expands out all positive integer powers and products of sums in `expr`.",
             new String[]{"help/functions/ExpandAll.xml"},
             true, (ActivityCallbacks activity, View view) -> {
-            activity.insertFunction(FunctionFactory.functionNamed("ExpandAll"));
+            activity.insertFunction(FunctionFactory.named("ExpandAll"));
             return false;
         });
 

@@ -134,74 +134,74 @@ public class LinearAlgebraGroup extends MenuBuilder
      */
     private static Boolean runCharacteristicPolynomial(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("CharacteristicPolynomial"));
+        controller.insertFunction(FunctionFactory.named("CharacteristicPolynomial"));
         return Boolean.FALSE;
     }
 
     private static Boolean runDiagonal(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("Diagonal"));
+        controller.insertFunction(FunctionFactory.named("Diagonal"));
         return Boolean.FALSE;
     }
 
     private static Boolean runSingularValueDecomposition(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("SingularValueDecomposition"));
+        controller.insertFunction(FunctionFactory.named("SingularValueDecomposition"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runDiagonalMatrix(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("DiagonalMatrix"));
+        controller.insertFunction(FunctionFactory.named("DiagonalMatrix"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runEigenvalues(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("Eigenvalues"));
+        controller.insertFunction(FunctionFactory.named("Eigenvalues"));
         return Boolean.FALSE;
     }
 
     private static Boolean runEigenvectors(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("Eigenvectors"));
+        controller.insertFunction(FunctionFactory.named("Eigenvectors"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runLeastSquares(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("LeastSquares"));
+        controller.insertFunction(FunctionFactory.named("LeastSquares"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runLinearSolve(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("LinearSolve"));
+        controller.insertFunction(FunctionFactory.named("LinearSolve"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runLUDecomposition(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("LUDecomposition"));
+        controller.insertFunction(FunctionFactory.named("LUDecomposition"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runNullSpace(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("NullSpace"));
+        controller.insertFunction(FunctionFactory.named("NullSpace"));
         return Boolean.FALSE;
     }
 
 
     private static Boolean runPseudoInverse(ActivityCallbacks controller, View transformedView) throws Exception
     {
-        controller.insertExpression(FunctionFactory.named("PseudoInverse"));
+        controller.insertFunction(FunctionFactory.named("PseudoInverse"));
         return Boolean.FALSE;
     }
 

@@ -126,7 +126,7 @@ abstract class BaseCategoryFragment extends Fragment implements UnitConverterLis
             // getContext() is null when the fragment is not attached, so the activity is used
             // instead; both may be null then.
             Context context = getContext() == null ? getActivity() : getContext();
-            category = CategoryRepository.getInstance(context).getCategory(getCategoryCode());
+            category = CategoryRepository.getInstance(context).findCategory(getCategoryCode());
         }
 
         return category;
@@ -288,7 +288,7 @@ abstract class BaseCategoryFragment extends Fragment implements UnitConverterLis
 
         super.onViewCreated(view, bundle);
 
-        settings = FavoritesStore.getInstance(getContext());
+        settings = FavoritesStore.create(getContext());
 
         // Store the main view so we can find its children.
         rootView = view;
@@ -305,7 +305,7 @@ abstract class BaseCategoryFragment extends Fragment implements UnitConverterLis
         if (category == null) {
 
             // Uses the activity as context, while getCategory prefers getContext().
-            category = CategoryRepository.getInstance(getActivity()).getCategory(getCategoryCode());
+            category = CategoryRepository.getInstance(getActivity()).findCategory(getCategoryCode());
         }
     }
 

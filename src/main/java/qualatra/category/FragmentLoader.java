@@ -75,7 +75,7 @@ public class FragmentLoader {
         try {
 
             // Find the category.
-            Category category = CategoryRepository.getInstance(context).getCategory(categoryCode);
+            Category category = CategoryRepository.getInstance(context).findCategory(categoryCode);
 
             // An unknown category code yields no fragment.
             if (category == null) {

@@ -43,7 +43,7 @@ import qualatra.settings3.CalculatorSettings;
 import qualatra.ui2.FeedbackHelper;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
-import qualatra.variables.UserVariables;
+import qualatra.calc.value.Scope;
 
 import java.util.EnumSet;
 
@@ -81,7 +81,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
         @Override
         public void onClick(View view) {
             PanelCallbacks panel = DisplayFragment.this.presenter.getInputController();
-            if (panel != null && panel.getPresenter() != null && panel.getPresenter().isShowingResult()) {
+            if (panel != null && panel.getPresenter() != null && panel.getPresenter().isEvalResultState()) {
                 panel.clickViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
             }
         }
@@ -198,13 +198,11 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     private void openHelp(View view) {
-        if (getActivity() instanceof HostActivity) {
-            ((HostActivity) getActivity()).openHelp();
-        }
+        MenuActionHandler.openOnlineManual(getActivity());
     }
 
     private void openSettings(View view) {
-        MenuActionHandler.openSettings(getActivity(), true, null);
+        MenuActionHandler.openSettings(getActivity());
     }
 
     private void refreshAfterPopup() {
@@ -231,9 +229,9 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
             this.editor.setEnableGestureDetector(true);
             if (this.editor instanceof FormulaDisplayView) {
                 FormulaDisplayView formulaDisplayView = (FormulaDisplayView) this.editor;
-                formulaDisplayView.getContextMenuOptions().setCopyEnabled(true);
-                formulaDisplayView.getContextMenuOptions().setCutEnabled(false);
-                formulaDisplayView.getContextMenuOptions().setPasteEnabled(true);
+                formulaDisplayView.getContextMenuOptions().setPrimary(true);
+                formulaDisplayView.getContextMenuOptions().setSecondary(false);
+                formulaDisplayView.getContextMenuOptions().setTertiary(true);
                 formulaDisplayView.setContextMenuDelegate(this);
             }
             ((View) this.editor).setOnClickListener(this.cursorClickListener);
@@ -262,7 +260,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     public final void showResultPopup(ExpressionResult expressionResult, View view) {
         try {
             if (expressionResult instanceof TexResult) {
-                this.presenter.showTexResult((TexResult) expressionResult);
+                this.presenter.showMathJaxDialog((TexResult) expressionResult);
                 return;
             }
             new ResultFormatPopup((AppCompatActivity) getActivity(), expressionResult).showAsDropDown(view);
@@ -277,7 +275,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     private void showToastRes(int i) {
-        UiHelper.showToast(getActivity(), i, 0);
+        UiHelper.showToastRes(getActivity(), i, 0);
     }
 
     private void submitExpression(View view) {
@@ -286,7 +284,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
 
     private void toggleMode(View view) {
         if (this.presenter != null) {
-            this.presenter.getInputController().getPresenter().onToggle();
+            this.presenter.getInputController().getPresenter().onToggleFormat(view);
         }
     }
 
@@ -322,7 +320,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
 
     private void updateResultText() {
         if (this.resultText != null) {
-            this.resultText.setText(this.settings.getResultMode().getName());
+            this.resultText.setText(FeedbackHelper.getFormatName(this.settings.getFormatMode()));
         }
     }
 
@@ -427,7 +425,7 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
             // second time leaves the set unchanged.
             EnumSet flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
             flags.add(this.settings.getDisplayFlag());
-            editor.setExpression2(cell, flags, UserVariables.GLOBAL.buildDefaults());
+            editor.setExpression2(cell, flags, Scope.GLOBAL.buildDefaults());
         }
     }
 
@@ -500,12 +498,12 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     @Override
     public void onResume() {
         super.onResume();
-        // Tells the activity callbacks the display resumed, only when presenter, panel and
+        // Refreshes the active callbacks' display when it resumes, only when presenter, panel and
         // callbacks all exist.
         if (this.presenter != null && this.presenter.getInputController() != null) {
             ActivityCallbacks callbacks = this.presenter.getInputController().getPresenter();
             if (callbacks != null) {
-                callbacks.onDisplayResumed();
+                callbacks.onRefresh();
             }
         }
     }
@@ -547,13 +545,13 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
             if (getContext() != null) {
                 Cell cell = ExpressionClipboardManager.getInstance().get(getContext());
                 if (cell == null || this.presenter == null) {
-                    UiHelper.showToast(getActivity(), R.string.clipboard_empty, 0);
+                    UiHelper.showToastRes(getActivity(), R.string.clipboard_empty, 0);
                 } else {
                     this.presenter.appendExpression(cell);
                 }
             }
         } catch (Exception e) {
-            UiHelper.showToast(getActivity(), R.string.error_message_invalid_input, 0);
+            UiHelper.showToastRes(getActivity(), R.string.error_message_invalid_input, 0);
             e.printStackTrace();
         }
     }

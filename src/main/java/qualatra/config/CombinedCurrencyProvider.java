@@ -44,7 +44,7 @@ public  class CombinedCurrencyProvider extends CurrencyProvider {
             }
             Context context = contextHolder.get();
             if (context != null) {
-                CategoryRepository.getInstance(context).reload(context);
+                CategoryRepository.getInstance(context).load(context);
                 PreferenceHelper.saveLong(context, LAST_REFRESH_KEY.get(), System.currentTimeMillis());
             }
 

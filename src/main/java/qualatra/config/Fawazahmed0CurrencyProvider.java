@@ -64,7 +64,7 @@ public class Fawazahmed0CurrencyProvider extends CurrencyProvider {
 
             Context context = contextHolder.get();
             if (context != null) {
-                CategoryRepository.getInstance(context).reload(context);
+                CategoryRepository.getInstance(context).load(context);
                 PreferenceHelper.saveLong(context, LAST_REFRESH_KEY.get(), System.currentTimeMillis());
             }
 

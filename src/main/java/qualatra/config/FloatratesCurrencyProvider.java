@@ -56,7 +56,7 @@ public  class FloatratesCurrencyProvider extends CurrencyProvider {
 
             Context context = contextHolder.get();
             if (context != null) {
-                CategoryRepository.getInstance(context).reload(context);
+                CategoryRepository.getInstance(context).load(context);
                 PreferenceHelper.saveLong(context, LAST_REFRESH_KEY_TEXT, System.currentTimeMillis());
             }
             if (onSuccess != null) onSuccess.run();

@@ -85,7 +85,7 @@ public class ConverterFragment extends Fragment {
      */
     public static List<Category> loadCategories(Context context) {
         List<Category> categories = new ArrayList<>();
-        categories.add(FavoritesStore.getInstance(context).buildCategory(context));
+        categories.add(FavoritesStore.create(context).buildCategory(context));
         categories.add(HistoryEntryFactory.createHistoryEntry(context));
         categories.addAll(CategoryRepository.getInstance(context).getCategories());
         return categories;

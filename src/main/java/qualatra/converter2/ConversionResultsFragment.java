@@ -164,7 +164,7 @@ public class ConversionResultsFragment extends Fragment {
         // The bar stays visible until showResults hides it.
         final ProgressBar bar = view.findViewById(R.id.okxgsfonubhrcusngobhplikqszfhf);
         bar.setVisibility(View.VISIBLE);
-        ThreadUtils.runInBackground(() -> loadResultsAsync(bar));
+        ThreadUtils.executeInBackground(() -> loadResultsAsync(bar));
     }
 
 

@@ -124,7 +124,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
     private void onAboutClick(View view) {
         FragmentActivity activity = getActivity();
         if (activity instanceof HostActivity) {
-            ((HostActivity) activity).showUpgradeScreen();
+            ((HostActivity) activity).openUpgrade();
         }
     }
 
@@ -183,7 +183,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
     private void onHelpClick(View view) {
         final FragmentActivity activity = getActivity();
         if (activity instanceof HostActivity) {
-            ((HostActivity) activity).showUpgradeScreen();
+            ((HostActivity) activity).openUpgrade();
         }
     }
 

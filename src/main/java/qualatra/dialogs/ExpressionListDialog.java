@@ -65,7 +65,7 @@ public class ExpressionListDialog {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
 
         ExpressionListAdapter adapter = new ExpressionListAdapter(context);
-        adapter.j(items);
+        adapter.submitList(items);
         recyclerView.setAdapter(adapter);
 
         // Starts at 0, matching the adapter's selectedIndex, so confirming without a tap picks the
@@ -111,13 +111,13 @@ public class ExpressionListDialog {
         public ExpressionListAdapter(FragmentActivity context) {
             super(new DiffUtil.ItemCallback<Cell>() {
                 @Override
-                public boolean a(Cell oldItem, Cell newItem) {
+                public boolean areItemsTheSame(Cell oldItem, Cell newItem) {
                     int result = oldItem.compareTo(newItem);
                     return result == 0;
                 }
 
                 @Override
-                public boolean b(Cell oldItem, Cell newItem) {
+                public boolean areContentsTheSame(Cell oldItem, Cell newItem) {
                     return oldItem == newItem;
                 }
             });
@@ -145,7 +145,7 @@ public class ExpressionListDialog {
         public void onBindViewHolder(ExpressionViewHolder holder, int position) {
             // The row position is part of each description, which keeps the rows apart.
             holder.expressionView.setContentDescription("expression" + position);
-            holder.expressionView.setCell(h(position));
+            holder.expressionView.showExpression(getItem(position));
             holder.expressionView.setClickable(true);
             holder.expressionView.setFocusableInTouchMode(true);
             holder.expressionView.setOnClickListener(view -> onItemClick(holder, view));

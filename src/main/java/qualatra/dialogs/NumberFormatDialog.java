@@ -165,7 +165,7 @@ public class NumberFormatDialog extends BaseFragment {
             final FormatMode mode = modes[position];
 
             Cell cell = NumberFormatManager.layoutWithContext(format, mode, prefs);
-            holder.preview.setCell(cell);
+            holder.preview.showExpression(cell);
             holder.checkBox.setOnClickListener(v -> onItemClick(holder, v));
             // The box is set on every bind from selected, so rebinding after selectPosition clears
             // the old row's check.
@@ -196,7 +196,7 @@ public class NumberFormatDialog extends BaseFragment {
                         prefs.setPrecision(mode, progress + 1);
 
                         Cell cell = NumberFormatManager.layoutWithContext(format, mode, prefs);
-                        holder.preview.setCell(cell);
+                        holder.preview.showExpression(cell);
                     }
 
                     @Override

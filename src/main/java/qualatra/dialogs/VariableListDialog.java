@@ -18,21 +18,20 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.arrays.ArrayVariable;
-import qualatra.arrays.ArrayVariables;
-import qualatra.expression.ArrayValue;
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.calc.event.MatrixUtils;
+import qualatra.calc.render.VectorTokenFactory;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.Expression;
-import qualatra.fragments.BaseDialogFragment;
+import qualatra.calc.value.Symbols;
+import qualatra.dialog.BaseFragment;
 import qualatra.listeners.VariableSelectionListener;
-import qualatra.references.VariableReferences;
-import qualatra.special.SpecialVariables;
 import qualatra.strings.encoded.EncodedStrings;
 import qualatra.calc.value.base.StringToken;
 import qualatra.calc.value.base.MathNode;
-import qualatra.ui.DialogPresenter;
-import qualatra.variables.ExpressionVariable;
-import qualatra.calc.value.Variable;
-import qualatra.variables.VariableRegistry;
+import qualatra.token.NumberToken;
+import qualatra.util2.UiHelper;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -43,7 +42,7 @@ import java.util.List;
  * Lista de todas la variables definidas
  *
  */
-public class VariableListDialog extends BaseDialogFragment implements View.OnClickListener, OnVariableClickListener {
+public class VariableListDialog extends BaseFragment implements View.OnClickListener, OnVariableClickListener {
     /**
      * Receptor de la variable seleccionada
      */
@@ -57,32 +56,37 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
      * Regresa todas las variables definidas
      */
     private List<MathNode> getVariables() {
-        // The list order is the display order: 17 named variables, then 4 array variables, then 4
-        // special ones, for 25 rows. An adapter position is an index into this list.
+        // The list order is the display order: 15 named variables, Ans and PreAns, then the
+        // matrices A-D and the vectors A-D, for 25 rows. An adapter position is an index into this
+        // list.
         List<MathNode> resultado = new ArrayList<>();
 
         // Each name is looked up in the registry. Moving a name here moves its row in the dialog.
         String [] aBuscar = new String[]{"a", EncodedStrings.VARIABLE_NAME, "c", "d", "e", "f", "m", "r", "s", "t", "u", "v", "x", "y", "z","Ans", "PreAns"};
         //Recorremos las variables por nombre
         for(String indice: aBuscar){
-            // The registry result is added as it is. The adapter accepts only ArrayVariable or
-            // ExpressionVariable. Any other entry, including null, makes buildExpression throw
-            // when its row is bound.
-            resultado.add(VariableRegistry.get(indice));
+            // Ans and PreAns are the two answer memories; the other names are the scope's
+            // variables of that name.
+            if (indice.equals("Ans")) {
+                resultado.add(Symbols.createZeroValue());
+            } else if (indice.equals("PreAns")) {
+                resultado.add(Symbols.createDefaultZeroVariable());
+            } else {
+                resultado.add(Symbols.createBlankVariable(indice));
+            }
         }
 
         //Y adicionalmente las variables de arreglos
-        resultado.add(ArrayVariables.getFirst());
-        resultado.add(ArrayVariables.getSecond());
-        resultado.add(ArrayVariables.getThird());
-        resultado.add(ArrayVariables.getFourth());
+        resultado.add(MatrixUtils.matrixA());
+        resultado.add(MatrixUtils.matrixB());
+        resultado.add(MatrixUtils.matrixC());
+        resultado.add(MatrixUtils.matrixD());
 
-        // The special variables go through the same adapter, so they must also be one of those two
-        // types.
-        resultado.add(SpecialVariables.getFirst());
-        resultado.add(SpecialVariables.getSecond());
-        resultado.add(SpecialVariables.getThird());
-        resultado.add(SpecialVariables.getFourth());
+        // The vectors are matrix tokens too, shown and reset like the matrices.
+        resultado.add(VectorTokenFactory.newVectorA());
+        resultado.add(VectorTokenFactory.newVectorB());
+        resultado.add(VectorTokenFactory.newVectorC());
+        resultado.add(VectorTokenFactory.newVectorD());
 
         return resultado;
     }
@@ -203,7 +207,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         // Without an activity the builder is discarded and no confirmation appears.
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            new DialogPresenter(activity).show(builder);
+            UiHelper.showDialog(activity, builder.create());
         }
     }
 
@@ -307,23 +311,19 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
         /**
          * Construye la expresion que muestra la variable junto con su nombre
          */
-        public final Expression buildExpression(MathNode variable){
+        public final Cell buildExpression(MathNode variable){
             //Definimos un builder para la variable
-            Expression arbol;
+            Cell arbol = new Cell();
 
             //Si la variable es un arreglo
-            if (variable instanceof ArrayVariable) {
-                //Definimos la funcion como la definida
-                ArrayVariable variableJ = (ArrayVariable) variable;
-                // The whole array value is shown as a single token.
-                arbol = new Expression(new MathNode[]{ArrayVariables.toToken(variableJ.getValue())});
+            if (variable instanceof MatrixTokenBase) {
+                // The whole array value is shown as a single token: the matrix itself.
+                arbol.add(MatrixUtils.fromMatrix(((MatrixTokenBase) variable).getValue()));
             }
 
             //Si la variable guarda una expresion
-            else if (variable instanceof ExpressionVariable) {
-                //Definimos la funcion como la definida
-                ExpressionVariable variableJ = (ExpressionVariable) variable;
-                arbol = new Expression(variableJ.getValue());
+            else if (variable instanceof Expression) {
+                arbol.addAll(((Expression) variable).getValue());
             }
 
             //Si no es ningun valor conocido
@@ -334,10 +334,9 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
             }
 
             //Acoplamos el texto de la variable
-            final Variable variableI = (Variable) variable;
             // The name and "=" go before the value, so a variable named x displays as "x="
             // followed by its value.
-            arbol.prepend(new StringToken(variableI.getName() + "="));
+            arbol.add(0, new StringToken(variable.getDisplayText() + "="));
 
             //Regresamos el arbol definido
             return arbol;
@@ -349,23 +348,20 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
          */
         public final void resetVariable(MathNode variable) {
             //Si es un arreglo
-            if (variable instanceof ArrayVariable) {
-                //Definimos la funcion como la definida
-                ArrayVariable variableJ = (ArrayVariable) variable;
+            if (variable instanceof MatrixTokenBase) {
+                MatrixTokenBase variableJ = (MatrixTokenBase) variable;
                 // The new array keeps the old row and column counts. Only the contents are
                 // cleared, not the dimensions.
-                final ArrayValue value = new ArrayValue(variableJ.getRowCount(), variableJ.getColumnCount());
-                value.clear();
-                variableJ.setValue(value);
+                variableJ.setValue(new Matrix(variableJ.getRowCount(), variableJ.getColumnCount()));
             }
 
             //Si no es un arreglo
             else {
                 //Definimos la funcion como la definida
-                ExpressionVariable variableJ = (ExpressionVariable) variable;
+                Expression variableJ = (Expression) variable;
 
                 //Cambiamos a una expresion por defecto
-                variableJ.setValue(Expression.createDefault());
+                variableJ.setValue(new Cell(new NumberToken(0)));
             }
         }
 
@@ -379,13 +375,12 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
             final MathNode variable = variables.get(position);
 
             //Definimos un builder para la variable
-            final Expression arbol = buildExpression(variable);
+            final Cell arbol = buildExpression(variable);
 
             //Lo mostramos en el componente
             holder.b.setExpression(arbol);
 
-            // A click passes a reference built by VariableReferences, not the variable object
-            // itself.
+            // A click passes the variable token itself.
             holder.b.setOnClickListener(view->onItemClick(variable, view));
             // The long click returns true, which consumes the event so no click follows. Only this
             // row is redrawn.
@@ -403,7 +398,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
             resetVariable(variable);
 
             //Obtenemos la variable del indice
-            final Expression arbol = buildExpression(variable);
+            final Cell arbol = buildExpression(variable);
 
             //Mostramos el valor de la acosiacion
             holder.b.setExpression(arbol);
@@ -421,7 +416,7 @@ public class VariableListDialog extends BaseDialogFragment implements View.OnCli
             //Si tenemos un receptor
             if(listener != null){
                 //Creamos la referencia a la variable
-                MathNode variableRaiz = VariableReferences.createReference(variable);
+                MathNode variableRaiz = variable;
                 //Notificamos la variable seleccionada
                 listener.onVariableClick(variableRaiz);
             }

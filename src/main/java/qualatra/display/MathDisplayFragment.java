@@ -31,14 +31,13 @@ import qualatra.config.SettingsListener;
 import qualatra.config.SettingsReader;
 import qualatra.database.JavaSerialDatabase;
 import qualatra.debug.DebugLog;
-import qualatra.dialog.AppDialogBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json2.JsonParser;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView.PanelCallbacks;
-import qualatra.listener.VisibilityChangeListener;
+import qualatra.ui.VisibilityListener;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.popup2.ResultFormatPopup;
 import qualatra.result3.ExpressionResult;
@@ -98,7 +97,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
         view.getCursor().setVisible(false);
         view.setCursorEnable(false);
         view.setOnClickListener(resultClickListener);
-        view.setOnVisibilityChangedListener(new VisibilityChangeListener() {
+        view.setOnVisibilityChangedListener(new VisibilityListener() {
             @Override
             public void onVisibilityChanged(int which) {
                 if ((views != null) && (views.getFooter() != null)) {
@@ -179,8 +178,8 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
 
                 if (editor instanceof FormulaDisplayView) {
                     ExpressionDisplayView view = (FormulaDisplayView) editor;
-                    view.getContextMenuOptions().setEditEnabled(false);
-                    view.getContextMenuOptions().setInsertEnabled(true);
+                    view.getContextMenuOptions().setSecondary(false);
+                    view.getContextMenuOptions().setInsertable(true);
                 }
 
                 if (editor instanceof View) {
@@ -219,9 +218,9 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
             if (editor instanceof FormulaDisplayView) {
                 FormulaDisplayView view = (FormulaDisplayView) editor;
                 view.setOnClickListener(cursorClickListener);
-                view.getContextMenuOptions().setEditEnabled(true);
-                view.getContextMenuOptions().setInsertEnabled(false);
-                view.getContextMenuOptions().setPasteEnabled(true);
+                view.getContextMenuOptions().setSecondary(true);
+                view.getContextMenuOptions().setInsertable(false);
+                view.getContextMenuOptions().setTertiary(true);
                 view.setContextMenuDelegate(this);
             }
 
@@ -246,7 +245,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
                         public void onGlobalLayout() {
                             finalContainer.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                             if (getCallbacks(MathDisplayFragment.this) != null) {
-                                getCallbackHost(MathDisplayFragment.this).fullScroll(View.FOCUS_DOWN, 0);
+                                getCallbackHost(MathDisplayFragment.this).fullScroll2(View.FOCUS_DOWN, 0);
                             }
                         }
                     }
@@ -378,7 +377,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
         Context context = getContext();
         if (context != null) {
             final JavaSerialDatabase db = new JavaSerialDatabase(context);
-            ThreadUtils.runInBackground(() -> saveExpressions(db));
+            ThreadUtils.executeInBackground(() -> saveExpressions(db));
         }
     }
 
@@ -486,7 +485,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
         final ActivityCallbacks callbacks = handler.getPresenter();
         if (callbacks != null) {
             handler.attachListener(new Cell());
-            callbacks.onInputCleared();
+            callbacks.onClear();
         }
     }
 
@@ -545,7 +544,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
      * Initialize the expressions values.
      */
     private void loadSavedExpressions() {
-        if (settings.shouldSkipRestore()) {
+        if (settings.isDecimalClearScreen()) {
             return;
         }
 
@@ -564,7 +563,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
                 presenter.getInputController().attachListener(expression);
                 ActivityCallbacks keyboardHandler = presenter.getInputController().getPresenter();
                 if (keyboardHandler != null) {
-                    keyboardHandler.onExpressionRestored();
+                    keyboardHandler.onRefresh();
                 }
             }
         } catch (Exception e) {
@@ -590,7 +589,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
         } else {
             final FragmentActivity activity = getActivity();
             if (activity != null) {
-                final AlertDialog.Builder builder = new AppDialogBuilder(activity);
+                final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setMessage(R.string.message_insert_expression_to_editor);
                 builder.setPositiveButton(R.string.yes, (dialog, which) -> confirmInsert(toInsert, dialog, which));
                 builder.setNegativeButton(R.string.cancel, (dialog, which) -> cancelDialog(dialog, which));
@@ -620,7 +619,7 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
         if (presenter != null) {
             presenter.appendExpression(expr);
             if (scrollView != null) {
-                scrollView.fullScroll(View.FOCUS_DOWN, -1);
+                scrollView.fullScroll2(View.FOCUS_DOWN, -1);
             }
         }
     }

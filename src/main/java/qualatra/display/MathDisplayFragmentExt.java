@@ -38,7 +38,7 @@ public class MathDisplayFragmentExt {
         if (activity == null) {
             return;
         }
-        Cell expression = activity.getCurrentExpression();
+        Cell expression = activity.getExpression();
 
         CalcViewCallbacks presenter = self.getPresenter();
         if (presenter != null) {

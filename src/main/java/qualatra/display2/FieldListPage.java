@@ -134,7 +134,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
                                                                 LinearLayout.LayoutParams.WRAP_CONTENT));
 
             final FieldRow row = new FieldRow(section, variable);
-            row.label.setText(variable.getName() + "=");
+            row.label.setText(variable.getDisplayText() + "=");
             row.label.setTextSize(TypedValue.COMPLEX_UNIT_PX,
                                   host.getVariableStore().getDisplayFontSize());
             row.field.setVariable(variable);

@@ -220,7 +220,7 @@ public class HomeDisplayViewController extends AbstractPanel {
             if (this.historyLayout != null) {
                 this.historyLayout.onReset();
                 // Entries are still loaded when history is disabled; they are just not shown.
-                if (!this.history.isEmpty() && !this.preferences.isHistoryDisabled()) {
+                if (!this.history.isEmpty() && this.preferences.isHistoryEnabled()) {
                     for (final Tuple<Cell, Cell> tuple : this.history) {
                         // Each setupViews call adds one row, which is then filled with the stored
                         // pair.

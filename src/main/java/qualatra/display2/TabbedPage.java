@@ -71,7 +71,7 @@ public final class TabbedPage extends FieldListPage {
             Expression variable = variables.get(i);
             View tab = tabs.getChildAt(i);
             if (tab instanceof TextView) {
-                ((TextView) tab).setText(variable.getName());
+                ((TextView) tab).setText(variable.getDisplayText());
                 ((TextView) tab).setVisibility(View.VISIBLE);
             }
         }

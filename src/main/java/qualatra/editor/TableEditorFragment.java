@@ -466,7 +466,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
 
    @Override
    public boolean insertRandInt() {
-      insertFunctionWithArgs(FunctionFactory.namedFunction("randint", "RandomInt"), Arrays.asList(new String[]{"min", Constants.secondParamName}));
+      insertFunctionWithArgs(FunctionFactory.withAlias("randint", "RandomInt"), Arrays.asList(new String[]{"min", Constants.secondParamName}));
       return false;
    }
 
@@ -615,7 +615,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
             insertNodes(expressions.toArray(new MathNode[0]));
             return exitEditorIfNeeded();
          } else {
-            getHost().showMessage(expr.getName() +" is not defined");
+            getHost().showMessage(expr.getDisplayText() +" is not defined");
          }
       }
       return false;
@@ -636,7 +636,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       // expression is restored from that result before exiting. Only the other path returns true.
       if (lastResult != null  &&
       getHost().getCurrentScreen() == Screen.HOME) {
-         presenter.getSettings().setShifted(!presenter.getSettings().isShifted());
+         presenter.getDocumentHolder().setShifted(!presenter.getDocumentHolder().isShifted());
          if (isEvalResultState()) {
             // Reinstate expression when we switch out of result mode.
             expression.setAll(lastResult.toItems());
@@ -646,7 +646,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          updateDisplay();
          return false;
       }
-      presenter.getSettings().setShifted(!presenter.getSettings().isShifted());
+      presenter.getDocumentHolder().setShifted(!presenter.getDocumentHolder().isShifted());
       updateButtonState();
       return true;
    }
@@ -894,7 +894,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       storeChoices.add(new StringToken("YES"));
       options.add(new OptionsPopup.Option("RegEQ→f(x)", storeChoices));
       OptionsPopup popup = new OptionsPopup(activity,
-            func.getName(),
+            func.getDisplayText(),
             options,
             choices -> applyRegression(func, choices));
       popup.showAsDropDown(c);

@@ -32,7 +32,7 @@ public class LogarithmGroup extends MenuBuilder {
                 "yields the common logarithm of a number", new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks controller, View view) {
-                        return controller.applyLog();
+                        return controller.onLog();
                     }
                 });
         newItemWithSubtitle(logOps, "10^",
@@ -40,7 +40,7 @@ public class LogarithmGroup extends MenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks controller, View view) {
                         // power of 10
-                        controller.applyPowerOfTen();
+                        controller.onTenPower();
                         // This action does not pass on anything from applyPowerOfTen; it always
                         // reports FALSE. The other three actions return what the controller
                         // returns.
@@ -56,14 +56,14 @@ public class LogarithmGroup extends MenuBuilder {
                 "yields the logarithm of a number to the base of e ", new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks controller, View view) {
-                        return controller.applyLn();
+                        return controller.onLn();
                     }
                 });
         newItemWithSubtitle(lnOps, "e^",
                 "raises e to the power you specify.", new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks controller, View view) {
-                        return controller.applyExp();
+                        return controller.onExp();
                     }
                 });
         return items;

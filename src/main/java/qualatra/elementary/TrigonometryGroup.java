@@ -29,7 +29,7 @@ public class TrigonometryGroup extends MenuBuilder {
         ViewAction<Boolean, ActivityCallbacks> sinAction = new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applySin();
+                controller.onSin();
                 return Boolean.FALSE;
             }
         };
@@ -38,14 +38,14 @@ public class TrigonometryGroup extends MenuBuilder {
         newItemWithAction(trigOps, "Cos(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyCos();
+                controller.onCos();
                 return Boolean.FALSE;
             }
         });
         newItemWithAction(trigOps, "Tan(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyTan();
+                controller.onTan();
                 return Boolean.FALSE;
             }
         });
@@ -59,21 +59,21 @@ public class TrigonometryGroup extends MenuBuilder {
         newItemWithAction(trigOps, "Sin\u207b\u00b9(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyArcSin();
+                controller.onAsin();
                 return Boolean.FALSE;
             }
         });
         newItemWithAction(trigOps, "Cos\u207b\u00b9(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyArcCos();
+                controller.onAcos();
                 return Boolean.FALSE;
             }
         });
         newItemWithAction(trigOps, "Tan\u207b\u00b9(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyArcTan();
+                controller.onAtan();
                 return Boolean.FALSE;
             }
         });

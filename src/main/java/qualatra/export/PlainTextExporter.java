@@ -32,7 +32,7 @@ public class PlainTextExporter implements Converter<Cell, String> {
     @Override
     public String convert(Cell expression) throws IncompleteExpressionException {
         try {
-            EvaluationConfig config = EvaluationConfig.create();
+            EvaluationConfig config = EvaluationConfig.createDefault();
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setKeepAllVariables(true);
             config.addFeature(EvaluationFeature.DISABLE_RATIONALIZE_FUNCTION);

@@ -177,10 +177,10 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.outputView.setOnClickListener(v -> handleOutputClick(result, cardStyle, listener, v));
                 this.outputView.setVisibility(isVisible && calcRow.hasActions() ? View.VISIBLE : View.GONE);
             }
-            this.inputDisplay.getContextMenuOptions().setEnabled(isVisible);
-            this.outputDisplay.getContextMenuOptions().setEnabled(isVisible);
+            this.inputDisplay.getContextMenuOptions().setPrimary(isVisible);
+            this.outputDisplay.getContextMenuOptions().setPrimary(isVisible);
             if (this.extraDisplay != null) {
-                this.extraDisplay.getContextMenuOptions().setEnabled(isVisible);
+                this.extraDisplay.getContextMenuOptions().setPrimary(isVisible);
             }
             // An evaluation failure is logged and skips the rest of this block, but the extra
             // container below is still updated.

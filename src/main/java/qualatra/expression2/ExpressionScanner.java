@@ -86,7 +86,7 @@ public class ExpressionScanner {
                 middle++;
                 continue;
             }
-            if (token.opensGroup()) {
+            if (token.isOpenBracket()) {
                 Cell subExp = collectForwardGroup(exp, middle, token.getType());
                 middle += subExp.size();
                 continue;

@@ -83,7 +83,7 @@ public class SoundManager implements SoundPlayer {
 
     @Override
     public void playSound() {
-        if (settings.isSoundEnabled() && audioManager != null) {
+        if (settings.isPlaySound() && audioManager != null) {
             // The volume is the current stream volume over its maximum. For example, 6 of 15 gives
             // 0.4, and the 0.4 factor then makes it 0.16.
             float volume =

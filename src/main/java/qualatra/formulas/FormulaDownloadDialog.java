@@ -57,7 +57,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
         File cache = new File(formulas, formulaName + "/images");
         // The callback runs even when unzip fails, so the dialog still finishes after an
         // extraction error. That failure is only logged and reported.
-        ThreadUtils.runInBackground(() -> {
+        ThreadUtils.executeInBackground(() -> {
             try {
                 ZipExtractor.unzip(input, cache);
             } catch (Exception e) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import qualatra.assets.AssetPath;
 import qualatra.container.KeymapCollection;
 import qualatra.reporting.ErrorReporter;
-import qualatra.io.FileUtils;
+import qualatra.util5.FileUtils;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
@@ -14,6 +14,7 @@ import qualatra.text3.strings.StringConstants;
 import qualatra.util2.Logger;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -83,7 +84,7 @@ public class UserFunctionStore implements FunctionRepository {
             JsonObject jsonObject = new JsonObject();
             writeFunctions(jsonObject, functions);
             String json = jsonObject.toIndentedString(0);
-            FileUtils.writeString(file, json);
+            FileUtils.writeText(file, json, StandardCharsets.UTF_8);
 
         } catch (Exception e) {
             Logger.errorWithThrowableLazy(logTag, "saveTo file failed", e);
@@ -145,7 +146,7 @@ public class UserFunctionStore implements FunctionRepository {
             List<PluginEntry> functions = new ArrayList<>();
 
             try {
-                final String storageValue = FileUtils.readString(file);
+                final String storageValue = FileUtils.readTextUtf8(file);
                 final JsonObject json = new JsonObject(storageValue);
                 parseFunctions(json, functions);
             } catch (Exception e) {

@@ -1,5 +1,6 @@
 package qualatra.functionmenus;
 
+import qualatra.calc.expr.factory.FunctionFactory;
 import android.view.View;
 
 import qualatra.action.ViewAction;
@@ -34,42 +35,42 @@ public class FuncAnalysisMenu extends MenuBuilder {
         newItemWithAction(functions, "Derivative (d/dx)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) throws Exception {
-                callbacks.insertDerivative();
+                callbacks.onDerivative();
                 return false;
             }
         });
         newItemWithAction(functions, "Integration (∫)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) throws Exception {
-                callbacks.insertIntegral();
+                callbacks.onIntegral();
                 return false;
             }
         });
         newItemWithAction(functions, "Summation (Σ)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertSummation();
+                callbacks.onSummation();
                 return false;
             }
         });
         newItemWithAction(functions, "Product (∏)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertProduct();
+                callbacks.onProduct();
                 return false;
             }
         });
         newItemWithAction(functions, "Remainder (÷R)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertRemainder();
+                callbacks.insertFunction(FunctionFactory.named("Remainder"));
                 return false;
             }
         });
         newItemWithAction(functions, "Logarithm (Log_ab)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertLogBase();
+                callbacks.onLogBase();
                 return false;
             }
         });
@@ -77,14 +78,14 @@ public class FuncAnalysisMenu extends MenuBuilder {
         newItemWithSubtitle(functions, "Logarithm (Log)", null, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertLog();
+                callbacks.onLog();
                 return false;
             }
         });
         newItemWithSubtitle(functions, "Natural Logarithm (Ln)", null, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertLn();
+                callbacks.onLn();
                 return false;
             }
         });

@@ -99,7 +99,7 @@ public class HyperbolicTrigMenu extends MenuBuilder {
         newItemWithHelpFiles(functions, "Sin", null, new String[]{"help/functions/Sin.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertSin();
+                callbacks.onSin();
                 return false;
             }
         });
@@ -109,21 +109,21 @@ public class HyperbolicTrigMenu extends MenuBuilder {
         newItemWithHelpFiles(functions, "Cos", null, new String[]{"help/functions_md/functions/Cos.md"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertCos();
+                callbacks.onCos();
                 return false;
             }
         });
         newItemWithHelpFiles(functions, "Tan", null, new String[]{"help/functions_md/functions/Tan.md"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertTan();
+                callbacks.onTan();
                 return false;
             }
         });
         newItemWithHelpFiles(functions, "Cot", null, new String[]{"help/functions/Cot.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertCot();
+                callbacks.insertFunction(FunctionFactory.cot());
                 return false;
             }
         });
@@ -132,28 +132,28 @@ public class HyperbolicTrigMenu extends MenuBuilder {
         newItemWithHelpFiles(functions, "Sin⁻¹", null, new String[]{"help/functions/ArcSin.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertArcSin();
+                callbacks.onAsin();
                 return false;
             }
         });
         newItemWithHelpFiles(functions, "Cos⁻¹", null, new String[]{"help/functions/ArcCos.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertArcCos();
+                callbacks.onAcos();
                 return false;
             }
         });
         newItemWithHelpFiles(functions, "Tan⁻¹", null, new String[]{"help/functions/ArcTan.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertArcTan();
+                callbacks.onAtan();
                 return false;
             }
         });
         newItemWithHelpFiles(functions, "Cot⁻¹", null, new String[]{"help/functions/ArcCot.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertArcCot();
+                callbacks.insertFunction(FunctionFactory.arcCot());
                 return false;
             }
         });

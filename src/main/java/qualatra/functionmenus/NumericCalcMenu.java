@@ -42,21 +42,21 @@ public class NumericCalcMenu extends MenuBuilder {
         newItemWithHelpFile(functions, "GCD", null, "help/functions/GCD.xml", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertGcd();
+                callbacks.onGcd();
                 return false;
             }
         });
         newItemWithHelpFile(functions, "LCM", null, "help/functions/LCM.xml", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertLcm();
+                callbacks.onLcm();
                 return false;
             }
         });
         newItemWithHelpFile(functions, "Absolute Value (Abs)", null, "help/functions/Abs.xml", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertAbs();
+                callbacks.onAbs();
                 return false;
             }
         });

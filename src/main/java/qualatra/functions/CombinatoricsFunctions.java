@@ -29,7 +29,7 @@ public class CombinatoricsFunctions extends MenuBuilder {
         newItemWithSubtitle(menuItem2, "nPr", "Calculates the number of possible permutations of n items taken r at a time, given n and r.", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertPermutation();
+                activityCallbacks.onPermutation();
                 // Every action in this menu returns FALSE after inserting its token.
                 return Boolean.FALSE;
             }
@@ -37,14 +37,14 @@ public class CombinatoricsFunctions extends MenuBuilder {
         newItemWithSubtitle(menuItem2, "nCr", "Calculates the number of possible combinations of n items taken r at a time, given n and r", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertCombination();
+                activityCallbacks.onCombination();
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(menuItem2, "!", "Factorial", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertFactorial();
+                activityCallbacks.onFactorial();
                 return Boolean.FALSE;
             }
         });
@@ -63,7 +63,7 @@ public class CombinatoricsFunctions extends MenuBuilder {
         newItemWithSubtitle(menuItem22, "random(A, B)", "Generates a random integer between 2 integers, A and B, where A <= randint <= B.", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertRandomInteger();
+                activityCallbacks.onRandomInteger();
                 return Boolean.FALSE;
             }
         });

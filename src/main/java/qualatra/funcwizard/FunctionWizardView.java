@@ -116,7 +116,7 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
         this.pageFlipper.removeAllViews();
         this.pageSelector.removeAllViews();
         // The title comes from the first call's function type.
-        this.titleView.setText(this.functionCalls.get(0).getFunctionType().getDisplayName());
+        this.titleView.setText(this.functionCalls.get(0).getFunctionType().getDisplayText());
 
         CalculatorSettings settings = CalculatorSettings.from(context);
         LayoutInflater inflater = LayoutInflater.from(context);

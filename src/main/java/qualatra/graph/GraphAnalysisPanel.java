@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.MutableLiveData;
 
 import qualatra.calc.settings.Tuple;
 import qualatra.color.ColorUtils;
@@ -18,19 +19,19 @@ import qualatra.graph4.MathUtils;
 import qualatra.graph4.ParametricSeries;
 import qualatra.graph4.PolarPlot;
 import qualatra.graph4.ShadingSeries;
-import qualatra.integration.AreaIntegrator;
 import qualatra.numformat.FormatUtils;
 import qualatra.optimization.Optimizer;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.settings2.CalcInputDialog;
 import qualatra.solver.NewtonSolver;
-import qualatra.strings.graph.GraphConstants;
+import qualatra.graph.constants.GraphConstants;
 import qualatra.util2.UiHelper;
-import qualatra.values.Parameter;
 
 import com.soltavik.calc.calces.graph.GraphView;
 
 import info.hoang8f.android.segmented.SegmentedGroup;
+
+import org.hipparchus.analysis.integration.RombergIntegrator;
 
 import java.text.DecimalFormat;
 
@@ -43,9 +44,9 @@ public class GraphAnalysisPanel extends GraphPanelController {
     /**
      * Each value starts null, and calculations return early until the user picks one.
      */
-    private Parameter<Double> parameter = new Parameter<>(null);
-    private Parameter<Double> lowerBound = new Parameter<>(null);
-    private Parameter<Double> upperBound = new Parameter<>(null);
+    private MutableLiveData<Double> parameter = new MutableLiveData<>(null);
+    private MutableLiveData<Double> lowerBound = new MutableLiveData<>(null);
+    private MutableLiveData<Double> upperBound = new MutableLiveData<>(null);
     /**
      * Shows up to nine fractional digits, using the symbols from FormatUtils.
      */
@@ -125,7 +126,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
 
     }
 
-    private void bindPointField(final TextView field, final Parameter<Double> point) {
+    private void bindPointField(final TextView field, final MutableLiveData<Double> point) {
         field.setOnClickListener((v) -> openPointPicker(point, field, v));
     }
 
@@ -139,7 +140,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
         try {
             // Solves within the ordered bounds with tolerance 1e-9.
             NewtonSolver newtonSolver = new NewtonSolver(1e-9);
-            double x = newtonSolver.searchFrom(500, functionItem, bound.first, bound.second);
+            double x = newtonSolver.solve(500, functionItem, bound.first, bound.second);
             double y = functionItem.evaluateFunction(x);
             StringBuilder sb = new StringBuilder("x=")
                     .append(formatValue(x))
@@ -157,7 +158,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
         Tuple<Double, Double> bound = readBounds();
         if (bound == null) return;
         try {
-            AreaIntegrator areaIntegrator = new AreaIntegrator();
+            RombergIntegrator areaIntegrator = new RombergIntegrator();
             double area = areaIntegrator.integrate(500, functionItem, bound.first, bound.second);
 
             StringBuilder sb = new StringBuilder();
@@ -184,10 +185,10 @@ public class GraphAnalysisPanel extends GraphPanelController {
 
         try {
             // Set before every search because the iteration limit is static on Optimizer.
-            Optimizer.setMaxIterations(100);
+            Optimizer.setMaxEvaluations(100);
             // true searches for the maximum, false for the minimum.
             if (b) {
-                double max = Optimizer.findMaximum(functionItem, bound.first,
+                double max = Optimizer.maximize(functionItem, bound.first,
                         bound.second, 1e-6);
                 double maxVal = functionItem.evaluateFunction(max);
                 StringBuilder sb = new StringBuilder();
@@ -197,7 +198,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
                 return;
             }
             //min
-            double min = Optimizer.findMinimum(functionItem,
+            double min = Optimizer.minimize(functionItem,
                     bound.first, bound.second, 1e-6);
             double minVal = functionItem.evaluateFunction(min);
             StringBuilder sb = new StringBuilder();
@@ -380,7 +381,7 @@ public class GraphAnalysisPanel extends GraphPanelController {
         }
     }
 
-    private void applyPickedValue(Parameter target, final TextView pointField, Double value) {
+    private void applyPickedValue(MutableLiveData<Double> target, final TextView pointField, Double value) {
         // Null, NaN and infinite input are ignored, leaving the field and the value unchanged.
         if (value == null || !Double.isFinite(value)) {
             return;
@@ -390,9 +391,9 @@ public class GraphAnalysisPanel extends GraphPanelController {
         pointField.setText(String.valueOf(value));
         recalculate();
     }
-    private void openPointPicker(final Parameter target, final TextView pointField, View anchor) {
+    private void openPointPicker(final MutableLiveData<Double> target, final TextView pointField, View anchor) {
         CalcInputDialog dialog = new CalcInputDialog();
-        dialog.setOnResultListener(value -> applyPickedValue(target, pointField, value));
+        dialog.setOnValueListener(value -> applyPickedValue(target, pointField, value));
         dialog.show(fragment.getChildFragmentManager(),
                 "basicCalculatorDialogFragment");
     }

@@ -178,7 +178,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
 
     private void onTableButtonClicked(View v) {
         tablePanel.setVisible(true);
-        tablePanel.bind(graphView, selectedObject);
+        tablePanel.bindFunction(graphView, selectedObject);
     }
 
     /**
@@ -223,7 +223,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         String packageName = getContext().getPackageName();
         DocumentReader manager;
         ArrayList<GraphElement> graphDocument;
-        File file = GraphFiles.getFile(getContext(), documentName);
+        File file = GraphFiles.resolveGraphFile(getContext(), documentName);
         if (getActivity() instanceof GraphActivity) {
             ActionBar actionBar = ((GraphActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
@@ -243,7 +243,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             manager = new DocumentReader();
             graphDocument = new ArrayList<>();
             manager.read(graphDocument, file);
-            new ListClearer(packageName, graphDocument).apply();
+            new ListClearer(packageName, graphDocument).clearIfMatched();
             MathUtils.clearAll(graphDocument);
             //add new element to graph
             for (GraphElement graphObject : graphDocument) {
@@ -261,7 +261,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                         break;
                     }
                 }
-                listAdapter.setSelectedItem(first);
+                listAdapter.setSelected(first);
                 onItemSelected(first);
             } else {
                 // An empty document selects nothing, which hides every element-specific control.
@@ -270,7 +270,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             // Runs after selection, because each post action checks the type of selectedObject.
             applyPostActions();
         } catch (Exception e) {
-            Logger.logError(LOG_TAG, e);
+            Logger.errorThrowable(LOG_TAG, e);
         }
     }
 
@@ -296,7 +296,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
         FirebaseAnalytics.getInstance(context).logEvent("graph_open_document", new Bundle());
         // If the package check passes, help opens in the browser. Otherwise the in-app document
         // viewer shows the bundled graph help.
-        if (PackageChecker.isAvailable(context)) {
+        if (PackageChecker.isLegacyPackage(context)) {
             BrowserLauncher.openUrl(context, DeviceInfo.DeviceInfoRef.get());
         } else {
             Intent intent = new Intent(context, ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class);
@@ -559,7 +559,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                         graphView.addGraphObject(functionValueObject);
                     }
                 } catch (Exception e) {
-                    Logger.logWarning(LOG_TAG, e);
+                    Logger.errorThrowable(LOG_TAG, e);
                 }
             }
         }
@@ -640,7 +640,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                             intersectionObjects.add(intersectionObject);
                         }
                     } catch (Exception e) {
-                        Logger.logWarning(LOG_TAG, e);
+                        Logger.errorThrowable(LOG_TAG, e);
                         ErrorReporter.report(e);
                     }
                 }
@@ -819,8 +819,8 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
             zoomToSelectionButton.setVisibility(View.GONE);
         }
         selectedObject = selected;
-        panel.bind(graphView, selected);
-        tablePanel.bind(graphView, selected);
+        panel.bindFunction(graphView, selected);
+        tablePanel.bindFunction(graphView, selected);
 
         // Each overlay is rebuilt for the new selection, but only when its check is both visible
         // and checked. A check hidden for this element type passes false, so an overlay left over
@@ -860,14 +860,14 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
                 CurvePainter curvePainter = new CurvePainter(polarPlot);
                 graphView.addGraphObject(curvePainter);
 
-                listPanel.attach(curvePainter, polarPlot.getStartPolar(), polarPlot.getEndPolar());
+                listPanel.bind(curvePainter, polarPlot.getStartPolar(), polarPlot.getEndPolar());
                 listPanel.setVisible(true);
             } else if (selectedObject instanceof ParametricSeries) {
                 ParametricSeries parametricCurve = (ParametricSeries) selectedObject;
                 ParametricPainter parametricPainter = new ParametricPainter(parametricCurve);
                 graphView.addGraphObject(parametricPainter);
 
-                listPanel.attach(parametricPainter, parametricCurve.getStartT(), parametricCurve.getEndT());
+                listPanel.bind(parametricPainter, parametricCurve.getStartT(), parametricCurve.getEndT());
                 listPanel.setVisible(true);
             } else {
                 listPanel.setVisible(false);
@@ -920,7 +920,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_graph, menu);
         super.onCreateOptionsMenu(menu, inflater);
-        MenuHelper.applyStyle(getContext(), menu);
+        MenuHelper.tintMenuIcons(getContext(), menu);
     }
 
     @Nullable
@@ -1005,7 +1005,7 @@ public class GraphFragment extends Fragment implements SharedPreferences.OnShare
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Settings must be loaded before initGraphView, which applies them.
-        settings = CalculatorSettings.getGraphSettings(getContext());
+        settings = CalculatorSettings.from(getContext());
         outputText = view.findViewById(R.id.sw_i_fdjyhwjulviwlzhhwspbwsfkx);
         outputText.setTextColor(settings.getDocumentState().getTextColor());
 

@@ -247,32 +247,32 @@ public class GraphWorkspaceFragment extends Fragment {
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_CartesianFunction", new Bundle());
                 // The colour is picked from the palette with the current elements passed in,
                 // before the new element is added.
-                function = new CartesianFunction(qualatra.color.ColorUtils.nextColor(GraphSession.getPalette(), adapter.getItems()));
+                function = new CartesianFunction(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
             case 1:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_PolarFunction", new Bundle());
-                function = new qualatra.graph4.PolarPlot(qualatra.color.ColorUtils.nextColor(GraphSession.getPalette(), adapter.getItems()));
+                function = new qualatra.graph4.PolarPlot(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
             case 2:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ParametricFunction", new Bundle());
-                function = new qualatra.graph4.ParametricSeries(qualatra.color.ColorUtils.nextColor(GraphSession.getPalette(), adapter.getItems()));
+                function = new qualatra.graph4.ParametricSeries(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
             case 3:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ImplicitFunction", new Bundle());
-                function = new qualatra.graph4.ImplicitPlot(qualatra.color.ColorUtils.nextColor(GraphSession.getPalette(), adapter.getItems()));
+                function = new qualatra.graph4.ImplicitPlot(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
 
             case 4:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_GraphPoint", new Bundle());
-                function = new PlotPoint(qualatra.color.ColorUtils.nextColor(GraphSession.getPalette(), adapter.getItems()));
+                function = new PlotPoint(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
         }

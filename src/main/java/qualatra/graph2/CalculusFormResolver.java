@@ -4,7 +4,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.color.ColorUtils;
 import qualatra.document.DocumentState;
-import qualatra.expr2.ExprBuilder;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression3.ExprNode;
 import qualatra.expression3.VariableNode;
 import qualatra.graph4.BaseGraphElement;
@@ -18,7 +18,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.plot2.PlotPoint;
 import qualatra.token.TokenType;
 import qualatra.util2.Logger;
-import qualatra.value.Expression;
+import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
 
 import java.util.ArrayList;
@@ -98,12 +98,12 @@ public class CalculusFormResolver {
         String primitiveFuncStr = n0WithZero.toText(configForEvaluation);
         // The parsed result is discarded. If the call throws, the exception reaches resolve, which
         // logs it and returns false.
-        this.parser.parseNumber(primitiveFuncStr);
+        this.parser.parseExpression(primitiveFuncStr);
         MathEvaluator mathEvaluator = this.context;
         // Both bounds are evaluated to plain doubles with the same config as the integrand, so a
         // bound such as pi/2 becomes about 1.5708.
-        double a = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseInput(n2.toText(configForEvaluation)), configForEvaluation).asDouble();
-        double b = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseInput(n3.toText(configForEvaluation)), configForEvaluation).asDouble();
+        double a = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseInput(n2.toText(configForEvaluation)), configForEvaluation).evalDouble();
+        double b = ExpressionEvaluator.evaluateParsed(mathEvaluator, mathEvaluator.parseInput(n3.toText(configForEvaluation)), configForEvaluation).evalDouble();
         // The color is picked before anything of this integral is added to outputList.
         CartesianFunction f = new CartesianFunction(primitiveFuncStr, ColorUtils.nextColor(documentState, outputList));
         // Elements are added in this order: shading between a and b, the curve, then markers at
@@ -137,7 +137,7 @@ public class CalculusFormResolver {
         Expression variableAsAtom = ((VariableNode) n1).getValue();
         String primitiveFuncStr = n0.replaceNodes((Function<ExprNode, ExprNode>) p -> substituteLimitVariable(variableAsAtom, zeroSupplier, p))
                 .toText(config.clone().keepNamedVariables(((Expression) zeroSupplier.get()).symbolName()));
-        this.parser.parseNumber(primitiveFuncStr);
+        this.parser.parseExpression(primitiveFuncStr);
         outputList.add(new CartesianFunction(primitiveFuncStr, ColorUtils.nextColor(documentState, outputList)));
         return true;
     }
@@ -159,7 +159,7 @@ public class CalculusFormResolver {
         ExprNode n0AtPoint = n0.replaceNodes((Function<ExprNode, ExprNode>) p -> substituteDerivativeVariable(variableAsAtom, zeroSupplier, p));
         EvaluationConfig configForEvaluation = config.clone().keepNamedVariables(((Expression) zeroSupplier.get()).symbolName());
         String functionStr = n0AtPoint.toText(configForEvaluation);
-        this.parser.parseNumber(functionStr);
+        this.parser.parseExpression(functionStr);
         CartesianFunction f = new CartesianFunction(functionStr, ColorUtils.nextColor(documentState, outputList));
         // Nothing has been added yet, so resolve can go on to tryLimit with an empty list.
         if (f.getDerivative() == null) {
@@ -176,7 +176,7 @@ public class CalculusFormResolver {
         String valueAtPointStr = n2.toText(configForEvaluation);
         // The marker sits on the derivative curve. For f = x^2 and x0 = 3 it is at (3, 6) and
         // labelled f'(3) with 6 as formatted by formatValue.
-        double x0 = this.parser.parseNumber(valueAtPointStr).toDouble();
+        double x0 = this.parser.parseExpression(valueAtPointStr).evaluate();
         double dy_dx_at_x0 = derivativeFunction.evaluateFunction(x0);
         BaseGraphElement point = new PlotPoint(x0, dy_dx_at_x0, derivativeFunction.getColor());
         point.setName("f'(" + point.formatValue(x0) + ")=" + point.formatValue(dy_dx_at_x0));
@@ -191,7 +191,7 @@ public class CalculusFormResolver {
      */
     public boolean resolve(Cell cell, EvaluationConfig config, DocumentState documentState, List<GraphElement> graphElements) {
         try {
-            ExprNode cellNode = ExprBuilder.build(cell, config);
+            ExprNode cellNode = ExpressionTreeBuilder.buildTree(cell, config);
             ArrayList<GraphElement> outElements = new ArrayList<>();
             if (!tryIntegrate(cellNode, config, documentState, outElements)) {
                 if (tryNumericDerivative(cellNode, config, documentState, outElements)) {

@@ -2,15 +2,14 @@ package qualatra.graph2;
 
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
-import qualatra.constant.ConstantTokens;
 import qualatra.color.ColorUtils;
 import qualatra.document.DefaultDocumentState;
 import qualatra.document.DocumentState;
-import qualatra.expr2.ExprBuilder;
+import qualatra.expr2.ExpressionTreeBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expression3.ExprNode;
 import qualatra.expression3.OperatorExporter;
-import qualatra.formula.Formula;
+import qualatra.calc.value.Expression;
 import qualatra.formula.Sequence;
 import qualatra.graph4.BaseGraphElement;
 import qualatra.graph4.CartesianFunction;
@@ -24,13 +23,13 @@ import qualatra.kernel.Expressions;
 import qualatra.kernel.MathEvaluator;
 import qualatra.line.VerticalLine;
 import qualatra.calc.value.base.MathNode;
-import qualatra.operator.OperatorTokens;
+import qualatra.operator2.Constants;
 import qualatra.parseerror.ParserException;
 import qualatra.style.ConnectionState;
 import qualatra.session.GraphSession;
 import qualatra.token.TokenType;
 import qualatra.util2.Logger;
-import qualatra.value.Expression;
+import qualatra.token.TokenFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -53,8 +52,8 @@ public class GraphFormResolver {
                 if (!ExpressionUtils.hasVariable(term, "x") || !ExpressionUtils.hasVariable(term, "y")) {
                     return false;
                 }
-                ExprNode sbPrime = ExprBuilder.toNode(term);
-                if ((sbPrime instanceof OperatorExporter) && ((OperatorExporter) sbPrime).getOperands().hasNoArgs()) {
+                ExprNode sbPrime = ExpressionTreeBuilder.buildTree(term);
+                if ((sbPrime instanceof OperatorExporter) && sbPrime.countChildren() == 0) {
                     return false;
                 }
             }
@@ -151,8 +150,8 @@ public class GraphFormResolver {
             // An expression without a relation is read as equal to zero, so x^2+y^2-1 becomes
             // x^2+y^2-1=0.
             if (!ExpressionUtils.hasRelation(cell)) {
-                equation.add(OperatorTokens.equalSign());
-                equation.add(ConstantTokens.zero());
+                equation.add(Constants.equalOperator());
+                equation.add(TokenFactory.digit0());
             }
             for (Interval interval : GraphExpressionParser.parse(equation, configWithNamedXy)) {
                 addGraphFunction(interval, documentState, outputList);
@@ -177,14 +176,14 @@ public class GraphFormResolver {
         try {
             if (GraphExpressionParser.isImplicit(interval.getName())) {
                 outputList.add(new ImplicitPlot(interval.getName(), ColorUtils.nextColor(documentState, outputList)));
-            } else if (interval.isRestricted()) {
+            } else if (interval.isDefined()) {
                 CartesianFunction f = new CartesianFunction(interval.getName(), ColorUtils.nextColor(documentState, outputList));
-                if (interval.getLowerBound() != null && interval.getUpperBound() != null) {
-                    double lowerBound = interval.getLowerBound();
-                    double upperBound = interval.getUpperBound();
+                if (interval.getMin() != null && interval.getMax() != null) {
+                    double lowerBound = interval.getMin();
+                    double upperBound = interval.getMax();
                     f.setDomain(lowerBound, interval.isLowerInclusive(), upperBound, interval.isUpperInclusive());
-                } else if (interval.getCondition() != null) {
-                    f.setCondition(interval.getCondition());
+                } else if (interval.getCustomText() != null) {
+                    f.setDomainExpr(interval.getCustomText());
                 }
                 outputList.add(f);
             } else {
@@ -269,7 +268,7 @@ public class GraphFormResolver {
             GraphExpressionParser parser = GraphExpressionParser.INSTANCE;
             List<Interval> parsed = GraphExpressionParser.parseWithFallback(parser, right, config);
             if (!parsed.isEmpty()) {
-                double xPos = parser.parseNumber(parsed.get(0).getName()).toDouble();
+                double xPos = parser.parseExpression(parsed.get(0).getName()).evaluate();
                 BaseGraphElement f = new VerticalLine(xPos, ColorUtils.nextColor(documentState, outputList));
                 f.setName("x=" + f.formatValue(xPos));
                 outputList.add(f);
@@ -316,11 +315,11 @@ public class GraphFormResolver {
         if (!(element instanceof CartesianFunction)) {
             return;
         }
-        Formula f = ((CartesianFunction) element).getFunction();
+        qualatra.formula.Expression f = ((CartesianFunction) element).getFunction();
         if (!(f instanceof Sequence)) {
             return;
         }
-        for (int k : ((Sequence) f).getValues()) {
+        for (int k : ((Sequence) f).getTokens()) {
             if (k == -34 || k == -35 || k == -33 || k == -32) {
                 element.setPointsStyle(ConnectionState.DISCRETE);
                 break;

@@ -1,6 +1,6 @@
 package qualatra.graph4;
 
-import qualatra.calculus.Derivable;
+import qualatra.function.Derivable;
 import qualatra.formula.DomainExpression;
 import qualatra.formula.Expression;
 import qualatra.formula.Scope;
@@ -18,8 +18,8 @@ import qualatra.plot.DrawMode;
 import qualatra.assets.AssetPath;
 import qualatra.solver.NewtonSolver;
 import qualatra.solver.Objective;
-import qualatra.solvers.AbstractSolver;
-import qualatra.solvers.BrentSolver;
+import org.hipparchus.analysis.solvers.AbstractUnivariateSolver;
+import org.hipparchus.analysis.solvers.BrentSolver;
 import qualatra.style.ConnectionState;
 
 import org.w3c.dom.Document;
@@ -27,7 +27,7 @@ import org.w3c.dom.Element;
 
 import static qualatra.graph4.MathUtils.isFinite;
 import static qualatra.graph4.MathUtils.isNaNOrInfinite;
-import static qualatra.math.Maths.power;
+import static org.hipparchus.util.FastMath.pow;
 import static java.lang.Double.NaN;
 import static java.lang.Math.abs;
 import static java.lang.Math.signum;
@@ -207,7 +207,7 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
         return null;
     }
 
-    public final Double solveRoot(AbstractSolver solver, Objective func,
+    public final Double solveRoot(AbstractUnivariateSolver solver, Objective func,
                              double minX, double maxX) {
         // Starts from the bracket midpoint, e.g. [1, 3] starts at 2. It is capped at 50
         // iterations, and an exception becomes null.
@@ -328,7 +328,7 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
 
         double dy3 = v2-v3;
 
-        if(gapRelSize >= power(2.0, tolerance))
+        if(gapRelSize >= pow(2.0, tolerance))
             return false;
 
         // If both halves move the same way there is no turning point inside, so the interval is
@@ -343,6 +343,13 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
 
         return false;
 
+    }
+
+    /**
+     * True when the pixel lies inside the drawing area (edges included).
+     */
+    private static boolean isInsideView(DrawContext context, int px, int py) {
+        return px >= 0 && px <= context.getWidth() && py >= 0 && py <= context.getHeight();
     }
 
     public final boolean nearlyEqual(Double a, Double b, double acc) {
@@ -446,9 +453,9 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
         // x is set to the root first, since evaluate reads the shared variable. The point is
         // confirmed only if f'' there is zero within the solver's accuracy.
         if(nearlyEqual(secondDerivative.evaluate(),0.0,extremaSolver.getAbsoluteAccuracy())) {
-                 // When f'' falls from v1 to v2, the slope f' has a minimum in the bracket.
+                 // When f'' rises from v1 to v2, the slope f' has a minimum in the bracket.
                  // Otherwise it has a maximum.
-                 boolean isMinimum = v2 < v1;
+                 boolean isMinimum = v2 > v1;
                 Double r = findOptimum(derivativeWrapper,x1,x2, isMinimum);
                 if(r != null) {
                     // The mark sits on the curve at the optimum of f', together with its
@@ -760,7 +767,8 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
 
                     // This is gated by showRoots. The optimizer gets the full bracket [ppx, x].
                     if (showRoots && maxMin) {
-                        boolean minimum = y < py;
+                        // the curve turned up again after py: a minimum
+                        boolean minimum = y > py;
                         final Double extremum = findOptimum(CartesianFunction.this, ppx, x, minimum);
                         if (extremum != null) {
                             double v = evaluateFunction(extremum);

@@ -7,7 +7,7 @@ import qualatra.graphics.Graphics;
 import qualatra.graphics.Paint2;
 import qualatra.graphics.Path2;
 import qualatra.graphics.TextMetrics;
-import qualatra.numeric.NumericFunctions;
+import org.hipparchus.util.FastMath;
 import qualatra.style.ConnectionState;
 import qualatra.plot.DrawContext;
 import qualatra.plot.DrawMode;
@@ -50,8 +50,8 @@ public class PolarPlot extends BaseGraphElement {
         // jump.
         if (!MathUtils.isNaNOrInfinite(middleValue) && !MathUtils.isNaNOrInfinite(startValue) && !MathUtils.isNaNOrInfinite(endValue) && !(Math.abs(startValue - middleValue) >= threshold) && !(Math.abs(endValue - middleValue) >= threshold)) {
             // Refinement stops with a continuous answer once depth reaches the limit from
-            // NumericFunctions.depthLimit.
-            if (depth >= NumericFunctions.depthLimit(2.0d, threshold)) {
+            // 2^threshold.
+            if (depth >= FastMath.pow(2.0d, threshold)) {
                 return false;
             }
             // Only a half whose slope changes sign can hide a jump, so only then are both halves

@@ -6,8 +6,10 @@ import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
+import qualatra.formula.FormulaException;
 import qualatra.formula.ParseRequest;
 import qualatra.formula.Scope;
+import qualatra.formula.Sequence;
 import qualatra.formula.SymbolTable;
 import qualatra.kernel.ExpressionEvaluator;
 import qualatra.kernel.MathEvaluator;
@@ -69,22 +71,41 @@ public class GraphExpressionParser extends SymbolTable {
      * evaluates to a finite number. Evaluation failures are logged and count as false.
      */
     private static boolean isBoundCondition(IExpr condition) {
-        if (condition.argCount() != 2) {
+        if (condition.argSize() != 2) {
             return false;
         }
         try {
-            IExpr leftHand = condition.arg(1);
-            IExpr rightHand = condition.arg(2);
-            if (leftHand.isNumeric() && Double.isFinite(rightHand.numericValue())) {
+            IExpr leftHand = condition.getAt(1);
+            IExpr rightHand = condition.getAt(2);
+            if (leftHand.isNumeric() && Double.isFinite(rightHand.evalDouble())) {
                 return true;
             }
-            if (rightHand.isNumeric() && Double.isFinite(leftHand.numericValue())) {
+            if (rightHand.isNumeric() && Double.isFinite(leftHand.evalDouble())) {
                 return true;
             }
         } catch (Exception e) {
             Logger.debug(LOG_TAG, e.getMessage());
         }
         return false;
+    }
+
+    /**
+     * True for text that INSTANCE reads as a comparison (x^2+y^2=1, y<x) or as a formula in y:
+     * it is drawn as the set of points where it holds, not as y = f(x). Text that does not parse
+     * is not implicit.
+     */
+    public static boolean isImplicit(String source) {
+        try {
+            Sequence sequence = INSTANCE.parseSequence(source);
+            int last = sequence.getTokenCount() - 1;
+            if (last < 0) {
+                return false;
+            }
+            int token = sequence.getTokens()[last];
+            return (token <= Sequence.EQUAL && token >= Sequence.GREATER_EQUAL) || sequence.dependsOn(INSTANCE.y);
+        } catch (FormulaException e) {
+            return false;
+        }
     }
 
     public static GraphExpressionParser create() {
@@ -96,31 +117,31 @@ public class GraphExpressionParser extends SymbolTable {
     }
 
     /**
-     * Expects expr.arg(1) to be a non-empty list of (value, condition) pairs, indexed from 1.
+     * Expects expr.getAt(1) to be a non-empty list of (value, condition) pairs, indexed from 1.
      * Returns null when expr has no arguments, or when that list is missing or empty. Pairs with
      * fewer than two arguments are skipped.
      */
     public static List<Interval> parsePiecewise(GraphExpressionParser symbols, IExpr expr) {
-        if (expr.argCount() < 1) {
+        if (expr.argSize() < 1) {
             return null;
         }
-        IExpr thePiecewise = expr.arg(1);
+        IExpr thePiecewise = expr.getAt(1);
         if (thePiecewise.isList()) {
-            if (thePiecewise.argCount() >= 1) {
+            if (thePiecewise.argSize() >= 1) {
                 ArrayList<Interval> intervals = new ArrayList<>();
-                for (int i = 1; i <= thePiecewise.argCount(); i++) {
-                    IExpr piecePair = thePiecewise.arg(i);
-                    if (piecePair.argCount() >= 2) {
-                        String intervalName = ExpressionConverter.toInfixString(piecePair.arg(1));
+                for (int i = 1; i <= thePiecewise.argSize(); i++) {
+                    IExpr piecePair = thePiecewise.getAt(i);
+                    if (piecePair.argSize() >= 2) {
+                        String intervalName = ExpressionConverter.toInfixString(piecePair.getAt(1));
                         Interval interval = Interval.of(intervalName);
                         // The piece's value is registered before its condition is checked, so it
                         // stays registered even if a ParserException follows.
                         symbols.addRelation(interval.getName());
-                        IExpr condition = piecePair.arg(2);
+                        IExpr condition = piecePair.getAt(2);
                         if (isBoundCondition(condition)) {
-                            String operator = ((ISymbol) condition.head()).getName();
-                            IExpr leftSide = condition.arg(1);
-                            IExpr rightSide = condition.arg(2);
+                            String operator = ((ISymbol) condition.head()).getSymbolName();
+                            IExpr leftSide = condition.getAt(1);
+                            IExpr rightSide = condition.getAt(2);
                             boolean less = operator.equalsIgnoreCase("Less");
                             boolean customText = false;
                             boolean isLower = less || operator.equalsIgnoreCase("LessEqual");
@@ -133,7 +154,7 @@ public class GraphExpressionParser extends SymbolTable {
                             // [3.0;∞). The right-side branch mirrors this with lower and upper
                             // swapped. If both sides report isNumeric, this branch wins.
                             if (leftSide.isNumeric()) {
-                                double boundValue = rightSide.numericValue();
+                                double boundValue = rightSide.evalDouble();
                                 if (isLower) {
                                     name2 = operator.equalsIgnoreCase("LessEqual");
                                     min = -1e99;
@@ -147,7 +168,7 @@ public class GraphExpressionParser extends SymbolTable {
                                     throw new ParserException(ErrorCode.EXPECTED_COMPARISON_OPERATOR);
                                 }
                             } else if (rightSide.isNumeric()) {
-                                double boundValue = leftSide.numericValue();
+                                double boundValue = leftSide.evalDouble();
                                 if (isLower) {
                                     customText = operator.equalsIgnoreCase("LessEqual");
                                     min = boundValue;

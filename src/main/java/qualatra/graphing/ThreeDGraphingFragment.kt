@@ -23,12 +23,12 @@ import qualatra.analytics.AnalyticsEvents
 import advanced.scientific.calculator.calc991.plus.R
 import qualatra.graph5.GraphExpressionParser
 import qualatra.observable.PropertyChange
-import qualatra.plot3d.BasePlot
+import qualatra.plot.BasePlot
 import qualatra.popup.AutoClosableDialogHandler
 import qualatra.settings2.CalcInputDialog
 import qualatra.surface.SurfaceSettings
 import qualatra.surface.SurfaceSettingsMapper
-import qualatra.surfacefunction.FunctionNames
+import qualatra.function.FunctionNames
 import qualatra.surfaceprefs.SurfaceDefaults
 import qualatra.surfacerender.DarkSurfaceRenderer
 import qualatra.surfacerender.LightSurfaceRenderer
@@ -76,49 +76,49 @@ class ThreeDGraphingFragment : Fragment() {
             add(
                 Triple(
                     R.id.checkbox_show_axes,
-                    Supplier<Boolean> { model.showAxes() },
-                    Consumer<Boolean> { checked -> model.setShowAxes(checked) })
+                    Supplier<Boolean> { model.isDisplayXY() },
+                    Consumer<Boolean> { checked -> model.setDisplayXY(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_show_grid,
-                    Supplier<Boolean> { model.showGrid() },
-                    Consumer<Boolean> { checked -> model.setShowGrid(checked) })
+                    Supplier<Boolean> { model.isDisplayGrids() },
+                    Consumer<Boolean> { checked -> model.setDisplayGrids(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_show_box,
-                    Supplier<Boolean> { model.showBox() },
-                    Consumer<Boolean> { checked -> model.setShowBox(checked) })
+                    Supplier<Boolean> { model.isBoxed() },
+                    Consumer<Boolean> { checked -> model.setBoxed(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_show_labels,
-                    Supplier<Boolean> { model.showLabels() },
-                    Consumer<Boolean> { checked -> model.setShowLabels(checked) })
+                    Supplier<Boolean> { model.isDisplayZ() },
+                    Consumer<Boolean> { checked -> model.setDisplayZ(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_show_legend,
-                    Supplier<Boolean> { model.showLegend() },
+                    Supplier<Boolean> { model.isShowLegend() },
                     Consumer<Boolean> { checked -> model.setShowLegend(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_smooth,
-                    Supplier<Boolean> { model.smooth() },
+                    Supplier<Boolean> { model.isSmooth() },
                     Consumer<Boolean> { checked -> model.setSmooth(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_show_contours,
-                    Supplier<Boolean> { model.showContours() },
+                    Supplier<Boolean> { model.isShowContours() },
                     Consumer<Boolean> { checked -> model.setShowContours(checked) })
             )
             add(
                 Triple(
                     R.id.checkbox_auto_scale_x,
-                    Supplier<Boolean> { model.autoScaleX() },
+                    Supplier<Boolean> { model.isAutoScaleX() },
                     Consumer<Boolean> { checked ->
                         model.setAutoScaleX(checked)
                         // Only auto-scale X redraws at once. The other flags are just stored on
@@ -226,7 +226,7 @@ class ThreeDGraphingFragment : Fragment() {
         val rgh = root.findViewById<RadioGroup>(R.id.color_group)
         for (entry in colors) {
             val rb = rgh.findViewById<RadioButton>(entry.first)
-            if (entry.second == model.plotColor()) {
+            if (entry.second == model.getPlotColor()) {
                 currCol = rb.getId()
             }
         }
@@ -250,7 +250,7 @@ class ThreeDGraphingFragment : Fragment() {
         val rgh2 = root.findViewById<RadioGroup>(R.id.plot_type_group)
         for (entry in plotTypes) {
             val rb = rgh2.findViewById<RadioButton>(entry.first)
-            if (entry.second == model.plotType()) {
+            if (entry.second == model.getPlotType()) {
                 currType = rb.getId()
             }
         }
@@ -267,11 +267,11 @@ class ThreeDGraphingFragment : Fragment() {
 
         run {
             val minView = root.findViewById<TextView>(R.id.txt_x_min)
-            val minGetter: Supplier<Float> = Supplier { model.xMin() }
-            val minSetter: Consumer<Float> = Consumer { model.setxMin(it) }
+            val minGetter: Supplier<Float> = Supplier { model.getXMin() }
+            val minSetter: Consumer<Float> = Consumer { model.setXMin(it) }
             val maxView = root.findViewById<TextView>(R.id.txt_x_max)
-            val maxGetter: Supplier<Float> = Supplier { model.xMax() }
-            val maxSetter: Consumer<Float> = Consumer { model.setxMax(it) }
+            val maxGetter: Supplier<Float> = Supplier { model.getXMax() }
+            val maxSetter: Consumer<Float> = Consumer { model.setXMax(it) }
             val resetBtn = root.findViewById<View>(R.id.btn_reset_x)
             fragment.bindAxisRange(
                 model,
@@ -282,17 +282,17 @@ class ThreeDGraphingFragment : Fragment() {
                 maxGetter,
                 maxSetter,
                 resetBtn,
-                SurfaceDefaults.defaultValue.xMin(),
-                SurfaceDefaults.defaultValue.xMax()
+                SurfaceDefaults.defaultValue.getXMin(),
+                SurfaceDefaults.defaultValue.getXMax()
             )
         }
         run {
             val minView = root.findViewById<TextView>(R.id.txt_y_min)
-            val minGetter: Supplier<Float> = Supplier { model.yMin() }
-            val minSetter: Consumer<Float> = Consumer { model.setyMin(it) }
+            val minGetter: Supplier<Float> = Supplier { model.getYMin() }
+            val minSetter: Consumer<Float> = Consumer { model.setYMin(it) }
             val maxView = root.findViewById<TextView>(R.id.txt_y_max)
-            val maxGetter: Supplier<Float> = Supplier { model.yMax() }
-            val maxSetter: Consumer<Float> = Consumer { model.setyMax(it) }
+            val maxGetter: Supplier<Float> = Supplier { model.getYMax() }
+            val maxSetter: Consumer<Float> = Consumer { model.setYMax(it) }
             val resetBtn = root.findViewById<View>(R.id.btn_reset_y)
             fragment.bindAxisRange(
                 model,
@@ -303,18 +303,18 @@ class ThreeDGraphingFragment : Fragment() {
                 maxGetter,
                 maxSetter,
                 resetBtn,
-                SurfaceDefaults.defaultValue.yMin(),
-                SurfaceDefaults.defaultValue.yMax()
+                SurfaceDefaults.defaultValue.getYMin(),
+                SurfaceDefaults.defaultValue.getYMax()
             )
         }
         run {
             val minView = root.findViewById<TextView>(R.id.label_z_min)
             val maxView = root.findViewById<TextView>(R.id.label_z_max)
             val resetBtn = root.findViewById<View>(R.id.btn_reset_z)
-            val minGetter: Supplier<Float> = Supplier { model.zMin() }
-            val minSetter: Consumer<Float> = Consumer { model.setzMin(it) }
-            val maxGetter: Supplier<Float> = Supplier { model.zMax() }
-            val maxSetter: Consumer<Float> = Consumer { model.setzMax(it) }
+            val minGetter: Supplier<Float> = Supplier { model.getZMin() }
+            val minSetter: Consumer<Float> = Consumer { model.setZMin(it) }
+            val maxGetter: Supplier<Float> = Supplier { model.getZMax() }
+            val maxSetter: Consumer<Float> = Consumer { model.setZMax(it) }
             fragment.bindAxisRange(
                 model,
                 minView,
@@ -324,25 +324,25 @@ class ThreeDGraphingFragment : Fragment() {
                 maxGetter,
                 maxSetter,
                 resetBtn,
-                SurfaceDefaults.defaultValue.zMin(),
-                SurfaceDefaults.defaultValue.zMax()
+                SurfaceDefaults.defaultValue.getZMin(),
+                SurfaceDefaults.defaultValue.getZMax()
             )
             // Auto-scale Z is bound separately from the other checkboxes because it also toggles
             // the Z fields.
             fragment.bindCheckBox(
                 root.findViewById<CompoundButton>(R.id.checkbox_auto_scale_z),
-                { model.autoScaleZ() },
+                { model.isAutoScaleZ() },
                 { checked -> applyAutoScaleZ(model, minView, fragment, maxView, resetBtn, checked) })
             // The Z fields start enabled or disabled to match the model's auto-scale Z flag.
-            setAxisFieldsEnabled(minView, maxView, resetBtn, model.autoScaleZ())
+            setAxisFieldsEnabled(minView, maxView, resetBtn, model.isAutoScaleZ())
         }
 
         run {
             val rotationSlider = root.findViewById<Slider>(R.id.rotation_slider)
             fragment.bindSlider(
                 rotationSlider,
-                { model.projection().rotation() },
-                { model.projection().setRotation(it) },
+                { model.getProjection().rotation() },
+                { model.getProjection().setRotation(it) },
                 0f,
                 360f
             )
@@ -356,8 +356,8 @@ class ThreeDGraphingFragment : Fragment() {
             val elevationSlider = root.findViewById<Slider>(R.id.elevation_slider)
             fragment.bindSlider(
                 elevationSlider,
-                { model.projection().elevation() },
-                { model.projection().setElevation(it) },
+                { model.getProjection().elevation() },
+                { model.getProjection().setElevation(it) },
                 0f,
                 180f
             )
@@ -368,8 +368,8 @@ class ThreeDGraphingFragment : Fragment() {
             val scalingSlider = root.findViewById<Slider>(R.id.scaling_slider)
             fragment.bindSlider(
                 scalingSlider,
-                { model.projection().scaling() },
-                { model.projection().setScaling(it) },
+                { model.getProjection().scaling() },
+                { model.getProjection().setScaling(it) },
                 10f,
                 100f
             )
@@ -472,8 +472,8 @@ class ThreeDGraphingFragment : Fragment() {
         try {
             // Parsing is done only to validate. The parser's exception message becomes the field
             // error, and success clears it.
-            val parser = GraphExpressionParser.newInstance()
-            parser.setExpression(s)
+            val parser = GraphExpressionParser.create()
+            parser.parseExpression(s)
             et.setError(null)
         } catch (ex: Exception) {
             et.setError(ex.message)
@@ -520,8 +520,8 @@ class ThreeDGraphingFragment : Fragment() {
                 val model = SurfaceSettingsMapper().deserialize(json)
                 applySurfaceModel(model)
 
-                fn1.setText((model.extraData() as? FunctionNames)?.function1())
-                fn2.setText((model.extraData() as? FunctionNames)?.function2())
+                fn1.setText((model.getExtraData() as? FunctionNames)?.getFunction1())
+                fn2.setText((model.getExtraData() as? FunctionNames)?.getFunction2())
 
                 fn1Container.setEnabled(true)
                 fn2Container.setEnabled(true)
@@ -776,7 +776,7 @@ class ThreeDGraphingFragment : Fragment() {
 
         private fun openValueDialog(fragment: ThreeDGraphingFragment, setter: Function<Float, Boolean>, view: View) {
             val dialog = CalcInputDialog()
-            dialog.setResultCallback { result -> applyDialogValue(setter, result) }
+            dialog.setOnValueListener { result -> applyDialogValue(setter, result) }
             dialog.show(fragment.getChildFragmentManager(), "BasicCalculatorDialogFragment")
         }
 
@@ -816,8 +816,8 @@ class ThreeDGraphingFragment : Fragment() {
             // fields and reset button. The fields are then refreshed with the current Z range.
             fragment.setAxisFieldsEnabled(minView, maxView, resetBtn, autoScaleZ)
 
-            minView.setText(fragment.formatter.format(model.zMin().toDouble()))
-            maxView.setText(fragment.formatter.format(model.zMax().toDouble()))
+            minView.setText(fragment.formatter.format(model.getZMin().toDouble()))
+            maxView.setText(fragment.formatter.format(model.getZMax().toDouble()))
 
             fragment.redrawGraph(model)
         }

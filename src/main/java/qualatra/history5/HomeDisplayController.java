@@ -77,7 +77,7 @@ public final class HomeDisplayController extends BaseFragment {
         Cell text = null;
 
         // Attempt to restore current expression only if not disabled and context is available
-        if (!themeConfig.isHistoryDisabled() && host.getContext() != null) {
+        if (themeConfig.isHistoryEnabled() && host.getContext() != null) {
             JavaSerialDatabase jsonDatabase = new JavaSerialDatabase(host.getContext());
             try {
                 // A failed read is logged and reported, and the editor is then built empty.
@@ -204,7 +204,7 @@ public final class HomeDisplayController extends BaseFragment {
             if (displayContainer != null) {
                 displayContainer.onReset();
 
-                if (!loadedData.isEmpty() && !themeConfig.isHistoryDisabled()) {
+                if (!loadedData.isEmpty() && themeConfig.isHistoryEnabled()) {
                     for (DisplayEntry entry : loadedData) {
                         // Each entry gets its own panel. Creating the next one retires this one
                         // into displayViews, so the restored views become selectable.
@@ -247,7 +247,7 @@ public final class HomeDisplayController extends BaseFragment {
                     VariableExpressionView variableView = (VariableExpressionView) display;
                     Cell value = variableView.getVariable().getValue().copy();
                     JavaSerialDatabase database = new JavaSerialDatabase(host.getContext());
-                    ThreadUtils.runInBackground(() -> saveCurrentExpression(database, value));
+                    ThreadUtils.executeInBackground(() -> saveCurrentExpression(database, value));
                 }
             } catch (Exception e) {
                 Logger.errorThrowable(TAG, e);
@@ -258,7 +258,7 @@ public final class HomeDisplayController extends BaseFragment {
         // Both values are copied on this thread before the background work. This keeps the
         // trimming in saveHistory from mutating the live history list.
         List<DisplayEntry> data = new ArrayList<>(this.history);
-        ThreadUtils.runInBackground(() -> saveHistory(data, context));
+        ThreadUtils.executeInBackground(() -> saveHistory(data, context));
     }
 
     private void showResultPopup(GestureDisplayView sender) {

@@ -7,8 +7,10 @@ import android.view.View;
 import qualatra.action.ViewAction;
 import qualatra.button.ButtonMode;
 import qualatra.codec2.ResultType;
+import qualatra.calc.keymap.Evaluation;
 import qualatra.history.HistoryEntry;
 import qualatra.history.HistoryManager;
+import qualatra.launcher.BaseView;
 import qualatra.annotation.DocEntry;
 import qualatra.menu2.MenuBuilder;
 import qualatra.calc.expr.factory.NamedFunction;
@@ -108,19 +110,19 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onCatalogMenu(View view);
 
-    void onDivisors();
+    boolean onDivisors();
 
     boolean onNamedVariableU();
 
     boolean onNamedVariableR();
 
-    void onScientificConstants();
+    boolean onScientificConstants();
 
     void resetDisplayState();
 
     boolean insertVector(int size);
 
-    void onMetricConversion();
+    boolean onMetricConversion();
 
     boolean onLimitMenu(View view);
 
@@ -144,9 +146,9 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onVariableTemplate();
 
-    void onRandom();
+    boolean onRandom();
 
-    void onPowTen();
+    boolean onPowTen();
 
     boolean onVariableV();
 
@@ -154,7 +156,7 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onIntegralMenu(View view);
 
-    void onToggleSign();
+    boolean onToggleSign();
 
     boolean onDefaultVariable();
 
@@ -172,7 +174,7 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onDigit1();
 
-    void onAlphaLock();
+    boolean onAlphaLock();
 
     boolean onMiscMenu(View view);
 
@@ -212,9 +214,9 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onCloseList();
 
-    void onFunctionMenu(View view);
+    boolean onFunctionMenu(View view);
 
-    void onSpecialConstant();
+    boolean onSpecialConstant();
 
     boolean onSingleArgumentTemplate();
 
@@ -232,7 +234,7 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onComputeOnlyFeature();
 
-    void onCycleAngleUnit();
+    boolean onCycleAngleUnit();
 
     boolean onDigit8();
 
@@ -269,4 +271,23 @@ public interface ActivityCallbacks extends ViewCallbacks {
      * it is shown; otherwise it enters the DMS marks.
      */
     boolean onFormatResult();
+
+    boolean onVariableA();
+
+    boolean onVariableC();
+
+    boolean onVariableD();
+
+    boolean onVariableE();
+
+    boolean onVariableF();
+
+    boolean onVariableM();
+
+    boolean onLogBase();
+
+    /**
+     * The mode the presenter calculates in.
+     */
+    Evaluation getEvaluation();
 }

@@ -401,8 +401,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onPrime() {
+    public boolean onPrime() {
         insertFunction(FunctionFactory.named("Prime"));
+        return false;
     }
 
     /**
@@ -526,7 +527,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onConstantsDialog() {
+    public boolean onConstantsDialog() {
         presenter.openConstantDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
@@ -542,11 +543,13 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 BasicListener.this.getPresenter().showError(exception);
             }
         }, null);
+        return false;
     }
 
     @Override
-    public void onDivisors() {
+    public boolean onDivisors() {
         insertFunction(FunctionFactory.named("Divisors"));
+        return false;
     }
 
     public void clearDisplay() {
@@ -586,11 +589,12 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onStore() {
+    public boolean onStore() {
         buttonMode = ButtonMode.STORE;
         memory.set(true);
         presenter.getInputController().applyMode(buttonMode);
         updateButtonState();
+        return false;
     }
 
     @Override
@@ -626,7 +630,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onScientificConstants() {
+    public boolean onScientificConstants() {
         presenter.openConstantDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
@@ -640,6 +644,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 BasicListener.this.getPresenter().showError(exception);
             }
         }, "cw_scientific_constants.json");
+        return false;
     }
 
     @Override
@@ -741,7 +746,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onMetricConversion() {
+    public boolean onMetricConversion() {
         presenter.openFormulaDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
@@ -757,6 +762,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 BasicListener.this.getPresenter().showError(exception);
             }
         }, "cw_metric_conversion.json");
+        return false;
     }
 
     @Override
@@ -801,8 +807,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onOpenSettings() {
+    public boolean onOpenSettings() {
         presenter.openSettings();
+        return false;
     }
 
     @Override
@@ -846,8 +853,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onTan() {
+    public boolean onTan() {
         insertFunction(FunctionFactory.tan());
+        return false;
     }
 
     @Override
@@ -906,8 +914,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onCos() {
+    public boolean onCos() {
         insertFunction(FunctionFactory.cos());
+        return false;
     }
 
     /**
@@ -998,7 +1007,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onAlpha() {
+    public boolean onAlpha() {
         ButtonMode currentMode = this.buttonMode;
         ButtonMode alpha = ButtonMode.ALPHA;
         if (currentMode == alpha) {
@@ -1008,6 +1017,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         }
         presenter.getInputController().applyMode(this.buttonMode);
         updateButtonState();
+        return false;
     }
 
     public void setView(D view) {
@@ -1030,8 +1040,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onRandom() {
+    public boolean onRandom() {
         insertItem(FunctionFactory.ranReal());
+        return false;
     }
 
     @Override
@@ -1069,8 +1080,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onPowTen() {
+    public boolean onPowTen() {
         insertItem(TokenFactory.newPowTen());
+        return false;
     }
 
     @Override
@@ -1201,7 +1213,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
      * the cursor moves right to stay after it.
      */
     @Override
-    public void onToggleSign() {
+    public boolean onToggleSign() {
         int index;
         for (index = getCursorPosition() - 1; index >= 0 && expression.get(index) instanceof DigitToken; index--) {
         }
@@ -1221,6 +1233,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             }
         }
         updateDisplay();
+        return false;
     }
 
     /**
@@ -1321,8 +1334,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onAsin() {
+    public boolean onAsin() {
         insertFunction(FunctionFactory.arcSin());
+        return false;
     }
 
     @Override
@@ -1365,7 +1379,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onTimesTenPower() {
+    public boolean onTimesTenPower() {
         int cursor = getCursorPosition();
         Cell items = new Cell();
         items.add(OperatorFactory.timesOperator());
@@ -1376,6 +1390,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // Replaces the position insertItems set after all the items with one two items before
         // their end.
         getView().setCursorIndex(cursor + items.size() - 2);
+        return false;
     }
 
     @Override
@@ -1393,10 +1408,11 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onAlphaLock() {
+    public boolean onAlphaLock() {
         // The lock flips first, then onAlpha toggles the mode, so the two flip together.
         lockAlpha.set(!lockAlpha.get());
         onAlpha();
+        return false;
     }
 
     @Override
@@ -1463,7 +1479,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onShift() {
+    public boolean onShift() {
         ButtonMode currentMode = this.buttonMode;
         ButtonMode shift = ButtonMode.SHIFT;
         if (currentMode == shift) {
@@ -1473,6 +1489,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         }
         presenter.getInputController().applyMode(this.buttonMode);
         updateButtonState();
+        return false;
     }
 
     @Override
@@ -1616,8 +1633,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onAcos() {
+    public boolean onAcos() {
         insertFunction(FunctionFactory.arcCos());
+        return false;
     }
 
     @Override
@@ -1851,14 +1869,16 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onFunctionMenu(View view) {
+    public boolean onFunctionMenu(View view) {
         UiHelper.disableBriefly(view);
         new FunctionMenu(presenter).show(this, view);
+        return false;
     }
 
     @Override
-    public void onAtan() {
+    public boolean onAtan() {
         insertFunction(FunctionFactory.arcTan());
+        return false;
     }
 
     /**
@@ -1940,8 +1960,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onSpecialConstant() {
+    public boolean onSpecialConstant() {
         insertItem(Constants.infinity());
+        return false;
     }
 
     @Override
@@ -2110,8 +2131,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onNegate() {
+    public boolean onNegate() {
         onToggleSign();
+        return false;
     }
 
     @Override
@@ -2281,13 +2303,14 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onCycleAngleUnit() {
+    public boolean onCycleAngleUnit() {
         AngleUnit current = presenter.getDocumentHolder().getAngleUnit();
         // Cycles through the first three AngleUnit constants in declaration order; ordinal 2 wraps
         // to 0. A later constant is never reached.
         AngleUnit next = AngleUnit.values()[(current.ordinal() + 1) % 3];
         presenter.getDocumentHolder().setAngleUnit(next);
         updateDisplay();
+        return false;
     }
 
     public D getView() {
@@ -2302,7 +2325,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onTenPower() {
+    public boolean onTenPower() {
         MathNode one = qualatra.token.TokenFactory.digit1();
         MathNode zero = qualatra.token.TokenFactory.digit0();
         Operator power = OperatorFactory.powerOperator();
@@ -2320,6 +2343,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // cursor has not moved yet, so getCursorPosition() still equals cursor.
         view.setCursorIndex(getCursorPosition() + 5);
         updateDisplay();
+        return false;
     }
 
     @Override
@@ -2380,7 +2404,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     }
 
     @Override
-    public void onUnitConversion() {
+    public boolean onUnitConversion() {
         presenter.openFormulaDialog(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
@@ -2395,6 +2419,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 BasicListener.this.getPresenter().showError(exception);
             }
         }, null);
+        return false;
     }
 
     @Override
@@ -2576,6 +2601,49 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onFormatResult() {
         onDegreesMinutesSeconds();
+        return false;
+    }
+
+    @Override
+    public boolean onVariableA() {
+        return storeOrInsertValue(Symbols.createBlankVariable("A"));
+    }
+
+    @Override
+    public boolean onVariableC() {
+        return storeOrInsertValue(Symbols.createBlankVariable("C"));
+    }
+
+    @Override
+    public boolean onVariableD() {
+        return storeOrInsertValue(Symbols.createBlankVariable("D"));
+    }
+
+    @Override
+    public boolean onVariableE() {
+        return storeOrInsertValue(Symbols.createBlankVariable("E"));
+    }
+
+    @Override
+    public boolean onVariableF() {
+        return storeOrInsertValue(Symbols.createBlankVariable("F"));
+    }
+
+    @Override
+    public boolean onVariableM() {
+        return storeOrInsertValue(Symbols.createBlankVariable("M"));
+    }
+
+    /**
+     * The log-base template: log with an empty base and an empty argument, the cursor in the base.
+     */
+    @Override
+    public boolean onLogBase() {
+        Cell template = ExpressionBuilder.buildBinaryFunction(FunctionFactory.logN(), null, null);
+        int cursor = getCursorPosition();
+        expression.insertAll(cursor, template);
+        view.setCursorIndex(cursor + 2);
+        updateDisplay();
         return false;
     }
 }

@@ -1,5 +1,6 @@
 package qualatra.keyboard;
 
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
 import advanced.scientific.calculator.calc991.plus.formulas.ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH;
@@ -44,7 +45,7 @@ import qualatra.calc.keymap.SolverFunction;
 import qualatra.calc.keymap.SolverEquation;
 import qualatra.calc.keymap.SolverSystem;
 import qualatra.calc.settings.Cell;
-import qualatra.calc.screen.Ti84Screen;
+import qualatra.calc.screen.CalcScreenListener;
 import qualatra.calc.screen2.EquationScreen;
 import qualatra.editor.TableEditorFragment;
 import qualatra.keypad6.ComputePresenter;
@@ -65,6 +66,7 @@ import qualatra.converter2.ConverterController;
 import qualatra.launcher.BaseView;
 import qualatra.launcher.PackageChecker;
 import qualatra.keyboard6.KeyboardManager;
+import qualatra.navigation.MenuActionHandler;
 import qualatra.assetcache.AssetDecoder;
 import qualatra.util2.AnalyticsLogger;
 import qualatra.util2.Logger;
@@ -73,7 +75,6 @@ import qualatra.button.MultiButtonView;
 import qualatra.editor4.CursorListener;
 import qualatra.intents.IntentHelper;
 import qualatra.docs.DocumentRef;
-import qualatra.help.ManualDialogs;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -167,74 +168,74 @@ public class FullKeyboardFragment extends CalcHost
         final boolean allowAd = !fromUser || !(activity instanceof AdsSupportActivity) || !((AdsSupportActivity) activity).showFullscreenAd();
 
         if (CalcMode.COMPUTE.equals(newMode)) {
-            clearContent();
-            replaceContent(new ComputePresenter());
-            if ( listener != null ) listener.setMode(newMode);
+            saveKeyboardState();
+            pushKeyboard(new ComputePresenter());
+            if ( listener != null ) listener.openOptionsMenu(newMode);
 
         } else if (CalcMode.COMPLEX.equals(newMode)) {
-            clearContent();
-            replaceContent(new ComplexKeypad());
-            if ( listener != null ) listener.setMode(newMode);
+            saveKeyboardState();
+            pushKeyboard(new ComplexKeypad());
+            if ( listener != null ) listener.openOptionsMenu(newMode);
 
         } else if (CalcMode.STAT.equals(newMode)) {
-            clearContent();
-            replaceContent(new StatFragment());
+            saveKeyboardState();
+            pushKeyboard(new StatFragment());
             if ( listener != null ) {
-                listener.setMode(newMode);
+                listener.openOptionsMenu(newMode);
                 @Nullable ActivityCallbacks presenter = getPresenter();
                 if ( allowAd && presenter != null && getView() != null ) {
-                    presenter.onSaveAltClick(getView().findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh));
+                    presenter.onStatMenu(getView().findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh));
                 }
             }
 
         } else if (CalcMode.BASE_N.equals(newMode)) {
-            clearContent();
-            replaceContent(new BaseNFragment());
-            if ( listener != null ) listener.setMode(CalcMode.BASE_N);
+            saveKeyboardState();
+            pushKeyboard(new BaseNFragment());
+            if ( listener != null ) listener.openOptionsMenu(CalcMode.BASE_N);
 
         } else if (CalcMode.TABLE.equals(newMode)) {
-            clearContent();
-            replaceContent(new TableScreen());
-            if ( listener != null ) listener.setMode(CalcMode.TABLE);
+            saveKeyboardState();
+            pushKeyboard(new TableScreen());
+            if ( listener != null ) listener.openOptionsMenu(CalcMode.TABLE);
 
         } else if (CalcMode.MATRIX.equals(newMode)) {
-            clearContent();
-            replaceContent(new MatrixFragment());
+            saveKeyboardState();
+            pushKeyboard(new MatrixFragment());
             if ( listener != null ) {
-                listener.setMode(CalcMode.MATRIX);
+                listener.openOptionsMenu(CalcMode.MATRIX);
                 if ( allowAd )
-                    getPresenter().openListSave(getView().findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov));
+                    getPresenter().onMatrixMenu(getView().findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov));
             }
 
         } else if (CalcMode.VECTOR.equals(newMode)) {
-            clearContent();
-            replaceContent(new VectorCalculatorFragment());
+            saveKeyboardState();
+            pushKeyboard(new VectorCalculatorFragment());
             if ( listener != null ) {
-                listener.setMode(CalcMode.VECTOR);
+                listener.openOptionsMenu(CalcMode.VECTOR);
                 if ( allowAd )
-                    getPresenter().openFormulaEditor(getView().findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn));
+                    getPresenter().onVectorMenu(getView().findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn));
             }
 
         } else if (newMode instanceof SolverEquation) {
             // Equation solver
             SolvePresenter solveScreen = new SolvePresenter<>((Item) newMode, new ExpressionResultHandler());
-            clearContent();
-            replaceContent(solveScreen);
-            if ( listener != null ) listener.setMode(newMode);
+            saveKeyboardState();
+            pushKeyboard(solveScreen);
+            if ( listener != null ) listener.openOptionsMenu(newMode);
 
         } else if (newMode instanceof SolverFunction) {
             // Arity 2 gets the extremum handler; every other arity gets the multi-solution
             // handler.
             if ( ((SolverFunction)newMode).getDegree() == 2 ) {
                 SolvePresenter solveScreen = new SolvePresenter<>((Item) newMode, new ExtremumResultHandler());
-                clearContent();
-                replaceContent(solveScreen);
-                if ( listener != null ) listener.setMode(newMode);
+                saveKeyboardState();
+                pushKeyboard(solveScreen);
+                if ( listener != null ) listener.openOptionsMenu(newMode);
             } else {
                 SolvePresenter solveScreen = new SolvePresenter<>((Item) newMode, new MultiSolutionResultHandler());
-                clearContent();
-                replaceContent(solveScreen);
-                if ( listener != null ) listener.setMode(newMode);
+                saveKeyboardState();
+                pushKeyboard(solveScreen);
+                if ( listener != null ) listener.openOptionsMenu(newMode);
             }
 
         } else if (newMode instanceof SolverSystem) {
@@ -242,21 +243,21 @@ public class FullKeyboardFragment extends CalcHost
             switch (((SolverSystem)newMode).getEquationCount()) {
                 case 2 :
                     SolvePresenter solveScreen1 = new SolvePresenter<>((Item) newMode, new TwoVariableResultHandler());
-                    clearContent();
-                    replaceContent(solveScreen1);
-                    if ( listener != null ) listener.setMode(newMode);
+                    saveKeyboardState();
+                    pushKeyboard(solveScreen1);
+                    if ( listener != null ) listener.openOptionsMenu(newMode);
                     break;
                 case 3 :
                     SolvePresenter solveScreen2 = new SolvePresenter<>((Item) newMode, new LinearSystemResultHandler());
-                    clearContent();
-                    replaceContent(solveScreen2);
-                    if ( listener != null ) listener.setMode(newMode);
+                    saveKeyboardState();
+                    pushKeyboard(solveScreen2);
+                    if ( listener != null ) listener.openOptionsMenu(newMode);
                     break;
                 case 4 :
                     SolvePresenter solveScreen3 = new SolvePresenter<>((Item) newMode, new MultiVariableResultHandler());
-                    clearContent();
-                    replaceContent(solveScreen3);
-                    if ( listener != null ) listener.setMode(newMode);
+                    saveKeyboardState();
+                    pushKeyboard(solveScreen3);
+                    if ( listener != null ) listener.openOptionsMenu(newMode);
                     break;
             }
 
@@ -264,30 +265,30 @@ public class FullKeyboardFragment extends CalcHost
             // Converter
             if ( fromUser  ) {
                 if ( listener!=null ) {
-                    listener.onExit();
+                    listener.openUnitConverter();
                     return;
                 }
             } else {
-                clearContent();
-                replaceContent(new ConverterController());
-                if ( listener != null ) listener.setMode(newMode);
+                saveKeyboardState();
+                pushKeyboard(new ConverterController());
+                if ( listener != null ) listener.openOptionsMenu(newMode);
             }
 
         } else if (newMode.equals(EvaluationModes.TI84)) {
-            clearContent();
-            replaceContent(new Ti84Screen());
-            if ( listener != null ) listener.setMode(EvaluationModes.TI84);
+            saveKeyboardState();
+            pushKeyboard(new CalcScreenListener());
+            if ( listener != null ) listener.openOptionsMenu(EvaluationModes.TI84);
 
         } else if ( newMode.equals(EvaluationModes.EDITOR)) {
-            clearContent();
-            replaceContent(new TableEditorFragment());
+            saveKeyboardState();
+            pushKeyboard(new TableEditorFragment());
             if ( listener!=null )
-                listener.setMode(EvaluationModes.EDITOR);
+                listener.openOptionsMenu(EvaluationModes.EDITOR);
         } else  if ( newMode.equals(EvaluationModes.EQUATION)) {
-            clearContent();
-            replaceContent(new EquationScreen());
+            saveKeyboardState();
+            pushKeyboard(new EquationScreen());
             if ( listener!=null )
-                listener.setMode(EvaluationModes.EQUATION);
+                listener.openOptionsMenu(EvaluationModes.EQUATION);
         }
 
         // Update the keyboard
@@ -298,12 +299,12 @@ public class FullKeyboardFragment extends CalcHost
         // block. On leaving BASE_N, the default mode's keyboard comes back; if the default is
         // BASE_N itself, the new mode's keyboard is used instead.
         if ( currentMode== CalcMode.BASE_N) {
-            setKeyboard(keyboardManager.createKeyboard(this,  defaultMode == CalcMode.BASE_N ? newMode : defaultMode ) );
-            bindKeyboardView(requireView());
+            setKeyboard(keyboardManager.createKeyboard(this,  mode == CalcMode.BASE_N ? newMode : mode ) );
+            bindKeys(requireView());
         } else {
             if ( newMode == CalcMode.BASE_N ) {
                 setKeyboard(keyboardManager.createKeyboard(this, newMode));
-                bindKeyboardView(requireView());
+                bindKeys(requireView());
             }
         }
 
@@ -379,17 +380,17 @@ public class FullKeyboardFragment extends CalcHost
     /**
      * active becomes inputEnabled in onViewCreated.
      */
-    public static FullKeyboardFragment newInstance(boolean active, String defaultMode) {
+    public static FullKeyboardFragment newInstance(boolean active, String mode) {
         Bundle args = new Bundle();
         args.putBoolean(extraActiveKey, active);
-        args.putString("FullKeyboardFragment.EXTRA_DEFAULT_MODE",defaultMode);
+        args.putString("FullKeyboardFragment.EXTRA_DEFAULT_MODE",mode);
         FullKeyboardFragment inst = new FullKeyboardFragment();
         inst.setArguments(args);
         return inst;
     }
 
     private void playKeySound() {
-        if (settings.isSoundOn()) {
+        if (settings.isPlaySound()) {
             int currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
             int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
@@ -412,9 +413,9 @@ public class FullKeyboardFragment extends CalcHost
 
     private void vibrateKey() {
         if (settings != null && vibrator != null) {
-            if (settings.isVibrationEnabled() ) {
+            if (settings.isVibrate() ) {
                 try {
-                    vibrator.vibrate(settings.getVibrateDuration());
+                    vibrator.vibrate(settings.getVibrateStrength());
                 } catch (Exception ex) {
                     // ignored
                 }
@@ -428,7 +429,7 @@ public class FullKeyboardFragment extends CalcHost
         // attachPresenter. A later call replaces an earlier held cell.
         if (getPresenter() != null) {
             pendingListener = null;
-            getPresenter().attachListener(cell);
+            getPresenter().loadExpression(cell);
         } else {
             pendingListener = cell;
         }
@@ -476,7 +477,7 @@ public class FullKeyboardFragment extends CalcHost
             public void onManualSelected(String fileName) {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    ManualDialogs.showOnlineManualDialog(activity, fileName);
+                    MenuActionHandler.showOnlineManualDialog(activity, fileName);
                 }
             }
 
@@ -521,7 +522,7 @@ public class FullKeyboardFragment extends CalcHost
     public void onCursorMoveLeft() {
         // Cursor moves are forwarded and vibrate only when a keyboard listener is present.
         if (listener != null) {
-            listener.getCursorTarget().onCursorMoveLeft();
+            listener.getController().onCursorMoveLeft();
             vibrateKey();
         }
     }
@@ -529,7 +530,7 @@ public class FullKeyboardFragment extends CalcHost
     @Override
     public void onCursorMoveRight() {
         if (listener != null) {
-            listener.getCursorTarget().onCursorMoveRight();
+            listener.getController().onCursorMoveRight();
             vibrateKey();
         }
     }
@@ -537,7 +538,7 @@ public class FullKeyboardFragment extends CalcHost
     @Override
     public void onCursorBlinkTick() {
         if (listener != null) {
-            listener.getCursorTarget().onCursorBlinkTick();
+            listener.getController().onCursorBlinkTick();
             vibrateKey();
         }
     }
@@ -545,7 +546,7 @@ public class FullKeyboardFragment extends CalcHost
     @Override
     public void onCursorReset() {
         if (listener != null) {
-            listener.getCursorTarget().onCursorReset();
+            listener.getController().onCursorReset();
             vibrateKey();
         }
     }
@@ -554,7 +555,7 @@ public class FullKeyboardFragment extends CalcHost
     @Override
     public void clickViewById(int id ) {
         // Find the button with the given ID and click it
-        for ( MultiButtonView v : buttons ) {
+        for ( MultiButtonView v : multiButtons ) {
             if ( v instanceof View ) {
                 View button = (View)v;
                 if ( button.getId() == id ) {
@@ -585,7 +586,7 @@ public class FullKeyboardFragment extends CalcHost
     public void setKeyboardListener( BaseView.CalcViewCallbacks listener ) {
         this.listener = listener;
         if (presenter!= null)
-            presenter.setKeyboardListener(listener);
+            presenter.attach(listener);
     }
 
     @Override
@@ -605,10 +606,10 @@ public class FullKeyboardFragment extends CalcHost
         // With no keyboard listener yet, nothing is forwarded, the initial mode is not applied,
         // and any held cell stays pending.
         if ( presenter!= null && listener != null) {
-            setKeyboardMode( presenter.getInitialMode() );
-            presenter.setKeyboardListener(listener);
+            currentMode = presenter.getEvaluation();
+            presenter.attach(listener);
             if (pendingListener != null) {
-                presenter.attachListener(pendingListener);
+                presenter.loadExpression(pendingListener);
                 pendingListener = null;
             }
         }
@@ -641,7 +642,7 @@ public class FullKeyboardFragment extends CalcHost
         if ((item = PackageChecker.entries.stream().filter(e -> matchesButton(view, e)).findFirst().orElse(null)) != null) {
             try {
                 if ( item.getRenderer() != null ) {
-                    item.getRenderer().render( view, view );
+                    item.getRenderer().perform( view, view );
                 }
             } catch( Exception e) {
                 Logger.errorThrowable(logTag, e);
@@ -653,20 +654,20 @@ public class FullKeyboardFragment extends CalcHost
 
         int id = view.getId();
         if ( id == R.id.lukjggpkkevvqrmlycavmhviyxoebs ) {
-            if ( listener != null ) listener.onPanelToggle();
+            if ( getActivity() instanceof CalculatorActivity ) ((CalculatorActivity) getActivity()).openDrawer();
         } else if ( id == R.id.awyzdimtdqqrgcbcvpevhjpbyvcnuf ) {
             // Go to the first page
-            if ( pagerView!= null ) {
-                if ( pagerView instanceof ViewPager) {
-                    ((ViewPager)pagerView).setCurrentItem(0,!Logger.isTraceEnabled());
+            if ( pagerContainer!= null ) {
+                if ( pagerContainer instanceof ViewPager) {
+                    ((ViewPager)pagerContainer).setCurrentItem(0,!Logger.isTraceEnabled());
                 }
 
             }
         } else if ( id == R.id.mksgtowcotdghxbqqpatobweezmupi ) {
             // Go to the second page
-            if ( pagerView!= null ) {
-                if ( pagerView instanceof ViewPager) {
-                    ((ViewPager)pagerView).setCurrentItem(1,!Logger.isTraceEnabled());
+            if ( pagerContainer!= null ) {
+                if ( pagerContainer instanceof ViewPager) {
+                    ((ViewPager)pagerContainer).setCurrentItem(1,!Logger.isTraceEnabled());
                 }
             }
         } else {
@@ -736,23 +737,23 @@ public class FullKeyboardFragment extends CalcHost
             }
         } else  if ( getString(R.string.key_page_scroll).equals(specificKey) ||
                 getString(R.string.key_keyboard_scroll).equals(specificKey)    ) {
-            boolean enablePageScroll = settings.isPageScrollEnabled() ;
+            boolean enablePageScroll = settings.isPageScroll() ;
             // Page scroll takes priority: whole-keyboard scrolling is enabled only while page
             // scroll is off.
-            boolean enableWholeScroll = !enablePageScroll && settings.isKeyboardScrollEnabled();
-            if ( pagerView!=null) {
-                if ( pagerView instanceof SwipeControlViewPager) {
-                    ((SwipeControlViewPager) pagerView).setPagingEnable(enablePageScroll);
+            boolean enableWholeScroll = !enablePageScroll && settings.isKeyboardScroll();
+            if ( pagerContainer!=null) {
+                if ( pagerContainer instanceof SwipeControlViewPager) {
+                    ((SwipeControlViewPager) pagerContainer).setPagingEnable(enablePageScroll);
                 }
             }
-            if ( scrollLayout != null) {
-                scrollLayout.setGestureEnable(enableWholeScroll);
-                scrollLayout.setOnScrollListener(this);
+            if ( gestureLayout != null) {
+                gestureLayout.setGestureEnable(enableWholeScroll);
+                gestureLayout.setOnScrollListener(this);
             }
         } else if ( getString(R.string.key_pref_decimal_separator).equals(specificKey) ) {
             // Change sign
-            int sign = settings.isDecimalPoint()?'.':',';
-            for ( MultiButtonView b: buttons ) {
+            int sign = !settings.isCommaDecimal()?'.':',';
+            for ( MultiButtonView b: multiButtons ) {
                 if ( b instanceof TextView ) {
                     if ( b.getId() == R.id.fkpy_coiulwnxhdurteyuamqf_kddw ) {
                         ((TextView)b).setText(String.valueOf((char)sign));
@@ -760,7 +761,7 @@ public class FullKeyboardFragment extends CalcHost
                 }
             }
         } else if ( getString(R.string.pref_key_division_sign).equals(specificKey) ) {
-            for ( MultiButtonView b: buttons ) {
+            for ( MultiButtonView b: multiButtons ) {
                 if ( b instanceof CalcKeyTextView ) {
                     if ( b.getId() == R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw) {
                         ((CalcKeyTextView)b).setText( settings.getDivisionSign() );
@@ -771,10 +772,10 @@ public class FullKeyboardFragment extends CalcHost
                 }
             }
         }  else if ( getString(R.string.pref_key_multiplication_operator_symbol).equals(specificKey) ) {
-            for ( MultiButtonView b: buttons ) {
+            for ( MultiButtonView b: multiButtons ) {
                 if ( b instanceof CalcKeyTextView ) {
                     if ( b.getId() == R.id.lcjphehsipoeikcxcyhliualuaolsn ) {
-                        ((CalcKeyTextView)b).setText( settings.getMultiplySign() );
+                        ((CalcKeyTextView)b).setText( settings.getMultiplicationSymbol() );
                         break;
                     }
                 }
@@ -836,7 +837,7 @@ public class FullKeyboardFragment extends CalcHost
                 showMode(EvaluationModes.fromKey(savedInstanceState.getString(modeKey)),false);
                 if ( presenter!= null ) presenter.restoreState(savedInstanceState);
             } else {
-                showMode(defaultMode,false);
+                showMode(mode,false);
             }
         }
     }

@@ -73,7 +73,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             // against the fragment's current presenter.
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFirstAction(activityCallbacks, button)));
             view.setCommands(commands);
-            registerButton(view);
+            addButton(view, false);
         }
     }
 
@@ -82,7 +82,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
      */
     private Boolean handleFirstAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onFirstKey();
+            getPresenter().onDigit2();
         }
         return false;
     }
@@ -98,12 +98,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleSecondAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onSecondKey();
+            getPresenter().onDigit0();
         }
         return false;
     }
@@ -118,16 +118,13 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleThirdAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
-    /**
-     * This key calls initSound rather than a per-key callback.
-     */
     private Boolean handleThirdAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().initSound();
+            getPresenter().onPlus();
         }
         return false;
     }
@@ -142,13 +139,13 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFourthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            registerButton(view);
+            addButton(view, false);
         }
     }
 
     private Boolean handleFourthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().getMode();
+            getPresenter().onAnswer();
         }
         return false;
     }
@@ -161,12 +158,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleFifthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onFifthKey();
+            getPresenter().onCloseParenthesis();
         }
         return false;
     }
@@ -181,13 +178,13 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSixthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            registerButton(view);
+            addButton(view, false);
         }
     }
 
     private Boolean handleSixthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onSixthKey();
+            getPresenter().onDivide();
         }
         return false;
     }
@@ -200,31 +197,31 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleSeventhAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onSeventhKey();
+            getPresenter().onDecimalPoint();
         }
         return false;
     }
 
     private void bindEighthCommand(View rootView) {
         KeyboardFragment fragment = this;
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         MultiButtonView btn = rootView.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
-        commands = new ArrayList<ButtonDescriptor>();
+        commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleEighthAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleEighthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onEighthKey();
+            getPresenter().onDigit8();
         }
         return false;
     }
@@ -235,12 +232,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindNinthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         if (view != null) {
-            commands = new ArrayList<ButtonDescriptor>();
+            commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleNinthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            registerButton(view);
+            addButton(view, false);
         }
     }
 
@@ -248,7 +245,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
      * Returns the presenter's result instead of a fixed false.
      */
     private Boolean handleNinthAction(ActivityCallbacks activity, View button) throws Exception {
-        Boolean result = getPresenter().onNinthKey();
+        Boolean result = getPresenter().onResultHandlers();
         return result;
     }
 
@@ -260,12 +257,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleTenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onTenthKey();
+            getPresenter().onDigit5();
         }
         return false;
     }
@@ -280,13 +277,13 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleEleventhAction(activityCallbacks, button)));
             view.setCommands(commands);
-            registerButton(view);
+            addButton(view, false);
         }
     }
 
     private Boolean handleEleventhAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onEleventhKey();
+            getPresenter().onDigit4();
         }
         return false;
     }
@@ -297,18 +294,18 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindTwelfthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView view = rootView.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         if (view != null) {
-            commands = new ArrayList<ButtonDescriptor>();
+            commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwelfthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            registerButton(view);
+            addButton(view, false);
         }
     }
 
     private Boolean handleTwelfthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onTwelfthKey();
+            getPresenter().onFraction();
         }
         return false;
     }
@@ -319,18 +316,18 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindThirteenthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.lcjphehsipoeikcxcyhliualuaolsn);
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         if (btn != null) {
-            commands = new ArrayList<ButtonDescriptor>();
+            commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleThirteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
     private Boolean handleThirteenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onThirteenthKey();
+            getPresenter().onTimes();
         }
         return false;
     }
@@ -343,12 +340,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleFourteenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onFourteenthKey();
+            getPresenter().onDigit9();
         }
         return false;
     }
@@ -363,13 +360,13 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFifteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
     private Boolean handleFifteenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onFifteenthKey();
+            getPresenter().onDigit1();
         }
         return false;
     }
@@ -380,18 +377,18 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindSixteenthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         if (btn != null) {
-            commands = new ArrayList<ButtonDescriptor>();
+            commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSixteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
     private Boolean handleSixteenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onSixteenthKey();
+            getPresenter().onOpenParenthesis();
         }
         return false;
     }
@@ -402,37 +399,37 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindSeventeenthCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.kdsmmqzuagkmposxakmzpgvzyfflyy);
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         if (btn != null) {
-            commands = new ArrayList<ButtonDescriptor>();
+            commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSeventeenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
     private Boolean handleSeventeenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onSeventeenthKey();
+            getPresenter().onPercent();
         }
         return false;
     }
 
     private void bindEighteenthCommand(View rootView) {
         KeyboardFragment fragment = this;
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         MultiButtonView btn = rootView.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
-        commands = new ArrayList<ButtonDescriptor>();
+        commands = new ArrayList<>();
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleEighteenthAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleEighteenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onEighteenthKey();
+            getPresenter().onDigit7();
         }
         return false;
     }
@@ -445,12 +442,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (view != null) {
             view.setCommands(commands);
         }
-        registerButton(view);
+        addButton(view, false);
     }
 
     private Boolean handleNineteenthAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onNineteenthKey();
+            getPresenter().onDigit6();
         }
         return false;
     }
@@ -463,12 +460,12 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        registerButton(btn);
+        addButton(btn, false);
     }
 
     private Boolean handleTwentiethAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onTwentiethKey();
+            getPresenter().onSqrtFunction();
         }
         return false;
     }
@@ -479,18 +476,18 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
     private void bindTwentyFirstCommand(View rootView) {
         KeyboardFragment fragment = this;
         MultiButtonView btn = rootView.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
-        List commands;
+        ArrayList<ButtonDescriptor> commands;
         if (btn != null) {
-            commands = new ArrayList<ButtonDescriptor>();
+            commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwentyFirstAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
     private Boolean handleTwentyFirstAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onTwentyFirstKey();
+            getPresenter().onMinus();
         }
         return false;
     }
@@ -506,13 +503,13 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwentySecondAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
-            registerButton(btn);
+            addButton(btn, false);
         }
     }
 
     private Boolean handleTwentySecondAction(ActivityCallbacks activity, View button) throws Exception {
         if (getPresenter() != null) {
-            getPresenter().onTwentySecondKey();
+            getPresenter().onDigit3();
         }
         return false;
     }
@@ -523,7 +520,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
      */
     @Override
     public void onViewCreated2(View rootView) {
-        for (MultiButtonView v : buttons) {
+        for (MultiButtonView v : multiButtons) {
             v.clearCommands();
         }
         // Each binder looks up its own id and installs one NORMAL command for it.
@@ -549,20 +546,20 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         bindTwelfthCommand(rootView);
         bindTwentiethCommand(rootView);
         // Input keys go through inputBinder instead of command lists.
-        inputBinder.input(rootView, R.id.ctlivpqodsqiosdudclgsycdlarhtz);
-        inputBinder.input(rootView, R.id.tclrgukf_agdjebmjrjui_gffsqmos);
+        keypad.bindKey(rootView, R.id.ctlivpqodsqiosdudclgsycdlarhtz);
+        keypad.bindKey(rootView, R.id.tclrgukf_agdjebmjrjui_gffsqmos);
         bindSeventeenthCommand(rootView);
-        inputBinder.input(rootView, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
-        inputBinder.input(rootView, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
-        inputBinder.input(rootView, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
-        inputBinder.input(rootView, R.id.xgwlhnodwfrdsfgtgkyhevuddfrxvf);
-        inputBinder.input(rootView, R.id.drexwykowlxpzjocdvhhgdkystzdmz);
-        inputBinder.input(rootView, R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi);
-        inputBinder.input(rootView, R.id.xnlxrmxjgvqeacurjb__caolbfaseh);
-        inputBinder.input(rootView, R.id.mhspmesrmadmryqlzzpeavjpcdtodb);
-        inputBinder.input(rootView, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
-        inputBinder.input(rootView, R.id.ibipysepucqxoexqvgptgrppfxyykl);
-        inputBinder.input(rootView, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
-        inputBinder.input(rootView, R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_);
+        keypad.bindKey(rootView, R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
+        keypad.bindKey(rootView, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        keypad.bindKey(rootView, R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+        keypad.bindKey(rootView, R.id.xgwlhnodwfrdsfgtgkyhevuddfrxvf);
+        keypad.bindKey(rootView, R.id.drexwykowlxpzjocdvhhgdkystzdmz);
+        keypad.bindKey(rootView, R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi);
+        keypad.bindKey(rootView, R.id.xnlxrmxjgvqeacurjb__caolbfaseh);
+        keypad.bindKey(rootView, R.id.mhspmesrmadmryqlzzpeavjpcdtodb);
+        keypad.bindKey(rootView, R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
+        keypad.bindKey(rootView, R.id.ibipysepucqxoexqvgptgrppfxyykl);
+        keypad.bindKey(rootView, R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
+        keypad.bindKey(rootView, R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_);
     }
 }

@@ -26,7 +26,7 @@ interface ViewCallbacks {
 
     boolean onSquare();
 
-    void onShift();
+    boolean onShift();
 
     boolean onCube();
 
@@ -34,7 +34,7 @@ interface ViewCallbacks {
 
     boolean onCubeRoot();
 
-    void onAlpha();
+    boolean onAlpha();
 
     boolean onRoot();
 
@@ -54,19 +54,19 @@ interface ViewCallbacks {
 
     boolean onSin();
 
-    void onCos();
+    boolean onCos();
 
     boolean onClearMemory();
 
-    void onTan();
+    boolean onTan();
 
-    void onAsin();
+    boolean onAsin();
 
-    void onAcos();
+    boolean onAcos();
 
-    void onAtan();
+    boolean onAtan();
 
-    void onOpenSettings();
+    boolean onOpenSettings();
 
     boolean onLog();
 
@@ -78,15 +78,15 @@ interface ViewCallbacks {
 
     boolean onExp();
 
-    void onTenPower();
+    boolean onTenPower();
 
-    void onConstantsDialog();
+    boolean onConstantsDialog();
 
     boolean onPi();
 
     boolean onEuler();
 
-    void onUnitConversion();
+    boolean onUnitConversion();
 
     boolean onClear();
 
@@ -100,9 +100,9 @@ interface ViewCallbacks {
 
     boolean onDecimalPoint();
 
-    void onNegate();
+    boolean onNegate();
 
-    void onTimesTenPower();
+    boolean onTimesTenPower();
 
     boolean onEngKey();
 
@@ -134,11 +134,11 @@ interface ViewCallbacks {
 
     boolean onRight();
 
-    void onStore();
+    boolean onStore();
 
     boolean onMod();
 
-    void onPrime();
+    boolean onPrime();
 
     boolean onIntegral();
 

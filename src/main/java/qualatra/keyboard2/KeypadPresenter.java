@@ -390,7 +390,7 @@ public class KeypadPresenter extends BaseKeypad {
      * directly. It returns that call's result unchanged.
      */
     private static Boolean insertFractionFromShift(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return callbacks.insertFraction();
+        return callbacks.onFraction();
     }
 
     private Boolean typeLetterI(ActivityCallbacks callbacks, View buttonView) throws Exception {
@@ -424,7 +424,7 @@ public class KeypadPresenter extends BaseKeypad {
      * bindings independent.
      */
     private static Boolean insertFractionFromAlpha(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return callbacks.insertFraction();
+        return callbacks.onFraction();
     }
 
     private Boolean onStatPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
@@ -903,7 +903,7 @@ public class KeypadPresenter extends BaseKeypad {
     private Boolean insertFractionIfAlphaThree(ActivityCallbacks callbacks, View v) throws Exception {
         // With ALPHA_3 selected, ALPHA+3 inserts a fraction and passes on the handler's result.
         // With SHIFT_X or ALPHA_X selected, ALPHA+3 does nothing.
-        if (callbacks.getCalcView().getSettings().getFractionKeyPosition() == FractionKeyPosition.ALPHA_3) {
+        if (callbacks.getPresenter().getDocumentHolder().getFractionKeyPosition() == FractionKeyPosition.ALPHA_3) {
             return asCalculator(callbacks).insertFraction();
         }
 
@@ -1157,7 +1157,7 @@ public class KeypadPresenter extends BaseKeypad {
      * returns its result.
      */
     private static Boolean onDeletePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return callbacks.delete();
+        return callbacks.onDelete();
     }
 
     private Boolean onNinePressed(ActivityCallbacks callbacks, View v) throws Exception {
@@ -1571,7 +1571,7 @@ public class KeypadPresenter extends BaseKeypad {
      * rather than the ClickHandler cast.
      */
     private static Boolean showFeatureDialog(ActivityCallbacks callbacks, View v) throws Exception {
-        final CalcViewCallbacks calcViewCallbacks = callbacks.getCalcView();
+        final CalcViewCallbacks calcViewCallbacks = callbacks.getPresenter();
         final androidx.appcompat.app.AppCompatActivity context = calcViewCallbacks.getActivity();
         // The popup is built from the calc view's activity, so it depends on getActivity returning
         // a usable activity when the key is pressed.
@@ -1581,7 +1581,7 @@ public class KeypadPresenter extends BaseKeypad {
         popup.showAsDropDown(v);
         // This flag is written on every open, not only the first. Anything reading it learns only
         // that the menu has been opened at least once.
-        calcViewCallbacks.getSettings().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        calcViewCallbacks.getDocumentHolder().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
         // The key view goes through UiHelper.disableBriefly right after the popup opens.
         UiHelper.disableBriefly(v);
         // Returns TRUE, like the mode toggles, rather than the FALSE used by the insert keys.

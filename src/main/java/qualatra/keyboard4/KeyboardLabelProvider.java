@@ -5,7 +5,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.graphics.drawable.Drawable;
 
 import qualatra.keyboard.CalcHost;
-import qualatra.expression.ExpressionFactoryHolder;
+import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.calc.settings.Cell;
@@ -42,7 +42,7 @@ public class KeyboardLabelProvider implements KeyProvider {
      * Matches a registered entry to a key only by key id.
      */
     private static boolean matchesId(int id, PackageChecker.ItemEntry e) {
-        return e.getKeyId() == id;
+        return e.getIndex() != null && e.getIndex() == id;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class KeyboardLabelProvider implements KeyProvider {
         // Only the first entry with this id is checked. An entry whose label is null does not hide
         // the built-in label below; the lookup falls through to the switch.
         if (e != null) {
-            ButtonLabel buttonLabel = e.getButtonLabel();
+            ButtonLabel buttonLabel = e.getHandler();
             if (buttonLabel != null) return buttonLabel;
         }
 
@@ -124,14 +124,14 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.fqurzrmwhc_istmgjdgvakdfw_qeql:
                 return new ButtonLabel("CALC", "SOLVE", "\\Large \\bold{=}");
             case R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh:
-                return new ButtonLabel(ExpressionBuilder.buildBinaryFunctionFlagged(ExpressionFactoryHolder.logarithm(), placeholder(), secondPlaceholder(), false), "\\mathbf{\\sum}", "\\mathbf{\\prod}");
+                return new ButtonLabel(ExpressionBuilder.buildBinaryFunctionFlagged(FunctionFactory.logN(), placeholder(), secondPlaceholder(), false), "\\mathbf{\\sum}", "\\mathbf{\\prod}");
             case R.id.dzivyjbzhkkcblbhnqqtaqazefvquv:
                 return new ButtonLabel(R.string.keyboard_dms, R.string.keyboard_function_prime_factor, R.string.keyboard_variable_b);
             case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
-                // The primary label follows the current input's operator: it is the splash string
-                // when that operator equals "/", otherwise the divide string. The secondary and
+                // The primary label follows the division sign setting: it is the splash string
+                // when that sign is "/", otherwise the divide string. The secondary and
                 // tertiary labels are the same either way.
-                if (calculator.currentInput().getOperator().equals("/"))
+                if (calculator.getSettings().getDivisionSign().equals("/"))
                     return new ButtonLabel(R.string.keyboard_operator_splash, R.string.keyboard_operator_combination, R.string.keyboard_function_lcm);
                 else
                     return new ButtonLabel(R.string.keyboard_operator_divide, R.string.keyboard_operator_combination, R.string.keyboard_function_lcm);
@@ -143,15 +143,15 @@ public class KeyboardLabelProvider implements KeyProvider {
                 // The secondary label joins Constants.euler() with a superscripted placeholder.
                 return new ButtonLabel(R.string.keyboard_function_ln, ExpressionUtils.concat(Constants.euler(), superscript(placeholder())), "t");
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:
-                // The primary label is the current input's own text, so it changes whenever the
-                // input changes.
-                return new ButtonLabel(calculator.currentInput().getText(), R.string.keyboard_operator_permutation, R.string.keyboard_function_gcd);
+                // The primary label is the multiplication symbol setting, so it changes whenever
+                // that setting changes.
+                return new ButtonLabel(calculator.getSettings().getMultiplicationSymbol(), R.string.keyboard_operator_permutation, R.string.keyboard_function_gcd);
             case R.id.gbkveueczcbdqhkypkehuuzisietsv:
                 return new ButtonLabel("da");
             case R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu:
                 // Clear-all is offered as a secondary label only while the input is empty.
                 // Otherwise the key shows plain clear alone.
-                if (calculator.currentInput().isEmpty())
+                if (calculator.getPresenter() == null || calculator.getPresenter().getExpression().isEmpty())
                     return new ButtonLabel(R.string.keyboard_action_clear, R.string.keyboard_action_clear_all, null);
                 else
                     return new ButtonLabel(R.string.keyboard_action_clear);
@@ -182,17 +182,17 @@ public class KeyboardLabelProvider implements KeyProvider {
             case R.id.ctlivpqodsqiosdudclgsycdlarhtz:
                 // The secondary label chains three parts: a two-slot conditional, the rule
                 // operator, then a three-slot mixed fraction.
-                return new ButtonLabel(R.string.keyboard_convert_decimal_fraction, ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()).append(OperatorFactory.ruleOperator()).concat(ExpressionBuilder.buildMixedFraction(placeholder(), secondPlaceholder(), thirdPlaceholder(), false)), R.string.keyboard_variable_y);
+                return new ButtonLabel(R.string.keyboard_convert_decimal_fraction, ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()).append(OperatorFactory.ruleOperator()).concat(ExpressionBuilder.buildTripleArgFunctionFlagged(placeholder(), secondPlaceholder(), thirdPlaceholder(), false)), R.string.keyboard_variable_y);
             case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
                 // The primary label is one placeholder with a second one as its superscript. The
                 // secondary label passes the same two placeholders to the limit builder.
                 return new ButtonLabel(placeholder().concat(superscript(secondPlaceholder())), ExpressionBuilder.buildLimitExpression(placeholder(), secondPlaceholder()));
             case R.id.tzofyzdtihjer_ksitxkrfynsrrigs:
-                return new ButtonLabel(ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()), ExpressionBuilder.buildMixedFraction(placeholder(), secondPlaceholder(), thirdPlaceholder(), false), R.string.keyboard_operator_quotient);
+                return new ButtonLabel(ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()), ExpressionBuilder.buildTripleArgFunctionFlagged(placeholder(), secondPlaceholder(), thirdPlaceholder(), false), R.string.keyboard_operator_quotient);
             case R.id.booqtlirjaoasxreipqabhnvxqcxri:
                 // The primary and secondary labels are a placeholder squared and cubed. The
                 // tertiary label wraps the alternate placeholder in a unary expression.
-                return new ButtonLabel(placeholder().concat(superscript(TokenFactory.digit2().toCell())), placeholder().concat(superscript(new Cell(new MathNode[]{TokenFactory.digit3()}))), ExpressionBuilder.buildUnaryExpression(alternatePlaceholder()));
+                return new ButtonLabel(placeholder().concat(superscript(TokenFactory.digit2().toCell())), placeholder().concat(superscript(new Cell(new MathNode[]{TokenFactory.digit3()}))), ExpressionBuilder.buildUnaryFunction(null, alternatePlaceholder()));
             case R.id.awyzdimtdqqrgcbcvpevhjpbyvcnuf:
                 return new ButtonLabel(HtmlUtils.fromHtml("<i>1st</i>"));
             case R.id.mksgtowcotdghxbqqpatobweezmupi:

@@ -11,7 +11,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
-import qualatra.features.FeatureCheck;
+import qualatra.calc.expr.factory.FunctionFactory;
+import qualatra.calc5.CalcMode;
+import qualatra.launcher.FeatureGate;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
 import qualatra.keypad.BaseKeypad;
@@ -41,68 +43,43 @@ public class KeypadController extends BaseKeypad {
         labels = new KeyboardLabelProvider(host);
     }
 
-    /**
-     * Returns the host's result unchanged. It is bound only on the extra key of bindKeyRow39,
-     * outside the legacy package.
-     */
     private static Boolean keyHandler01(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMenuShow(view);
+        return host.onMiscMenu(view);
     }
 
-    /**
-     * Hides the panel and always returns FALSE. bindKeyRow21 binds both this and handleHidePanel,
-     * so ALPHA and STORE on that key do the same thing.
-     */
     private static Boolean keyHandler02(final ActivityCallbacks host, final View view) throws Exception {
-        host.hidePanel();
-        return Boolean.FALSE;
+        return host.onVariableM();
     }
 
     private static Boolean keyHandler03(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onLongPress(view);
+        return host.onDistributionMenu(view);
     }
 
     private static Boolean keyHandler04(final ActivityCallbacks host, final View view) throws Exception {
-        host.refresh();
+        return host.onDecimalPoint();
+    }
+
+    private static Boolean keyHandler05(final ActivityCallbacks host, final View view) throws Exception {
+        host.getPresenter().openSettings();
         return Boolean.FALSE;
     }
 
-    /**
-     * Assumes getCalcViewCallbacks() is non-null. It always returns TRUE.
-     */
-    private static Boolean keyHandler05(final ActivityCallbacks host, final View view) throws Exception {
-        host.getCalcViewCallbacks().openSettings();
-        return Boolean.TRUE;
-    }
-
-    /**
-     * Always returns TRUE after toggling the mode.
-     */
     private static Boolean keyHandler06(final ActivityCallbacks host, final View view) throws Exception {
-        host.toggleMode();
-        return Boolean.TRUE;
+        return host.onSetupKey();
     }
 
     private static Boolean keyHandler07(final ActivityCallbacks host, final View view) throws Exception {
-        host.resetState();
+        host.onRandom();
         return Boolean.FALSE;
     }
 
-    /**
-     * onViewAttached runs only when the callbacks object is a CalculatorPresenter. instanceof also
-     * covers a null callbacks object. The handler always returns FALSE.
-     */
     private static Boolean keyHandler08(final ActivityCallbacks host, final View view) throws Exception {
-        final BaseView.CalcViewCallbacks cb = host.getCalcViewCallbacks();
-        if (cb instanceof CalculatorPresenter) {
-            cb.onViewAttached(view);
-        }
+        host.getPresenter().getInputController().showModeDialog(view);
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler09(final ActivityCallbacks host, final View view) throws Exception {
-        host.clearAll();
-        return Boolean.FALSE;
+        return host.onDigit2();
     }
 
     /**
@@ -124,24 +101,17 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler10(final ActivityCallbacks host, final View view) throws Exception {
-        host.onNavigate();
-        return Boolean.FALSE;
+        return host.onRandomInteger();
     }
 
-    /**
-     * The null check makes this handler a no-op when no callbacks are attached. handleClose calls
-     * the same onClose without that check and returns TRUE instead of FALSE.
-     */
     private static Boolean keyHandler11(final ActivityCallbacks host, final View view) throws Exception {
-        final BaseView.CalcViewCallbacks cb = host.getCalcViewCallbacks();
-        if (cb != null) {
-            cb.onClose();
-        }
+        host.getPresenter().openHelp();
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler12(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onFilterAction(view);
+        host.getPresenter().openOptionsMenu(CalcMode.COMPLEX);
+        return Boolean.FALSE;
     }
 
     private void bindKeyRow04(final View view) {
@@ -161,59 +131,40 @@ public class KeypadController extends BaseKeypad {
         }
     }
 
-    /**
-     * Returns the host flag as the key's result and makes no other call.
-     */
     private static Boolean keyHandler13(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isEnabledFlag();
+        return host.onFormatResult();
     }
 
-    /**
-     * Same behaviour as keyHandler08. It is bound to the extra key in bindKeyRow23, outside the
-     * legacy package only.
-     */
     private static Boolean keyHandler14(final ActivityCallbacks host, final View view) throws Exception {
-        final BaseView.CalcViewCallbacks cb = host.getCalcViewCallbacks();
-        if (cb instanceof CalculatorPresenter) {
-            cb.onViewAttached(view);
-        }
+        host.getPresenter().getInputController().showModeDialog(view);
         return Boolean.FALSE;
     }
 
-    /**
-     * Returns TRUE, unlike handleViewShift, which makes the same host call and returns FALSE.
-     */
     private static Boolean keyHandler15(final ActivityCallbacks host, final View view) throws Exception {
-        host.handleView(view);
-        return Boolean.TRUE;
+        return host.onOptionKey();
     }
 
-    /**
-     * Returns the host status unchanged.
-     */
     private static Boolean keyHandler16(final ActivityCallbacks host, final View view) throws Exception {
-        return host.getStatus();
+        host.onPrime();
+        return Boolean.FALSE;
     }
 
     private static Boolean keyHandler17(final ActivityCallbacks host, final View view) throws Exception {
-        host.onOptions();
-        return Boolean.FALSE;
+        return host.onPermutation();
     }
 
     private static Boolean keyHandler18(final ActivityCallbacks host, final View view) throws Exception {
-        host.onBrackets();
-        return Boolean.FALSE;
+        return host.onDigit0();
     }
 
     /**
-     * The key is looked up in getKeyboardView(), not in the view that was passed in. It is found
+     * The key is looked up in the host's view, not in the view that was passed in. It is found
      * wherever it sits in the keyboard, regardless of the passed view's subtree.
      */
     private void bindKeyRow05(final View view) {
-        final MultiButtonView buttonView = getKeyboardView().findViewById(R.id.bdpygtajytqcxjdqyarfwqmfyrutvn);
+        final MultiButtonView buttonView = host.getView().findViewById(R.id.bdpygtajytqcxjdqyarfwqmfyrutvn);
         if (buttonView != null) {
-            // The key's only command is NORMAL, which maps to keyHandler06 and always returns
-            // TRUE.
+            // The key's only command is NORMAL, which maps to keyHandler06.
             buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler06));
 
             bindButton(buttonView);
@@ -221,47 +172,37 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler19(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isActive();
+        return host.onVariableB();
     }
 
     private static Boolean keyHandler20(final ActivityCallbacks host, final View view) throws Exception {
-        host.onFormat();
-        return Boolean.FALSE;
+        return host.onGcd();
     }
 
-    /**
-     * Assumes non-null callbacks. It always returns FALSE. It is bound as SHIFT on the key from
-     * bindKeyRow08.
-     */
     private static Boolean keyHandler21(final ActivityCallbacks host, final View view) throws Exception {
-        host.getCalcViewCallbacks().copyToClipboard();
+        host.getPresenter().copyToClipboard();
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler22(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isActive();
+        return host.onVariableB();
     }
 
     private static Boolean keyHandler23(final ActivityCallbacks host, final View view) throws Exception {
-        host.openSettingsScreen();
-        return Boolean.FALSE;
+        return host.onTimes();
     }
 
-    /**
-     * Assumes non-null callbacks. It always returns FALSE. It is bound as ALPHA on the key from
-     * bindKeyRow08.
-     */
     private static Boolean keyHandler24(final ActivityCallbacks host, final View view) throws Exception {
-        host.getCalcViewCallbacks().pasteFromClipboard();
+        host.getPresenter().pasteFromClipboard();
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler25(final ActivityCallbacks host, final View view) throws Exception {
-        return host.checkEnabled();
+        return host.onDelete();
     }
 
     private static Boolean keyHandler26(final ActivityCallbacks host, final View view) throws Exception {
-        host.showDialog();
+        host.onNegate();
         return Boolean.FALSE;
     }
 
@@ -288,13 +229,11 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler27(final ActivityCallbacks host, final View view) throws Exception {
-        host.onBase();
-        return Boolean.FALSE;
+        return host.onDivide();
     }
 
     private static Boolean keyHandler28(final ActivityCallbacks host, final View view) throws Exception {
-        host.onTable();
-        return Boolean.FALSE;
+        return host.onPolar();
     }
 
     private void bindKeyRow08(final View view) {
@@ -312,12 +251,11 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler29(final ActivityCallbacks host, final View view) throws Exception {
-        host.onExponent();
-        return Boolean.FALSE;
+        return host.onCombination();
     }
 
     private static Boolean keyHandler30(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isActiveMode();
+        return host.onVariableA();
     }
 
     /**
@@ -326,9 +264,9 @@ public class KeypadController extends BaseKeypad {
      */
     private void bindKeyRow09(final View view) {
         if (!PackageChecker.isLegacyPackage(view.getContext())) {
-            // As in bindKeyRow05, the lookup goes through getKeyboardView(). The passed view
+            // As in bindKeyRow05, the lookup goes through the host's view. The passed view
             // supplies only the context for the package check.
-            final MultiButtonView buttonView = getKeyboardView().findViewById(R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
+            final MultiButtonView buttonView = host.getView().findViewById(R.id.pnghgfuygetw_dpdavkucfgtmw_jk_);
             if (buttonView != null) {
                 buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleShowKeyboard));
                 bindButton(buttonView);
@@ -337,34 +275,28 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler31(final ActivityCallbacks host, final View view) throws Exception {
-        host.onStatistics();
-        return Boolean.FALSE;
+        return host.onLcm();
     }
 
     private static Boolean keyHandler32(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isActiveMode();
+        return host.onVariableA();
     }
 
     private static Boolean keyHandler33(final ActivityCallbacks host, final View view) throws Exception {
-        host.onExit();
-        return Boolean.FALSE;
+        return host.onDigit8();
     }
 
     private static Boolean keyHandler34(final ActivityCallbacks host, final View view) throws Exception {
-        host.onEnter();
-        return Boolean.FALSE;
+        return host.onDigit9();
     }
 
     private static Boolean keyHandler35(final ActivityCallbacks host, final View view) throws Exception {
-        host.onYesNo();
+        host.onUnitConversion();
         return Boolean.FALSE;
     }
 
-    /**
-     * Returns onNumeric's result for this view unchanged.
-     */
     private static Boolean keyHandler36(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onNumeric(view);
+        return host.onLimitMenu(view);
     }
 
     private void bindKeyRow10(final View view) {
@@ -381,30 +313,31 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler37(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onInfo(view);
+        host.onMetricConversion();
+        return Boolean.FALSE;
     }
 
     private static Boolean keyHandler38(final ActivityCallbacks host, final View view) throws Exception {
-        host.onQueueClear();
+        host.onSpecialConstant();
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler39(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isReady();
+        return host.onEngKey();
     }
 
     private static Boolean keyHandler40(final ActivityCallbacks host, final View view) throws Exception {
-        host.onDelete();
-        return Boolean.FALSE;
+        return host.onDigit1();
     }
 
     private static Boolean keyHandler41(final ActivityCallbacks host, final View view) throws Exception {
-        host.onHelp();
+        host.insertFunction(FunctionFactory.cot());
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler42(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onViewTap(view);
+        host.getPresenter().openOptionsMenu(CalcMode.STAT);
+        return Boolean.FALSE;
     }
 
     private void bindKeyRow11(final View view) {
@@ -424,13 +357,11 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler43(final ActivityCallbacks host, final View view) throws Exception {
-        host.onSave();
-        return Boolean.FALSE;
+        return host.onImaginaryUnit();
     }
 
     private static Boolean keyHandler44(final ActivityCallbacks host, final View view) throws Exception {
-        host.onEvaluate();
-        return Boolean.FALSE;
+        return host.onOpenParenthesis();
     }
 
     /**
@@ -439,17 +370,17 @@ public class KeypadController extends BaseKeypad {
      */
     private Boolean keyHandler142(final ActivityCallbacks host, final View view) throws Exception {
         // The primary action is skipped for the scientific package. It runs first for every other
-        // package, so its effect is in place before onBack is called.
+        // package, so its effect is in place before the evaluationck is called.
         if (!PackageChecker.isScientificPackage(view.getContext())) {
-            calculator.onPrimaryAction();
+            this.host.showFormatHelp();
         }
-        // onBack is called for every package, and its result is returned unchanged as the key's
+        // The evaluation runs for every package, and its result is returned unchanged as the key's
         // result.
-        return host.onBack();
+        return host.onResultHandlers();
     }
 
     private static Boolean keyHandler46(final ActivityCallbacks host, final View view) throws Exception {
-        host.onQueue();
+        host.insertFunction(FunctionFactory.arcCot());
         return Boolean.FALSE;
     }
 
@@ -472,16 +403,15 @@ public class KeypadController extends BaseKeypad {
 
     /**
      * This is an instance method for the same reason as keyHandler142. It always returns FALSE
-     * whatever onSecondaryAction does.
+     * after opening the history.
      */
     private Boolean keyHandler143(final ActivityCallbacks host, final View view) throws Exception {
-        calculator.onSecondaryAction();
+        this.host.openHistory();
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler48(final ActivityCallbacks host, final View view) throws Exception {
-        host.onZero();
-        return Boolean.FALSE;
+        return host.onPercent();
     }
 
     private void bindKeyRow12(final View view) {
@@ -500,12 +430,12 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler49(final ActivityCallbacks host, final View view) throws Exception {
-        host.onVariable();
+        host.onTimesTenPower();
         return Boolean.FALSE;
     }
 
     private static Boolean keyHandler50(final ActivityCallbacks host, final View view) throws Exception {
-        return host.isLoaded();
+        return host.onPower();
     }
 
     /**
@@ -521,27 +451,24 @@ public class KeypadController extends BaseKeypad {
             buttonView.setCommands(commands);
             // Repeating binding is used here and for the first two keys of bindKeyRow35. Every
             // other key goes through bindButton.
-            bindRepeatingButton(buttonView, true);
+            bindRepeatingButton(buttonView);
         }
     }
 
     private static Boolean keyHandler51(final ActivityCallbacks host, final View view) throws Exception {
-        host.onDegrees();
-        return Boolean.FALSE;
+        return host.onPi();
     }
 
     private static Boolean keyHandler52(final ActivityCallbacks host, final View view) throws Exception {
-        host.onZap();
-        return Boolean.FALSE;
+        return host.onRoot();
     }
 
     private static Boolean keyHandler53(final ActivityCallbacks host, final View view) throws Exception {
-        host.onMultiply();
-        return Boolean.FALSE;
+        return host.onEuler();
     }
 
     private static Boolean keyHandler54(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onHistory();
+        return host.onRecall();
     }
 
     private void bindKeyRow14(final View view) {
@@ -559,29 +486,20 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler55(final ActivityCallbacks host, final View view) throws Exception {
-        host.onConstants();
-        return Boolean.FALSE;
+        return host.onPlus();
     }
 
-    /**
-     * Assumes non-null callbacks. It always returns TRUE.
-     */
     private static Boolean handleShowCatalog(final ActivityCallbacks host, final View view) throws Exception {
-        host.getCalcViewCallbacks().showCatalog();
-        return Boolean.TRUE;
+        return host.onCatalogMenu(view);
     }
 
-    /**
-     * Always returns TRUE after onConvert().
-     */
     private static Boolean keyHandler57(final ActivityCallbacks host, final View view) throws Exception {
-        host.onConvert();
-        return Boolean.TRUE;
+        host.onStore();
+        return Boolean.FALSE;
     }
 
     private static Boolean keyHandler58(final ActivityCallbacks host, final View view) throws Exception {
-        host.onVector();
-        return Boolean.FALSE;
+        return host.onPol();
     }
 
     /**
@@ -589,9 +507,9 @@ public class KeypadController extends BaseKeypad {
      * even when nothing was opened.
      */
     private static Boolean keyHandler59(final ActivityCallbacks host, final View view) throws Exception {
-        // Assumes getCalcViewCallbacks() is non-null here. A null would throw NullPointerException
+        // Assumes getPresenter() is non-null here. A null would throw NullPointerException
         // before the activity check.
-        final AppCompatActivity activity = host.getCalcViewCallbacks().getActivity();
+        final AppCompatActivity activity = host.getPresenter().getActivity();
         if (activity instanceof CalculatorActivity) {
             ((CalculatorActivity) activity).openDrawer();
         }
@@ -599,7 +517,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler60(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMatrix();
+        return host.onClearVariables();
     }
 
     private void bindKeyRow15(final View view) {
@@ -618,18 +536,15 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler61(final ActivityCallbacks host, final View view) throws Exception {
-        host.onAbsolute();
-        return Boolean.FALSE;
+        return host.onCeil();
     }
 
     private static Boolean keyHandler62(final ActivityCallbacks host, final View view) throws Exception {
-        host.onAnswer();
-        return Boolean.FALSE;
+        return host.onDigit5();
     }
 
     private static Boolean keyHandler63(final ActivityCallbacks host, final View view) throws Exception {
-        host.onBackspace();
-        return Boolean.FALSE;
+        return host.onInverse();
     }
 
     private void bindKeyRow02(final View view) {
@@ -646,21 +561,18 @@ public class KeypadController extends BaseKeypad {
         }
     }
 
-    /**
-     * Always returns TRUE after onSolve(). It is shared by both keys in bindKeyRow16.
-     */
     private static Boolean keyHandler64(final ActivityCallbacks host, final View view) throws Exception {
-        host.onSolve();
-        return Boolean.TRUE;
+        host.onAlpha();
+        return Boolean.FALSE;
     }
 
     private static Boolean keyHandler65(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onSelect(view);
+        host.getPresenter().openOptionsMenu(CalcMode.VECTOR);
+        return Boolean.FALSE;
     }
 
     private static Boolean keyHandler66(final ActivityCallbacks host, final View view) throws Exception {
-        host.onUndo();
-        return Boolean.FALSE;
+        return host.onFactorial();
     }
 
     private void bindKeyRow17(final View view) {
@@ -671,27 +583,16 @@ public class KeypadController extends BaseKeypad {
         }
     }
 
-    /**
-     * Assumes non-null callbacks. It always returns TRUE. It is only bound outside the legacy
-     * package, through bindKeyRow09.
-     */
     private static Boolean handleShowKeyboard(final ActivityCallbacks host, final View view) throws Exception {
-        host.getCalcViewCallbacks().showKeyboard();
-        return Boolean.TRUE;
+        return host.onVerifyKey();
     }
 
     private static Boolean handleDivide(final ActivityCallbacks host, final View view) throws Exception {
-        host.onDivide();
-        return Boolean.FALSE;
+        return host.onDigit4();
     }
 
-    /**
-     * Assumes non-null callbacks, unlike keyHandler11, which checks for null. It always returns
-     * TRUE.
-     */
     private static Boolean handleClose(final ActivityCallbacks host, final View view) throws Exception {
-        host.getCalcViewCallbacks().onClose();
-        return Boolean.TRUE;
+        return host.onTableKey();
     }
 
     /**
@@ -706,17 +607,16 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleIntegral(final ActivityCallbacks host, final View view) throws Exception {
-        host.onIntegral();
-        return Boolean.FALSE;
+        return host.onAnswer();
     }
 
     private static Boolean handlePopup(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onPopup(view);
+        host.getPresenter().openOptionsMenu(CalcMode.MATRIX);
+        return Boolean.FALSE;
     }
 
     private static Boolean handleNegate(final ActivityCallbacks host, final View view) throws Exception {
-        host.onNegate();
-        return Boolean.FALSE;
+        return host.onDigit7();
     }
 
     private void bindKeyRow18(final View view) {
@@ -733,37 +633,29 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleRandom(final ActivityCallbacks host, final View view) throws Exception {
-        host.onRandom();
-        return Boolean.FALSE;
+        return host.onDefaultVariable();
     }
 
-    /**
-     * Returns onLog()'s result unchanged rather than a fixed value.
-     */
     private static Boolean handleLog(final ActivityCallbacks host, final View view) throws Exception {
         return host.onLog();
     }
 
     private static Boolean handleInverse(final ActivityCallbacks host, final View view) throws Exception {
-        host.onInverse();
+        host.onConstantsDialog();
         return Boolean.FALSE;
     }
 
     private static Boolean handleSine(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onSine();
+        return host.onCalcKey();
     }
 
     private static Boolean handleFraction(final ActivityCallbacks host, final View view) throws Exception {
-        host.onFraction();
-        return Boolean.FALSE;
+        return host.onFraction();
     }
 
-    /**
-     * Always returns TRUE after onGraph(). It is shared by both keys in bindKeyRow41.
-     */
     private static Boolean handleGraph(final ActivityCallbacks host, final View view) throws Exception {
-        host.onGraph();
-        return Boolean.TRUE;
+        host.onShift();
+        return Boolean.FALSE;
     }
 
     private void bindKeyRow19(final View view) {
@@ -781,45 +673,40 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleCosine(final ActivityCallbacks host, final View view) throws Exception {
-        host.onCosine();
-        return Boolean.FALSE;
+        return host.onSolveKey();
     }
 
     private static Boolean handleMemory(final ActivityCallbacks host, final View view) throws Exception {
-        host.onMemory();
-        return Boolean.FALSE;
+        return host.onMixedFraction();
     }
 
     private static Boolean handleImaginary(final ActivityCallbacks host, final View view) throws Exception {
-        host.onImaginary();
-        return Boolean.FALSE;
+        return host.onSin();
     }
 
     private static Boolean handleHyperbolic(final ActivityCallbacks host, final View view) throws Exception {
-        host.onHyperbolic();
-        return Boolean.FALSE;
+        return host.onEqualTo();
     }
 
     private static Boolean handleSquareRoot(final ActivityCallbacks host, final View view) throws Exception {
-        host.onSquareRoot();
-        return Boolean.FALSE;
+        return host.onQuotient();
     }
 
     private static Boolean handlePower(final ActivityCallbacks host, final View view) throws Exception {
-        host.onPower();
+        host.onAsin();
         return Boolean.FALSE;
     }
 
     private static Boolean handleDerivative(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onDerivative();
+        return host.onClear();
     }
 
     private static Boolean handleDisplayMenu(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onDisplayMenu(view);
+        return host.onListMenu(view);
     }
 
     private static Boolean handleRecallAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onRecall();
+        return host.onVariableD();
     }
 
     private void bindKeyRow22(final View view) {
@@ -840,46 +727,39 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleSum(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onSum();
+        return host.onAllClear();
     }
 
     private static Boolean handleFactorial(final ActivityCallbacks host, final View view) throws Exception {
-        host.onFactorial();
-        return Boolean.FALSE;
+        return host.onAbs();
     }
 
     private static Boolean handleRecall(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onRecall();
+        return host.onVariableD();
     }
 
     private static Boolean handleVariableList(final ActivityCallbacks host, final View view) throws Exception {
-        host.onVariableList();
-        return Boolean.FALSE;
+        return host.onCloseParenthesis();
     }
 
     private static Boolean handleRootAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onRoot();
+        return host.onVariableC();
     }
 
     private static Boolean handleTangent(final ActivityCallbacks host, final View view) throws Exception {
-        host.onTangent();
-        return Boolean.FALSE;
+        return host.onDigit6();
     }
 
     private static Boolean handleHexadecimal(final ActivityCallbacks host, final View view) throws Exception {
-        host.onHexadecimal();
-        return Boolean.FALSE;
+        return host.onTermSeparator();
     }
 
     private static Boolean handleRoot(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onRoot();
+        return host.onVariableC();
     }
 
-    /**
-     * Same host call as keyHandler15, but the fixed result is FALSE.
-     */
     private static Boolean handleViewShift(final ActivityCallbacks host, final View view) throws Exception {
-        host.handleView(view);
+        host.onFunctionMenu(view);
         return Boolean.FALSE;
     }
 
@@ -900,17 +780,15 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleUnitsAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        host.onUnits();
-        return Boolean.FALSE;
+        return host.onVariableX();
     }
 
     private static Boolean handleShowKeypad(final ActivityCallbacks host, final View view) throws Exception {
-        host.onShowKeypad(view);
-        return Boolean.FALSE;
+        return host.onIntegral();
     }
 
     private static Boolean handleOctal(final ActivityCallbacks host, final View view) throws Exception {
-        host.onOctal();
+        host.getPresenter().openDocumentList();
         return Boolean.FALSE;
     }
 
@@ -926,18 +804,15 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleUnits(final ActivityCallbacks host, final View view) throws Exception {
-        host.onUnits();
-        return Boolean.FALSE;
+        return host.onVariableX();
     }
 
     private static Boolean handleShowList(final ActivityCallbacks host, final View view) throws Exception {
-        host.onShowList(view);
-        return Boolean.FALSE;
+        return host.onDerivative();
     }
 
     private static Boolean handleRound(final ActivityCallbacks host, final View view) throws Exception {
-        host.onRound();
-        return Boolean.FALSE;
+        return host.onSqrtFunction();
     }
 
     private void bindKeyRow23(final View view) {
@@ -954,7 +829,7 @@ public class KeypadController extends BaseKeypad {
         // The first key is bound unconditionally. The extra key is bound only outside the legacy
         // package, and it is looked up in the keyboard view rather than in the passed view.
         if (!PackageChecker.isLegacyPackage(view.getContext())) {
-            final MultiButtonView extraButtonView = getKeyboardView().findViewById(R.id.skbdnkdxguilalupemurejevegdauz);
+            final MultiButtonView extraButtonView = host.getView().findViewById(R.id.skbdnkdxguilalupemurejevegdauz);
             if (extraButtonView != null) {
                 extraButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler14));
                 bindButton(extraButtonView);
@@ -962,22 +837,16 @@ public class KeypadController extends BaseKeypad {
         }
     }
 
-    /**
-     * Always returns TRUE. It is bound on a repeating key in bindKeyRow35.
-     */
     private static Boolean handleModeMenu(final ActivityCallbacks host, final View view) throws Exception {
-        host.onModeMenu();
-        return Boolean.TRUE;
+        return host.onRight();
     }
 
     private static Boolean handleComplex(final ActivityCallbacks host, final View view) throws Exception {
-        host.onComplex();
-        return Boolean.FALSE;
+        return host.onSemicolon();
     }
 
     private static Boolean handlePercent(final ActivityCallbacks host, final View view) throws Exception {
-        host.onPercent();
-        return Boolean.FALSE;
+        return host.onCubeRoot();
     }
 
     private void bindKeyRow24(final View view) {
@@ -992,7 +861,7 @@ public class KeypadController extends BaseKeypad {
         // MultiButtonView that is not a CalcKeyTextView keeps its text. The commands are still
         // attached in either case.
         if (buttonView instanceof CalcKeyTextView) {
-            ((CalcKeyTextView) buttonView).setText(calculator.getDisplaySettings().getSettingsLabel());
+            ((CalcKeyTextView) buttonView).setText(this.host.getSettings().getMultiplicationSymbol());
         }
         if (buttonView != null) {
             buttonView.setCommands(commands);
@@ -1000,37 +869,28 @@ public class KeypadController extends BaseKeypad {
         }
     }
 
-    /**
-     * Always returns TRUE. It is bound with plain bindButton in bindKeyRow35.
-     */
     private static Boolean handleEngineering(final ActivityCallbacks host, final View view) throws Exception {
-        host.onEngineering();
-        return Boolean.TRUE;
+        return host.onUp();
     }
 
     private static Boolean handleModulo(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onModulo();
+        return host.onLn();
     }
 
     private static Boolean handlePi(final ActivityCallbacks host, final View view) throws Exception {
-        host.onPi();
-        return Boolean.FALSE;
+        return host.onMod();
     }
 
-    /**
-     * Always returns TRUE. It is the NORMAL command of the fourth key in bindKeyRow35.
-     */
     private static Boolean handleSetup(final ActivityCallbacks host, final View view) throws Exception {
-        host.onSetup();
-        return Boolean.TRUE;
+        return host.onDown();
     }
 
     private static Boolean handleLcm(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onLcm();
+        return host.onEulerPower();
     }
 
     private static Boolean handleOr(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onOr();
+        return host.onSquare();
     }
 
     /**
@@ -1048,102 +908,85 @@ public class KeypadController extends BaseKeypad {
     }
 
     /**
-     * ProgrammingActivity is opened only when FeatureCheck.isEnabled() is true. The handler
+     * ProgrammingActivity is opened only when FeatureGate.isPrimaryFeatureEnabled() is true. The handler
      * returns FALSE in both cases.
      */
     private static Boolean keyHandler56(final ActivityCallbacks host, final View view) throws Exception {
-        if (FeatureCheck.isEnabled()) {
-            host.getCalcViewCallbacks().openActivity(ProgrammingActivity.class);
+        if (FeatureGate.isPrimaryFeatureEnabled()) {
+            host.getPresenter().openActivity(ProgrammingActivity.class);
         }
         return Boolean.FALSE;
     }
 
     private static Boolean handleCubeAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onCube();
+        return host.onVariableT();
     }
 
     private static Boolean handleUp(final ActivityCallbacks host, final View view) throws Exception {
-        host.onUp();
-        return Boolean.FALSE;
+        return host.onCube();
     }
 
-    /**
-     * Returns TRUE, while handleUp on the neighbouring direction returns FALSE.
-     */
     private static Boolean handleDown(final ActivityCallbacks host, final View view) throws Exception {
-        host.onDown();
-        return Boolean.TRUE;
+        return host.onLeft();
     }
 
     private static Boolean handleCube(final ActivityCallbacks host, final View view) throws Exception {
-        host.onCube();
-        return Boolean.FALSE;
+        return host.onVariableT();
     }
 
     private static Boolean handleEuler(final ActivityCallbacks host, final View view) throws Exception {
-        host.onEuler();
-        return Boolean.FALSE;
+        return host.onAbs();
     }
 
     private static Boolean handleGcd(final ActivityCallbacks host, final View view) throws Exception {
-        host.onGcd();
+        host.onCos();
         return Boolean.FALSE;
     }
 
-    /**
-     * Returns onFunction()'s result unchanged.
-     */
     private static Boolean handleFunction(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onFunction();
+        return host.onLog();
     }
 
     private static Boolean handleSquare(final ActivityCallbacks host, final View view) throws Exception {
-        host.onSquare();
-        return Boolean.FALSE;
+        return host.onMinus();
     }
 
     private static Boolean handleInteger(final ActivityCallbacks host, final View view) throws Exception {
-        host.onInteger();
+        host.onAcos();
         return Boolean.FALSE;
     }
 
     private static Boolean handleExchange(final ActivityCallbacks host, final View view) throws Exception {
-        host.onExchange();
+        host.onTenPower();
         return Boolean.FALSE;
     }
 
     private static Boolean handleAngle(final ActivityCallbacks host, final View view) throws Exception {
-        host.onAngle();
-        return Boolean.FALSE;
+        return host.onRec();
     }
 
     private static Boolean handleFixAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        host.onFix();
-        return Boolean.FALSE;
+        return host.onVariableE();
     }
 
     private static Boolean handleIntegerPart(final ActivityCallbacks host, final View view) throws Exception {
-        host.onIntegerPart();
-        return Boolean.FALSE;
+        return host.onLogBase();
     }
 
     private static Boolean handleHistoryUp(final ActivityCallbacks host, final View view) throws Exception {
-        host.onHistoryUp();
-        return Boolean.FALSE;
+        return host.onFloor();
     }
 
     private static Boolean handleFix(final ActivityCallbacks host, final View view) throws Exception {
-        host.onFix();
-        return Boolean.FALSE;
+        return host.onVariableE();
     }
 
     private static Boolean handleAnd(final ActivityCallbacks host, final View view) throws Exception {
-        host.onAnd();
-        return Boolean.FALSE;
+        return host.onSummation();
     }
 
     private static Boolean handleLn(final ActivityCallbacks host, final View view) throws Exception {
-        host.onLn();
+        host.onTan();
         return Boolean.FALSE;
     }
 
@@ -1159,16 +1002,15 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleMenuShow(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMenuShow(view);
+        return host.onToggleFormat(view);
     }
 
     private static Boolean handleZoom(final ActivityCallbacks host, final View view) throws Exception {
-        host.onZoom();
-        return Boolean.FALSE;
+        return host.onProduct();
     }
 
     private static Boolean handleUnitConvert(final ActivityCallbacks host, final View view) throws Exception {
-        host.onUnitConvert();
+        host.onAtan();
         return Boolean.FALSE;
     }
 
@@ -1186,31 +1028,27 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleExpAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        host.onExp();
-        return Boolean.FALSE;
+        return host.onVariableY();
     }
 
     private static Boolean handleOpenParen(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onOpenParen();
+        return host.onEvaluateAndStore();
     }
 
     private static Boolean handleStoreAlpha(final ActivityCallbacks host, final View view) throws Exception {
-        host.onStore();
-        return Boolean.FALSE;
+        return host.onVariableF();
     }
 
     private static Boolean handleExp(final ActivityCallbacks host, final View view) throws Exception {
-        host.onExp();
-        return Boolean.FALSE;
+        return host.onVariableY();
     }
 
     private static Boolean handleCloseParen(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onCloseParen();
+        return host.onEvaluate();
     }
 
     private static Boolean handleStore(final ActivityCallbacks host, final View view) throws Exception {
-        host.onStore();
-        return Boolean.FALSE;
+        return host.onVariableF();
     }
 
     private void bindRecallKey(final View view) {
@@ -1230,20 +1068,15 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleMemoryResult(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMemory();
+        return host.onMixedFraction();
     }
 
-    /**
-     * Same call and result as keyHandler02. It is bound as ALPHA in bindKeyRow21.
-     */
     private static Boolean handleHidePanel(final ActivityCallbacks host, final View view) throws Exception {
-        host.hidePanel();
-        return Boolean.FALSE;
+        return host.onVariableM();
     }
 
     private static Boolean handleCancel(final ActivityCallbacks host, final View view) throws Exception {
-        host.onCancel();
-        return Boolean.FALSE;
+        return host.onDigit3();
     }
 
     private void bindKeyRow29(final View view) {
@@ -1398,12 +1231,12 @@ public class KeypadController extends BaseKeypad {
             firstButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleDown));
             // The first two keys use repeating binding with true. The third and fourth use plain
             // bindButton.
-            bindRepeatingButton(firstButtonView, true);
+            bindRepeatingButton(firstButtonView);
         }
         final MultiButtonView secondButtonView = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (secondButtonView != null) {
             secondButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::handleModeMenu));
-            bindRepeatingButton(secondButtonView, true);
+            bindRepeatingButton(secondButtonView);
         }
         final MultiButtonView thirdButtonView = view.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         if (thirdButtonView != null) {
@@ -1436,9 +1269,9 @@ public class KeypadController extends BaseKeypad {
             bindButton(buttonView);
         }
         // Same rule as bindKeyRow23. The first key is always bound. The extra key is bound only
-        // outside the legacy package and is found through getKeyboardView().
+        // outside the legacy package and is found through the host's view.
         if (!PackageChecker.isLegacyPackage(view.getContext())) {
-            final MultiButtonView extraButtonView = getKeyboardView().findViewById(R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
+            final MultiButtonView extraButtonView = host.getView().findViewById(R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv);
             if (extraButtonView != null) {
                 final ArrayList<ButtonDescriptor> commands = new ArrayList<>();
                 commands.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::keyHandler01));
@@ -1459,7 +1292,7 @@ public class KeypadController extends BaseKeypad {
             // The mode label is applied only to CalcKeyTextView keys. It is read from the display
             // settings each time this binder runs.
             if (buttonView instanceof CalcKeyTextView) {
-                final String label = calculator.getDisplaySettings().getModeLabel();
+                final String label = this.host.getSettings().getDivisionSign();
                 ((CalcKeyTextView) buttonView).setText(label);
             }
             bindButton(buttonView);

@@ -44,10 +44,10 @@ public class KeyboardClickHandler extends KeypadController {
     }
 
     /**
-     * The view is ignored; the result is whatever onToggle returns.
+     * The view is ignored; the result is whatever onToggleFormat returns.
      */
     private static Boolean invokeCommandAction(ActivityCallbacks calculator, View view) throws Exception {
-        return calculator.onToggle();
+        return calculator.onToggleFormat(view);
     }
 
     private void applyCommands(MultiButtonView buttonView) {
@@ -64,7 +64,7 @@ public class KeyboardClickHandler extends KeypadController {
         }
 
         buttonView.setCommands(commands);
-        registerButton(buttonView);
+        bindButton(buttonView);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class KeyboardClickHandler extends KeypadController {
         {
             // addCommands appends, so each call for this id adds one more descriptor.
             buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeyboardClickHandler::invokeCommandAction));
-            registerButton(buttonView);
+            bindButton(buttonView);
         }
     }
 }

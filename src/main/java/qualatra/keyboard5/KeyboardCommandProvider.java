@@ -6,6 +6,7 @@ import android.content.Context;
 
 import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
+import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
 import qualatra.settings3.CalculatorSettings;
@@ -51,19 +52,19 @@ public class KeyboardCommandProvider {
      */
     private ButtonDescriptor createCommand(String command) {
         if (command.equals(context.getString(R.string.keyboard_function_prime_factor))){
-            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onPrimeFactor());
+            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onPrime());
         }
         if (command.equals(context.getString(R.string.keyboard_m_plus))){
-            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onMemoryPlus());
+            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onEvaluateAndStore());
         }
         if (command.equals(context.getString(R.string.keyboard_m_minus))){
-            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onMemoryMinus());
+            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onEvaluate());
         }
         if (command.equals(context.getString(R.string.keyboard_m_clear))){
-            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onMemoryClear());
+            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onClearMemory());
         }
         if (command.equals(context.getString(R.string.keyboard_m_recall))){
-            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onMemoryRecall());
+            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onRecallMemory());
         }
         if (command.equals(context.getString(R.string.keyboard_function_sin))){
             // The trigonometric handlers call the callback and then always return false. Prime
@@ -75,7 +76,7 @@ public class KeyboardCommandProvider {
         }
         if (command.equals(context.getString(R.string.keyboard_function_arcsin))){
             return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> {
-                problem(calculator).onArcSin();
+                problem(calculator).onAsin();
                 return false;
             });
         }
@@ -87,7 +88,7 @@ public class KeyboardCommandProvider {
         }
         if (command.equals(context.getString(R.string.keyboard_function_arccos))){
             return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> {
-                problem(calculator).onArcCos();
+                problem(calculator).onAcos();
                 return false;
             });
         }
@@ -99,19 +100,19 @@ public class KeyboardCommandProvider {
         }
         if (command.equals(context.getString(R.string.keyboard_function_arctan))){
             return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> {
-                problem(calculator).onArcTan();
+                problem(calculator).onAtan();
                 return false;
             });
         }
         if (command.equals(context.getString(R.string.keyboard_function_cot))){
             return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> {
-                problem(calculator).onCot();
+                problem(calculator).insertFunction(FunctionFactory.cot());
                 return false;
             });
         }
         if (command.equals(context.getString(R.string.keyboard_function_arccot))){
             return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> {
-                problem(calculator).onArcCot();
+                problem(calculator).insertFunction(FunctionFactory.arcCot());
                 return false;
             });
         }
@@ -119,7 +120,7 @@ public class KeyboardCommandProvider {
             return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onLn());
         }
         if (command.equals(context.getString(R.string.keyboard_function_log10))){
-            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onLog10());
+            return new ButtonDescriptor(ButtonMode.NORMAL, (calculator, view) -> problem(calculator).onLog());
         }
         return null;
     }

@@ -178,7 +178,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isColonKey(ActivityCallbacks callbacks) {
-        return callbacks.insertColon();
+        return callbacks.onSemicolon();
     }
 
     private static boolean isImaginaryKey(TaskItem task) {
@@ -246,7 +246,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isOpenListKey(ActivityCallbacks callbacks) {
-        return callbacks.openList();
+        return callbacks.onOpenList();
     }
 
     private static boolean isNthRootKey(TaskItem task) {
@@ -254,7 +254,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isCloseListKey(ActivityCallbacks callbacks) {
-        return callbacks.closeList();
+        return callbacks.onCloseList();
     }
 
     /**

@@ -36,7 +36,7 @@ public class GatedCommand extends ButtonDescriptor {
         return new ViewAction<Boolean, ActivityCallbacks>() {
             @Override // qualatra.action.ViewAction
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) throws Exception {
-                BaseView.CalcViewCallbacks viewCallbacks = activityCallbacks.getViewCallbacks();
+                BaseView.CalcViewCallbacks viewCallbacks = activityCallbacks.getPresenter();
                 // If there are no view callbacks or the activity is not a HostActivity, the check
                 // is skipped and the action runs directly.
                 if (viewCallbacks != null && (viewCallbacks.getActivity() instanceof HostActivity)) {

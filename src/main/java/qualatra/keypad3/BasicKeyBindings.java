@@ -30,7 +30,7 @@ public class BasicKeyBindings extends BaseKeyboard {
      * Each helper returns the callback's boolean unchanged.
      */
     private static boolean isEulerKey(ActivityCallbacks listener) {
-        return listener.onEulerConstant();
+        return listener.onEuler();
     }
     private static boolean isImaginaryKey(ActivityCallbacks listener) {
         return listener.onImaginaryUnit();
@@ -48,16 +48,16 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onTan();
     }
     private static boolean isArcSinKey(ActivityCallbacks listener) {
-        return listener.onArcSin();
+        return listener.onAsin();
     }
     private static boolean isAnsKey(ActivityCallbacks listener) {
-        return listener.onAns();
+        return listener.onAnswer();
     }
     private static boolean isArcCosKey(ActivityCallbacks listener) {
-        return listener.onArcCos();
+        return listener.onAcos();
     }
     private static boolean isArcTanKey(ActivityCallbacks listener) {
-        return listener.onArcTan();
+        return listener.onAtan();
     }
     private static boolean isGcdKey(ActivityCallbacks listener) {
         return listener.onGcd();
@@ -69,7 +69,7 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onPol();
     }
     private static boolean isRectKey(ActivityCallbacks listener) {
-        return listener.onRect();
+        return listener.onRec();
     }
     private static boolean isAbsKey(ActivityCallbacks listener) {
         return listener.onAbs();
@@ -81,10 +81,10 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onDerivative();
     }
     private static boolean isSumKey(ActivityCallbacks listener) {
-        return listener.onSum();
+        return listener.onSummation();
     }
     private static boolean isPreAnsKey(ActivityCallbacks listener) {
-        return listener.onPreAns();
+        return listener.onDefaultVariable();
     }
     private static boolean isProductKey(ActivityCallbacks listener) {
         return listener.onProduct();
@@ -93,7 +93,7 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onSquare();
     }
     private static boolean isSqrtKey(ActivityCallbacks listener) {
-        return listener.onSqrt();
+        return listener.onSqrtFunction();
     }
     private static boolean isCubicKey(ActivityCallbacks listener) {
         return listener.onCube();
@@ -102,13 +102,13 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onCubeRoot();
     }
     private static boolean isNthRootKey(ActivityCallbacks listener) {
-        return listener.onNthRoot();
+        return listener.onRoot();
     }
     private static boolean isLnKey(ActivityCallbacks listener) {
         return listener.onLn();
     }
     private static boolean isLog10Key(ActivityCallbacks listener) {
-        return listener.onLog10();
+        return listener.onLog();
     }
     private static boolean isLogBaseKey(ActivityCallbacks listener) {
         return listener.onLogBase();
@@ -147,7 +147,7 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onVariableY();
     }
     private static boolean isUVarKey(ActivityCallbacks listener) {
-        return listener.onVariableU();
+        return listener.onNamedVariableU();
     }
     private static boolean isNcrKey(ActivityCallbacks listener) {
         return listener.onCombination();
@@ -162,17 +162,17 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onCloseList();
     }
     private static boolean isColonKey(ActivityCallbacks listener) {
-        return listener.onColon();
+        return listener.onSemicolon();
     }
     /**
      * Comparison keys have no callback of their own. They go through onOperator with the operator
      * taken from Constants.
      */
     private static boolean isGreaterKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.greaterOperator());
+        return listener.insertItem(Constants.greaterOperator());
     }
     private static boolean isLessKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.lessOperator());
+        return listener.insertItem(Constants.lessOperator());
     }
 
     private void registerKeys() {
@@ -348,7 +348,7 @@ public class BasicKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isEnterKey(ActivityCallbacks listener) {
-        return listener.onEnter();
+        return listener.onResultHandlers();
     }
     private static boolean isModKey(ActivityCallbacks listener) {
         return listener.onMod();
@@ -363,7 +363,7 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onFactorial();
     }
     private static boolean isDegreeKey(ActivityCallbacks listener) {
-        return listener.onDegree();
+        return listener.onFormatResult();
     }
     /**
      * The result of onSolve is not passed on. This helper always returns false.

@@ -30,7 +30,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
      * free of any reference to this instance.
      */
     private static final boolean isEulerKey(ActivityCallbacks listener) {
-        return listener.onEulerConstant();
+        return listener.onEuler();
     }
 
     private static final boolean isImaginaryKey(ActivityCallbacks listener) {
@@ -54,19 +54,19 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isArcSinKey(ActivityCallbacks listener) {
-        return listener.onArcSin();
+        return listener.onAsin();
     }
 
     private static final boolean isAnsKey(ActivityCallbacks listener) {
-        return listener.onAns();
+        return listener.onAnswer();
     }
 
     private static final boolean isArcCosKey(ActivityCallbacks listener) {
-        return listener.onArcCos();
+        return listener.onAcos();
     }
 
     private static final boolean isArcTanKey(ActivityCallbacks listener) {
-        return listener.onArcTan();
+        return listener.onAtan();
     }
 
     private static final boolean isGcdKey(ActivityCallbacks listener) {
@@ -82,7 +82,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isRectKey(ActivityCallbacks listener) {
-        return listener.onRect();
+        return listener.onRec();
     }
 
     private static final boolean isAbsKey(ActivityCallbacks listener) {
@@ -98,11 +98,11 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isSumKey(ActivityCallbacks listener) {
-        return listener.onSum();
+        return listener.onSummation();
     }
 
     private static final boolean isPreAnsKey(ActivityCallbacks listener) {
-        return listener.onPreAns();
+        return listener.onDefaultVariable();
     }
 
     private static final boolean isProductKey(ActivityCallbacks listener) {
@@ -114,7 +114,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isSqrtKey(ActivityCallbacks listener) {
-        return listener.onSqrt();
+        return listener.onSqrtFunction();
     }
 
     private static final boolean isCubicKey(ActivityCallbacks listener) {
@@ -126,7 +126,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isNthRootKey(ActivityCallbacks listener) {
-        return listener.onNthRoot();
+        return listener.onRoot();
     }
 
     private static final boolean isLnKey(ActivityCallbacks listener) {
@@ -134,7 +134,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isLog10Key(ActivityCallbacks listener) {
-        return listener.onLog10();
+        return listener.onLog();
     }
 
     private static final boolean isLogBaseKey(ActivityCallbacks listener) {
@@ -186,7 +186,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isUVarKey(ActivityCallbacks listener) {
-        return listener.onVariableU();
+        return listener.onNamedVariableU();
     }
 
     private static final boolean isNcrKey(ActivityCallbacks listener) {
@@ -206,7 +206,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isColonKey(ActivityCallbacks listener) {
-        return listener.onColon();
+        return listener.onSemicolon();
     }
 
     /**
@@ -214,11 +214,11 @@ public final class KotlinKeyBindings extends BaseKeyboard {
      * is no dedicated callback for them.
      */
     private static final boolean isGreaterKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.greaterOperator());
+        return listener.insertItem(Constants.greaterOperator());
     }
 
     private static final boolean isLessKey(ActivityCallbacks listener) {
-        return listener.onOperator(Constants.lessOperator());
+        return listener.insertItem(Constants.lessOperator());
     }
 
     private final void registerKeys() {
@@ -620,7 +620,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isDegreeKey(ActivityCallbacks listener) {
-        return listener.onDegree();
+        return listener.onFormatResult();
     }
 
     /**

@@ -54,54 +54,54 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean falseKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(qualatra.calc.value.Constants.falseValue());
+        return callbacks.insertItem(qualatra.calc.value.Constants.falseValue());
     }
 
     private static boolean notKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.logicNotOperator());
+        return callbacks.insertItem(Constants.logicNotOperator());
     }
 
     private static boolean ruleKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(OperatorFactory.ruleOperator());
+        return callbacks.insertItem(OperatorFactory.ruleOperator());
     }
 
     private static boolean elementKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(OperatorFactory.elementOperator());
+        return callbacks.insertItem(OperatorFactory.elementOperator());
     }
 
     private static boolean notElementKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(OperatorFactory.notElementOperator());
+        return callbacks.insertItem(OperatorFactory.notElementOperator());
     }
 
     private static boolean assignKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(OperatorFactory.storeRhsToLhsOperator());
+        return callbacks.insertItem(OperatorFactory.storeRhsToLhsOperator());
     }
 
     /**
      * A new FullCatalog is built on every press from the current view callbacks.
      */
     private static boolean catalogKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.showMenu(new FullCatalog(callbacks.getViewCallbacks()), view);
+        return callbacks.showMenu(new FullCatalog(callbacks.getPresenter()), view);
     }
 
     private static boolean slashDotKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(OperatorFactory.replaceAllOperator());
+        return callbacks.insertItem(OperatorFactory.replaceAllOperator());
     }
 
     private static boolean optionsKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.showOptions();
+        return callbacks.onOptionKey();
     }
 
     private static boolean exponentKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertExponent();
+        return callbacks.onTimesTenPower();
     }
 
     private static boolean clearKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.clear();
+        return callbacks.onClear();
     }
 
     private static boolean transformKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.transform();
+        return callbacks.onSimplify();
     }
 
     private static MenuBuilder makeArithFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -128,7 +128,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean bulletKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(OperatorSupport.dotProductOperator());
+        return callbacks.insertItem(OperatorSupport.dotProductOperator());
     }
 
     private static MenuBuilder makeDomainFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -220,7 +220,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean tableKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.showTable();
+        return callbacks.onTableKey();
     }
 
     private static MenuBuilder makeBooleanFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -228,7 +228,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean answerKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertAnswer();
+        return callbacks.onAnswer();
     }
 
     private static MenuBuilder makePredicateFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -236,7 +236,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableRKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertR();
+        return callbacks.onVariableR();
     }
 
     private static MenuBuilder makeOthersFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -244,11 +244,11 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableSKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertS();
+        return callbacks.onVariableS();
     }
 
     private static boolean cursorLeftKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.moveCursorLeft();
+        return callbacks.onLeft();
     }
 
     /**
@@ -274,7 +274,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean cursorRightKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.moveCursorRight();
+        return callbacks.onRight();
     }
 
     /**
@@ -299,7 +299,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableTKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertT();
+        return callbacks.onVariableT();
     }
 
     /**
@@ -344,7 +344,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableUKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertU();
+        return callbacks.onNamedVariableU();
     }
 
     /**
@@ -355,7 +355,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableVKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertV();
+        return callbacks.onVariableV();
     }
 
     /**
@@ -377,7 +377,7 @@ public class KeypadBinder extends BaseKeypad {
             public Boolean perform(ActivityCallbacks host, View view) {
                 // The factory runs on every press, so each opening builds a new menu against the
                 // host's current view callbacks instead of reusing one across presses.
-                host.showMenu(factory.apply(host.getViewCallbacks()), view);
+                host.showMenu(factory.apply(host.getPresenter()), view);
                 return Boolean.FALSE;
             }
         }));
@@ -385,7 +385,7 @@ public class KeypadBinder extends BaseKeypad {
             mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks host, View view) {
-                    host.showMenu(shiftFactory.apply(host.getViewCallbacks()), view);
+                    host.showMenu(shiftFactory.apply(host.getPresenter()), view);
                     return Boolean.FALSE;
                 }
             }));
@@ -400,7 +400,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableWKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertW();
+        return callbacks.onVariableW();
     }
 
     /**
@@ -425,7 +425,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableXKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertX();
+        return callbacks.onVariableX();
     }
 
     /**
@@ -467,79 +467,79 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableYKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertY();
+        return callbacks.onVariableY();
     }
 
     private static boolean variableZKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertZ();
+        return callbacks.onNamedVariableZ();
     }
 
     private static boolean openBraceKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOpenBrace();
+        return callbacks.onOpenList();
     }
 
     private static boolean openParenKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOpenParen();
+        return callbacks.onOpenParenthesis();
     }
 
     private static boolean closeBraceKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertCloseBrace();
+        return callbacks.onCloseList();
     }
 
     private static boolean factorKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.factor();
+        return callbacks.factorExpression();
     }
 
     private static boolean closeParenKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertCloseParen();
+        return callbacks.onCloseParenthesis();
     }
 
     private static boolean commaKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertComma();
+        return callbacks.onTermSeparator();
     }
 
     private static boolean equalsKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertEquals();
+        return callbacks.onEqualTo();
     }
 
     private static boolean notEqualKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.notEqualOperator());
+        return callbacks.insertItem(Constants.notEqualOperator());
     }
 
     private static boolean andKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.logicAndOperator());
+        return callbacks.insertItem(Constants.logicAndOperator());
     }
 
     private static boolean lessKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.lessOperator());
+        return callbacks.insertItem(Constants.lessOperator());
     }
 
     private static boolean lessEqualKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.lessOperator());
+        return callbacks.insertItem(Constants.lessOperator());
     }
 
     private static boolean orKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.logicOrOperator());
+        return callbacks.insertItem(Constants.logicOrOperator());
     }
 
     private static boolean greaterKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.greaterOperator());
+        return callbacks.insertItem(Constants.greaterOperator());
     }
 
     private static boolean greaterEqualKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.greaterEqualOperator());
+        return callbacks.insertItem(Constants.greaterEqualOperator());
     }
 
     private static boolean expandKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.expand();
+        return callbacks.onExpand();
     }
 
     private static boolean xorKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(Constants.logicXorOperator());
+        return callbacks.insertItem(Constants.logicXorOperator());
     }
 
     private static boolean trueKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertOperator(qualatra.calc.value.Constants.trueValue());
+        return callbacks.insertItem(qualatra.calc.value.Constants.trueValue());
     }
 
     /**

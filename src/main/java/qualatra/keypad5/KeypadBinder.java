@@ -43,7 +43,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public static Boolean clearDisplay(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onClearDisplay();
+        keypadController.onClear();
         return Boolean.FALSE;
     }
 
@@ -53,7 +53,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public static Boolean toggleNumberFormat(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onToggleNumberFormat();
+        keypadController.onEngKey();
         return Boolean.FALSE;
     }
 
@@ -215,7 +215,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public static Boolean enterLogarithm(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onEnterLogarithm();
+        keypadController.onLogBase();
         return Boolean.FALSE;
     }
 
@@ -293,7 +293,7 @@ public class KeypadBinder extends BaseKeypad {
 
     // Shows the feature popup under the key and remembers that it was shown
     public static Boolean showFeaturePopup(ActivityCallbacks keypadController, View view) throws Exception {
-        HostScreen screen = keypadController.getScreen();
+        HostScreen screen = keypadController.getPresenter();
         AppCompatActivity activity = screen.getActivity();
         // A new popup is built on every press and anchored to the pressed key's view.
         new MainMenuPopup(activity).showAsDropDown(view);
@@ -463,7 +463,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public static Boolean enterFraction(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onEnterFraction();
+        keypadController.onFraction();
         return Boolean.FALSE;
     }
 
@@ -482,12 +482,12 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public static Boolean enterPercent(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onEnterPercent();
+        keypadController.onPercent();
         return Boolean.FALSE;
     }
 
     public static Boolean enterSquareRoot(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onEnterSquareRoot();
+        keypadController.onSqrtFunction();
         return Boolean.FALSE;
     }
 
@@ -566,7 +566,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     public static Boolean showOptionsMenu(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onShowOptionsMenu(view);
+        keypadController.onMiscMenu(view);
         return Boolean.FALSE;
     }
 

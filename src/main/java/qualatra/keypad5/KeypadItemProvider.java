@@ -201,7 +201,7 @@ public class KeypadItemProvider implements KeypadItemSource {
      * Passes sep_var through unchanged. Every call in this file passes false.
      */
     private Cell _inverseOf2Operands(Cell op1, Cell op2, Cell var, boolean sep_var) {
-        return ExpressionBuilder.buildMixedFraction(op1, op2, var, sep_var);
+        return ExpressionBuilder.buildTripleArgFunctionFlagged(op1, op2, var, sep_var);
     }
 
 }

@@ -140,7 +140,7 @@ public class KeypadPanel extends BaseKeypad {
     }
 
     public static Boolean toggleMode(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.toggleMode();
+        callbacks.onSetupKey();
         return Boolean.FALSE;
     }
 
@@ -331,14 +331,14 @@ public class KeypadPanel extends BaseKeypad {
      * Unlike most handlers here, this one always returns TRUE.
      */
     public static Boolean showFeatureDialog(ActivityCallbacks callbacks, View view) throws Exception {
-        BaseView.CalcViewCallbacks viewCallbacks = callbacks.getViewCallbacks();
+        BaseView.CalcViewCallbacks viewCallbacks = callbacks.getPresenter();
         AppCompatActivity context = viewCallbacks.getActivity();
         MainMenuPopup popup = new MainMenuPopup(context);
         popup.showAsDropDown(view);
         // The flag is written only after showAsDropDown returns. If building or showing the popup
         // throws, the flag stays unset. The key string has to match exactly wherever the flag is
         // read.
-        viewCallbacks.getPreferences().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        viewCallbacks.getDocumentHolder().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
         return Boolean.TRUE;
     }
 
@@ -386,7 +386,7 @@ public class KeypadPanel extends BaseKeypad {
     }
 
     public static Boolean clearInput(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.clearInput();
+        callbacks.onClear();
         return Boolean.FALSE;
     }
 

@@ -267,7 +267,7 @@ public class ScientificKeypad extends BaseKeypad {
      * TableEditorActions cast. This is the SHIFT command of the dispatch key.
      */
     public static Boolean onInsertValue(ActivityCallbacks host, View view) throws Exception {
-        host.insertValue(TokenFactory.newFdFormat());
+        host.insertItem(TokenFactory.newFdFormat());
         return false;
     }
 
@@ -504,13 +504,13 @@ public class ScientificKeypad extends BaseKeypad {
      * it unset. Returns true where most handlers return false.
      */
     public static Boolean showFeatureDropDown(ActivityCallbacks host, View view) throws Exception {
-        final BaseView.CalcViewCallbacks vc = host.getViewCallbacks();
+        final BaseView.CalcViewCallbacks vc = host.getPresenter();
         AppCompatActivity ac = vc.getActivity();
         MainMenuPopup pop = new MainMenuPopup(ac);
         pop.showAsDropDown(view);
         // The stored entry is keyed by this exact string, so renaming it writes a different entry
         // and leaves any earlier one in place.
-        vc.getPreferences().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        vc.getDocumentHolder().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
         return true;
     }
 
@@ -614,7 +614,7 @@ public class ScientificKeypad extends BaseKeypad {
      */
     public static Boolean openHistory(ActivityCallbacks host, View view) throws Exception {
         UiHelper.disableBriefly(view);
-        host.getViewCallbacks().openActivity(CalculationHistoryActivity.class);
+        host.getPresenter().openActivity(CalculationHistoryActivity.class);
         return false;
     }
 
@@ -634,7 +634,7 @@ public class ScientificKeypad extends BaseKeypad {
      * secondary key instead.
      */
     public static Boolean onOpenSettings(ActivityCallbacks host, View view) throws Exception {
-        host.openSettings();
+        host.onOpenSettings();
         return false;
     }
 

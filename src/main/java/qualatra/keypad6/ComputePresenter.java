@@ -585,7 +585,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     @Override
     public boolean onShowVariables() {
         VariableListDialog dialog = new VariableListDialog();
-        dialog.setListener(this);
+        dialog.setSelectionListener(this::insertItem);
         presenter.showFragment(dialog);
         return false;
     }

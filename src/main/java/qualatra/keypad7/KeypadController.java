@@ -10,7 +10,7 @@ import qualatra.keyboard.CalcHost;
 import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
-import qualatra.basekeypad.BaseKeypad;
+import qualatra.keypad.BaseKeypad;
 import qualatra.calc.screen2.CalcScreen;
 import qualatra.settings3.CalcState;
 
@@ -110,7 +110,7 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     public static Boolean pressAnsKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onAns();
+        activityCallbacks.onAnswer();
         return Boolean.FALSE;
     }
 
@@ -266,7 +266,7 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     public static Boolean pressMemoryClear(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onMemoryClear();
+        activityCallbacks.onClearMemory();
         return Boolean.FALSE;
     }
 
@@ -310,7 +310,7 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     public static Boolean queryDegreeFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onDegree();
+        return activityCallbacks.onFormatResult();
     }
 
     public static Boolean queryNumericFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {

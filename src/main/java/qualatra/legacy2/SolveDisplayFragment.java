@@ -75,10 +75,10 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     private void refreshSolver() {
         if (presenter != null) {
 
-            BaseView.PanelCallbacks panelCallbacks = presenter.getPanelCallbacks();
+            BaseView.PanelCallbacks panelCallbacks = presenter.getInputController();
             if (panelCallbacks != null) {
 
-                ActivityCallbacks activityCallbacks = panelCallbacks.getActivityCallbacks();
+                ActivityCallbacks activityCallbacks = panelCallbacks.getPresenter();
                 if (activityCallbacks instanceof SolveCallbacks) {
                     SolveCallbacks solveCallbacks = (SolveCallbacks) activityCallbacks;
                     solveCallbacks.toggleSolveView();
@@ -328,15 +328,15 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
         Cell selectedCell = inputMatrix.getCell(point.x, point.y);
         getEditor().setExpression(selectedCell);
         getEditor().setCursorIndex(selectedCell.size());
-        presenter.getPanelCallbacks().setInput(selectedCell);
+        presenter.getInputController().setInput(selectedCell);
         if (editing) {
             getEditor().setCursorEnable(true);
-            presenter.getPanelCallbacks().getActivityCallbacks().startEditing();
+            presenter.getInputController().getPresenter().startEditing();
         } else {
             getEditor().setCursorEnable(false);
-            presenter.getPanelCallbacks().getActivityCallbacks().setDisplayState(ResultType.EVAL_RESULT);
+            presenter.getInputController().getPresenter().setDisplayState(ResultType.EVAL_RESULT);
         }
-        presenter.getPanelCallbacks().getActivityCallbacks().refreshDisplay();
+        presenter.getInputController().getPresenter().refreshDisplay();
     }
 
     @Override
@@ -429,14 +429,14 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     public void refreshTextSize() {
         super.refreshTextSize();
         if (inputView != null) {
-            inputView.setTextSize(settings.getTextSize());
+            inputView.setTextSize(settings.getDisplayFontSize());
         }
         if (matrixView != null) {
-            matrixView.setTextSize(settings.getTextSize());
+            matrixView.setTextSize(settings.getDisplayFontSize());
         }
         // The title is 75% of the text size, in pixels. For example, 48 px gives 36 px.
         if (titleView != null) {
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getTextSize() * 0.75f);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, settings.getDisplayFontSize() * 0.75f);
         }
     }
 

@@ -5,7 +5,7 @@ import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.config2.EvaluationConfig;
-import qualatra.event.MatrixToken;
+import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.kernel.MathEvaluator;
 import qualatra.calc.keymap.SolverEquation;
@@ -54,7 +54,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
      * holds the coefficients.
      */
     private static ExpressionResult solveInequalityRootsStep(SolverEquation equation, Cell cell, EvaluationConfig config) throws Exception {
-        Cell[] coefficients = ((MatrixToken) cell.get(0)).getMatrix(Scope.ANONYMOUS_MATRIX).getRow(0);
+        Cell[] coefficients = ((MatrixTokenBase) cell.get(0)).evaluate(Scope.ANONYMOUS_MATRIX).getRow(0);
         return PolynomialInequalitySolver.solveFromCoefficients(MathEvaluator.getInstance(), coefficients, equation.getRelation(), config);
     }
 
@@ -69,7 +69,7 @@ public class SolvePresenter extends CalculatorPresenter implements SolveContract
     @Override
     public void showError(Throwable th) {
         super.showError(th);
-        getController().showErrorMessage(describeError(th));
+        getController().postToast(describeError(th));
     }
 
     /**

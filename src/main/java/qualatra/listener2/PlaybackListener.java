@@ -22,7 +22,7 @@ public interface PlaybackListener {
 
     void setOutlined(boolean outlined);
 
-    void onStart();
+    void clearOutput();
 
     void setHardwareAccelerated(boolean hardwareAccelerated);
 

@@ -199,7 +199,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     public final void onOutputModeChanged(RadioGroup radioGroup, int checkedId) {
         // Only the alternative button turns alternative output on; any other id, including -1 from
         // a cleared group, turns it off.
-        this.settings.setAlternativeOutput(checkedId == R.id.unehpmhkbvqtfybzzsjcyslzyduxgw);
+        this.settings.setSymbolic(checkedId == R.id.unehpmhkbvqtfybzzsjcyslzyduxgw);
         // getScreen casts host, so setHost must have supplied a CalcBaseScreen first.
         getScreen().recalculate();
     }
@@ -261,7 +261,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         RadioGroup radioGroup = this.optionGroup;
         if (radioGroup != null) {
             // Triggers onOutputModeChanged when the checked id changes.
-            radioGroup.check(this.settings.isAlternativeOutput() ? R.id.unehpmhkbvqtfybzzsjcyslzyduxgw : R.id.xjrtkcxzooswbqanfehyisuynpwqze);
+            radioGroup.check(this.settings.isSymbolicOutput() ? R.id.unehpmhkbvqtfybzzsjcyslzyduxgw : R.id.xjrtkcxzooswbqanfehyisuynpwqze);
         }
     }
 
@@ -333,7 +333,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         // Skipped while the fragment is not attached, as the activity views are unavailable.
         if (isAdded() && getActivity() != null) {
             updateAngleUnitGroup();
-            String formatName = FeedbackHelper.getFormatName(this.settings.getOutputFormat());
+            String formatName = FeedbackHelper.getFormatName(this.settings.getFormatMode());
             TextView textView = this.text;
             if (textView != null) {
                 // An empty format name hides the label rather than showing blank text.
@@ -396,7 +396,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         BaseView.CalcViewCallbacks calcViewCallbacks = this.host;
         // host, controller and callbacks may each be null; the notification is skipped then.
         if (!(calcViewCallbacks == null || calcViewCallbacks.getController() == null || (callbacks = this.host.getController().getCallbacks()) == null)) {
-            callbacks.onHostResumed();
+            callbacks.onRefresh();
         }
     }
 

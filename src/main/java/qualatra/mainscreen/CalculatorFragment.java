@@ -188,12 +188,12 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         );
         if (function != null) {
             // fall back to the second key when the first has no syntax text
-            String str = FunctionSyntax.lookupSyntax(function.getSyntaxKey());
+            String str = FunctionSyntax.lookupSyntax(function.getText());
             if (str != null) {
                 hintView.setText(str);
                 hintView.setVisibility(View.VISIBLE);
             } else {
-                str = FunctionSyntax.lookupSyntax(function.getFallbackKey());
+                str = FunctionSyntax.lookupSyntax(function.getExpression());
                 if (str == null) {
                     hideHint();
                     return;
@@ -252,8 +252,8 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
             oldDisplay.setCursorEnable(false);
             oldDisplay.setOnCursorChangeListener(null);
             oldDisplay.setExpressionChangeListener(this);
-            oldDisplay.getContextMenuOptions().setCopyEnabled(false);
-            oldDisplay.getContextMenuOptions().setPasteEnabled(true);
+            oldDisplay.getContextMenuOptions().setPrimary(false);
+            oldDisplay.getContextMenuOptions().setTertiary(true);
             oldDisplay.setContextMenuDelegate(this);
             if (oldDisplay.hasFocus()) {
                 oldDisplay.clearFocus();
@@ -265,9 +265,9 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         mainDisplay.setCursorEnable(true);
         mainDisplay.setOnCursorChangeListener(this);
         mainDisplay.addExpressionChangeListener(this);
-        mainDisplay.getContextMenuOptions().setCopyEnabled(true);
-        mainDisplay.getContextMenuOptions().setPasteEnabled(false);
-        mainDisplay.getContextMenuOptions().setCutEnabled(true);
+        mainDisplay.getContextMenuOptions().setPrimary(true);
+        mainDisplay.getContextMenuOptions().setTertiary(false);
+        mainDisplay.getContextMenuOptions().setSecondary(true);
         mainDisplay.setContextMenuDelegate(this);
         mainDisplay.setFocusable(true);
         mainDisplay.setFocusableInTouchMode(true);
@@ -534,7 +534,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         GestureDisplayView view = getMainDisplay();
         if (view != null) {
             EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
-            flags.add(settings.getHighlightFlag());
+            flags.add(settings.getDisplayFlag());
             // Identity comparison: the same instance is only re-laid out and redrawn, and keeps
             // its current flags. HIGHLIGHT_ASSIGNED_VARIABLE is always set, plus the flag from
             // settings.

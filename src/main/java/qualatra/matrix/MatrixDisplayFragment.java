@@ -111,7 +111,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         // inputView to be bound already.
         this.inputView.showExpression(cell);
         this.inputView.setCursorIndex(cell.size());
-        this.presenter.getInputController().setExpression(cell);
+        this.presenter.getInputController().attachListener(cell);
         // When b is true the cell is editable with a visible cursor. When false it shows the
         // evaluated result and the cursor is off.
         if (b) {
@@ -166,7 +166,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
                         // Checked again because the choice arrives later, when the dialog is
                         // confirmed. The picker reports 1-based rows and columns.
                         if (MatrixDisplayFragment.this.matrixData != null) {
-                            MatrixDisplayFragment.this.matrixData.setElement(n, n2);
+                            MatrixDisplayFragment.this.matrixData.resize(n, n2);
                             // Re-applying the matrix refreshes the name, the size label and the
                             // grid after the resize.
                             MatrixDisplayFragment.this.setMatrix(MatrixDisplayFragment.this.matrixData);
@@ -230,15 +230,15 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     public void refreshTextSize() {
         super.refreshTextSize();
         if (this.inputView != null) {
-            this.inputView.setTextSize(this.settings.getTextSize());
+            this.inputView.setTextSize(this.settings.getDisplayFontSize());
         }
         if (this.matrixView != null) {
-            this.matrixView.setTextSize(this.settings.getTextSize());
+            this.matrixView.setTextSize(this.settings.getDisplayFontSize());
         }
         if (this.nameView != null) {
             // Unit 0 means pixels. The name label is drawn at three quarters of the text size, so
             // 40 px text gives a 30 px label.
-            this.nameView.setTextSize(0, this.settings.getTextSize() * 0.75f);
+            this.nameView.setTextSize(0, this.settings.getDisplayFontSize() * 0.75f);
         }
     }
 

@@ -252,7 +252,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
             populateHeaders(this.headerGroup, Collections.singletonList(this.variable), width, gap);
             this.headerGroup.scrollable.setColumnWidth(width);
             this.headerGroup.scrollable.setHorizontalDividerWidth(gap);
-            this.headerGroup.scrollable.setMatrix(this.matrixVar.getValue().toMatrixToken());
+            this.headerGroup.scrollable.setMatrix(MatrixUtils.fromMatrix(this.matrixVar.getValue()));
             if(this.headerGroup.cellView != null) {
                 ViewGroup.LayoutParams layoutParams = this.headerGroup.cellView.getLayoutParams();
                 layoutParams.width = width;

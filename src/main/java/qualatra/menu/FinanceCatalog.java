@@ -4,9 +4,9 @@ import android.view.View;
 
 import qualatra.action.ViewAction;
 import qualatra.calc.screen.ClickHandler;
-import qualatra.functions.BuiltinFunctions;
+import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.menuitems.MenuItem2;
-import qualatra.keyboard.ViewCallbacks;
+import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.solver2.ListMenu;
@@ -38,113 +38,113 @@ public class FinanceCatalog extends MenuBuilder {
         // Headers split the menu into CALC (solver, tvm functions, payment timing) and VARS (the
         // TVM variables).
         addHeader(financeMenu, "CALC");
-        newExpandedItem(financeMenu, "TVM Solver...", "Displays the TVM Solver", "help/tihelp/finance/TVMSolver.md", new ViewAction<Boolean, ViewCallbacks>() {
+        newExpandedItem(financeMenu, "TVM Solver...", "Displays the TVM Solver", "help/tihelp/finance/TVMSolver.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
                 ((ClickHandler) callbacks).openTvmSolver();
                 return Boolean.FALSE;
             }
         });
         // Each tvm_ title lists the other TVM values plus PY and CY. The value being computed is
         // the one missing from the brackets, e.g. tvm_Pmt has no PMT.
-        newExpandedItem(financeMenu, "tvm_Pmt[N,I%,PV,FV,PY,CY]", "computes the amount of each payment.", "help/tihelp/finance/tvm_Pmt.md", new ViewAction<Boolean, ViewCallbacks>() {
+        newExpandedItem(financeMenu, "tvm_Pmt[N,I%,PV,FV,PY,CY]", "computes the amount of each payment.", "help/tihelp/finance/tvm_Pmt.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertFunction(BuiltinFunctions.tvmPmt());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertFunction(FunctionFactory.named("tvm_Pmt"));
                 return Boolean.FALSE;
             }
         });
-        newExpandedItem(financeMenu, "tvm_I%[N,PV,PMT,FV,PY,CY]", "computes the annual interest rate.", "help/tihelp/finance/tmv_Ir.md", new ViewAction<Boolean, ViewCallbacks>() {
+        newExpandedItem(financeMenu, "tvm_I%[N,PV,PMT,FV,PY,CY]", "computes the annual interest rate.", "help/tihelp/finance/tmv_Ir.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertFunction(BuiltinFunctions.tvmInterestRate());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertFunction(FunctionFactory.named("tvm_I%"));
                 return Boolean.FALSE;
             }
         });
-        newExpandedItem(financeMenu, "tvm_PV[N,I%,PMT,FV,PY,CY]", "computes the present value.", "help/tihelp/finance/tvm_PV.md", new ViewAction<Boolean, ViewCallbacks>() {
+        newExpandedItem(financeMenu, "tvm_PV[N,I%,PMT,FV,PY,CY]", "computes the present value.", "help/tihelp/finance/tvm_PV.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertFunction(BuiltinFunctions.tvmPresentValue());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertFunction(FunctionFactory.named("tvm_PV"));
                 return Boolean.FALSE;
             }
         });
-        newExpandedItem(financeMenu, "tvm_N[I%,PV,PMT,FV,PY,CY]", "computes the number of payment periods.", "help/tihelp/finance/tvm_N.md", new ViewAction<Boolean, ViewCallbacks>() {
+        newExpandedItem(financeMenu, "tvm_N[I%,PV,PMT,FV,PY,CY]", "computes the number of payment periods.", "help/tihelp/finance/tvm_N.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertFunction(BuiltinFunctions.tvmPeriods());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertFunction(FunctionFactory.named("tvm_N"));
                 return Boolean.FALSE;
             }
         });
-        newExpandedItem(financeMenu, "tvm_FV[N,I%,PV,PMT,PY,CY]", "computes the future value.", "help/tihelp/finance/tvm_FV.md", new ViewAction<Boolean, ViewCallbacks>() {
+        newExpandedItem(financeMenu, "tvm_FV[N,I%,PV,PMT,PY,CY]", "computes the future value.", "help/tihelp/finance/tvm_FV.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertFunction(BuiltinFunctions.tvmFutureValue());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertFunction(FunctionFactory.named("tvm_FV"));
                 return Boolean.FALSE;
             }
         });
         // Pmt_End and Pmt_Bgn insert tokens, not functions, so no argument list follows them.
-        newItemWithSubtitle(financeMenu, "Pmt_End", "Selects ordinary annuity (end of period).", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "Pmt_End", "Selects ordinary annuity (end of period).", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createPmtEnd());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createPmtEnd());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "Pmt_Bgn", "Selects annuity due (beginning of period).", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "Pmt_Bgn", "Selects annuity due (beginning of period).", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createPmtBegin());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createPmtBegin());
                 return Boolean.FALSE;
             }
         });
         addHeader(financeMenu, "VARS");
         // VARS items insert the variable tokens themselves.
-        newItemWithSubtitle(financeMenu, "N", "Total number of payment periods", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "N", "Total number of payment periods", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createTvmN());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createTvmN());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "I%", "Annual interest rate", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "I%", "Annual interest rate", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createTvmIR());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createTvmIR());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "PV", "Present value", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "PV", "Present value", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createTvmPV());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createTvmPV());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "PMT", "Payment amount", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "PMT", "Payment amount", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createTvmPMT());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createTvmPMT());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "FV", "Future value", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "FV", "Future value", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createTvmFV());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createTvmFV());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "P/Y", "Number of payment periods per year", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "P/Y", "Number of payment periods per year", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createPYProperty());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createPYProperty());
                 return Boolean.FALSE;
             }
         });
-        newItemWithSubtitle(financeMenu, "C/Y", "Number of compounding periods/year", new ViewAction<Boolean, ViewCallbacks>() {
+        newItemWithSubtitle(financeMenu, "C/Y", "Number of compounding periods/year", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
-            public Boolean perform(ViewCallbacks callbacks, View view) {
-                callbacks.insertToken(TiVariableFactory.createTvmCY());
+            public Boolean perform(ActivityCallbacks callbacks, View view) {
+                callbacks.insertItem(TiVariableFactory.createTvmCY());
                 return Boolean.FALSE;
             }
         });

@@ -5,7 +5,7 @@ import android.view.View;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.screen.ClickHandler;
 import qualatra.calc.value.base.TokenFactory;
-import qualatra.keyboard.ViewCallbacks;
+import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
@@ -30,43 +30,43 @@ public class MathCatalog extends NumericFunctions {
      * The action handlers below share one shape. Each takes the callbacks and the clicked view,
      * inserts something and returns Boolean.FALSE. The view is read only by showSolver.
      */
-    private static Boolean insertPolarForm(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertPolarForm(ActivityCallbacks v, View view) throws Exception {
         // Uses the same ►Polar text as the menu title in addComplexCatalog.
         v.insertToken(TokenFactory.newPolarOutputFrom("\u25baPolar"));
         return Boolean.FALSE;
     }
 
-    private static Boolean insertConjugate(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertConjugate(ActivityCallbacks v, View view) throws Exception {
         v.insertFunction(FunctionFactory.withAlias("conj", "Conjugate"));
         return Boolean.FALSE;
     }
 
-    private static Boolean onRealPart(ViewCallbacks v, View view) throws Exception {
-        v.insertRealPart();
+    private static Boolean onRealPart(ActivityCallbacks v, View view) throws Exception {
+        v.insertFunction(FunctionFactory.re());
         return Boolean.FALSE;
     }
 
-    private static Boolean insertFractionMode(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertFractionMode(ActivityCallbacks v, View view) throws Exception {
         v.insertToken(TokenFactory.newFraction());
         return Boolean.FALSE;
     }
 
-    private static Boolean insertDecimalMode(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertDecimalMode(ActivityCallbacks v, View view) throws Exception {
         v.insertToken(TokenFactory.newDecimal());
         return Boolean.FALSE;
     }
 
-    private static Boolean insertCube(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertCube(ActivityCallbacks v, View view) throws Exception {
         v.insertCube();
         return Boolean.FALSE;
     }
 
-    private static Boolean insertCubeRoot(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertCubeRoot(ActivityCallbacks v, View view) throws Exception {
         v.insertCubeRoot();
         return Boolean.FALSE;
     }
 
-    private static Boolean showSolver(ViewCallbacks v, View view) throws Exception {
+    private static Boolean showSolver(ActivityCallbacks v, View view) throws Exception {
         // Only callbacks that also implement ClickHandler can open the solver. For any other
         // callbacks the item does nothing and still returns FALSE.
         if (v instanceof ClickHandler) {
@@ -75,7 +75,7 @@ public class MathCatalog extends NumericFunctions {
         return Boolean.FALSE;
     }
 
-    private static Boolean insertRemainder(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRemainder(ActivityCallbacks v, View view) throws Exception {
         v.insertFunction(FunctionFactory.named("Remainder"));
         return Boolean.FALSE;
     }
@@ -84,39 +84,39 @@ public class MathCatalog extends NumericFunctions {
      * This is the action of the piecewise parent item, whose only job is to expand into its
      * children.
      */
-    private static Boolean doNothing(ViewCallbacks v, View view) throws Exception {
+    private static Boolean doNothing(ActivityCallbacks v, View view) throws Exception {
         return Boolean.FALSE;
     }
 
     /**
      * i is the piece count picked in the piecewise submenu, from 1 to 5.
      */
-    private static Boolean selectPieces(int i, ViewCallbacks v, View view) throws Exception {
+    private static Boolean selectPieces(int i, ActivityCallbacks v, View view) throws Exception {
         v.choosePieces(i);
         return Boolean.FALSE;
     }
 
-    private static Boolean insertRandom(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRandom(ActivityCallbacks v, View view) throws Exception {
         v.insertToken(TiVariableFactory.createRandomReal());
         return Boolean.FALSE;
     }
 
-    private static Boolean insertRandInt(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRandInt(ActivityCallbacks v, View view) throws Exception {
         v.insertFunction(FunctionFactory.named("randInt"));
         return Boolean.FALSE;
     }
 
-    private static Boolean insertRandNorm(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRandNorm(ActivityCallbacks v, View view) throws Exception {
         v.insertFunction(FunctionFactory.named("randNorm"));
         return Boolean.FALSE;
     }
 
-    private static Boolean insertRandBin(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRandBin(ActivityCallbacks v, View view) throws Exception {
         v.insertFunction(FunctionFactory.named("randBin"));
         return Boolean.FALSE;
     }
 
-    private static Boolean insertRandIntNoRep(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRandIntNoRep(ActivityCallbacks v, View view) throws Exception {
         // The function name passed here is set separately from the title text shown in
         // addProbabCatalog.
         v.insertFunction(FunctionFactory.named("RandIntNoRep"));
@@ -221,23 +221,23 @@ public class MathCatalog extends NumericFunctions {
         menuItem2s.add(probabMenu);
     }
 
-    private static Boolean onImagPart(ViewCallbacks v, View view) throws Exception {
+    private static Boolean onImagPart(ActivityCallbacks v, View view) throws Exception {
         v.insertImagPart();
         return Boolean.FALSE;
     }
 
-    private static Boolean onAnglePart(ViewCallbacks v, View view) throws Exception {
+    private static Boolean onAnglePart(ActivityCallbacks v, View view) throws Exception {
         v.insertFunction(BuiltinFunctions.angle());
         return Boolean.FALSE;
     }
 
-    private static Boolean onAbs(ViewCallbacks v, View view) throws Exception {
+    private static Boolean onAbs(ActivityCallbacks v, View view) throws Exception {
         // Unlike the other handlers, this returns whatever insertAbs reports instead of always
         // FALSE.
         return v.insertAbs();
     }
 
-    private static Boolean insertRect(ViewCallbacks v, View view) throws Exception {
+    private static Boolean insertRect(ActivityCallbacks v, View view) throws Exception {
         v.insertToken(TokenFactory.newComplexOutputFrom("\u25baRect"));
         return Boolean.FALSE;
     }

@@ -41,7 +41,7 @@ public class MemoryMenu extends MenuBuilder {
 
 
     private static Boolean clearEntriesAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        CalcViewCallbacks calc = activity.getViewCallbacks();
+        CalcViewCallbacks calc = activity.getPresenter();
         // Does nothing unless the view callbacks implement CalculatorEvents. Each clear action
         // below uses the same guard.
         if (calc instanceof CalculatorEvents) {
@@ -51,7 +51,7 @@ public class MemoryMenu extends MenuBuilder {
     }
 
     private static Boolean clrAllListsAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        CalcViewCallbacks calc = activity.getViewCallbacks();
+        CalcViewCallbacks calc = activity.getPresenter();
         if (calc instanceof CalculatorEvents) {
             ((CalculatorEvents) calc).onStart();
         }
@@ -59,7 +59,7 @@ public class MemoryMenu extends MenuBuilder {
     }
 
     private static Boolean clrAllMatricesAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        CalcViewCallbacks calc = activity.getViewCallbacks();
+        CalcViewCallbacks calc = activity.getPresenter();
         if (calc instanceof CalculatorEvents) {
             ((CalculatorEvents) calc).onReset();
         }
@@ -67,7 +67,7 @@ public class MemoryMenu extends MenuBuilder {
     }
 
     private static Boolean clrAllVariablesAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        CalcViewCallbacks calc = activity.getViewCallbacks();
+        CalcViewCallbacks calc = activity.getPresenter();
         if (calc instanceof CalculatorEvents) {
             ((CalculatorEvents) calc).onResume();
         }

@@ -102,7 +102,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleLog(ActivityCallbacks activity, View v) throws Exception {
-        return activity.insertLogBase();
+        return activity.onLogBase();
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleMixedFraction(ActivityCallbacks activity, View v) throws Exception {
-        return activity.insertMixedFraction();
+        return activity.onMixedFraction();
     }
 
     public static MenuItem2 newItemWithSubtitle(MenuItem2 parentItem, CharSequence cs, CharSequence subTitle, ViewAction<Boolean, ActivityCallbacks> action) {
@@ -129,7 +129,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleNthRoot(ActivityCallbacks activity, View v) throws Exception {
-        return activity.insertNthRoot();
+        return activity.onRoot();
     }
 
     /**
@@ -141,7 +141,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleNDeriv(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertDerivative();
+        activity.onDerivative();
         return false;
     }
 
@@ -150,7 +150,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleFnInt(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertIntegral();
+        activity.onIntegral();
         return false;
     }
 
@@ -182,7 +182,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleNPr(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertPermutation();
+        activity.onPermutation();
         return false;
     }
 
@@ -191,7 +191,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleProd(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertProduct();
+        activity.onProduct();
         return false;
     }
 
@@ -200,7 +200,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleSummation(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertSummation();
+        activity.onSummation();
         return false;
     }
 
@@ -209,7 +209,7 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleFunctionName(String name, ActivityCallbacks activity, View v) throws Exception {
-        return activity.insertSymbol(Constants.symbolConstant(name));
+        return activity.insertItem(Constants.symbolConstant(name));
     }
 
     public static void addFractionItem(MenuItem2 parentItem) {
@@ -373,20 +373,20 @@ public abstract class MenuBuilder {
     }
 
     private static Boolean handleAbs(ActivityCallbacks activity, View v) throws Exception {
-        return activity.insertAbs();
+        return activity.onAbs();
     }
 
     private static Boolean handleNCr(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertCombination();
+        activity.onCombination();
         return false;
     }
 
     private static Boolean handleFactorial(ActivityCallbacks activity, View v) throws Exception {
-        return activity.insertFactorial();
+        return activity.onFactorial();
     }
 
     private static Boolean handleFraction(ActivityCallbacks activity, View v) throws Exception {
-        activity.insertFraction();
+        activity.onFraction();
         return false;
     }
 
@@ -398,7 +398,7 @@ public abstract class MenuBuilder {
         if (entryPart == null || entryPart.getArguments() == null || entryPart.getArguments().isEmpty()) {
             return activity.insertFunction(FunctionFactory.named(name));
         } else {
-            return activity.insertFunctionWithArgs(FunctionFactory.named(name), entryPart.getArguments());
+            return activity.insertFunctionWithArguments(FunctionFactory.named(name), entryPart.getArguments());
         }
     }
 
@@ -485,10 +485,10 @@ public abstract class MenuBuilder {
      * Resolution is delegated to the provider, so this requires a non-null provider.
      */
     public String getString(int resId) {
-        return getProvider().getResourceString(resId);
+        return getProvider().getStringRes(resId);
     }
 
     public String getFormattedString(int resId, Object arg) {
-        return getProvider().formatResourceString(resId, arg);
+        return getProvider().getStringRes(resId, arg);
     }
 }

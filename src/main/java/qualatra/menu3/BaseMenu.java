@@ -8,6 +8,7 @@ import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
 import qualatra.operator2.Operator;
+import qualatra.operator2.NamedValueOperator;
 import qualatra.operator2.OperatorFactory;
 
 import java.util.ArrayList;
@@ -32,8 +33,8 @@ public abstract class BaseMenu extends MenuBuilder {
      */
     public static void addEngineerSymbols(ArrayList<MenuItem2> itemList) {
         MenuItem2 engineerSymbols = new MenuItem2("Engineer symbols");
-        for (Operator op : OperatorFactory.prefixes) {
-            MenuBuilder.newItemWithSubtitle(engineerSymbols, op.getSymbol(), op.getDescription(),
+        for (NamedValueOperator op : OperatorFactory.prefixes) {
+            MenuBuilder.newItemWithSubtitle(engineerSymbols, op.getSymbol(), op.getEnglishName(),
                     (a, v) -> selectEngineerSymbol(op, a, v));
         }
         itemList.add(engineerSymbols);
@@ -42,8 +43,8 @@ public abstract class BaseMenu extends MenuBuilder {
     /**
      * Inserts the prefix operator into the input as a parsed element.
      */
-    private static Boolean selectEngineerSymbol(Operator op, ActivityCallbacks a, View v) throws Exception {
-        a.insertElement(JsonParser.parseElement(op));
+    private static Boolean selectEngineerSymbol(NamedValueOperator op, ActivityCallbacks a, View v) throws Exception {
+        a.insertItem(JsonParser.parseElement(op));
         return false;
     }
 

@@ -75,12 +75,12 @@ public class ComplexMenu extends BaseMenu {
      * function.
      */
     private static Boolean showPolarForm(ActivityCallbacks a, View v) throws Exception {
-        a.convertToPolar();
+        a.onPolarOutput();
         return false;
     }
 
     private static Boolean showRectangularForm(ActivityCallbacks a, View v) throws Exception {
-        a.convertToRectangular();
+        a.onComplexOutput();
         return false;
     }
 
@@ -88,7 +88,7 @@ public class ComplexMenu extends BaseMenu {
      * Returns what insertAbs returns, where the other actions always return false.
      */
     private static Boolean showAbsoluteValue(ActivityCallbacks a, View v) throws Exception {
-        return a.insertAbs();
+        return a.onAbs();
     }
 
     /**

@@ -54,7 +54,7 @@ public class DerivativeMenu extends MenuBuilder {
     }
 
     private static Boolean runSymbolicDerivative(ActivityCallbacks a, View v) throws Exception {
-        return a.insertDerivative();
+        return a.onDerivative();
     }
 
     /**

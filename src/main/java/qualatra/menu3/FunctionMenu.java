@@ -51,7 +51,7 @@ public class FunctionMenu extends MenuBuilder {
     private static Boolean openUserFunction(PluginEntry pluginEntry, ActivityCallbacks a, View v) throws Exception {
         String name = pluginEntry.getName();
         List<String> argNames = pluginEntry.getParameters();
-        a.insertUserFunction(FunctionFactory.named(name), argNames);
+        a.insertFunctionWithArguments(FunctionFactory.named(name), argNames);
         return false;
     }
 

@@ -35,7 +35,7 @@ public class IntegralMenu extends MenuBuilder {
     }
 
     private Cell getDefaultSolver() {
-        return Symbols.blankVariableP().blankVariableN();
+        return Symbols.blankVariableP().toCell();
     }
 
     private void addIntegralItems(MenuItem2 parent) {
@@ -55,7 +55,7 @@ public class IntegralMenu extends MenuBuilder {
     }
 
     private Cell getAltSolver() {
-        return Symbols.blankVariableQ().blankVariableN();
+        return Symbols.blankVariableQ().toCell();
     }
 
     /**
@@ -67,15 +67,15 @@ public class IntegralMenu extends MenuBuilder {
     }
 
     private Cell getPrecisionContext() {
-        return Symbols.blankVariableG().blankVariableN();
+        return Symbols.blankVariableG().toCell();
     }
 
     private static Boolean openDefiniteIntegral(ActivityCallbacks cb, View view) throws Exception {
-        return cb.onDefiniteIntegral();
+        return cb.onIntegral();
     }
 
     private static Boolean openIndefiniteIntegral(ActivityCallbacks cb, View view) throws Exception {
-        return cb.onIndefiniteIntegral();
+        return cb.onIntg();
     }
 
     private static Boolean runLegendreGauss(ActivityCallbacks cb, View view) throws Exception {

@@ -68,7 +68,7 @@ public class LimitMenu extends MenuBuilder {
      * result through.
      */
     private static Boolean showInfinity(ActivityCallbacks cb, View view) throws Exception {
-        cb.onInfinity();
+        cb.onSpecialConstant();
         return Boolean.FALSE;
     }
 

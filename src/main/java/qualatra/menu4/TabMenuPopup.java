@@ -148,7 +148,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements ItemListener {
             if (view3 != null) {
                 view2 = view3;
             }
-            this.callbacks.runAction(view2, menuItem2.getHandler());
+            this.callbacks.handleViewAction(view2, menuItem2.getHandler());
         } catch (Exception e) {
             Logger.errorThrowableLazy(EMPTY_BYTES, e);
         }
@@ -158,7 +158,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements ItemListener {
     @Override
     public void onRemove(MenuItem2 menuItem2) {
         boolean showPremium = AppConfig.getInstance().isEnabled(SettingKeys.PREMIUM_DIALOG.get());
-        BaseView.CalcViewCallbacks viewCallbacks = this.callbacks.getViewCallbacks();
+        BaseView.CalcViewCallbacks viewCallbacks = this.callbacks.getPresenter();
         if (viewCallbacks == null) {
             return;
         }
@@ -196,7 +196,7 @@ public class TabMenuPopup extends AutoClosePopupWindow implements ItemListener {
                 if (view2 != null) {
                     view3 = view2;
                 }
-                this.callbacks.runAction(view3, action);
+                this.callbacks.handleViewAction(view3, action);
             } catch (Exception e) {
                 Logger.errorThrowableLazy(EMPTY_BYTES, e);
             }

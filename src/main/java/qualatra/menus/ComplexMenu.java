@@ -31,21 +31,21 @@ public class ComplexMenu extends MenuBuilder {
      * false.
      */
     public static Boolean absOp(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        return calcViewCallbacks.insertAbs();
+        return calcViewCallbacks.onAbs();
     }
     /**
      * The conversion token is built from the same text used as the title of this entry in
      * getItems.
      */
     public static Boolean polarForm(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        calcViewCallbacks.insertConversion(TokenFactory.newPolarOutputFrom(" \u25bar\u2220\u03c6"));
+        calcViewCallbacks.insertItem(TokenFactory.newPolarOutputFrom(" \u25bar\u2220\u03c6"));
         return false;
     }
     /**
      * As with polarForm, the token text matches the title of its menu entry.
      */
     public static Boolean rectForm(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        calcViewCallbacks.insertConversion(TokenFactory.newComplexOutputFrom(" \u25baa+bi"));
+        calcViewCallbacks.insertItem(TokenFactory.newComplexOutputFrom(" \u25baa+bi"));
         return false;
     }
     public static Boolean conjugateOp(ActivityCallbacks calcViewCallbacks, View v) throws Exception {

@@ -74,7 +74,7 @@ public class RecallVariablesMenu extends MenuBuilder {
         } else {
             // The array passed to toArray has zero length, so the list allocates one of exactly
             // its own size.
-            activityCallbacks.insertValues(expression.getValue().toArray(new MathNode[0]));
+            activityCallbacks.insertItems(expression.getValue().toArray(new MathNode[0]));
         }
     }
 

@@ -87,7 +87,7 @@ public class StatsMenu extends MenuBuilder {
      * Opens the StatVars submenu anchored at item, then briefly disables item through UiHelper.
      */
     public static Boolean showStatVars(ActivityCallbacks callbacks, View item) throws Exception {
-        StatVarsMenu variableFunctionsProvider = new StatVarsMenu(callbacks.getViewCallbacks());
+        StatVarsMenu variableFunctionsProvider = new StatVarsMenu(callbacks.getPresenter());
         variableFunctionsProvider.show(callbacks, item);
         UiHelper.disableBriefly(item);
         return false;

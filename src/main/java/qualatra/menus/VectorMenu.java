@@ -57,7 +57,7 @@ public class VectorMenu extends MatrixFunctions {
      * same text as the token.
      */
     private static CharSequence labelOf(VectorToken vectorU) {
-        return vectorU.getLabel();
+        return vectorU.getDisplayText();
     }
 
     /**

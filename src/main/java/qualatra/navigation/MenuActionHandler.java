@@ -138,7 +138,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
         Bundle bundle = new Bundle();
         Analytics.logEvent(analyticsEvent, bundle);
         if (host instanceof HostActivity) {
-            ((HostActivity) host).startUpgrade();
+            ((HostActivity) host).openUpgrade();
         }
     }
 

@@ -8,5 +8,16 @@ public enum DrawMode {
     NONE,
     MOVING,
     SCALING,
-    TRACING
+    TRACING;
+
+    /**
+     * Panning or zooming: the graph redraws often, so curves draw coarser and skip their markers.
+     */
+    public boolean isPreview() {
+        return this == MOVING || this == SCALING;
+    }
+
+    public boolean isTracing() {
+        return this == TRACING;
+    }
 }

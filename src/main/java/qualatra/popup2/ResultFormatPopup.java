@@ -276,7 +276,7 @@ public class ResultFormatPopup extends AutoClosePopupWindow {
             this.label.setText(OutputFormatter.describeFormat(context, value.getKind()));
             // The size is applied before the expression is shown, so it renders at the current
             // setting.
-            this.sampleView.setTextSize(settings.getTextSize());
+            this.sampleView.setTextSize(settings.getDisplayFontSize());
             this.sampleView.showExpression(value.evaluateNumeric(settings));
         }
     }

@@ -52,12 +52,12 @@ public class TextSizePopup extends AutoClosePopupWindow {
         // The new size is truncated to int, e.g. 20 becomes 22 and 18 on decrease. Below 10, an
         // increase of less than one pixel truncates back, so the size cannot grow. Repeated
         // decreases reach 0. This method applies no bounds of its own.
-        this.settings.setTextSize((int) (this.settings.getTextSize() * 1.1f));
+        this.settings.setDisplayFontSize((int) (this.settings.getDisplayFontSize() * 1.1f));
         notifyListener();
     }
 
     public final void decreaseTextSize(View view) {
-        this.settings.setTextSize((int) (this.settings.getTextSize() * 0.9f));
+        this.settings.setDisplayFontSize((int) (this.settings.getDisplayFontSize() * 0.9f));
         notifyListener();
     }
 

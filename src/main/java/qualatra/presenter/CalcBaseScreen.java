@@ -453,7 +453,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             }
             return;
         }
-        ActivityCallbacks activityCallbacks = getInputController().getActivityCallbacks();
+        ActivityCallbacks activityCallbacks = getInputController().getPresenter();
         if (activityCallbacks != null) {
             activityCallbacks.showFunctionEditor(namedFunction);
         }
@@ -478,7 +478,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
      * two-variable mode with frequency gives [x, y, freq]. A new list is built on each call.
      */
     public final List<VectorToken> getStatColumns() {
-        StatMode statMode = getDocumentHolder().getStatMode();
+        StatMode statMode = getDocumentHolder().getStatType();
         List<VectorToken> arrayList = new ArrayList<>();
         if (statMode.isSingleVariable()) {
             arrayList.add(DistributionVariables.statXVar());
@@ -486,7 +486,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             arrayList.add(DistributionVariables.statXVar());
             arrayList.add(DistributionVariables.statYVar());
         }
-        if (getDocumentHolder().isFrequencyEnabled()) {
+        if (getDocumentHolder().isStatFrequency()) {
             arrayList.add(DistributionVariables.statFreqVar());
         }
         return arrayList;
@@ -585,7 +585,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
      * before evaluation.
      */
     public final void clearRunState(Cell cell) {
-        this.inputView.reset();
+        this.inputView.onClear();
     }
 
     @Override
@@ -596,7 +596,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // through clearRunState.
         cancelRunningTask();
         if (i <= 0) {
-            this.inputView.reset();
+            this.inputView.onClear();
         }
         // The screen is captured now, not when the task finishes, so the statistics preparation
         // follows the screen that was active when the task was scheduled.

@@ -7,9 +7,8 @@ import qualatra.calc.expr.factory.DistributionVariables;
 import qualatra.matrixview.MatrixTableFragment;
 import qualatra.view3.InputMode;
 import qualatra.kernel.MathEvaluator;
-import qualatra.tablebuilder.ManualTableBuilder;
 import qualatra.result.TiTableResult;
-import qualatra.tables.TableCalculator;
+import qualatra.tabulation.TableComputer;
 import qualatra.calc.value.Expression;
 import qualatra.calc.render.VectorToken;
 
@@ -52,12 +51,12 @@ public class ManualTableRunner {
                         if (calcHost.getCurrentState() instanceof MatrixTableFragment) {
                             calcHost.onResult(result);
                         }
-                        calcHost.finishTask();
+                        calcHost.onTaskFinished();
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        calcHost.finishTask();
+                        calcHost.onTaskFinished();
                         getHost(ManualTableRunner.this).showError(exception);
                     }
                 });
@@ -79,12 +78,12 @@ public class ManualTableRunner {
                         if (calcHost.getScreen() == CalcState.TABLE_MANUAL) {
                             calcHost.onResult(result);
                         }
-                        calcHost.finishTask();
+                        calcHost.onTaskFinished();
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        calcHost.finishTask();
+                        calcHost.onTaskFinished();
                         getHost(ManualTableRunner.this).showError(exception);
                     }
                 });
@@ -97,7 +96,7 @@ public class ManualTableRunner {
         List<Expression> variables = host.getVariables();
         // The start, stop and step values are read when the computation runs, not when the table
         // was requested.
-        return ManualTableBuilder.buildTable(MathEvaluator.getInstance(), defaultVariable, variables,
+        return TableComputer.buildTable(MathEvaluator.getInstance(), defaultVariable, variables,
                 tblStartVar.getValue(), tblStopVar.getValue(),
                 tblStepVar.getValue(), evaluationConfig);
     }
@@ -107,7 +106,7 @@ public class ManualTableRunner {
         VectorToken firstColumn = host.getFirstColumn();
         // The host's variables are copied into a new list before they are passed on.
         ArrayList arrayList = new ArrayList<>(host.getVariables());
-        return TableCalculator.compute(MathEvaluator.getInstance(), defaultVariable,
+        return TableComputer.compute(MathEvaluator.getInstance(), defaultVariable,
                 arrayList, firstColumn, evaluationConfig);
     }
 

@@ -97,7 +97,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     // The screen switches only after the results are set, so the list opens
                     // already filled.
                     StatsCalcPresenter.this.getController().setScreen(CalcState.LIST_RESULT);
-                    getController().finishTask();
+                    getController().onTaskFinished();
                 }
             }
 
@@ -105,7 +105,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
             public void onError(Exception exc) {
                 // The task is finished before the error is shown, so the error does not appear
                 // while the host still reports work in progress.
-                getController().finishTask();
+                getController().onTaskFinished();
                 showError(exc);
             }
         });
@@ -127,13 +127,13 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     resultFragment.setResults(results);
                     resultFragment.setHidden(true);
                     StatsCalcPresenter.this.getController().setScreen(CalcState.LIST_RESULT);
-                    getController().finishTask();
+                    getController().onTaskFinished();
                 }
             }
 
             @Override
             public void onError(Exception exc) {
-                getController().finishTask();
+                getController().onTaskFinished();
                 showError(exc);
             }
         });
@@ -158,13 +158,13 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     resultFragment.setResults(results);
                     resultFragment.setHidden(true);
                     StatsCalcPresenter.this.getController().setScreen(CalcState.LIST_RESULT);
-                    getController().finishTask();
+                    getController().onTaskFinished();
                 }
             }
 
             @Override
             public void onError(Exception exc) {
-                getController().finishTask();
+                getController().onTaskFinished();
                 showError(exc);
             }
         });
@@ -262,7 +262,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     Cell value = functionCallBuilder.build();
                     // The dummy variable's name is the base name plus "DummyVar", so base name "X"
                     // gives "XDummyVar". It holds the built call as its value.
-                    Expression variable = Symbols.createVariable(functionType.getBaseName() + "DummyVar", functionType.getTitle());
+                    Expression variable = Symbols.createVariable(functionType.getExpression() + "DummyVar", functionType.getDisplayText());
                     variable.setValue(value);
                     distributionListScreen.setRowData(function, list, Lists.newArrayList(new Expression[]{variable}));
                     distributionListScreen.setInputMode(InputMode.ASK);

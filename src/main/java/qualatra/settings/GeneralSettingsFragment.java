@@ -78,7 +78,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
             SelectableDisplayView display = (SelectableDisplayView) view.findViewById(R.id.tebmhvjkmipyjamkmajdyjmrwrylac);
             HashMap<String, Cell> map = new HashMap<>();
             // Keyed by the symbol's default name so the flag finds a value to show, here 12.1234.
-            map.put(Symbols.createZeroValue().defaultSymbol(), Cell.fromValue(new NumberToken("12.1234")));
+            map.put(Symbols.createZeroValue().symbolName(), Cell.fromValue(new NumberToken("12.1234")));
             display.setExpression(val, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_WITH_VARNAME), map);
             display.setEnableGestureDetector(false);
             display.setEnabled(false);
@@ -87,7 +87,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
         {
             SelectableDisplayView display = (SelectableDisplayView) view.findViewById(R.id.cvvlcqplnmctkaoybbevj_gpzluvto);
             HashMap<String, Cell> map = new HashMap<>();
-            map.put(Symbols.createZeroValue().defaultSymbol(), Cell.fromValue(new NumberToken("12.1234")));
+            map.put(Symbols.createZeroValue().symbolName(), Cell.fromValue(new NumberToken("12.1234")));
             display.setExpression(val, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_NO_VARNAME), map);
             display.setEnableGestureDetector(false);
             display.setEnabled(false);

@@ -540,6 +540,13 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
         return getBoolean(getResourceString(R.string.key_page_scroll), false);
     }
 
+    /**
+     * Whether the main display keeps the earlier calculations above the current input.
+     */
+    public boolean isHistoryEnabled() {
+        return getBoolean(getResourceString(R.string.key_display_history), true);
+    }
+
     @Override
     public boolean isSymbolicOutput() {
         String outputSymbolic = getResourceString(R.string.pref_value_output_symbolic_value);

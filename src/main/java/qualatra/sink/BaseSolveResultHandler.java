@@ -136,20 +136,20 @@ public abstract class BaseSolveResultHandler<Result> {
         BaseView.CalcViewCallbacks view = this.presenter.getCallbacks();
         // With no expression shown, the button only flips the mode flag.
         if (this.currentExpression == null) {
-            view.getModeState().setFlag(!view.getModeState().isFlagSet());
+            view.getDocumentHolder().setSymbolic(!view.getDocumentHolder().isSymbolicOutput());
             this.presenter.updateButtonState();
             return;
         }
         // A TeX result with an empty list falls through to the branches below.
         if ((this.currentExpression instanceof TexResult) && !((TexResult) this.currentExpression).getTexList().isEmpty()) {
-            view.showTex((TexResult) this.currentExpression);
+            view.showMathJaxDialog((TexResult) this.currentExpression);
             return;
         }
         ExpressionResult expressionResult = this.currentExpression;
         // When a repeating-decimal form exists, it replaces the current expression, so the next
         // press starts from that form.
         if (expressionResult instanceof EvaluatedResult) {
-            RepeatDecimalResult repeatResult = ((EvaluatedResult) expressionResult).getRepeatResult();
+            RepeatDecimalResult repeatResult = ((EvaluatedResult) expressionResult).getRepeatDecimal();
             if (repeatResult != null) {
                 this.presenter.getView().setDisplayedResult(repeatResult);
                 this.presenter.getView().refreshDisplay();
@@ -159,19 +159,19 @@ public abstract class BaseSolveResultHandler<Result> {
         }
         // The flag is flipped before the roots check, so the branch below reads the new value. Set
         // shows the symbolic form, cleared shows the numeric one.
-        view.getModeState().setFlag(!view.getModeState().isFlagSet());
+        view.getDocumentHolder().setSymbolic(!view.getDocumentHolder().isSymbolicOutput());
         this.presenter.updateButtonState();
         ExpressionResult expressionResult2 = this.currentExpression;
         if (expressionResult2 instanceof RootsResult) {
             RootsResult result2 = (RootsResult) expressionResult2;
-            if (view.getModeState().isFlagSet()) {
+            if (view.getDocumentHolder().isSymbolicOutput()) {
                 this.presenter.getView().setDisplayedResult(result2.toSymbolicResult());
             } else {
                 this.presenter.getView().setDisplayedResult(result2.toNumericResult());
             }
             this.presenter.getView().refreshDisplay();
         } else if (!(expressionResult2 instanceof ImmutableResult)) {
-            EvaluationConfig config = view.getEvalConfig().setComplexMode(true);
+            EvaluationConfig config = view.createCalcSettingsForTask().setComplexMode(true);
             // Re-runs the calculation in complex mode. The current expression is not replaced on
             // success, and on error only the progress indicator is hidden.
             this.presenter.getCallbacks().runCalc(this.currentExpression.toItems(), new CalcCommand.ResultHandler() {

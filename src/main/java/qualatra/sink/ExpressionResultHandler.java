@@ -34,7 +34,7 @@ public class ExpressionResultHandler extends BaseSolveResultHandler<ExpressionRe
             // decimal/fraction key name.
             String str = "Result (" + this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.press_s_d_to_see_exactly_value, this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.keyboard_convert_decimal_fraction)) + ")";
             Cell cell = new Cell(new MathNode[]{new StringToken(str)});
-            view.appendCell(cell);
+            view.setExpression(cell);
             // The result is passed on without a null check.
             this.presenter.getView().setDisplayedResult(this.result);
             setCurrentExpression(this.result);

@@ -33,14 +33,14 @@ public class ExtremumResultHandler extends BaseSolveResultHandler<QuadraticResul
             this.presenter.getView().setCursorEnable(false);
             BaseView.InputCallbacks view = this.presenter.getView();
             Cell cell = new Cell(new MathNode[]{new StringToken("x1=")});
-            view.appendCell(cell);
+            view.setExpression(cell);
             this.presenter.getView().setDisplayedResult(this.result.getX1());
             setCurrentExpression(this.result.getX1());
         } else if (i == 1) {
             this.presenter.getView().setCursorEnable(false);
             BaseView.InputCallbacks view2 = this.presenter.getView();
             Cell cell2 = new Cell(new MathNode[]{new StringToken("x2=")});
-            view2.appendCell(cell2);
+            view2.setExpression(cell2);
             this.presenter.getView().setDisplayedResult(this.result.getX2());
             setCurrentExpression(this.result.getX2());
         } else if (i == 2) {
@@ -49,11 +49,11 @@ public class ExtremumResultHandler extends BaseSolveResultHandler<QuadraticResul
             if (this.result.getLessThanZero()) {
                 BaseView.InputCallbacks view3 = this.presenter.getView();
                 Cell cell3 = new Cell(new MathNode[]{new StringToken("x-VALUE MAXIMUM=")});
-                view3.appendCell(cell3);
+                view3.setExpression(cell3);
             } else {
                 BaseView.InputCallbacks view4 = this.presenter.getView();
                 Cell cell4 = new Cell(new MathNode[]{new StringToken("x-VALUE MINIMUM=")});
-                view4.appendCell(cell4);
+                view4.setExpression(cell4);
             }
             this.presenter.getView().setDisplayedResult(this.result.getXMinMax());
             setCurrentExpression(this.result.getXMinMax());
@@ -82,7 +82,7 @@ public class ExtremumResultHandler extends BaseSolveResultHandler<QuadraticResul
         // copied into variables G and K.
         super.showResult(quadraticResult);
         // Nothing is null-checked here, so the result and both of its roots must be non-null.
-        Symbols.blankVariableG().setItems(quadraticResult.getX1().toItems());
-        Symbols.blankVariableK().setItems(quadraticResult.getX2().toItems());
+        Symbols.blankVariableG().setValue(quadraticResult.getX1().toItems());
+        Symbols.blankVariableK().setValue(quadraticResult.getX2().toItems());
     }
 }

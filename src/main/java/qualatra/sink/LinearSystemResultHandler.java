@@ -27,7 +27,7 @@ public class LinearSystemResultHandler extends BaseSolveResultHandler<ThreeVaria
                 this.presenter.getView().appendCell(new Cell());
                 BaseView.InputCallbacks view = this.presenter.getView();
                 Cell cell = new Cell(new MathNode[]{new StringToken("No Solution")});
-                view.setCell(cell);
+                view.setExpression(cell);
                 setCurrentExpression(null);
             } else {
                 showEvaluation();
@@ -38,7 +38,7 @@ public class LinearSystemResultHandler extends BaseSolveResultHandler<ThreeVaria
                 this.presenter.getView().appendCell(new Cell());
                 BaseView.InputCallbacks view2 = this.presenter.getView();
                 Cell cell2 = new Cell(new MathNode[]{new StringToken("Infinite Solution")});
-                view2.setCell(cell2);
+                view2.setExpression(cell2);
                 setCurrentExpression(null);
             } else {
                 showEvaluation();

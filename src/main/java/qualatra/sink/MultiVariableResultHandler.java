@@ -54,7 +54,7 @@ public class MultiVariableResultHandler extends BaseSolveResultHandler<FourVaria
                     // The message comes from string resources, unlike the fixed English text in
                     // the two- and three-variable handlers.
                     Cell cell = new Cell(new MathNode[]{new StringToken(this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.no_solution))});
-                    view.setCell(cell);
+                    view.setExpression(cell);
                     setCurrentExpression(null);
                 } else {
                     showEvaluation();
@@ -65,7 +65,7 @@ public class MultiVariableResultHandler extends BaseSolveResultHandler<FourVaria
                     this.presenter.getView().appendCell(new Cell());
                     BaseView.InputCallbacks view2 = this.presenter.getView();
                     Cell cell2 = new Cell(new MathNode[]{new StringToken(this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.infinite_solution))});
-                    view2.setCell(cell2);
+                    view2.setExpression(cell2);
                     setCurrentExpression(null);
                 } else {
                     showEvaluation();

@@ -29,7 +29,7 @@ public class TwoVariableResultHandler extends BaseSolveResultHandler<TwoVariable
                 this.presenter.getView().appendCell(new Cell());
                 BaseView.InputCallbacks view = this.presenter.getView();
                 Cell cell = new Cell(new MathNode[]{new StringToken("No Solution")});
-                view.setCell(cell);
+                view.setExpression(cell);
                 setCurrentExpression(null);
             } else {
                 showEvaluation();
@@ -40,7 +40,7 @@ public class TwoVariableResultHandler extends BaseSolveResultHandler<TwoVariable
                 this.presenter.getView().appendCell(new Cell());
                 BaseView.InputCallbacks view2 = this.presenter.getView();
                 Cell cell2 = new Cell(new MathNode[]{new StringToken("Infinite Solution")});
-                view2.setCell(cell2);
+                view2.setExpression(cell2);
                 setCurrentExpression(null);
             } else {
                 showEvaluation();

@@ -1,15 +1,15 @@
 package qualatra.solver;
 
-import qualatra.analysis.BaseSolver;
+import org.hipparchus.analysis.solvers.BaseAbstractUnivariateSolver;
+import org.hipparchus.exception.MathIllegalStateException;
 import qualatra.analysis.DifferentiableSolver;
-import qualatra.exceptions.SolverException;
 import qualatra.function.Derivable;
 
 /**
- * Solves a root problem through the objective's derivative: initialize stores it in function, and
+ * Solves a root problem through the objective's derivative: setup stores it in function, and
  * evaluate reads it and counts each call.
  */
-public abstract class AbstractRootSolver extends BaseSolver<Objective> implements DifferentiableSolver {
+public abstract class AbstractRootSolver extends BaseAbstractUnivariateSolver<Objective> implements DifferentiableSolver {
 
     public AbstractRootSolver(double initialValue) {
         super(initialValue);
@@ -18,16 +18,16 @@ public abstract class AbstractRootSolver extends BaseSolver<Objective> implement
     public Derivable function;
 
     // Value of the derivative at x
-    public double evaluate(double x) throws SolverException {
+    public double evaluate(double x) throws MathIllegalStateException {
         // Counted before the call, so an evaluation that throws is still counted.
-        countEvaluation();
+        incrementEvaluationCount();
         return function.value(x);
     }
 
     @Override
-    public void initialize(int count, Objective objective, double min, double max, double startValue) {
-        super.initialize(count, objective, min, max, startValue);
-        // function stays null until this runs, so evaluate before initialize throws
+    public void setup(int count, Objective objective, double min, double max, double startValue) {
+        super.setup(count, objective, min, max, startValue);
+        // function stays null until this runs, so evaluate before setup throws
         // NullPointerException.
         function = objective.derivative();
     }

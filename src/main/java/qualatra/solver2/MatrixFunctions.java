@@ -33,7 +33,7 @@ public abstract class MatrixFunctions extends MenuBuilder {
      * Returns insertAbs's result; every other action in this class returns false.
      */
     private static Boolean absAction(ActivityCallbacks callbacks, View view) throws Exception {
-        return callbacks.insertAbs();
+        return callbacks.onAbs();
     }
 
     private static Boolean crossAction(ActivityCallbacks callbacks, View view) throws Exception {
@@ -73,7 +73,7 @@ public abstract class MatrixFunctions extends MenuBuilder {
      * Also supplies "vector" as the argument list, unlike the other insertions.
      */
     private static Boolean normAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertFunctionWithArgs(FunctionFactory.withAlias("norm", "Norm"), Collections.singletonList("vector"));
+        callbacks.insertFunctionWithArguments(FunctionFactory.withAlias("norm", "Norm"), Collections.singletonList("vector"));
         return false;
     }
 
@@ -120,34 +120,34 @@ public abstract class MatrixFunctions extends MenuBuilder {
      * Adds six entries to the same item; menu order follows call order.
      */
     public static void registerVectorFunctions(MenuItem2 item) {
-        buildItem(item, "DotP(vector1,vector2)", "Dot product", "help/functions/Dot.xml",
+        newItemWithHelpFile(item, "DotP(vector1,vector2)", "Dot product", "help/functions/Dot.xml",
                 (callbacks, view) -> dotAction(callbacks, view));
 
-        buildItem(item, "CrossP(vector1,vector2)", "Cross product", "help/functions/Cross.xml",
+        newItemWithHelpFile(item, "CrossP(vector1,vector2)", "Cross product", "help/functions/Cross.xml",
                 (callbacks, view) -> crossAction(callbacks, view));
 
-        buildItem(item, "norm(vector)", "norm magnitude", "help/functions/Norm.xml",
+        newItemWithHelpFile(item, "norm(vector)", "norm magnitude", "help/functions/Norm.xml",
                 (callbacks, view) -> normAction(callbacks, view));
 
         // The label reads "Angle" but the inserted function is VectorAngle.
-        buildItem(item, "Angle(vectorA,vectorB)", "Return angle between two vectors", "help/functions/VectorAngle.xml",
+        newItemWithHelpFile(item, "Angle(vectorA,vectorB)", "Return angle between two vectors", "help/functions/VectorAngle.xml",
                 (callbacks, view) -> vectorAngleAction(callbacks, view));
 
-        buildItem(item, "Normalize(vector)", "Calculates the normalized vector (or unit vector)", "help/functions/Normalize.xml",
+        newItemWithHelpFile(item, "Normalize(vector)", "Calculates the normalized vector (or unit vector)", "help/functions/Normalize.xml",
                 (callbacks, view) -> normalizeAction(callbacks, view));
 
-        buildItem(item, "Projection(vector1, vector2)", "Find the orthogonal projection of vector1 onto another vector2", "help/functions/Projection.xml",
+        newItemWithHelpFile(item, "Projection(vector1, vector2)", "Find the orthogonal projection of vector1 onto another vector2", "help/functions/Projection.xml",
                 (callbacks, view) -> projectionAction(callbacks, view));
     }
 
     public void registerAbs(MenuItem2 item) {
-        buildItem(item, "abs(matrix)", "Returns a matrix containing the absolute value of each element of matrix",
+        newItemWithHelpFile(item, "abs(matrix)", "Returns a matrix containing the absolute value of each element of matrix",
                 "help/tihelp/matrix/calc84_abs_matrix.md",
                 (callbacks, view) -> absAction(callbacks, view));
     }
 
     public void registerDeterminant(MenuItem2 item) {
-        buildItem(item, "det(matrix)", "Calculates the determinant.",
+        newItemWithHelpFile(item, "det(matrix)", "Calculates the determinant.",
                 "help/tihelp/matrix/calc84_det.md",
                 (callbacks, view) -> determinantAction(callbacks, view));
     }
@@ -175,7 +175,7 @@ public abstract class MatrixFunctions extends MenuBuilder {
     }
 
     public void registerRandomMatrix(MenuItem2 item) {
-        buildItem(item, "randM(rows,columns)", "Returns a random matrix.",
+        newItemWithHelpFile(item, "randM(rows,columns)", "Returns a random matrix.",
                 "help/tihelp/matrix/calc84_randM.md",
                 (callbacks, view) -> randomMatrixAction(callbacks, view));
     }

@@ -37,12 +37,12 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     private static Boolean gcdAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertGcd();
+        callbacks.onGcd();
         return false;
     }
 
     private static Boolean infinityAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertInfinity();
+        callbacks.onSpecialConstant();
         return false;
     }
 
@@ -61,7 +61,7 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     private static Boolean lcmAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertLcm();
+        callbacks.onLcm();
         return false;
     }
 
@@ -98,22 +98,22 @@ public abstract class NumericFunctions extends MenuBuilder {
      * Format conversions insert a token, not a function call.
      */
     private static Boolean decimalFractionAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newFdFormat());
+        callbacks.insertItem(TokenFactory.newFdFormat());
         return false;
     }
 
     private static Boolean mixedFractionAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newUnitSplit());
+        callbacks.insertItem(TokenFactory.newUnitSplit());
         return false;
     }
 
     private static Boolean polarPasteAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertAngle();
+        callbacks.onPolar();
         return false;
     }
 
     private static Boolean primeFactorAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newPfactor());
+        callbacks.insertItem(TokenFactory.newPfactor());
         return false;
     }
 
@@ -128,12 +128,12 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     private static Boolean derivativeAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertDerivative();
+        callbacks.onDerivative();
         return false;
     }
 
     private static Boolean integralAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertIntegral();
+        callbacks.onIntegral();
         return false;
     }
 
@@ -142,14 +142,14 @@ public abstract class NumericFunctions extends MenuBuilder {
      * builder.
      */
     public static void registerFractionalPart(MenuItem2 item) {
-        buildItem(item, "fPart(value)",
+        newItemWithHelpFile(item, "fPart(value)",
                 "Returns the fractional part or parts of a real or complex number, expression, list, or matrix",
                 "help/tihelp/math/ti_fPart.md",
                 (callbacks, view) -> fractionalPartAction(callbacks, view));
     }
 
     public static void registerGcd(MenuItem2 item) {
-        buildItem(item, "gcd(valueA,valueB)",
+        newItemWithHelpFile(item, "gcd(valueA,valueB)",
                 "Greatest common divisor",
                 "help/tihelp/math/ti_gcd.md",
                 (callbacks, view) -> gcdAction(callbacks, view));
@@ -168,21 +168,21 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     public static void registerInt(MenuItem2 item) {
-        buildItem(item, "int(value)",
+        newItemWithHelpFile(item, "int(value)",
                 "Returns the largest integer <= a real or complex number, expression, list, or matrix",
                 "help/tihelp/math/ti_int.md",
                 (callbacks, view) -> floorAction(callbacks, view));
     }
 
     public static void registerIntegerPart(MenuItem2 item) {
-        buildItem(item, "iPart(value)",
+        newItemWithHelpFile(item, "iPart(value)",
                 "Returns the integer part of a real or complex number, expression, list, or matrix",
                 "help/tihelp/math/ti_iPart.md",
                 (callbacks, view) -> integerPartAction(callbacks, view));
     }
 
     public static void registerLcm(MenuItem2 item) {
-        buildItem(item, "lcm(valueA,valueB)",
+        newItemWithHelpFile(item, "lcm(valueA,valueB)",
                 "Least common multiple",
                 "help/tihelp/math/ti_lcm.md",
                 (callbacks, view) -> lcmAction(callbacks, view));
@@ -200,14 +200,14 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     public static void registerMax(MenuItem2 item) {
-        buildItem(item, "max(list)",
+        newItemWithHelpFile(item, "max(list)",
                 "Maximum value",
                 "help/tihelp/math/ti_max.md",
                 (callbacks, view) -> maxAction(callbacks, view));
     }
 
     public static void registerMin(MenuItem2 item) {
-        buildItem(item, "min(list)",
+        newItemWithHelpFile(item, "min(list)",
                 "Minimum value",
                 "help/tihelp/math/ti_min.md",
                 (callbacks, view) -> minAction(callbacks, view));
@@ -217,21 +217,21 @@ public abstract class NumericFunctions extends MenuBuilder {
      * Help points to an image, not a markdown page like most entries.
      */
     public static void registerMod(MenuItem2 item) {
-        buildItem(item, "mod(dividend, divisor)",
+        newItemWithHelpFile(item, "mod(dividend, divisor)",
                 "Modulo (remainder of dividend / divisor)",
                 "help_images/mod.png",
                 (callbacks, view) -> modAction(callbacks, view));
     }
 
     public static void registerDecimalFraction(MenuItem2 item) {
-        buildItem(item, " \u25baf\u25c4\u25bad",
+        newItemWithHelpFile(item, " \u25baf\u25c4\u25bad",
                 "Converts a decimal to a fraction or a fraction to a decimal.",
                 "help_images/out_decimal_or_frac.jpg",
                 (callbacks, view) -> decimalFractionAction(callbacks, view));
     }
 
     public static void registerMixedFraction(MenuItem2 item) {
-        buildItem(item, " \u25baUn/d",
+        newItemWithHelpFile(item, " \u25baUn/d",
                 "Converts an improper fraction to a mixed number or a mixed number to an improper fraction.",
                 "help_images/out_mixed_fraction.jpg",
                 (callbacks, view) -> mixedFractionAction(callbacks, view));
@@ -247,21 +247,21 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     public static void registerPrimeFactors(MenuItem2 item) {
-        buildItem(item, " \u25baPfactor",
+        newItemWithHelpFile(item, " \u25baPfactor",
                 "Prime factors",
                 "help/tihelp/math/ti_prime_factor.md",
                 (callbacks, view) -> primeFactorAction(callbacks, view));
     }
 
     public static void registerRound(MenuItem2 item) {
-        buildItem(item, "round(value[,#decimals])",
+        newItemWithHelpFile(item, "round(value[,#decimals])",
                 "Returns a number, expression, list, or matrix rounded to #decimals",
                 "help/tihelp/math/ti_round.md",
                 (callbacks, view) -> roundAction(callbacks, view));
     }
 
     public static void registerSign(MenuItem2 item) {
-        buildItem(item, "sign",
+        newItemWithHelpFile(item, "sign",
                 "gives `-1`, `0` or `1` depending on whether `x` is negative, zero or positive.",
                 "help/functions/Sign.xml",
                 (callbacks, view) -> signAction(callbacks, view));

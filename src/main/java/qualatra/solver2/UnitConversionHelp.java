@@ -109,32 +109,32 @@ public abstract class UnitConversionHelp extends MenuBuilder {
     }
 
     private static Boolean dmsSecondAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newSecond());
+        callbacks.insertItem(TokenFactory.newSecond());
         return Boolean.FALSE;
     }
 
     private static Boolean radianNotationAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(OperatorFactory.radianOperator());
+        callbacks.insertItem(OperatorFactory.radianOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean gradianNotationAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(OperatorFactory.gradianOperator());
+        callbacks.insertItem(OperatorFactory.gradianOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean dmsOutputAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newDms());
+        callbacks.insertItem(TokenFactory.newDms());
         return Boolean.FALSE;
     }
 
     private static Boolean degreeNotationAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newDegree());
+        callbacks.insertItem(TokenFactory.newDegree());
         return Boolean.FALSE;
     }
 
     private static Boolean dmsMinusAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertToken(TokenFactory.newMinute());
+        callbacks.insertItem(TokenFactory.newMinute());
         return Boolean.FALSE;
     }
 

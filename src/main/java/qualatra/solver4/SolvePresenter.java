@@ -76,7 +76,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
      */
     private List<GraphElement> buildSolveList(Cell[] posVector, EvaluationConfig configuration, Cell resultExpression, EvaluationConfig exportConfig) throws Exception {
         String formula = EquationSolver.polynomialToString(posVector, configuration, "x");
-        String infix = ExpressionConverter.toInfixString(MathEvaluator.getInstance().parse(formula));
+        String infix = ExpressionConverter.toInfixString(MathEvaluator.getInstance().parseInput(formula));
         List<GraphElement> graphs = new ArrayList<>();
         DocumentState state = ((SolvePresenterContract) this.presenter).getDocument().getState();
         graphs.add(new CartesianFunction(infix, ColorUtils.nextColor(state, graphs)));

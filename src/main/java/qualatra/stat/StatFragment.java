@@ -15,7 +15,6 @@ import qualatra.grid.Point;
 import qualatra.matrix.MatrixDisplayFragment;
 import qualatra.result3.SimpleResult;
 import qualatra.statistics.Controller;
-import qualatra.statistics.StatInputController;
 import qualatra.token.TokenFactory;
 import qualatra.statistics2.StatMode;
 
@@ -68,8 +67,8 @@ public class StatFragment extends MatrixDisplayFragment
      */
     private int getColumnCount() {
         int columnCount = 2;
-        Controller controller = (Controller) presenter.getInputController().getController();
-        boolean columnVisible = presenter.getSettings().isUseFrequencyColumnInStatMode();
+        Controller controller = (Controller) presenter.getInputController().getPresenter();
+        boolean columnVisible = presenter.getDocumentHolder().isUseFrequencyColumnInStatMode();
         if (controller.currentItem().isSingleVariable()) {
             if (!columnVisible) {
                 columnCount--;
@@ -99,7 +98,7 @@ public class StatFragment extends MatrixDisplayFragment
             for (Cell cell : row) {
                 if (!cell.isEmpty()) {
                     hasValue = true;
-                    StatMode statMode = ((StatInputController) presenter.getInputController().getController()).currentItem();
+                    StatMode statMode = ((Controller) presenter.getInputController().getPresenter()).currentItem();
                     int columnCount = getColumnCount();
                     for (int columnIndex = 0; columnIndex < columnCount; columnIndex++) {
                         Cell columnCell = row[columnIndex];

@@ -17,7 +17,7 @@ import qualatra.kernel.MathEvaluator;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.matrix.MatrixFactory;
 import qualatra.calc5.CalcMode;
-import qualatra.presenter.BaseCalcPresenter;
+import qualatra.fragment.CalcFragment;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.SimpleResult;
 import qualatra.stats3.VarStat;
@@ -25,7 +25,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.stat.StatEvaluator;
 import qualatra.stat.ViewBase;
 import qualatra.trial.TrialChecker;
-import qualatra.ui.UiContract;
+import qualatra.matrix.MatrixFactory;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
 
@@ -33,7 +33,7 @@ import qualatra.calc.value.base.StringToken;
  * Presenter for statistics mode. It switches between a data editor (the stat matrix) and result
  * display, and every evaluation config it builds carries the current StatMode.
  */
-public class StatFragment extends BaseCalcPresenter implements Controller {
+public class StatFragment extends CalcFragment implements Controller {
 
     /**
      * Starts in single-variable mode until setItem, addItem or a restored state changes it.
@@ -185,7 +185,7 @@ public class StatFragment extends BaseCalcPresenter implements Controller {
         if (!getEditorView().isInEditor()) {
             if (getItems().isEmpty()) {
                 // seed the empty list with the current statistics mode
-                final UiContract.Display statView = getEditorView();
+                final MatrixFactory.MatrixController statView = getEditorView();
                 Cell cell = new Cell(new MathNode[]{new StringToken(statMode.name())});
                 statView.showResult(new SimpleResult(cell));
                 displayResult(null);

@@ -73,7 +73,7 @@ public class StatisticsMenu extends BaseMenu {
         // The data-entry item appears only while the editor is closed, and addEditorMenu adds its
         // submenu only while it is open. So at most one of the two is offered.
         if (!listener.getSettings().isEditorOpen()) {
-            MenuBuilder.addItemWithDescription(submenu, getProvider().getString(R.string.stat_data), "Inputting Data with Statistics Editor",
+            MenuBuilder.addItemWithDescription(submenu, getProvider().getStringRes(R.string.stat_data), "Inputting Data with Statistics Editor",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
@@ -140,7 +140,7 @@ public class StatisticsMenu extends BaseMenu {
                     });
         }
 
-        MenuBuilder.addSectionTitle(submenu, getProvider().getString(R.string.stat_select_type));
+        MenuBuilder.addSectionTitle(submenu, getProvider().getStringRes(R.string.stat_select_type));
 
         // The list follows StatMode declaration order. Names go through Html.fromHtml, so any
         // markup in a mode name is rendered rather than shown as literal text.
@@ -153,7 +153,7 @@ public class StatisticsMenu extends BaseMenu {
             boolean last = i >= 3;
 
             // the currently selected mode is marked with a check mark
-            MenuBuilder.addItemWithOptions(submenu, Html.fromHtml(mode.getName() + (mode.equals(statMode) ? " \u2705" : "")),
+            MenuBuilder.buildItem(submenu, Html.fromHtml(mode.getName() + (mode.equals(statMode) ? " \u2705" : "")),
                     mode.getDescription(), null, last, new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
@@ -230,51 +230,51 @@ public class StatisticsMenu extends BaseMenu {
 
         boolean singleVar = statMode.isSingleVariable();
 
-        MenuBuilder.addItemWithDescription(submenu, "min(x)", "Minimum of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(submenu, "min(x)", "Minimum of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.minX());
+                item.insertItem(StatSymbols.minXSymbol());
                 return false;
             }
         });
-        MenuBuilder.addItemWithDescription(submenu, "Q1", "First Quartile of x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "Q1", "First Quartile of x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.firstQuartile());
+                        item.insertItem(StatSymbols.quartile1Symbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "Med", "Median of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(submenu, "Med", "Median of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.median());
+                item.insertItem(StatSymbols.medianSymbol());
                 return false;
             }
         });
-        MenuBuilder.addItemWithDescription(submenu, "Q3", "Third Quartile of x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "Q3", "Third Quartile of x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.thirdQuartile());
+                        item.insertItem(StatSymbols.quartile3Symbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "max(x)", "Maximum of x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "max(x)", "Maximum of x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.maxX());
+                        item.insertItem(StatSymbols.maxXSymbol());
                         return false;
                     }
                 });
@@ -282,23 +282,23 @@ public class StatisticsMenu extends BaseMenu {
         // The y extremes are added after the x items, and only when the mode has a second
         // variable.
         if (!singleVar) {
-            MenuBuilder.addItemWithDescription(submenu, "min(y)", "Minimum of y-values",
+            MenuBuilder.newItemWithSubtitle(submenu, "min(y)", "Minimum of y-values",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.minY());
+                            item.insertItem(StatSymbols.minYSymbol());
                             return false;
                         }
                     });
-            MenuBuilder.addItemWithDescription(submenu, "max(y)", "Maximum of y-values",
+            MenuBuilder.newItemWithSubtitle(submenu, "max(y)", "Maximum of y-values",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.maxY());
+                            item.insertItem(StatSymbols.maxYSymbol());
                             return false;
                         }
                     });
@@ -316,43 +316,43 @@ public class StatisticsMenu extends BaseMenu {
         entries.add(entry);
 
         // P, Q and R are inserted with insertFunction, while →t below uses insertToken.
-        MenuBuilder.addItemWithHelp(entry, "P(t)", "Performing Normal Distribution Calculations from -\u221e to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithHelpFile(entry, "P(t)", "Performing Normal Distribution Calculations from -\u221e to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertFunction(StatSymbols.normalP());
+                item.insertFunction(StatSymbols.pSymbol());
                 return false;
             }
         });
 
-        MenuBuilder.addItemWithHelp(entry, "Q(t)", "Performing Normal Distribution Calculations from 0 to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithHelpFile(entry, "Q(t)", "Performing Normal Distribution Calculations from 0 to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertFunction(StatSymbols.normalQ());
+                item.insertFunction(StatSymbols.qSymbol());
                 return false;
             }
         });
 
-        MenuBuilder.addItemWithHelp(entry, "R(t)", "Performing Normal Distribution Calculations from t to +\u221e", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithHelpFile(entry, "R(t)", "Performing Normal Distribution Calculations from t to +\u221e", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertFunction(StatSymbols.normalR());
+                item.insertFunction(StatSymbols.rSymbol());
                 return false;
             }
         });
 
         // This is the only distribution item inserted as a plain token rather than as a function.
-        MenuBuilder.addItemWithHelp(entry, "\u2192t", "calculates the standard variate", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithHelpFile(entry, "\u2192t", "calculates the standard variate", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.standardVariate());
+                item.insertItem(StatSymbols.normalizeVariateSymbol());
                 return false;
             }
         });
@@ -370,21 +370,21 @@ public class StatisticsMenu extends BaseMenu {
 
         MenuItem2 entry = new MenuItem2(listener.getString(R.string.regression_menu));
         entries.add(entry);
-        MenuBuilder.addItemWithDescription(entry, "a", "Regression Coefficient a", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(entry, "a", "Regression Coefficient a", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.regressionA());
+                item.insertItem(StatSymbols.aSymbol());
                 return false;
             }
         });
-        MenuBuilder.addItemWithDescription(entry, "b", "Regression Coefficient b", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(entry, "b", "Regression Coefficient b", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.regressionB());
+                item.insertItem(StatSymbols.bSymbol());
                 return false;
             }
         });
@@ -393,31 +393,31 @@ public class StatisticsMenu extends BaseMenu {
         // other two-variable modes offer the correlation coefficient r. Exactly one of the two
         // branches runs.
         if (statMode == StatMode.QUADRATIC_REG) {
-            MenuBuilder.addItemWithDescription(entry, "c", "Regression Coefficient c", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(entry, "c", "Regression Coefficient c", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.regressionC());
+                    item.insertItem(StatSymbols.cSymbol());
                     return false;
                 }
             });
-            MenuBuilder.addItemWithDescription(entry, "R\u00b2", "Coefficient of determination", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(entry, "R\u00b2", "Coefficient of determination", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.coefficientOfDetermination());
+                    item.insertItem(StatSymbols.rSquaredSymbol());
                     return false;
                 }
             });
         } else {
-            MenuBuilder.addItemWithDescription(entry, "r", "Correlation Coefficient", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(entry, "r", "Correlation Coefficient", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.correlationCoefficient());
+                    item.insertItem(StatSymbols.rSymbolLower());
                     return false;
                 }
             });
@@ -426,53 +426,53 @@ public class StatisticsMenu extends BaseMenu {
         // This checks the same condition as the block above. Quadratic regression gets two
         // estimated x-values (x̂1, x̂2), and every other regression gets one.
         if (statMode != StatMode.QUADRATIC_REG) {
-            MenuBuilder.addItemWithDescription(entry, "x\u0302", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(entry, "x\u0302", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.estimatedX());
+                    item.insertItem(StatSymbols.estimateX());
                     return false;
                 }
             });
         } else {
-            MenuBuilder.addItemWithDescription(entry, "x\u03021", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(entry, "x\u03021", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.estimatedX1());
+                    item.insertItem(StatSymbols.estimateX1());
                     return false;
                 }
             });
-            MenuBuilder.addItemWithDescription(entry, "x\u03022", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(entry, "x\u03022", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.estimatedX2());
+                    item.insertItem(StatSymbols.estimateX2());
                     return false;
                 }
             });
         }
         // ŷ is offered in every two-variable mode, after the x estimates.
-        MenuBuilder.addItemWithDescription(entry, "y\u0302", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(entry, "y\u0302", "Estimated Values", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.estimatedY());
+                item.insertItem(StatSymbols.estimateY());
                 return false;
             }
         });
         // RegEQ always comes last in the regression submenu and passes true for the same flag the
         // later mode entries use.
-        MenuBuilder.addItemWithOptions(entry, "RegEQ", "Return the regression formula", null, true, new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.buildItem(entry, "RegEQ", "Return the regression formula", null, true, new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.regressionEquation());
+                item.insertItem(StatSymbols.regressionEquation());
                 return false;
             }
         });
@@ -491,88 +491,88 @@ public class StatisticsMenu extends BaseMenu {
         // constructor.
         boolean singleVar = controller.currentItem().isSingleVariable();
 
-        MenuBuilder.addItemWithDescription(submenu, "\u2211x", "Sum of x",
+        MenuBuilder.newItemWithSubtitle(submenu, "\u2211x", "Sum of x",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.sumX());
+                        item.insertItem(StatSymbols.sumXSymbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "\u2211x\u00b2", "Sum of x\u00b2",
+        MenuBuilder.newItemWithSubtitle(submenu, "\u2211x\u00b2", "Sum of x\u00b2",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.sumXSquared());
+                        item.insertItem(StatSymbols.sumXSquaredSymbol());
                         return false;
                     }
                 });
 
         if (!singleVar) {
-            MenuBuilder.addItemWithDescription(submenu, "\u2211y", "Sum of y",
+            MenuBuilder.newItemWithSubtitle(submenu, "\u2211y", "Sum of y",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.sumY());
+                            item.insertItem(StatSymbols.sumYSymbol());
                             return false;
                         }
                     });
-            MenuBuilder.addItemWithDescription(submenu, "\u2211y\u00b2", "Sum of y\u00b2",
+            MenuBuilder.newItemWithSubtitle(submenu, "\u2211y\u00b2", "Sum of y\u00b2",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.sumYSquared());
+                            item.insertItem(StatSymbols.sumYSquaredSymbol());
                             return false;
                         }
                     });
-            MenuBuilder.addItemWithDescription(submenu, "\u2211xy", "Sum of x*y",
+            MenuBuilder.newItemWithSubtitle(submenu, "\u2211xy", "Sum of x*y",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.sumXY());
+                            item.insertItem(StatSymbols.sumXYSymbol());
                             return false;
                         }
                     });
             // ∑x²y sits inside the two-variable block, while ∑x³ and ∑x⁴ below do not.
-            MenuBuilder.addItemWithDescription(submenu, "\u2211x\u00b2y", "Sum of x\u00b2*y", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(submenu, "\u2211x\u00b2y", "Sum of x\u00b2*y", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.sumXSquaredY());
+                    item.insertItem(StatSymbols.sumX2YSymbol());
                     return false;
                 }
             });
         }
         // ∑x³ and ∑x⁴ are offered in every mode, including single-variable ones. In two-variable
         // modes they follow the y sums.
-        MenuBuilder.addItemWithDescription(submenu, "\u2211x\u00b3", "Sum of x\u00b3",
+        MenuBuilder.newItemWithSubtitle(submenu, "\u2211x\u00b3", "Sum of x\u00b3",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.sumXCubed());
+                        item.insertItem(StatSymbols.sumXCubedSymbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "\u2211x\u2074", "Sum of x\u2074",
+        MenuBuilder.newItemWithSubtitle(submenu, "\u2211x\u2074", "Sum of x\u2074",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.sumXFourth());
+                        item.insertItem(StatSymbols.sumX4Symbol());
                         return false;
                     }
                 });
@@ -591,84 +591,84 @@ public class StatisticsMenu extends BaseMenu {
         // Like addSumMenu, this queries the controller again instead of using the statMode field.
         boolean singleVar = controller.currentItem().isSingleVariable();
 
-        MenuBuilder.addItemWithDescription(submenu, "\u035ex", "Mean of x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "\u035ex", "Mean of x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.meanX());
+                        item.insertItem(StatSymbols.meanXSymbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "\u03c3\u00b2x", "Population Variance of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(submenu, "\u03c3\u00b2x", "Population Variance of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.populationVarianceX());
+                item.insertItem(StatSymbols.popVarianceXSymbol());
                 return false;
             }
         });
-        MenuBuilder.addItemWithDescription(submenu, "\u03c3x", "Population Standard Deviation of x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "\u03c3x", "Population Standard Deviation of x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.populationStdDevX());
+                        item.insertItem(StatSymbols.popStdDevXSymbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "s\u00b2x", "Sample Variance x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "s\u00b2x", "Sample Variance x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.sampleVarianceX());
+                        item.insertItem(StatSymbols.sampleVarianceXSymbol());
                         return false;
                     }
                 });
-        MenuBuilder.addItemWithDescription(submenu, "sx", "Sample Standard Deviation of x-values",
+        MenuBuilder.newItemWithSubtitle(submenu, "sx", "Sample Standard Deviation of x-values",
                 new ViewAction<Boolean, ActivityCallbacks>() {
 
                     @Override
                     public Boolean perform(ActivityCallbacks item, View view) {
                         prepareEditor(item);
-                        item.insertToken(StatSymbols.sampleStdDevX());
+                        item.insertItem(StatSymbols.sampleStdDevXSymbol());
                         return false;
                     }
                 });
         // The count n is offered in every mode and sits between the x and y statistics.
-        MenuBuilder.addItemWithDescription(submenu, "n", "Number of Items", new ViewAction<Boolean, ActivityCallbacks>() {
+        MenuBuilder.newItemWithSubtitle(submenu, "n", "Number of Items", new ViewAction<Boolean, ActivityCallbacks>() {
 
             @Override
             public Boolean perform(ActivityCallbacks item, View view) {
                 prepareEditor(item);
-                item.insertToken(StatSymbols.count());
+                item.insertItem(StatSymbols.sampleSizeSymbol());
                 return false;
             }
         });
 
         // The y-value statistics mirror the x list except for the count, which is shared.
         if (!singleVar) {
-            MenuBuilder.addItemWithDescription(submenu, "\u035ey", "Mean of y-values",
+            MenuBuilder.newItemWithSubtitle(submenu, "\u035ey", "Mean of y-values",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.meanY());
+                            item.insertItem(StatSymbols.meanYSymbol());
                             return false;
                         }
                     });
-            MenuBuilder.addItemWithDescription(submenu, "\u03c3\u00b2y", "Population Variance of y-values", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(submenu, "\u03c3\u00b2y", "Population Variance of y-values", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     prepareEditor(item);
-                    item.insertToken(StatSymbols.populationVarianceY());
+                    item.insertItem(StatSymbols.popVarianceYSymbol());
                     return false;
                 }
             });
@@ -680,28 +680,28 @@ public class StatisticsMenu extends BaseMenu {
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.populationStdDevY());
+                            item.insertItem(StatSymbols.popStdDevYSymbol());
                             return false;
                         }
                     });
-            MenuBuilder.addItemWithDescription(submenu, "s\u00b2y", "Sample Variance y-values",
+            MenuBuilder.newItemWithSubtitle(submenu, "s\u00b2y", "Sample Variance y-values",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.sampleVarianceY());
+                            item.insertItem(StatSymbols.sampleVarianceYSymbol());
                             return false;
                         }
                     });
-            MenuBuilder.addItemWithDescription(submenu, "sy",
+            MenuBuilder.newItemWithSubtitle(submenu, "sy",
                     "Sample Standard Deviation of y-values",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             prepareEditor(item);
-                            item.insertToken(StatSymbols.sampleStdDevY());
+                            item.insertItem(StatSymbols.sampleStdDevYSymbol());
                             return false;
                         }
                     });

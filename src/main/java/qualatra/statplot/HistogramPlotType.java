@@ -60,7 +60,7 @@ public class HistogramPlotType extends StatPlotType {
 
     @Override
     public String[] getListNames() {
-        String[] labels = TiVariableFactory.labelNamesCopy();
+        String[] labels = TiVariableFactory.labelNames();
         String[] combined = new String[labels.length + 1];
         System.arraycopy(labels, 0, combined, 0, labels.length);
         combined[combined.length -1] = UNIT_FREQ;
@@ -103,11 +103,11 @@ public class HistogramPlotType extends StatPlotType {
      * rethrown as a SYNTAX error at position 8, so callers see one error type.
      */
     public double getXScale(EvaluationConfig config) {
-        String xsclName = TiVariableFactory.createXScale().getValue();
+        qualatra.calc.settings.Cell xsclName = TiVariableFactory.createXScale().getValue();
         String expr = ExpressionConverter.toStringWith(xsclName, config);
         double xsclVal;
         try {
-            xsclVal = MathEvaluator.getInstance().evaluateReal(expr).toDouble();
+            xsclVal = MathEvaluator.getInstance().evaluateNumericText(expr).evalDouble();
         } catch(Exception ex){
             Logger.errorThrowable(TAG, ex);
             throw new EvalException(EvalException.ErrorCode.SYNTAX, "Value of Xscl is not a real number", 8);
@@ -136,7 +136,7 @@ public class HistogramPlotType extends StatPlotType {
                 return null;
             }
             String expr = new ListExporter(var).toText(evaluationConfig);
-            double[] result = MathEvaluator.getInstance().evaluate(expr).toDoubleArray();
+            double[] result = MathEvaluator.getInstance().evaluateNumericText(expr).toDoubleVector();
             if (result == null || Arrays.stream(result).anyMatch(HistogramPlotType::isNotFinite)) {
                 throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
                         "STAT PLOT ERROR. Wrong data type." +

@@ -72,7 +72,7 @@ public class ModBoxPlotType extends StatPlotType {
     public String[] getListNames() {
         // The label names are followed by UNIT_FREQ, so the last index selects it. For example,
         // six labels give seven entries, and index 6 is "1".
-        String[] labels = TiVariableFactory.labelNamesCopy();
+        String[] labels = TiVariableFactory.labelNames();
         String[] combined = new String[labels.length + 1];
         System.arraycopy(labels, 0, combined, 0, labels.length);
         combined[combined.length -1] = UNIT_FREQ;
@@ -104,7 +104,7 @@ public class ModBoxPlotType extends StatPlotType {
                 return null;
             }
             String expr = new ListExporter(var).toText(evaluationConfig);
-            double[] result = MathEvaluator.getInstance().evaluate(expr).toDoubleArray();
+            double[] result = MathEvaluator.getInstance().evaluateNumericText(expr).toDoubleVector();
             if (result == null || Arrays.stream(result).anyMatch(ModBoxPlotType::isNotFinite)) {
                 throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
                         "STAT PLOT ERROR. Wrong data type." +

@@ -5,8 +5,8 @@ import qualatra.preferences.StatPlotPreferences;
 import qualatra.config2.EvaluationConfig;
 import qualatra.graph4.GraphElement;
 import qualatra.plot2.PointSeries;
-import qualatra.special.ErrorFunction;
-import qualatra.statistics.Statistics;
+import org.hipparchus.special.Erf;
+import org.hipparchus.stat.StatUtils;
 
 import java.io.ObjectOutputStream;
 import java.util.Arrays;
@@ -58,7 +58,7 @@ public class NormalProbabilityPlotType extends StatPlotType {
             return null;
         }
         // Constant data has zero variance and gives no meaningful normal plot, so it is rejected.
-        double varianceZ = Statistics.variance(data);
+        double varianceZ = StatUtils.variance(data);
         if( varianceZ <= 0){
             throw new EvalException(EvalException.ErrorCode.UNKNOWN, "Negative variance", 0);
         }
@@ -84,7 +84,7 @@ public class NormalProbabilityPlotType extends StatPlotType {
             probZ[i] -= 1.0;
         }
         for(int i=0;i<len;i++){
-            probZ[i] = ErrorFunction.inverse(probZ[i]) * sigma;
+            probZ[i] = Erf.erfInv(probZ[i]) * sigma;
         }
         final PointSeries numberIntegerCompatibles;
         // The X_AXIS list index puts the data on x and the quantiles on y. Any other index swaps

@@ -97,7 +97,7 @@ public class ScatterPlotType extends StatPlotType {
             return null;
         }
         String expr = new ListExporter(var).toText(config);
-        double[] result = MathEvaluator.getInstance().evaluate(expr).toDoubleArray();
+        double[] result = MathEvaluator.getInstance().evaluateNumericText(expr).toDoubleVector();
         if (result == null) {
             throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
                     "STAT PLOT ERROR. Wrong data type." +

@@ -55,7 +55,7 @@ public class StatPlotType {
      * @return the names of the possible source data for sources
      */
     public String[] getDataLabels() {
-        return TiVariableFactory.labelNamesCopy();
+        return TiVariableFactory.labelNames();
     }
 
     /**
@@ -77,7 +77,7 @@ public class StatPlotType {
             return null;
         }
         String expr = new ListExporter(var).toText(config);
-        double[] result = MathEvaluator.getInstance().evaluate(expr).toDoubleArray();
+        double[] result = MathEvaluator.getInstance().evaluateNumericText(expr).toDoubleVector();
         // Any NaN or infinite value rejects the whole list, so plots only get finite numbers.
         if (result == null || Arrays.stream(result).anyMatch(StatPlotType::isNotFinite)) {
             throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
@@ -138,7 +138,7 @@ public class StatPlotType {
      * @return the names of the lists that can be used at this cell (y-list etc.)
      */
     public String[] getListNames() {
-        return TiVariableFactory.labelNamesCopy();
+        return TiVariableFactory.labelNames();
     }
 
     /**

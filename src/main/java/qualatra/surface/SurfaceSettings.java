@@ -14,7 +14,7 @@ public class SurfaceSettings extends BasePlot {
     public String encodedKeyN = "X19fdUxBbHdCeVJkY3dX";
 
     @Override
-    public void attach(net.ericaro.surfaceplotter.surface.b o) {
+    public void attach(net.ericaro.surfaceplotter.surface.JSurface o) {
         super.attach(o);
     }
 
@@ -39,9 +39,9 @@ public class SurfaceSettings extends BasePlot {
         o2.zMin = this.zMin;
         o2.zMax = this.zMax;
         o2.autoScaleZ = this.autoScaleZ;
-        o2.getProjection().o(getProjection().a());
-        o2.getProjection().w(getProjection().h());
-        o2.getProjection().t(getProjection().g());
+        o2.getProjection().setScaling(getProjection().scaling());
+        o2.getProjection().setRotation(getProjection().rotation());
+        o2.getProjection().setElevation(getProjection().elevation());
         o2.boxed = this.boxed;
         o2.mesh = this.mesh;
         o2.scaleBox = this.scaleBox;

@@ -107,23 +107,23 @@ public class SurfaceSettingsMapper {
     }
 
     /**
-     * The plot type is stored as the string from g() and restored by i() in setPlotType. A value
-     * whose g() string i() cannot map back will not survive a save and reload.
+     * The plot type is stored as its name and restored by valueOf in setPlotType. A value whose
+     * name valueOf cannot map back will not survive a save and reload.
      */
     public static String getPlotType(SurfaceSettings settings) {
-        return settings.getPlotType().g();
+        return settings.getPlotType().name();
     }
 
     public static void setPlotType(SurfaceSettings settings, String str) {
-        settings.setPlotType(net.ericaro.surfaceplotter.surface.c.b.i(str));
+        settings.setPlotType(net.ericaro.surfaceplotter.surface.SurfaceModel.PlotType.valueOf(str));
     }
 
     public static String getPlotColor(SurfaceSettings settings) {
-        return settings.getPlotColor().g();
+        return settings.getPlotColor().name();
     }
 
     public static void setPlotColor(SurfaceSettings settings, String str) {
-        settings.setPlotColor(net.ericaro.surfaceplotter.surface.c.a_2.i(str));
+        settings.setPlotColor(net.ericaro.surfaceplotter.surface.SurfaceModel.PlotColor.valueOf(str));
     }
 
     public static Integer getCalcDivisions(SurfaceSettings settings) {
@@ -207,32 +207,32 @@ public class SurfaceSettingsMapper {
     }
 
     /**
-     * Scaling, elevation and rotation are read and written through the projection's a/o, g/t and
-     * h/w pairs. SurfaceSettings.copy() uses the same pairs, so a change here must be mirrored
+     * Scaling, elevation and rotation are read and written through the projection's scaling,
+     * elevation and rotation pairs. SurfaceSettings.copy() uses the same pairs, so a change here must be mirrored
      * there.
      */
     public static Float get2DScaling(SurfaceSettings settings) {
-        return settings.getProjection().a();
+        return settings.getProjection().scaling();
     }
 
     public static void set2DScaling(SurfaceSettings settings, Float f) {
-        settings.getProjection().o(f);
+        settings.getProjection().setScaling(f);
     }
 
     public static Float getElevationAngle(SurfaceSettings settings) {
-        return settings.getProjection().g();
+        return settings.getProjection().elevation();
     }
 
     public static void setElevationAngle(SurfaceSettings settings, Float f) {
-        settings.getProjection().t(f);
+        settings.getProjection().setElevation(f);
     }
 
     public static Float getRotationAngle(SurfaceSettings settings) {
-        return settings.getProjection().h();
+        return settings.getProjection().rotation();
     }
 
     public static void setRotationAngle(SurfaceSettings settings, Float f) {
-        settings.getProjection().w(f);
+        settings.getProjection().setRotation(f);
     }
 
     public static Boolean isBoxed(SurfaceSettings settings) {

@@ -172,10 +172,10 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
         if (localCell != null) {
             this.view.setPrompt(localCell);
         }
-        this.view.clearInput();
+        this.view.onClear();
         // Loads the table's stored input for the new step into the expression.
         setExpression(this.view.getTable().getInput(this.step));
-        this.view.showExpression(this.expression);
+        this.view.setExpression(this.expression);
         this.view.setCursorIndex(this.expression.size());
         this.view.setCursorIndex(this.expression.size());
         this.view.refresh();

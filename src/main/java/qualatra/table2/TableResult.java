@@ -1,7 +1,7 @@
 package qualatra.table2;
 
 import qualatra.calc.settings.Cell;
-import qualatra.errors.UnsupportedResultException;
+import qualatra.error.NotSupportedException;
 import qualatra.result3.BaseResult;
 import qualatra.result3.ExpressionResult;
 
@@ -52,16 +52,16 @@ public class TableResult extends BaseResult implements Serializable, Cloneable {
 
 
     /**
-     * Both toSymbolic and toItems always throw UnsupportedResultException.
+     * Both toSymbolic and toItems always throw NotSupportedException.
      */
     @Override
     public Cell toSymbolic() {
-        throw new UnsupportedResultException();
+        throw new NotSupportedException();
     }
 
     @Override
     public Cell toItems() {
-        throw new UnsupportedResultException();
+        throw new NotSupportedException();
     }
 
     @Override

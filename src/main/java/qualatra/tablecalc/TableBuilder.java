@@ -61,13 +61,13 @@ public class TableBuilder {
         int limit = Math.max(50, Math.min(inputSize, 300));
         // Checks the step count: for start 0, end 10 and step 0.5, (10-0)/0.5 = 20 <= limit
         // passes.
-        boolean m = kernel.evaluateString("((" + fx2 + ")-(" + fx + "))/(" + fx3 + ")<=" + String.valueOf(limit)).isTrue();
+        boolean m = kernel.evaluateRawText("((" + fx2 + ")-(" + fx + "))/(" + fx3 + ")<=" + String.valueOf(limit)).isTrue();
         if (!m) {
             throw new CalcException("Maximum number of entries is " + limit);
         }
 
         // The loop below reads from index 1, skipping element 0 of this result.
-        IAST dataPoints = (IAST) kernel.evaluateString("Table(x,{x," + "(" + fx + ")," + "(" + fx2 + ")," + "(" + fx3 + ")})");
+        IAST dataPoints = (IAST) kernel.evaluateRawText("Table(x,{x," + "(" + fx + ")," + "(" + fx2 + ")," + "(" + fx3 + ")})");
         ArrayList<ExpressionResult> entries = new ArrayList<>(), givenData = new ArrayList<>(), exampleData = new ArrayList<>();
 
         Expression X = Symbols.blankVariableG();

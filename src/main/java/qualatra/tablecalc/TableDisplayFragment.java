@@ -232,13 +232,13 @@ public class TableDisplayFragment extends DisplayFragment implements
         super.refreshTextSizes();
 
         if (matrixTable != null) {
-            matrixTable.applyTextSize(settings.getTextSize());
+            matrixTable.applyTextSize(settings.getDisplayFontSize());
         }
         if (expressionView != null) {
-            expressionView.setTextSize(settings.getTextSize());
+            expressionView.setTextSize(settings.getDisplayFontSize());
         }
         if (expressionInput != null) {
-            expressionInput.setTextSize(settings.getTextSize());
+            expressionInput.setTextSize(settings.getDisplayFontSize());
         }
     }
 

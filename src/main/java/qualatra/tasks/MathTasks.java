@@ -27,9 +27,9 @@ import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.value.base.MathNode;
 import qualatra.node.NodeTokens;
 import qualatra.operator.OperatorTokens;
-import qualatra.plot3d.FunctionNames;
+import qualatra.function.FunctionNames;
 import qualatra.plot3d.FunctionNamesFactory;
-import qualatra.provider.SurfaceProvider;
+import qualatra.surfaceprefs.SurfaceDefaults;
 import qualatra.graph2.CalculusFormResolver;
 import qualatra.graph2.GraphFormResolver;
 import qualatra.result3.ExpressionResult;
@@ -627,11 +627,11 @@ public class MathTasks {
                 );
                 // When no function names can be derived from the input, nothing is added.
                 if (str != null) {
-                    SurfaceSettings surfaceSettings = SurfaceProvider.INSTANCE.get().copy();
+                    SurfaceSettings surfaceSettings = SurfaceDefaults.defaultValue.copy();
                     // The flags record whether an x function and a y function were found.
-                    surfaceSettings.setFunctionFlags(
-                            str.getXFunction() != null,
-                            str.getYFunction() != null
+                    surfaceSettings.setHasFunctions(
+                            str.getFunction1() != null,
+                            str.getFunction2() != null
                     );
                     surfaceSettings.setFunctionNames(str);
                     resultAppender.addResult(

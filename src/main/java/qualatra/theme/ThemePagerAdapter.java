@@ -45,6 +45,13 @@ public class ThemePagerAdapter extends androidx.fragment.app.FragmentPagerAdapte
 		return null;
 	}
 
+	/**
+	 * The theme shown on the page at this position.
+	 */
+	public ThemeOption getTheme(int position) {
+		return themes.get(position);
+	}
+
 	@Override
     public int getCount() {
         return themes.size();

@@ -14,7 +14,7 @@ import qualatra.launcher.PackageChecker;
 import qualatra.billing.LicenseManager;
 import qualatra.calc5.CalcMode;
 import qualatra.settings3.CalculatorSettings;
-import qualatra.share.ShareIntentBuilder;
+import androidx.core.app.ShareCompat;
 
 import java.io.ObjectStreamField;
 import java.util.Locale;
@@ -55,7 +55,7 @@ public class FeedbackHelper {
                 20240711,
                 LicenseManager.isLicensed(context) ? "p" : "f",
                 Locale.getDefault(),
-                calculatorSettings.getDisplaySettings().getPercentType(),
+                calculatorSettings.getPercentType(),
                 calculatorSettings.getAngleUnit().getName().charAt(0)
         );
 
@@ -63,7 +63,7 @@ public class FeedbackHelper {
         // the build number in the body.
         String title = String.format("Feedback for %s %s", context.getPackageName(), "7.4.7.69");
 
-        new ShareIntentBuilder(context)
+        new ShareCompat.IntentBuilder(context)
                 .setType("message/rfc822")
                 .addEmailTo(emailTarget)
                 .setSubject(title)

@@ -2,12 +2,12 @@ package qualatra.units;
 
 import org.matheclipse.core.eval.ExprEvaluator;
 import qualatra.kernel.MathEvaluator;
-import qualatra.expr.ExactReal;
+import org.matheclipse.core.expression.ApfloatNum;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.base.MathNode;
 import qualatra.conversion.ConversionUnit;
 import qualatra.config2.EvaluationConfig;
-import qualatra.error.CalculationException;
+import qualatra.error.CalcException;
 import qualatra.error.PlotDataException;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionValidator;
@@ -56,17 +56,17 @@ public class UnitConverter {
         // "N[1/3,30]".
         IExpr expr = k.evaluate(k.parse("N[" + inputStr + ",30]"));
         if (!expr.isRealNumber()) {
-            throw new CalculationException("Result is not a real number");
+            throw new CalcException("Result is not a real number");
         }
         BigDecimal num = null;
 
         // Exact reals go through their decimal approximation. Any other result must print as plain
         // decimal text, or the BigDecimal constructor throws NumberFormatException.
-        if (expr instanceof ExactReal) {
-            ExactReal exactReal = (ExactReal) expr;
-            num = new BigDecimal(exactReal.getApproximation().toDecimalString(false));
+        if (expr instanceof ApfloatNum) {
+            ApfloatNum exactReal = (ApfloatNum) expr;
+            num = new BigDecimal(exactReal.apfloatValue().toString(true));
         } else {
-            String numStr = ExpressionConverter.toInfixString(expr.getNode());
+            String numStr = ExpressionConverter.toInfixString(expr);
 
             num = new BigDecimal(numStr);
         }

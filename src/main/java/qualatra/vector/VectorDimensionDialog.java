@@ -58,7 +58,7 @@ public class VectorDimensionDialog extends MatrixDisplayFragment {
         if (matrixData != null) {
             // Maps the picked row to a size: row 0 gives 2 and row 1 gives 3. The chosen size is
             // written to element 1.
-            matrixData.setElement(1, which == 0 ? 2 : 3);
+            matrixData.resize(1, which == 0 ? 2 : 3);
             setMatrix(matrixData);
         }
         dialog.cancel();

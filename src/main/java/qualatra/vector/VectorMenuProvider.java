@@ -109,7 +109,7 @@ public class VectorMenuProvider extends BaseMenu {
                     // Leaves editor mode before inserting; the fragment's canEdit() is false while
                     // the editor is open.
                     asVectorFragment(input).getController().setInEditor(false);
-                    input.insertNode(supplier.get());
+                    input.insertItem(supplier.get());
                     return false;
                 }
             });
@@ -149,7 +149,7 @@ public class VectorMenuProvider extends BaseMenu {
                 @Override
                 public Boolean perform(ActivityCallbacks input, View v) {
                     asVectorFragment(input).getController().setInEditor(false);
-                    input.insertNode(supplier.get());
+                    input.insertItem(supplier.get());
                     return false;
                 }
             });
@@ -179,7 +179,7 @@ public class VectorMenuProvider extends BaseMenu {
                 "help/functions/Dot.xml", new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks input, View v) {
-                        input.insertNode(OperatorSupport.dotProductOperator());
+                        input.insertItem(OperatorSupport.dotProductOperator());
                         return false;
                     }
                 }
@@ -190,7 +190,7 @@ public class VectorMenuProvider extends BaseMenu {
                 new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks input, View v) {
-                        input.insertExpression(FunctionFactory.named("VectorAngle"));
+                        input.insertFunction(FunctionFactory.named("VectorAngle"));
                         return false;
                     }
                 }
@@ -201,7 +201,7 @@ public class VectorMenuProvider extends BaseMenu {
                 new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks input, View v) {
-                        input.insertExpression(FunctionFactory.named("Normalize"));
+                        input.insertFunction(FunctionFactory.named("Normalize"));
                         return false;
                     }
                 }
@@ -213,7 +213,7 @@ public class VectorMenuProvider extends BaseMenu {
                     @Override
                     public Boolean perform(ActivityCallbacks input, View v) {
                         // Uses the alias form, with the alias equal to the name.
-                        input.insertExpression(FunctionFactory.withAlias("Cross", "Cross"));
+                        input.insertFunction(FunctionFactory.withAlias("Cross", "Cross"));
                         return false;
                     }
                 }
@@ -224,7 +224,7 @@ public class VectorMenuProvider extends BaseMenu {
                 new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks input, View v) {
-                        input.insertExpression(FunctionFactory.named("Projection"));
+                        input.insertFunction(FunctionFactory.named("Projection"));
                         return false;
                     }
                 }

@@ -40,7 +40,7 @@ import qualatra.config2.AngleUnit;
 import qualatra.config2.EvaluationConfig;
 import qualatra.evaluation.OutputMode;
 import qualatra.expression.Expression;
-import qualatra.graph.GraphItem;
+import qualatra.graph4.GraphElement;
 import qualatra.graphxml.GraphXmlReader;
 import qualatra.intent.IntentDecorator;
 import qualatra.json.ExpressionJson;
@@ -210,7 +210,7 @@ public class XmlLayoutBuilder implements ViewFinder {
     private View createGraphView(Element item) {
         try {
             GraphXmlReader parser = new GraphXmlReader();
-            ArrayList<GraphItem> graphs = new ArrayList<>();
+            ArrayList<GraphElement> graphs = new ArrayList<>();
 
             // Graph definitions come from a nested "document" element inside the graph element.
             parser.readGraphs(graphs, (Element) item.getElementsByTagName("document").item(0));
@@ -224,8 +224,8 @@ public class XmlLayoutBuilder implements ViewFinder {
                 graphView.setIndependentZoom(Boolean.parseBoolean(item.getAttribute("independentZoom")));
             }
 
-            for (GraphItem graph : graphs) {
-                graphView.addGraph(graph);
+            for (GraphElement graph : graphs) {
+                graphView.addGraphObject(graph);
             }
             return root;
         } catch (Exception e) {
@@ -510,7 +510,7 @@ public class XmlLayoutBuilder implements ViewFinder {
         public Boolean doInBackground(Void... voids) {
             try {
                 EvaluationConfig calculateSettings = EvaluationConfig.createDefault();
-                calculateSettings.setHighPrecision(true);
+                calculateSettings.setHighPrecisionMode(true);
                 // "decimal" gives numeric output. Every other output type, including an empty one,
                 // is evaluated symbolically.
                 if (outputType.equalsIgnoreCase(ModeValues.DECIMAL)) {

@@ -136,7 +136,7 @@ public class TableController {
      * manual table and ignores the index.
      */
     public void refreshTable(int minPageIndex) {
-        if (controller.getDocumentHolder().getInputMode() == InputMode.AUTO) {
+        if (controller.getDocumentHolder().getTableConfigMode() == InputMode.AUTO) {
             runAutoTable(minPageIndex);
         } else {
             runManualTable();

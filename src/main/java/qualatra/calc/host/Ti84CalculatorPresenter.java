@@ -568,7 +568,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                             if (roots.size() == 1) {
                                 variableName.add(variable);
                             } else {
-                                variableName.add(new StringToken(variable.getLabel() + (i + 1)));
+                                variableName.add(new StringToken(variable.getDisplayText() + (i + 1)));
                             }
                             variableName.add(Constants.equalOperator());
                             if (roots.size() == 1) {
@@ -643,7 +643,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
     public void runWithListener(Cell cell, CalcCommand.ResultHandler resultHandler) {
         // The instructions dialog is shown for empty or invalid input when enabled. Evaluation
         // still runs afterwards either way.
-        if ((cell.isEmpty() || !ExpressionUtils.isValidExpression(cell)) && SolveInstructionDialog.shouldShowInstructions(getActivity())) {
+        if ((cell.isEmpty() || !ExpressionUtils.isValid(cell)) && SolveInstructionDialog.shouldShowInstructions(getActivity())) {
             SolveInstructionDialog.showInstructionDialog(getActivity());
         }
         super.runWithListener(cell, resultHandler);
@@ -712,9 +712,9 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         // Templates are looked up by name, then by alternative name. When templates exist, the
         // function wizard is opened instead of inserting the function. If that editor is not a
         // FunctionWizardView, the call ends with nothing inserted.
-        List<FunctionCallBuilder> builderList = TestDefinitions.templatesFor(op.getName());
+        List<FunctionCallBuilder> builderList = TestDefinitions.templatesFor(op.getText());
         if (builderList == null) {
-            builderList = TestDefinitions.templatesFor(op.getAlternativeName());
+            builderList = TestDefinitions.templatesFor(op.getExpression());
         }
         if (builderList != null) {
             CalculatorView cc = getController();
@@ -729,7 +729,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         }
         // Without templates, the function is inserted directly, but only if input callbacks are
         // attached.
-        ActivityCallbacks controller = getInputController().getCallbacks();
+        ActivityCallbacks controller = getInputController().getPresenter();
         if (controller != null) {
             controller.insertFunction(op);
         }
@@ -749,7 +749,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
     public void dismiss() {
         // AUTO table mode rebuilds the table through selectTab(0). Otherwise the manual table
         // editor receives the current variable, settings and variables.
-        if (getDocumentHolder().getTableMode() == InputMode.AUTO) {
+        if (getDocumentHolder().getTableConfigMode() == InputMode.AUTO) {
             CalculatorView cc = getController();
             cc.showScreen(Screen.TABLE_AUTO);
             selectTab(0);

@@ -69,11 +69,11 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         if (ExpressionUtils.isMultiStatement(cell)) {
             ExpressionResult expressionResult = null;
             for (Cell statement : ExpressionUtils.splitStatements(cell)) {
-                expressionResult = MathEvaluator.getInstance().calculate(statement, evaluationConfig);
+                expressionResult = MathEvaluator.getInstance().evaluate(statement, evaluationConfig);
             }
             return expressionResult;
         }
-        return MathEvaluator.getInstance().calculate(cell, evaluationConfig);
+        return MathEvaluator.getInstance().evaluate(cell, evaluationConfig);
     }
 
     /**
@@ -92,8 +92,8 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // evaluateToDouble already catches evaluation errors, so this catch only sees failures
         // from the two setters. A null start or step is stored as null.
         try {
-            Double evaluateToDouble = evaluateToDouble(TiVariableFactory.tblStart(), evaluationConfig2);
-            Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.deltaTbl(), evaluationConfig2);
+            Double evaluateToDouble = evaluateToDouble(TiVariableFactory.createTblStart(), evaluationConfig2);
+            Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.createDeltaTbl(), evaluationConfig2);
             graphExpression.setTableStart(evaluateToDouble);
             graphExpression.setTableStep(evaluateToDouble2);
         } catch (Exception e) {
@@ -106,7 +106,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
      * Only the first cell is evaluated. The cell passed in by the editor is ignored.
      */
     private static ExpressionResult evaluateTvmSolution(Cell cell, Cell cell2, EvaluationConfig evaluationConfig) throws Exception {
-        return MathEvaluator.getInstance().calculate(cell, evaluationConfig);
+        return MathEvaluator.getInstance().evaluate(cell, evaluationConfig);
     }
 
     // Copies the values of the window variables into the graph settings.
@@ -114,36 +114,36 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // Only the mode's own range variables are read. In function mode only the x and y bounds
         // below apply.
         if (buttonType == ButtonType.PARAMETRIC) {
-            Double evaluateToDouble = evaluateToDouble(TiVariableFactory.tMin(null), evaluationConfig);
+            Double evaluateToDouble = evaluateToDouble(TiVariableFactory.createTmin(null), evaluationConfig);
             if (evaluateToDouble != null) {
                 calculatorSettings.setGraphStartParam(evaluateToDouble);
             }
-            Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.tMax(null), evaluationConfig);
+            Double evaluateToDouble2 = evaluateToDouble(TiVariableFactory.createTmax(null), evaluationConfig);
             if (evaluateToDouble2 != null) {
                 calculatorSettings.setGraphEndParam(evaluateToDouble2);
             }
-            Double evaluateToDouble3 = evaluateToDouble(TiVariableFactory.tStep(null), evaluationConfig);
+            Double evaluateToDouble3 = evaluateToDouble(TiVariableFactory.createTstep(null), evaluationConfig);
             if (evaluateToDouble3 != null) {
                 calculatorSettings.setGraphParamStep(evaluateToDouble3);
             }
         } else if (buttonType == ButtonType.POLAR) {
-            Double evaluateToDouble4 = evaluateToDouble(TiVariableFactory.thetaMin(null), evaluationConfig);
+            Double evaluateToDouble4 = evaluateToDouble(TiVariableFactory.createPolarMin(null), evaluationConfig);
             if (evaluateToDouble4 != null) {
                 calculatorSettings.setPolarStart(evaluateToDouble4);
             }
-            Double evaluateToDouble5 = evaluateToDouble(TiVariableFactory.thetaMax(null), evaluationConfig);
+            Double evaluateToDouble5 = evaluateToDouble(TiVariableFactory.createPolarMax(null), evaluationConfig);
             if (evaluateToDouble5 != null) {
                 calculatorSettings.setPolarEnd(evaluateToDouble5);
             }
-            Double evaluateToDouble6 = evaluateToDouble(TiVariableFactory.thetaStep(null), evaluationConfig);
+            Double evaluateToDouble6 = evaluateToDouble(TiVariableFactory.createPolarStep(null), evaluationConfig);
             if (evaluateToDouble6 != null) {
                 calculatorSettings.setPolarStep(evaluateToDouble6);
             }
         }
-        Double evaluateToDouble7 = evaluateToDouble(TiVariableFactory.xMin(null), evaluationConfig);
-        Double evaluateToDouble8 = evaluateToDouble(TiVariableFactory.xMax(null), evaluationConfig);
-        Double evaluateToDouble9 = evaluateToDouble(TiVariableFactory.yMin(null), evaluationConfig);
-        Double evaluateToDouble10 = evaluateToDouble(TiVariableFactory.yMax(null), evaluationConfig);
+        Double evaluateToDouble7 = evaluateToDouble(TiVariableFactory.createXMin(null), evaluationConfig);
+        Double evaluateToDouble8 = evaluateToDouble(TiVariableFactory.createXMax(null), evaluationConfig);
+        Double evaluateToDouble9 = evaluateToDouble(TiVariableFactory.createYMin(null), evaluationConfig);
+        Double evaluateToDouble10 = evaluateToDouble(TiVariableFactory.createYMax(null), evaluationConfig);
         // The four bounds are written together or not at all. Settings never hold a mix of old and
         // new bounds.
         if (evaluateToDouble7 != null && evaluateToDouble8 != null && evaluateToDouble9 != null && evaluateToDouble10 != null) {
@@ -271,13 +271,13 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
 
         // Eight variables are shown but only the first five get a solver. Payments per year,
         // compoundings per year and payment timing have no entry in the map.
-        List list = Arrays.asList(TiVariableFactory.tvmN(), TiVariableFactory.tvmInterest(), TiVariableFactory.tvmPresentValue(), TiVariableFactory.tvmPayment(), TiVariableFactory.tvmFutureValue(), TiVariableFactory.tvmPaymentsPerYear(), TiVariableFactory.tvmCompoundingsPerYear(), TiVariableFactory.tvmPaymentTiming());
+        List list = Arrays.asList(TiVariableFactory.createTvmN(), TiVariableFactory.createTvmIR(), TiVariableFactory.createTvmPV(), TiVariableFactory.createTvmPMT(), TiVariableFactory.createTvmFV(), TiVariableFactory.createPYProperty(), TiVariableFactory.createTvmCY(), TiVariableFactory.createTvmMode());
         List asList = Arrays.asList(
-                new Tuple<>(TiVariableFactory.tvmN(), NamedFunctionFactory.tvmNFunction()),
-                new Tuple<>(TiVariableFactory.tvmInterest(), NamedFunctionFactory.tvmInterestFunction()),
-                new Tuple<>(TiVariableFactory.tvmPresentValue(), NamedFunctionFactory.tvmPresentValueFunction()),
-                new Tuple<>(TiVariableFactory.tvmPayment(), NamedFunctionFactory.tvmPaymentFunction()),
-                new Tuple<>(TiVariableFactory.tvmFutureValue(), NamedFunctionFactory.tvmFutureValueFunction())
+                new Tuple<>(TiVariableFactory.createTvmN(), NamedFunctionFactory.tvmNFunction()),
+                new Tuple<>(TiVariableFactory.createTvmIR(), NamedFunctionFactory.tvmInterestFunction()),
+                new Tuple<>(TiVariableFactory.createTvmPV(), NamedFunctionFactory.tvmPresentValueFunction()),
+                new Tuple<>(TiVariableFactory.createTvmPMT(), NamedFunctionFactory.tvmPaymentFunction()),
+                new Tuple<>(TiVariableFactory.createTvmFV(), NamedFunctionFactory.tvmFutureValueFunction())
         );
         HashMap map = new HashMap();
 
@@ -354,23 +354,23 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // Mode-specific variables come first, then the shared x and y bounds and Xres. This is the
         // order shown on the WINDOW screen. Sequence variables are not filled from the settings.
         if (graphMode == ButtonType.PARAMETRIC) {
-            arrayList.add(TiVariableFactory.tMin(Double.valueOf(settings.getGraphStartParam())));
-            arrayList.add(TiVariableFactory.tMax(settings.getGraphEndParam()));
-            arrayList.add(TiVariableFactory.tStep(Double.valueOf(settings.getParamStep())));
+            arrayList.add(TiVariableFactory.createTmin(Double.valueOf(settings.getGraphStartParam())));
+            arrayList.add(TiVariableFactory.createTmax(settings.getGraphEndParam()));
+            arrayList.add(TiVariableFactory.createTstep(Double.valueOf(settings.getParamStep())));
         } else if (graphMode == ButtonType.POLAR) {
-            arrayList.add(TiVariableFactory.thetaMin(Double.valueOf(settings.getPolarStart())));
-            arrayList.add(TiVariableFactory.thetaMax(Double.valueOf(settings.getPolarEnd())));
-            arrayList.add(TiVariableFactory.thetaStep(Double.valueOf(settings.getPolarStep())));
+            arrayList.add(TiVariableFactory.createPolarMin(Double.valueOf(settings.getPolarStart())));
+            arrayList.add(TiVariableFactory.createPolarMax(Double.valueOf(settings.getPolarEnd())));
+            arrayList.add(TiVariableFactory.createPolarStep(Double.valueOf(settings.getPolarStep())));
         } else if (graphMode == ButtonType.SEQUENCE) {
-            arrayList.add(TiVariableFactory.nMin());
-            arrayList.add(TiVariableFactory.nMax());
-            arrayList.add(TiVariableFactory.plotStart());
+            arrayList.add(TiVariableFactory.createSeqNMin());
+            arrayList.add(TiVariableFactory.createSeqNMax());
+            arrayList.add(TiVariableFactory.createPlotStart());
             arrayList.add(TiVariableFactory.plotStep());
         }
-        arrayList.add(TiVariableFactory.xMin(Double.valueOf(bounds.getMinX())));
-        arrayList.add(TiVariableFactory.xMax(Double.valueOf(bounds.getMaxX())));
-        arrayList.add(TiVariableFactory.yMin(Double.valueOf(bounds.getMinY())));
-        arrayList.add(TiVariableFactory.yMax(Double.valueOf(bounds.getMaxY())));
+        arrayList.add(TiVariableFactory.createXMin(Double.valueOf(bounds.getMinX())));
+        arrayList.add(TiVariableFactory.createXMax(Double.valueOf(bounds.getMaxX())));
+        arrayList.add(TiVariableFactory.createYMin(Double.valueOf(bounds.getMinY())));
+        arrayList.add(TiVariableFactory.createYMax(Double.valueOf(bounds.getMaxY())));
         arrayList.add(TiVariableFactory.xRes());
         plotView.setItems(arrayList);
         plotView.setTitle("WINDOW");

@@ -47,10 +47,10 @@ public class TiScreenPresenter extends Ti84CalculatorPresenter implements TableV
     public void openFormulaDialog(CalcCommand.ResultHandler handler, String function) {
         // Callbacks may be absent. Cell then stays null, and it is also left null when the current
         // cells are empty.
-        ActivityCallbacks callbacks = getInputController().getCallbacks();
+        ActivityCallbacks callbacks = getInputController().getPresenter();
         Cell cell = null;
         if (callbacks != null) {
-            Cell currentCells = callbacks.getCells();
+            Cell currentCells = callbacks.getExpression();
             if (!currentCells.isEmpty()) {
                 cell = currentCells;
             }
@@ -66,13 +66,13 @@ public class TiScreenPresenter extends Ti84CalculatorPresenter implements TableV
         getController().showScreen(Screen.HOME);
 
         MatrixTokenBase lv1 = TiVariableFactory.createL1();
-        lv1.getValue().setRange(1, 0);
+        lv1.getValue().resize(1, 0);
 
         MatrixTokenBase lv2 = TiVariableFactory.createL2();
-        lv2.getValue().setRange(1, 0);
+        lv2.getValue().resize(1, 0);
 
         MatrixTokenBase lv3 = TiVariableFactory.createL3();
-        lv3.getValue().setRange(1, 0);
+        lv3.getValue().resize(1, 0);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class TiScreenPresenter extends Ti84CalculatorPresenter implements TableV
     public void setTableData(MatrixTokenBase s) {
         // The screen switches before the range is set, matching refreshTable.
         getController().showScreen(Screen.HOME);
-        s.getValue().setRange(1, 0);
+        s.getValue().resize(1, 0);
     }
 
     @Override

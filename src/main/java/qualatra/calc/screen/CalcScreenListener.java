@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * of the base helper's modes.
  */
 public class CalcScreenListener
-        extends ScreenHelperBase
+        extends Ti84KeyboardListener
         implements ClickHandler
 {
     /**

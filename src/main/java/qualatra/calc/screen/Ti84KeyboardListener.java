@@ -126,7 +126,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     @Override
     @DocEntry
     public void clearEntry() {
-        view.clearInput();
+        view.onClear();
     }
 
     @Override
@@ -163,7 +163,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
                     // Only a parser error that is not a PlaceholderException carries nodes to mark
                     // in the display. Any other error just hides the progress indicator.
                     if (e instanceof ParserException && !(e instanceof PlaceholderException)) {
-                        DisplayView display = view.getDisplayView();
+                        DisplayView display = view.getEditor();
                         if (display != null) {
                             display.setResults(((ParserException) e).getNodes());
                             display.refresh();
@@ -176,7 +176,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         EvaluationConfig config = getComputeEngine().clone();
         config.setKeepAllVariables(true);
         config.addFlag(8);
-        config.setFormatter(Scope.of(Scope.GLOBAL));
+        config.setFormatter(Scope.readOnly(Scope.GLOBAL));
 
         presenter.cancelPreview();
         // The preview runs on a clone of the engine settings, so these flags never reach the
@@ -188,7 +188,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     private boolean canEvaluateHomeEntry() {
         // Live preview needs all of these: the setting on, the home screen, the normal display
         // state, and a non-empty, complete expression.
-        return presenter.getSettings().isLivePreviewEnabled()
+        return presenter.getDocumentHolder().isLivePreviewEnabled()
                 && getView().getScreen() == Screen.HOME
                 && displayState == ResultType.NORMAL
                 && !expression.isEmpty()
@@ -285,7 +285,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     public void applyResult(ExpressionResult result) {
-        Symbols.shiftValue(result.toItems(), result, presenter.getSettings());
+        Symbols.shiftValue(result.toItems(), result, presenter.getDocumentHolder());
     }
     @Override
     public boolean onTableKey(View v) {
@@ -399,7 +399,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         lo.link(l);
 
         int i = getCursorPosition();
-        if (presenter.getSettings().isAutoCloseBrackets()) {
+        if (presenter.getDocumentHolder().isAutoCloseBrackets()) {
             BracketToken lc = TokenFactory.newListClose();
             MathNode lce = BlockTokens.hollowBlock();
             // With auto-close on, the opening bracket is also linked to the empty block and the
@@ -723,13 +723,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         // but never rethrown to the caller.
         try {
             HistoryManager<HistoryEntry> history = new JsonHistoryFileManager(presenter.getActivity());
-            HistoryEntry entry = new HistoryEntry(expression, result.evaluateNumeric(presenter.getSettings()));
+            HistoryEntry entry = new HistoryEntry(expression, result.evaluateNumeric(presenter.getDocumentHolder()));
             ExpressionResult simplified = result.simplifyOrSelf();
 
             // The simplified form is stored as extra information only when simplifyOrSelf returns
             // a value.
             if (simplified != null) {
-                entry.setExtraInfo(simplified.evaluateNumeric(presenter.getSettings()));
+                entry.setExtraInfo(simplified.evaluateNumeric(presenter.getDocumentHolder()));
             }
             history.add(entry);
         } catch (Exception e) {

@@ -86,12 +86,12 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
      * Otherwise it needs simplify enabled, the NORMAL display state and a non-empty expression.
      */
     public final boolean canEvaluate() {
-        if (!presenter.getSettings().isNumericMode()) {
+        if (!presenter.getDocumentHolder().isNumericMode()) {
             if (expression.anyMatch(token -> isIntegrate(token))) {
                 return false;
             }
         }
-        return presenter.getSettings().isSimplifyEnabled() &&
+        return presenter.getDocumentHolder().isSimplifyEnabled() &&
                 getView().getScreen() == CalcState.HOME &&
                 displayState == ResultType.NORMAL &&
                 !expression.isEmpty() &&
@@ -176,7 +176,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
                         // A placeholder error only hides the progress. Other parser errors mark
                         // their nodes on the display view, if one exists.
                         if (e instanceof ParserException && !(e instanceof PlaceholderException)) {
-                            DisplayView displayView = view.getDisplayView();
+                            DisplayView displayView = view.getEditor();
                             if (displayView != null) {
                                 ParserException pe = (ParserException) e;
                                 displayView.setResults(pe.getNodes());
@@ -191,7 +191,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             EvaluationConfig config = getComputeEngine().clone();
             config.setKeepAllVariables(true);
             config.addFlag(8);
-            config.setFormatter(Scope.createFormatter(Scope.GLOBAL));
+            config.setFormatter(Scope.readOnly(Scope.GLOBAL));
             presenter.prepareEvaluation();
             presenter.evaluateWithTimeout(expression, taskListener, config, 150);
         }
@@ -249,7 +249,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     public void applyResult(ExpressionResult result) {
         // Every result goes through Symbols.shiftValue. Vector and matrix results are also stored
         // as the vector answer or the stored matrix.
-        Symbols.shiftValue(result.toItems(), result, presenter.getSettings());
+        Symbols.shiftValue(result.toItems(), result, presenter.getDocumentHolder());
         if (result instanceof VectorResult) {
             VectorTokenFactory.setAnswer(((VectorResult) result).getAnswer());
         } else if (result instanceof MatrixResult) {
@@ -261,7 +261,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     public boolean onTableViewClick(View v) {
         boolean b = super.onTableViewClick(v);
         if (isInTableManual()) {
-            presenter.setModel(presenter.getSettings().getModel());
+            presenter.setModel(presenter.getDocumentHolder().getModel());
         }
         return b;
     }

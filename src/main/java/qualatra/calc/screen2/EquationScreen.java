@@ -79,7 +79,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
       // Submits the current expression if it has content, otherwise the last entry; always reports
       // handled.
       Cell entry;
-      if (this.expression.hasContent()) {
+      if (this.expression.isNotEmpty()) {
          entry = this.expression;
       } else {
          entry = TiVariableFactory.createLastEntry().getValue();

@@ -28,7 +28,7 @@ public class ButtonClickPanel extends KeyboardClickHandler {
      */
     public ButtonClickPanel(CalcHost calcHost) {
         super(calcHost);
-        this.calculatorPrefs = new ResultItemFactory(calcHost.getContext());
+        this.labels = new ResultItemFactory(calcHost.getContext());
         this.commandProvider = new SettingsButtonPanel(calcHost);
     }
 
@@ -62,7 +62,7 @@ public class ButtonClickPanel extends KeyboardClickHandler {
         button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL,
                 (callbacks, view) -> checkIsHandle(callbacks, view)
         ));
-        attachButton(button);
+        bindButton(button);
     }
 
     @Override

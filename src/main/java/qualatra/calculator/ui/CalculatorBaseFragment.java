@@ -344,7 +344,7 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
         if (listener != null && listener.getHost() != null) {
             ActivityCallbacks uiCallbacks = listener.getHost().getActivityCallbacks();
             if (uiCallbacks != null) {
-                uiCallbacks.onHostResumed();
+                uiCallbacks.onRefresh();
             }
         }
     }
@@ -440,12 +440,12 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     public void showExpression(ExpressionResult cell) {
         DebugLog.recordToken(cell);
         // listener must be set, because it supplies the evaluation options.
-        showCell(cell.evaluateNumeric(listener.getEvaluationOptions()));
+        showCell(cell.evaluateNumeric(listener.createCalcSettingsForTask()));
     }
 
     @Override
     public void showExpressionHighlighted(ExpressionResult cell) {
-        showCellHighlighted(cell.evaluateNumeric(listener.getEvaluationOptions()));
+        showCellHighlighted(cell.evaluateNumeric(listener.createCalcSettingsForTask()));
     }
 
     @Override

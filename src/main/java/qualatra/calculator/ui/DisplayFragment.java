@@ -375,7 +375,7 @@ public class DisplayFragment extends CalculatorBaseFragment
     if (function != null) {
       // The help-text lookup comes first, then the display string. When neither gives syntax, the
       // tooltip is hidden.
-      String help = FunctionSyntax.lookupSyntax(function.getHelpText());
+      String help = FunctionSyntax.lookupSyntax(function.getText());
       if (help != null) {
         tooltipView.setText(help);
         tooltipView.setVisibility(View.VISIBLE);
@@ -444,18 +444,18 @@ public class DisplayFragment extends CalculatorBaseFragment
    */
   public void exportExpression() {
     if (listener != null) {
-      ActivityCallbacks activeInput = listener.getPanel().getPanelContent();
+      ActivityCallbacks activeInput = listener.getInputController().getPanelContent();
       if (activeInput != null) {
-        Cell expression = activeInput.getCurrentExpression();
+        Cell expression = activeInput.getExpression();
         try {
           // The converted string is discarded. This call only makes a conversion failure reach
           // reportError instead of opening the details screen.
-          ExpressionConverter.toStringWithSettings(expression, listener.getSettings());
+          ExpressionConverter.toStringWithSettings(expression, listener.getDocumentHolder());
           ExpressionDetailsActivity.startForResult(
               getActivity(), expression, 142
           );
         } catch (Exception ex) {
-          listener.reportError(ex);
+          listener.showError(ex);
         }
       }
     }
@@ -579,7 +579,7 @@ public class DisplayFragment extends CalculatorBaseFragment
       // For a variable display, the panel content must implement Ti84KeyboardListener. The cast
       // below fails otherwise.
       if (display instanceof VariableExpressionView) {
-        PanelCallbacks panel = listener.getPanel();
+        PanelCallbacks panel = listener.getInputController();
         if (panel != null) {
           if (panel.getPanelContent() != null) {
             ((Ti84KeyboardListener) panel.getPanelContent()).setVariableValue(((VariableExpressionView) display).getVariable().getValue());
@@ -771,7 +771,7 @@ public class DisplayFragment extends CalculatorBaseFragment
     if (!expression.isEmpty()) {
       if (listener != null) {
         Cell pastedCell = expression.copy();
-        listener.pasteExpression(pastedCell);
+        listener.appendExpression(pastedCell);
       }
     }
   }
@@ -788,7 +788,7 @@ public class DisplayFragment extends CalculatorBaseFragment
       // An empty clipboard and a missing listener both end in the clipboard-empty toast.
       if (copied != null) {
         if (listener != null) {
-          listener.pasteExpression(copied);
+          listener.appendExpression(copied);
           return;
         }
       }

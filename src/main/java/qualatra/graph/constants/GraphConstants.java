@@ -9,6 +9,11 @@ public final class GraphConstants {
      */
     public static final String CURSOR_BEFORE_LABEL = ", canPutCursorBefore=";
 
+    /**
+     * Between the values of one graph analysis result; the panel shows one value a line.
+     */
+    public static final String SEPARATOR = "\n";
+
     private GraphConstants() {
     }
 }

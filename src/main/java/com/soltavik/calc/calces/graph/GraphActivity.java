@@ -17,7 +17,7 @@ public class GraphActivity extends HostActivity {
     private GraphFragment graphFragment;
 
     @Override
-    public String getName() {
+    public String getScreenName() {
         return "graphing_2d";
     }
 
@@ -35,7 +35,7 @@ public class GraphActivity extends HostActivity {
         }
         setupToolbar();
         setTitle("");
-        ColorUtils.applyNavigationBarColor(this, ColorStateList.valueOf(appSettings.getDocumentState().getPrimaryColor()));
+        ColorUtils.applyNavigationBarColor(this, ColorStateList.valueOf(settings.getDocumentState().getPrimaryColor()));
         // After recreation the fragment manager restores the fragment under this tag, so it is
         // reused rather than built a second time.
         if (getSupportFragmentManager().findFragmentByTag("GraphFragment") != null) {
@@ -49,11 +49,11 @@ public class GraphActivity extends HostActivity {
             // A document file named in the intent is remembered in settings. Without one, the last
             // remembered file is used, defaulting to "Graph1.xml", and passed on to the fragment.
             if (docfileKey == null || docfileKey.isEmpty()) {
-                docfileKey = appSettings.getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", "Graph1.xml");
+                docfileKey = settings.getString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE", "Graph1.xml");
                 args.putString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE",
                         docfileKey);
             } else {
-                appSettings.putString("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE",
+                settings.putStringPreference("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE",
                         docfileKey);
             }
             graphFragment = GraphFragment.newInstance(args);
@@ -65,9 +65,9 @@ public class GraphActivity extends HostActivity {
         if (getIntent().getBooleanExtra(SHOW_BANNER_ADS_EXTRA, false)) {
             // show banner ads
             if (PackageChecker.isLegacyPackage(this)) {
-                showLegacyBannerAds(BannerType.SMART_BANNER, 0);
+                showBannerWithDelay(BannerType.SMART_BANNER, 0);
             } else {
-                showBannerAds(BannerType.SMART_BANNER);
+                showBanner(BannerType.SMART_BANNER);
             }
         }
 

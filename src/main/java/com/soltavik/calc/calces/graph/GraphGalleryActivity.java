@@ -35,7 +35,7 @@ public class GraphGalleryActivity extends HostActivity {
     private LinearLayout listLayout;
 
     @Override
-    public String getName() {
+    public String getScreenName() {
         return "graph_gallery";
     }
 
@@ -86,9 +86,9 @@ public class GraphGalleryActivity extends HostActivity {
 
     private List<GalleryItem> loadGalleryItems() throws Exception {
         CalculatorSettings settings = new CalculatorSettings(this);
-        DocumentState documentState = appSettings.getDocumentState();
+        DocumentState documentState = settings.getDocumentState();
         List<GalleryItem> items = new ArrayList<>();
-        EvaluationConfig evaluationConfig = EvaluationConfig.getInstance();
+        EvaluationConfig evaluationConfig = EvaluationConfig.createDefault();
         CalculatorSettings calculatorSettings = new CalculatorSettings(GraphGalleryActivity.this);
         // The expression is resolved into graph elements using the current document state and
         // calculator settings.

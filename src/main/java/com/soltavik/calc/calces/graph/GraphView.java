@@ -289,7 +289,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
     @Override
     public void onDraw(Canvas canvas) {
         if (delegate != null) {
-            delegate.onStart();
+            delegate.clearOutput();
         }
         drawObjects(new CanvasRenderer(canvas));
     }

@@ -13,7 +13,7 @@ public class UnitConverterFavoriteActivity extends HostActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (LaunchGuard.isLaunchAllowed(getIntent(), getPackageManager())) {
+        if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.guulbxvfsnc_nwoynaygsbybrdfowiemnolpcjojrqbvxd_kx_zzq);
         }
         initToolbar();

@@ -141,7 +141,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     private void updateFormatSelection() {
         if (formatGroup == null)
             return;
-        formatGroup.check(settings.useAlternateFormat()
+        formatGroup.check(settings.isSymbolicOutput()
                 ? R.id.unehpmhkbvqtfybzzsjcyslzyduxgw
                 : R.id.xjrtkcxzooswbqanfehyisuynpwqze);
     }
@@ -168,7 +168,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     }
 
     public final void onFormatChanged(RadioGroup group, int checkedId) {
-        settings.setUseAlternateFormat(checkedId == R.id.unehpmhkbvqtfybzzsjcyslzyduxgw);
+        settings.setSymbolic(checkedId == R.id.unehpmhkbvqtfybzzsjcyslzyduxgw);
         refreshDisplay();
     }
 
@@ -367,7 +367,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
             return;
         }
 
-        if (LaunchGuard.isLaunchAllowed(getIntent(), getPackageManager())) {
+        if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.y_hdbtaofhsgvaefnxeahcizzxvgubwkcepaodratkehgfjwkxole);
         }
         initBackground();
@@ -395,7 +395,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
         if (this.loadTask != null) {
             loadTask.cancel(true);
         }
-        this.loadTask = new ExpressionTask(this, this, Scope.copyOf(settings2));
+        this.loadTask = new ExpressionTask(this, this, Scope.readOnly(settings2));
         if (demoMode) {
             EvaluationConfig conf = loadTask.getCalculator();
             conf.setAngleUnit(AngleUnit.RADIAN);
@@ -435,7 +435,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
     @Override
     public void returnResult(Cell expression) {
-        String text = ExpressionConverter.toJsonString(expression);
+        String text = ExpressionConverter.toMathML(expression);
 
         Intent intent = new Intent();
         intent.putExtra("EXTRA_EXPRESSION_STRING", text);

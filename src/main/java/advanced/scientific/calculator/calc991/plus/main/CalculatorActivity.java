@@ -1324,8 +1324,8 @@ public class CalculatorActivity extends HostActivity
                             public void onResume(LifecycleOwner owner) {
                                 CalculatorActivity.this.getLifecycle().removeObserver(this);
                                 ExpressionListDialog dialog = new ExpressionListDialog(CalculatorActivity.this, list);
-                                dialog.setOnItemSelectedListener((cell, index) -> onItemPicked(cell, index));
-                                dialog.open();
+                                dialog.setPickListener((cell, index) -> onItemPicked(cell, index));
+                                dialog.buildDialog();
                             }
 
                             public final void onItemPicked(Cell cell, int index) {

@@ -12,7 +12,7 @@ import qualatra.graphing.ThreeDGraphingFragment;
  */
 public final class Graphing3dActivity extends HostActivity {
     @Override
-    public String getGraphName() {
+    public String getScreenName() {
         return "graphing3d";
     }
 

@@ -223,7 +223,7 @@ public class CalcKeyTextView extends AutofitTextView implements MultiButtonView 
         String fontTag = a.getString(5);
         if (fontTag == null) {
             // The layout editor gets a monospace face instead of the font from settings.
-            Typeface typeface = isInEditMode() ? Typeface.MONOSPACE : CalculatorSettings.from(context).getFont();
+            Typeface typeface = isInEditMode() ? Typeface.MONOSPACE : CalculatorSettings.from(context).getTypeface();
             Paint paint = getPaint();
             final Typeface oldTypeface = paint.getTypeface();
             final int oldStyle = oldTypeface == null ? Typeface.NORMAL : oldTypeface.getStyle();

@@ -26,8 +26,7 @@ import qualatra.canvas.PaintWrapper;
 import qualatra.canvas.TextPaintWrapper;
 import qualatra.canvas.TypefaceWrapper;
 import qualatra.calc.settings.Cell;
-import qualatra.color.ColorUtil;
-import qualatra.context.ContextWrapperCompat;
+import qualatra.graphics.ColorHelper;
 import qualatra.debug.ExpressionTester;
 import qualatra.editor4.Cursor2;
 import qualatra.editor4.DisplayView;
@@ -122,13 +121,13 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         initAttributes(context, attrs);
     }
     /**
-     * A null string is skipped. A parse failure is only logged, and applyExpression is then never
+     * A null string is skipped. A parse failure is only logged, and setExpression(Cell) is then never
      * called.
      */
     private void setExpression(String initialExpression1) {
         if (initialExpression1 != null) {
             try {
-                applyExpression(ExpressionConverter.parse(initialExpression1));
+                setExpression(ExpressionConverter.parseString(initialExpression1));
             } catch (Exception ignored) {
                 Logger.debug("class_EeBPrqSDEQDmuhAlCznqGWWFoNuKce", "setExpression error: " + ignored.getMessage());
             }
@@ -199,8 +198,8 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         FragmentActivity activity = null;
         if (context instanceof FragmentActivity) {
             activity = (FragmentActivity) context;
-        } else if (context instanceof ContextWrapperCompat) {
-            ContextWrapperCompat wrapper = (ContextWrapperCompat) context;
+        } else if (context instanceof android.content.ContextWrapper && !(context instanceof ContextThemeWrapper)) {
+            android.content.ContextWrapper wrapper = (android.content.ContextWrapper) context;
             Context baseContext = wrapper.getBaseContext();
             if (baseContext instanceof FragmentActivity) {
                 activity = (FragmentActivity) baseContext;
@@ -272,7 +271,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         selectionPaint = new Paint();
         // A translucent selector color that onDraw uses to fill the padded area while the view is
         // selected.
-        selectionPaint.setColor(ColorUtil.withAlpha(selectorColor, 30));
+        selectionPaint.setColor(ColorHelper.withAlpha(selectorColor, 30));
         if (shadowColor != 0) {
             // Software layer, so the shadow also renders on the stroke paint. Older
             // hardware-accelerated pipelines draw shadow layers only on text.
@@ -497,7 +496,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
     public void onFinishInflate() {
         super.onFinishInflate();
         // Parsing waits until inflation finishes, so subclass constructors have run before
-        // applyExpression.
+        // the expression is set.
         if (initialExpression != null) {
             setExpression(initialExpression);
         }

@@ -105,13 +105,11 @@ public class FormulaDisplayView extends ExpressionDisplayView {
     }
 
     /**
-     * Tokens are reindexed first so node indexes match the cursor index. When no rectangle is
-     * found, the cursor keeps its previous position.
+     * A node's index is its position in the expression, matched against the cursor index. When
+     * no rectangle is found, the cursor keeps its previous position.
      */
     public final void drawCursor(CanvasRenderer canvasRenderer) {
-        if (this.cursorState.isEnabled() && this.cursorState.isVisible()) {
-            ExpressionUtils.reindex(this.tokens);
-            setCursorMoved(false);
+        if (isCursorEnabled() && getCursor().isVisible()) {
             Cursor2 cursorRect = findCursorRect(this.formulaView, 0, 0, 0);
             Cursor2 cursor = getCursor();
             if (cursorRect != null) {
@@ -128,9 +126,9 @@ public class FormulaDisplayView extends ExpressionDisplayView {
 
     // Cursor rectangle for the current cursor index, or null when no token inside the formula ends there.
     public final Cursor2 findCursorRect(FormulaView formulaView, int offsetX, int offsetY, int parentY) {
-        if (formulaView != null && !this.tokens.isEmpty()) {
+        if (formulaView != null && !this.expression.isEmpty()) {
             // An override replaces the computed position entirely.
-            Cursor2 cursorOverride = this.cursorOverride;
+            Cursor2 cursorOverride = this.tempCursor;
             if (cursorOverride != null) {
                 return cursorOverride;
             }
@@ -148,7 +146,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
                     MathNode node = tokenBox.getNode();
                     // A node matches when the cursor sits right after it, so the cursor is placed
                     // at the token's right edge.
-                    if (node != null && node.getIndex() + 1 == getCursorIndex()) {
+                    if (node != null && this.expression.indexOf(node) + 1 == getCursorIndex()) {
                         if (node.getType() == TokenType.B_SUPERSCRIPT_CLOSE) {
                             // after a closed superscript the cursor goes back to the base line
                             FormulaView baseView = formulaView.getBaseView();
@@ -176,7 +174,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
     @Override
     public void clearDisplay() {
         super.clearDisplay();
-        this.tokens.clear();
+        this.expression.clear();
         this.formulaView = null;
         requestLayout();
         invalidate();
@@ -341,7 +339,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
         // never cleared.
         if (mathNodeArr != null) {
             for (MathNode mathNode : mathNodeArr) {
-                for (MathNode token : this.tokens) {
+                for (MathNode token : this.expression) {
                     if (token.getId() == mathNode.getId()) {
                         token.setError(true);
                     }

@@ -14,10 +14,10 @@ import qualatra.box.FormulaView;
 import qualatra.box.LabelBox;
 import qualatra.editor4.CursorListener;
 import qualatra.geometry.GeometryHelper;
-import qualatra.gesture.GestureHandler;
 import qualatra.render.MathContext2;
 import qualatra.reporting.ErrorReporter;
 import qualatra.display3.ScrollController;
+import qualatra.settings3.CalculatorSettings;
 import qualatra.util2.Logger;
 import qualatra.calc.value.base.MathNode;
 
@@ -27,7 +27,7 @@ import qualatra.calc.value.base.MathNode;
  */
 public class GestureDisplayView extends FormulaDisplayView implements CursorListener, GestureDetector.OnGestureListener, ScaleGestureDetector.OnScaleGestureListener {
 
-    public GestureHandler gestureHandler;
+    public GestureDetector gestureHandler;
     public ScaleGestureDetector scaleGestureDetector;
     public ScrollController scrollController;
     public boolean gestureEnabled = true;
@@ -62,7 +62,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
             // A tap right of the formula's measured width puts the cursor after the last token
             // without searching.
             if (((float) touchX) > this.formulaView.getMeasuredWidth()) {
-                this.cursorIndex = this.tokens.size();
+                this.cursorIndex = this.expression.size();
                 stopCursorBlink();
                 scheduleCursorBlink();
                 invalidate();
@@ -84,9 +84,9 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
     }
 
     public final void initGestures(Context context, AttributeSet attributeSet) {
-        this.gestureHandler = new GestureHandler(context, this);
+        this.gestureHandler = new GestureDetector(context, this);
         this.scaleGestureDetector = new ScaleGestureDetector(context, this);
-        if (isInteractive()) {
+        if (isDisplayEnabled()) {
             setFocusable(true);
         }
     }
@@ -112,7 +112,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
                     // cursor.
                     if (nearest[0] > distance) {
                         nearest[0] = (int) distance;
-                        nearest[1] = node.getIndex();
+                        nearest[1] = this.expression.indexOf(node);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
         View.OnLongClickListener onLongClickListener = this.longClickListener;
         if ((onLongClickListener == null || !onLongClickListener.onLongClick(this)) && isEnabled()) {
             try {
-                startEditing();
+                showPopupMenu();
             } catch (Exception e2) {
                 Logger.errorThrowable("class_AcRLqnCNBRIggysGuQSyWIEmWsZgAY", e2);
                 ErrorReporter.report(e2);
@@ -183,8 +183,8 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
             float scaleFactor = detector.getScaleFactor();
             // The factor multiplies the context's TEXT_SIZE metric and is truncated to int.
             // Example: factor 1.2 on size 20 gives 24.
-            this.resources.setDisplayFontSize((int) (scaleFactor * this.layoutRenderer.getMetric(MathContext2.MetricKey.TEXT_SIZE)));
-            setTextSize(this.resources.getDisplayFontSize());
+            ((CalculatorSettings) this.resources).setDisplayFontSize((int) (scaleFactor * this.layoutRenderer.getMetric(MathContext2.MetricKey.TEXT_SIZE)));
+            setTextSize(((CalculatorSettings) this.resources).getDisplayFontSize());
             invalidate();
         }
         return true;
@@ -216,9 +216,9 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
         View.OnClickListener onClickListener;
         // Order matters: an empty, editable display starts editing first, then the click listener
         // runs, then the cursor follows the tap. The tap is always consumed.
-        if (this.editConfig.isEnabled() && this.tokens.isEmpty()) {
+        if (isDisplayEnabled() && this.expression.isEmpty()) {
             try {
-                startEditing();
+                showPopupMenu();
             } catch (Exception e2) {
                 Logger.errorThrowable("class_AcRLqnCNBRIggysGuQSyWIEmWsZgAY", e2);
                 ErrorReporter.report(e2);
@@ -237,7 +237,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
     public boolean onTouchEvent(MotionEvent motionEvent) {
         // Non-interactive views get plain View handling. The scale detector sees the event first
         // but never decides the return value.
-        if (!isInteractive()) {
+        if (!isDisplayEnabled()) {
             return super.onTouchEvent(motionEvent);
         }
         if (this.zoomEnabled) {

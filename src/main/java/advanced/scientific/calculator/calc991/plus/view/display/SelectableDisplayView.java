@@ -42,7 +42,7 @@ public class SelectableDisplayView extends GestureDisplayView {
 
     private void setup(Context context) {
         setCursorEnable(false);
-        if (isInteractive()) {
+        if (isDisplayEnabled()) {
             setClickable(true);
             setFocusable(true);
         }
@@ -61,7 +61,7 @@ public class SelectableDisplayView extends GestureDisplayView {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setColor(0);
         gradientDrawable.setCornerRadius(h2);
-        gradientDrawable.setStroke(h, UiHelper.getAccentColor(context));
+        gradientDrawable.setStroke(h, UiHelper.getThemeColorAttr(context, qualatra.theme.res.ThemeAttrs.themeColor));
         TypedValue typedValue = new TypedValue();
         Drawable drawable2 = null;
         if (context.getTheme().resolveAttribute(advanced.scientific.calculator.calc991.plus.R.attr.rippleBackground, typedValue, true)) {

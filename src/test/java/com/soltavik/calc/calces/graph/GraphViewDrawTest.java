@@ -1,0 +1,68 @@
+package com.soltavik.calc.calces.graph;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import qualatra.graph4.CartesianFunction;
+import qualatra.graphics.Graphics;
+
+/**
+ * A plotted curve comes out of GraphView's own drawing path (the export image, getBitmap) in the
+ * curve's colour, where y = x^2 - 2 passes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = Application.class)
+public class GraphViewDrawTest {
+
+    @Test
+    public void curveIsDrawn() throws Exception {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        GraphView view = new GraphView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 300);
+        // 50 px a unit both ways: x -4..4, y -3..3
+        view.setWindow(-4, -3, 4, 3, 1, 1);
+        view.addGraphObject(new CartesianFunction("x^2-2", Color.RED));
+
+        Bitmap bitmap = view.getBitmap();
+        int red = 0;
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60) {
+                    red++;
+                }
+            }
+        }
+        assertTrue("curve pixels: " + red, red > 200);
+        // the vertex (0, -2) maps to (200, 250); the curve passes there
+        assertTrue(hasRedNear(bitmap, 200, 250));
+        // x = 1 gives y = -1: pixel (250, 200)
+        assertTrue(hasRedNear(bitmap, 250, 200));
+        // nothing red far from the curve, at the origin (200, 150)
+        assertTrue(!hasRedNear(bitmap, 200, 150));
+    }
+
+    private static boolean hasRedNear(Bitmap bitmap, int px, int py) {
+        for (int x = px - 4; x <= px + 4; x++) {
+            for (int y = py - 4; y <= py + 4; y++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.red(c) > 200 && Color.green(c) < 60 && Color.blue(c) < 60) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
