@@ -23,15 +23,15 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.assets.AssetPath;
-import qualatra.colors.GradientPalettes;
-import qualatra.formula2.FavoriteSelector;
-import qualatra.formula2.FormulaImageBinder;
+import qualatra.adapter.HistoryViewHolder;
+import qualatra.adapter.SimpleViewHolder;
+import qualatra.formula2.FormulaFavorites;
+import qualatra.formula2.ImageLoader;
 import qualatra.formula2.FormulaLanguageLoader;
-import qualatra.holder.FormulaViewHolder;
-import qualatra.holder.HeaderViewHolder;
-import qualatra.log.DebugLog;
 import qualatra.model4.Category;
-import qualatra.storage.FormulaStorage;
+import qualatra.formulas.GradientPresets;
+import qualatra.repository.FormulaRepository;
+import qualatra.util2.Logger;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -47,7 +47,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TYPE_ITEM = 1;
     private static final int TYPE_CHILD = 2;
 
-    private FavoriteSelector selector;
+    private FormulaFavorites selector;
 
     private Context context;
     private int[][] colorPalettes;
@@ -59,7 +59,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     protected String encodedN = "X19fRnRMaXh1S2c=";
     private String encodedO = "X19fTW9EUEE=";
     public String encodedP = "X19fUnVVQWJtYkdXRms=";
-    private final FormulaImageBinder binder;
+    private final ImageLoader binder;
 
     // Add an interface for our listener
     public interface OnItemCheckedListener {
@@ -74,16 +74,16 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private static final AssetPath logger = new AssetPath(new byte[] {75,65,119,84,65,82,89,67,65,104,73,116,66,119,56,84,70,81,107,82,10});
     public FormulaListAdapter(Context context, Category formula, String languageCode,
-                              FavoriteSelector selector, FormulaStorage storage) {
+                              FormulaFavorites selector, FormulaRepository storage) {
         this.context = context;
         this.selector = selector;
-        this.colorPalettes = new GradientPalettes().getPalettes();
+        this.colorPalettes = new GradientPresets().presets();
         // Seeded from the clock, so row colors differ from run to run.
         this.random = new Random(System.currentTimeMillis());
         this.languageCode = languageCode;
         collectItems(formula);
 
-        binder = new FormulaImageBinder(context, languageCode, storage);
+        binder = new ImageLoader(context, languageCode, storage);
     }
 
     // Flattens the tree depth-first
@@ -146,7 +146,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The first entry of a palette encodes the gradient orientation; the remaining entries are
         // the colors.
         int[] palette = colorPalettes[random.nextInt(colorPalettes.length)];
-        GradientDrawable.Orientation orientation = GradientPalettes.toOrientation(palette[0]);
+        GradientDrawable.Orientation orientation = GradientPresets.orientationFor(palette[0]);
         int[] gradientColors = new int[palette.length - 1];
         System.arraycopy(palette, 1, gradientColors, 0, gradientColors.length);
 
@@ -154,7 +154,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         container.setBackground(gradientDrawable);
 
         // Dynamic text color contrast
-        boolean isDark = GradientPalettes.isDark(gradientColors);
+        boolean isDark = GradientPresets.isDark(gradientColors);
         int textColor = isDark ? Color.WHITE : Color.BLACK;
 
         for (TextView tv : textViews) {
@@ -168,18 +168,18 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Any view type other than TYPE_CHILD gets the header layout.
         if (viewType == TYPE_CHILD) {
             View view = inflater.inflate(R.layout.item_formula, parent, false);
-            return new FormulaViewHolder(view);
+            return new HistoryViewHolder(view);
         } else {
             View view = inflater.inflate(R.layout.item_formula_header, parent, false);
-            return new HeaderViewHolder(view);
+            return new SimpleViewHolder(view);
         }
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Category categoryItem = getItem(position);
-        if (holder instanceof FormulaViewHolder) {
-            FormulaViewHolder itemHolder = (FormulaViewHolder) holder;
+        if (holder instanceof HistoryViewHolder) {
+            HistoryViewHolder itemHolder = (HistoryViewHolder) holder;
 
             // A new palette is picked on every bind, so a row's colors change when it is scrolled
             // back into view.
@@ -189,7 +189,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             );
             itemHolder.titleView.setText(toSubscript(categoryItem.describe(context, languageCode)));
 
-            if (DebugLog.isTraceEnabled()) {
+            if (Logger.isTraceEnabled()) {
                 itemHolder.progressBar.setIndeterminate(false);
                 itemHolder.progressBar.setVisibility(View.GONE);
                 itemHolder.loadingBar.setIndeterminate(false);
@@ -199,7 +199,7 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             try {
                 binder.bindImages(itemHolder, categoryItem);
             } catch (Exception e) {
-                DebugLog.errorThrowableLazy(logger, e);
+                Logger.errorThrowableLazy(logger, e);
             }
 
             // ⚠️ Check if selection mode is active
@@ -217,8 +217,8 @@ public class FormulaListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 itemHolder.toggleView.setVisibility(View.GONE);
             }
 
-        } else if (holder instanceof HeaderViewHolder) {
-            HeaderViewHolder simpleHolder = (HeaderViewHolder) holder;
+        } else if (holder instanceof SimpleViewHolder) {
+            SimpleViewHolder simpleHolder = (SimpleViewHolder) holder;
             // On failure the header keeps the label of the item it was last bound to.
             try {
                 String code = getItem(position).getFirstName();

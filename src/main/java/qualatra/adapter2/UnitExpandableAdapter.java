@@ -3,13 +3,14 @@ package qualatra.adapter2;
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
+import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
 import android.widget.TextView;
 
-import qualatra.formatting.TextFormatter;
+import qualatra.spans.TextFormatter;
 import qualatra.formula2.FormulaLanguageLoader;
 import qualatra.model4.Category;
 
@@ -131,7 +132,8 @@ public class UnitExpandableAdapter extends BaseExpandableListAdapter {
             String formulaText = FormulaLanguageLoader.translate(c, displayMode, code);
             // Drop a leading "1. " style numbering
             formulaText = formulaText.replaceAll("^[0-9]\\.\\s*", "");
-            CharSequence formatted = TextFormatter.format(formulaText);
+            SpannableStringBuilder formatted = new SpannableStringBuilder(formulaText);
+            TextFormatter.applyMarkup(formatted);
             recycle.setText(formatted);
         } catch (Exception e) {
             e.printStackTrace();

@@ -5,14 +5,14 @@ import android.content.res.AssetManager;
 
 import qualatra.codec.StringDecoder;
 import qualatra.codec.ByteCodec;
-import qualatra.streams.FileOutput;
-import qualatra.streams.InputReading;
+import qualatra.util2.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
 import java.nio.ByteBuffer;
+import java.nio.file.Files;
 
 /**
  * Holds the key and cache logic for assets that may ship as plain files or under an encoded name.
@@ -45,10 +45,11 @@ public class AssetDecoder {
 		}
 		// The whole asset is read into memory and decoded in one pass before anything is written
 		// to the cache.
-		byte[] decodeBytes = StringDecoder.xorThenDecodeBytes(new String(InputReading.readBytes(open)), decodeKey);
+		byte[] decodeBytes = StringDecoder.xorThenDecodeBytes(FileUtils.readText(open), decodeKey);
+		open.close();
 		// Creates the "decoded" folder and any subfolders that come from a path in str.
 		file2.getParentFile().mkdirs();
-		FileOutput.writeBytes(file2, decodeBytes);
+		Files.write(file2.toPath(), decodeBytes);
 		return file2.getAbsolutePath();
 	}
 
@@ -68,7 +69,7 @@ public class AssetDecoder {
 				throw e;
 			}
 		}
-		String unmaskThenDecodeToString = StringDecoder.unmaskThenDecodeToString(InputReading.readString(open), decodeKey);
+		String unmaskThenDecodeToString = StringDecoder.unmaskThenDecodeToString(FileUtils.readText(open), decodeKey);
 		open.close();
 		return unmaskThenDecodeToString;
 	}

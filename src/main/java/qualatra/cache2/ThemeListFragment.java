@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.settings.Alignment;
-import qualatra.themes.EditorTheme;
+import qualatra.prefs.Alignment;
+import qualatra.theme.EditorTheme;
 
 import com.soltavik.ide.editor.view.CodeEditor;
 import com.simplecityapps.recyclerview_fastscroll.views.FastScrollRecyclerView;
@@ -175,7 +175,7 @@ class ThemeListFragment extends Fragment {
             editor.setTheme(theme);
             // The language is set on the document before the text, so the text is highlighted as
             // Mathematica.
-            editor.getDocument().i("mathematica");
+            editor.getDocument().setLanguage("mathematica");
             editor.setText(sampleText());
             holder.button.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -1,8 +1,8 @@
 package qualatra.calcui;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.SegmentedSelector;
-import advanced.scientific.calculator.calc991.plus.view.display.ExpressionRowView;
+import advanced.scientific.calculator.calc991.plus.view.SegmentedTabLayout;
+import advanced.scientific.calculator.calc991.plus.view.display.VariableExpressionView;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,16 +35,16 @@ public final class TableSetupPage extends ExpressionListFragment {
      * position goes straight to InputMode.fromIndex, so the tab order must match the InputMode
      * index order that createView uses to preselect.
      */
-    private void onTabChanged(SegmentedSelector tabs, int id, int position) {
-        this.host.getGraphState().setInputMode(InputMode.fromIndex(position));
+    private void onTabChanged(SegmentedTabLayout tabs, int id, int position) {
+        this.host.getGraphState().setTableConfigMode(InputMode.fromIndex(position));
     }
 
     private void onCalcClicked(View view) {
-        this.host.getCalculatorFragment().calculateTable();
+        this.host.getPresenter().dismiss();
     }
 
     @Override
-    public void setActiveView(ExpressionRowView rowView, boolean animate) {
+    public void setActiveView(VariableExpressionView rowView, boolean animate) {
         // bottomLabelView is null until createView runs, so nothing happens before the view
         // exists.
         TextView textView = this.bottomLabelView;
@@ -82,10 +82,10 @@ public final class TableSetupPage extends ExpressionListFragment {
         // The label starts hidden. setActiveView shows it once the last row becomes active.
         textView.setVisibility(8);
         this.bottomLabelView.setText("Press [enter] to calculate table\nPress [2nd] [mode] to exit table setup");
-        SegmentedSelector tabs = (SegmentedSelector) root.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
+        SegmentedTabLayout tabs = (SegmentedTabLayout) root.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
         // The tab is selected before the listener is attached, so this initial selection is never
         // passed to onTabChanged.
-        tabs.selectIndex(this.host.getGraphState().getInputMode().getIndex());
+        tabs.selectIndex(this.host.getGraphState().getTableConfigMode().getIndex());
         tabs.setOnCheckedChangeListener((selector, id, position) -> TableSetupPage.this.onTabChanged(selector, id, position));
         this.solveVisible = false;
         TextView textView2 = this.solveHintView;
@@ -102,7 +102,7 @@ public final class TableSetupPage extends ExpressionListFragment {
     public void onRefresh() {
         // Confirming on the last row runs the table calculation instead of moving on
         if (getActiveIndex() == this.rows.size() - 1) {
-            this.host.getCalculatorFragment().calculateTable();
+            this.host.getPresenter().dismiss();
         } else {
             super.onRefresh();
         }

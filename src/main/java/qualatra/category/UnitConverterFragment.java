@@ -21,6 +21,7 @@ import qualatra.conversion.ConversionUnit;
 import qualatra.converter2.ConverterView;
 import qualatra.converter2.UnitConverterDisplayFragment;
 import qualatra.currency2.CurrencyProvider;
+import qualatra.favorites.FavoritesStore;
 import qualatra.keyboard.FullKeyboardFragment;
 import qualatra.keyboard.KeyboardFragment;
 import qualatra.session2.PreferenceHelper;
@@ -156,7 +157,7 @@ public abstract class UnitConverterFragment extends BaseCategoryFragment {
      */
     private void applyInitialValue() {
         if (initialSourceValue != null && presenter != null) {
-            presenter.setInitialValue(initialSourceValue);
+            presenter.appendExpression(initialSourceValue);
         }
     }
 
@@ -225,7 +226,7 @@ public abstract class UnitConverterFragment extends BaseCategoryFragment {
         }
 
         boolean enabled = getTargetUnit() != null && getSourceUnit() != null &&
-                c.i(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
+                FavoritesStore.create(getContext()).isFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
 
         UnitConverterActivity activity = (UnitConverterActivity) getActivity();
         if (activity != null) {
@@ -244,12 +245,20 @@ public abstract class UnitConverterFragment extends BaseCategoryFragment {
         }
 
         boolean enabled = getTargetUnit() != null && getSourceUnit() != null &&
-                c.i(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
+                FavoritesStore.create(getContext()).isFavorite(getCategoryCode(), getSourceUnit().getCode(), getTargetUnit().getCode());
 
         UnitConverterActivity activity = (UnitConverterActivity) getActivity();
         if (activity != null) {
             activity.getMenuHelper().setFavoriteMenuTitle(enabled);
         }
+    }
+
+    /**
+     * Back goes to the converter keypad first (a keypad page other than the first returns to it).
+     * True when the keypad consumed it.
+     */
+    public boolean handleBack() {
+        return this.presenter != null && this.presenter.getInputController().handleBack();
     }
 
     @Override
@@ -263,9 +272,9 @@ public abstract class UnitConverterFragment extends BaseCategoryFragment {
         } else {
             int keyCode = event.getKeyCode();
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                return this.presenter.onKeyDown(keyCode, event);
+                return this.presenter.dispatchKeyEvent(keyCode, event);
             } else if (event.getAction() == KeyEvent.ACTION_UP) {
-                return this.presenter.onKeyUp(keyCode, event);
+                return this.presenter.handleUnusedKey(keyCode, event);
             } else {
                 return false;
             }

@@ -101,7 +101,7 @@ class AtomicAdapter extends RecyclerView.Adapter<AtomicAdapter.AtomicViewHolder>
             spannableStringBuilder.append(boldText(this.context.getString(R.string.name))).append((CharSequence) ": ").append((CharSequence) atomic.getEnName());
         }
         if (!atomic.getMass().isEmpty()) {
-            spannableStringBuilder.append((CharSequence) "\n").append(boldText(this.context.getString(R.string.mass))).append((CharSequence) ": ").append((CharSequence) atomic.getMass()).append((CharSequence) ResourceStrings.MASS_SUFFIX);
+            spannableStringBuilder.append((CharSequence) "\n").append(boldText(this.context.getString(R.string.mass))).append((CharSequence) ": ").append((CharSequence) atomic.getMass()).append((CharSequence) ResourceStrings.molarMassSuffix);
         }
         if (!atomic.getWeight().isEmpty()) {
             spannableStringBuilder.append((CharSequence) "\n").append(boldText(this.context.getString(R.string.weight))).append((CharSequence) ": ").append((CharSequence) atomic.getWeight());

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.elements.AtomicLoader;
+import qualatra.chemistry2.DataLoader;
 import qualatra.chemistry2.ChemistryAtomic;
 import qualatra.util2.Logger;
 import qualatra.search.ResultCallback;
@@ -75,7 +75,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
                 try {
                     // On any failure the exception is only printed and atomicList stays null.
                     // Every later keystroke is then ignored.
-                    ArrayList<ChemistryAtomic> atomics = AtomicLoader.loadAtomicsFromFile(new File(getContext().getFilesDir(), "chemistry/data.json"));
+                    ArrayList<ChemistryAtomic> atomics = DataLoader.loadAtomicsFromFile(new File(getContext().getFilesDir(), "chemistry/data.json"));
                     AtomicFragment.setAtomicList(AtomicFragment.this, new AtomicSearchTask(atomics));
                 } catch (Exception exc) {
                     exc.printStackTrace();
@@ -94,13 +94,13 @@ public class AtomicFragment extends Fragment implements TextWatcher {
             if (asyncTask != null) {
                 asyncTask.cancel(true);
             }
-            // AtomicSearchTask.matchesQuery reads only queries[0].
+            // AtomicSearchTask.matches reads only queries[0].
             String[] queries = new String[1];
             queries[0] = editable.toString();
             this.searchTask = new SearchTask<>(this.atomicList, queries, new qualatra.search.SearchListener<ChemistryAtomic>() {
                 @Override
                 public void onStart() {
-                    AtomicFragment.getProgressBar(AtomicFragment.this).j();
+                    AtomicFragment.getProgressBar(AtomicFragment.this).show();
                     // 8 is View.GONE. The empty view is hidden for the duration of each search.
                     AtomicFragment.getEmptyView(AtomicFragment.this).setVisibility(8);
                 }
@@ -115,7 +115,7 @@ public class AtomicFragment extends Fragment implements TextWatcher {
                     // formula comes first: for the query "h2", H2 is listed before H2O.
                     list.sort((first, second) -> compareLength(first, second));
                     AtomicFragment.getAdapter(AtomicFragment.this).setItems(list);
-                    AtomicFragment.getProgressBar(AtomicFragment.this).e();
+                    AtomicFragment.getProgressBar(AtomicFragment.this).hide();
                 }
 
                 private int compareLength(ChemistryAtomic chemistryAtomic, ChemistryAtomic chemistryAtomic2) {

@@ -32,7 +32,7 @@ public class AtomicSearchTask extends qualatra.search.ListSearcher<ChemistryAtom
 
     // Matches when the element's formula starts with the query, ignoring case and punctuation.
     @Override
-    public boolean matchesQuery(ChemistryAtomic compound, String[] queries) {
+    public boolean matches(ChemistryAtomic compound, String[] queries) {
         // Only the first query is used. An empty query matches nothing, while a query of only
         // punctuation normalizes to "" and then matches every complete entry.
         String query = queries[0];

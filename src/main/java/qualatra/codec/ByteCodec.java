@@ -1,5 +1,7 @@
 package qualatra.codec;
 
+import android.util.Base64;
+
 import java.io.CharArrayWriter;
 import java.io.InputStreamReader;
 import java.math.BigInteger;
@@ -18,7 +20,7 @@ public class ByteCodec {
      * @return decoded byte array
      */
     public static byte[] decodeBytes(byte[] input, int pointer) {
-        return Base64Helper.decode(input, pointer);
+        return Base64.decode(input, pointer);
     }
 
     /**
@@ -40,8 +42,8 @@ public class ByteCodec {
     }
 
     public static byte[] decodeRawBytes(byte[] input, int pointer) {
-        // Passes the input to Base64Helper.encode with the given option value.
-        return Base64Helper.encode(input, pointer);
+        // Passes the input to Base64.encode with the given option value.
+        return Base64.encode(input, pointer);
     }
 
     public static byte[] intToBytes(int i) {
@@ -73,7 +75,7 @@ public class ByteCodec {
         }
 
         name = key + name + key;
-        name = Base64Helper.encodeToString(name.getBytes(), 2);
+        name = Base64.encodeToString(name.getBytes(), 2);
 
         return dir + name;
     }
@@ -86,7 +88,7 @@ public class ByteCodec {
     public static String decodeThenUnmask(String pPlain) {
         // Reverse order of unmaskThenDecode: base64 decoding first, then XOR with the same fixed
         // key.
-        return XorCipher.xorStrings(new String(Base64Helper.decode(pPlain, 0)), "ncalc");
+        return XorCipher.xorStrings(new String(Base64.decode(pPlain, 0)), "ncalc");
     }
 
     /**
@@ -97,7 +99,7 @@ public class ByteCodec {
      */
     public static String unmaskThenDecode(String pPlain) {
         String xpw = XorCipher.xorStrings(pPlain, "ncalc");
-        return new String(Base64Helper.encode(xpw.getBytes(), 0));
+        return new String(Base64.encode(xpw.getBytes(), 0));
     }
 
     public MathContext mathContext;

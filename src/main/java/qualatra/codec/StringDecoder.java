@@ -1,5 +1,7 @@
 package qualatra.codec;
 
+import android.util.Base64;
+
 /**
  * Combines XOR masking with base64 conversion, in both orders.
  */
@@ -34,7 +36,7 @@ public class StringDecoder {
     private static byte[] toDecodedBytes(String pPlain) {
         String workingText = pPlain;
 
-        byte[] rv = Base64Helper.decode(workingText, 0);
+        byte[] rv = Base64.decode(workingText, 0);
 
         return rv;
     }
@@ -89,7 +91,7 @@ public class StringDecoder {
     private static String decodeBytesWithKey(byte[] pPlain, String pKey, int pOffset) {
         // The input is base64-encoded here with the given option value, and the XOR then runs over
         // the encoded text.
-        String plainBytes = Base64Helper.encodeToString(pPlain, pOffset);
+        String plainBytes = Base64.encodeToString(pPlain, pOffset);
 
         String outVal = plainBytes;
 

@@ -101,7 +101,8 @@ public class Fawazahmed0CurrencyProvider extends CurrencyProvider {
 
     @Override
     public JsonObject fetch(boolean writeCache) throws Exception {
-        InputStream inputStream = new URL(SOURCE_URL.get()).openStream();
+        // The system property "currency.fawazahmed0.url" points the fetch at another server (a local one in tests).
+        InputStream inputStream = new URL(System.getProperty("currency.fawazahmed0.url", SOURCE_URL.get())).openStream();
         JsonObject jsonObject = new JsonObject(FileUtils.readText(inputStream));
         inputStream.close();
         if (writeCache) writeCache(jsonObject.toString());
@@ -125,7 +126,8 @@ public class Fawazahmed0CurrencyProvider extends CurrencyProvider {
             ArrayList<CurrencyUnit> currencyUnits = new ArrayList<CurrencyUnit>();
 
             JsonObject parsed = new JsonObject(content);
-            final String jPrefix = "";
+            // The rates sit under the base currency's code, as the file name usd.json says.
+            final String jPrefix = "usd";
             final JsonObject usdObject = parsed.getJsonObject(jPrefix);
             JsonArray names = usdObject.getNames();
 
@@ -142,7 +144,8 @@ public class Fawazahmed0CurrencyProvider extends CurrencyProvider {
                 cache.put(currencyUnit.getCode(), currencyUnit);
             }
 
-            CurrencyUnit currencyUnit = new CurrencyUnit("", "1");
+            // The base currency of the rates (the file is usd.json): one US dollar per dollar.
+            CurrencyUnit currencyUnit = new CurrencyUnit("USD", "1");
             cache.put(currencyUnit.getCode(), currencyUnit);
         } catch (Exception ex) {
             Logger.errorLazy(LOG_TAG, ex.getMessage());

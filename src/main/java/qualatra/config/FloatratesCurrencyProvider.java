@@ -92,7 +92,8 @@ public  class FloatratesCurrencyProvider extends CurrencyProvider {
 
     @Override
     public JsonObject fetch(boolean writeCache) throws Exception {
-        InputStream inputStream = new URL(SOURCE_URL.get()).openStream();
+        // The system property "currency.floatrates.url" points the fetch at another server (a local one in tests).
+        InputStream inputStream = new URL(System.getProperty("currency.floatrates.url", SOURCE_URL.get())).openStream();
         JsonObject jsonObject = new JsonObject(FileUtils.readText(inputStream));
         inputStream.close();
         if (writeCache) writeCache(jsonObject.toString());
@@ -134,7 +135,8 @@ public  class FloatratesCurrencyProvider extends CurrencyProvider {
                 cache.put(currencyUnit.getCode(), currencyUnit);
             }
 
-            CurrencyUnit currencyUnit = new CurrencyUnit("", "1");
+            // The base currency of the rates (the file is usd.json): one US dollar per dollar.
+            CurrencyUnit currencyUnit = new CurrencyUnit("USD", "1");
             cache.put(currencyUnit.getCode(), currencyUnit);
         } catch (Exception ex) {
             Logger.errorLazy(LOG_TAG, ex.getMessage());

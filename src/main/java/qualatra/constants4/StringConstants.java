@@ -15,6 +15,8 @@ public class StringConstants {
      */
     public static String DOT_REGEX = "\\.";
     public static String RADIAN_TO_GRADIAN_NAME = "RadianToGradian";
+    /** The kernel script's list maximum (its pair to the literal "MinList" for min). */
+    public static String MAX_ALIAS = "MaxList";
     public static String BENCHMARK_STATUS_KEY = "benchmarkStatus";
     public static String EQUALS_SIGN = "=";
     public static String EQUALS_BRACKET = "=[";

@@ -2,9 +2,8 @@ package qualatra.converter;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
-import advanced.scientific.calculator.calc991.plus.conversion.ConverterLauncher;
-import advanced.scientific.calculator.calc991.plus.conversion.FavoritesActivity;
-import advanced.scientific.calculator.calc991.plus.conversion.LaunchSource;
+import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterActivity;
+import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterFavoriteActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -103,7 +102,7 @@ public class ConverterFragment extends Fragment {
                     finishActivity();
                     return;
                 }
-                categoryRepository.refresh(requireContext());
+                categoryRepository.load(requireContext());
                 // When adapter is null the view was never set up, so there is no list to rebuild.
                 if(adapter!=null) {
                     setupList();
@@ -113,7 +112,7 @@ public class ConverterFragment extends Fragment {
             // Only an accepted pick from history is replayed. A cancelled pick does nothing.
             case 1002:
                 if(resultCode == Activity.RESULT_OK) {
-                    showHistoryEntry(CalculationHistoryActivity.getEntryFromIntent(data));
+                    showHistoryEntry(CalculationHistoryActivity.parseHistoryData(data));
                 }
                 break;
 
@@ -130,7 +129,7 @@ public class ConverterFragment extends Fragment {
         if (categoryCode != null) {
             String source = data.getStringExtra("selectedSourceUnitCode");
             String target = data.getStringExtra("EXTRA_TARGET_UNIT_CODE");
-            ConverterLauncher.launch(this, categoryCode, source, target, LaunchSource.DEFAULT);
+            UnitConverterActivity.startFromFragment(this, categoryCode, source, target, null);
         }
     }
 
@@ -156,13 +155,13 @@ public class ConverterFragment extends Fragment {
                 break;
 
             case "favorites":
-                resultIntent = new Intent(context, FavoritesActivity.class);
+                resultIntent = new Intent(context, UnitConverterFavoriteActivity.class);
                 IntentHelper.prepare(resultIntent);
                 startActivityForResult(resultIntent, 287);
                 break;
 
             default:
-                ConverterLauncher.launch(this, categoryCode, null, null, LaunchSource.DEFAULT);
+                UnitConverterActivity.startFromFragment(this, categoryCode, null, null, null);
                 break;
         }
     }
@@ -175,7 +174,7 @@ public class ConverterFragment extends Fragment {
         // conversion. Other entry types only show a toast.
         if(entry instanceof UnitConverterHistoryEntry) {
             UnitConverterHistoryEntry unitEntry = (UnitConverterHistoryEntry) entry;
-            ConverterLauncher.launch(this, unitEntry.getCategoryCode(), unitEntry.getSourceUnitCode(),
+            UnitConverterActivity.startFromFragment(this, unitEntry.getCategoryCode(), unitEntry.getSourceUnitCode(),
                     unitEntry.getTargetUnitCode(), unitEntry.getSourceValue());
         } else {
             UiHelper.showToastRes(getContext(), R.string.unsupported_history, Toast.LENGTH_SHORT);
@@ -191,7 +190,7 @@ public class ConverterFragment extends Fragment {
         // getActivity is null and nothing happens.
         HostActivity hostActivity = (HostActivity) getActivity();
         if(hostActivity!=null) {
-            hostActivity.handleCloseRequest();
+            hostActivity.finish();
         }
     }
 }

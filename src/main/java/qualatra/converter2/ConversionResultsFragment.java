@@ -154,7 +154,7 @@ public class ConversionResultsFragment extends Fragment {
         // Conversion happens here on the calling background thread. Only the UI update is posted
         // to the main thread.
         final ArrayList<NamedEntry> results = loadResults();
-        ThreadUtils.runOnMain(() -> showResults(results, bar));
+        ThreadUtils.postToMainThread(() -> showResults(results, bar));
     }
 
     /**

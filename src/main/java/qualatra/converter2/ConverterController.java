@@ -11,6 +11,7 @@ import qualatra.calc.keymap.EvaluationModes;
 import qualatra.calc.value.Constants;
 import qualatra.conversion.ConversionUnit;
 import qualatra.history.HistoryEntry;
+import qualatra.reporting.ErrorReporter;
 import qualatra.history.HistoryManager;
 import qualatra.history2.UnitConverterHistoryEntry;
 import qualatra.keypad6.ComputePresenter;
@@ -59,8 +60,8 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
     public boolean handleBack() {
         // Shows the conversion dialog when a source unit is set and the input is not empty. It
         // returns false in both cases.
-        Cell expr = getCurrentInput();
-        view.showInfoIfAvailable(expr);
+        Cell expr = getExpression();
+        presenter.showInfoIfAvailable(expr);
         return false;
     }
 
@@ -72,7 +73,7 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
         // Re-runs evaluation when a result is on screen, so the result reflects the current units.
         // Otherwise it only redraws.
         if (isEvalResultState()) {
-            runEvaluation();
+            onResultHandlers();
         } else {
             updateDisplay();
         }
@@ -84,7 +85,7 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
     }
 
     @Override
-    public Evaluation createSettingsView() {
+    public Evaluation getEvaluation() {
         return EvaluationModes.CONVERTER;
     }
 
@@ -106,9 +107,9 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
             if (historyManager != null) {
                 // Works on a copy, so appending the unit label does not alter the live input.
                 Cell exp = expression.copy();
-                AppCompatActivity activity = view.getActivity();
+                AppCompatActivity activity = presenter.getActivity();
                 exp.add(Constants.symbolConstant(
-                        fromUnit.getSymbol(activity) + view.getStringRes(R.string.history_to)
+                        fromUnit.getSymbol(activity) + presenter.getStringRes(R.string.history_to)
                                 + toUnit.getSymbol(activity)
                 ));
 
@@ -127,7 +128,7 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
                 try {
                     historyManager.add(historyEntry);
                 } catch (Exception e) {
-                    getReporter().report(e);
+                    ErrorReporter.report(e);
                 }
             }
         }
@@ -137,14 +138,14 @@ public class ConverterController extends ComputePresenter<UnitConverterDisplayFr
      * Returns currently selected source unit.
      */
     public ConversionUnit getSourceUnit() {
-        return view.getSourceUnitValue();
+        return presenter.getSourceUnitValue();
     }
 
     /**
      * Returns currently selected target unit.
      */
     public ConversionUnit getTargetUnit() {
-        return view.getTargetUnitValue();
+        return presenter.getTargetUnitValue();
     }
 
 

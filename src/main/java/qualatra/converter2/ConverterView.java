@@ -1,6 +1,6 @@
 package qualatra.converter2;
 
-import advanced.scientific.calculator.calc991.plus.conversion.ConversionDialogHelper;
+import advanced.scientific.calculator.calc991.plus.conversion.ConvertAllUnitsActivity;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,6 +10,7 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.conversion.Category;
 import qualatra.conversion.ConversionUnit;
 import qualatra.error.CalcException;
+import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.launcher.CalculatorPresenter;
 import qualatra.result3.ExpressionResult;
@@ -49,7 +50,7 @@ public class ConverterView extends CalculatorPresenter implements
     public void showInfoIfAvailable(Cell expression) {
         // expression must not be null. The dialog takes its category from the source unit.
         if (sourceUnit != null && expression.isNotEmpty()) {
-            ConversionDialogHelper.showConversionDialog(getActivity(),
+            ConvertAllUnitsActivity.launchConverter(getActivity(),
                     expression, sourceUnit.getCategory(), sourceUnit);
         }
     }
@@ -86,10 +87,10 @@ public class ConverterView extends CalculatorPresenter implements
         BaseView.PanelCallbacks panelCallbacks = getInputController();
         // The cast requires the panel to be a ConverterController whenever it implements
         // BackHandler.
-        if (panelCallbacks.getPanel() instanceof BackHandler) {
-            ConverterController controller = (ConverterController) panelCallbacks.getPanel();
+        if (panelCallbacks.getPresenter() instanceof BackHandler) {
+            ConverterController controller = (ConverterController) panelCallbacks.getPresenter();
             if (controller.isEvalResultState()) {
-                controller.runEvaluation();
+                controller.onResultHandlers();
             } else {
                 controller.updateDisplay();
             }
@@ -105,6 +106,17 @@ public class ConverterView extends CalculatorPresenter implements
 
     public void setTargetUnit(ConversionUnit converterUnit) {
         this.targetUnit = converterUnit;
+    }
+
+    /**
+     * Called after the two units trade places: a result on screen becomes the new input, so the
+     * value shown carries over to the new source unit.
+     */
+    public void onUnitsSwapped() {
+        ActivityCallbacks callbacks = getInputController().getPresenter();
+        if (callbacks != null && callbacks.isEvalResultState() && callbacks.getLastResult() != null) {
+            replaceInputWithResult(callbacks.getLastResult().toSymbolic());
+        }
     }
 
     @Override

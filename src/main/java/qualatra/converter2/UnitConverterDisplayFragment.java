@@ -79,7 +79,7 @@ public class UnitConverterDisplayFragment extends MathDisplayFragment {
     }
 
     @Override
-    public void applyState(DisplayState displayState) {
+    public void updateState(DisplayState displayState) {
 
     }
 
@@ -99,7 +99,7 @@ public class UnitConverterDisplayFragment extends MathDisplayFragment {
         final Context context = requireContext();
         {
             // A null callbacks value passes this cast and then fails the instanceof check.
-            BaseView.CalcViewCallbacks mCalcViewCallbacks = (BaseView.CalcViewCallbacks) callbacks;
+            BaseView.CalcViewCallbacks mCalcViewCallbacks = presenter;
             // Unit symbols are filled in only when the callbacks are a ConverterView. Otherwise
             // the labels keep their layout text.
             if (mCalcViewCallbacks instanceof ConverterView) {

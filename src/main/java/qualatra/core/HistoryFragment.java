@@ -133,7 +133,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
     }
 
     private void openEquation(final UnitConverterHistoryEntry unitConverterHistoryEntry) {
-        UnitConverterActivity.start(this,
+        UnitConverterActivity.startFromFragment(this,
                 unitConverterHistoryEntry.getCategoryCode(),
                 unitConverterHistoryEntry.getSourceUnitCode(),
                 unitConverterHistoryEntry.getTargetUnitCode(),
@@ -282,7 +282,7 @@ public class HistoryFragment extends LayoutFragment implements qualatra.history.
         // Tinting with colorOnSurface is skipped when the item, its icon or the context is
         // missing.
         if (item != null && item.getIcon() != null && this.getContext() != null) {
-            qualatra.r0.a_2.n(item.getIcon(), UiHelper.getThemeColorAttr(this.getContext(), R.attr.colorOnSurface));
+            androidx.core.graphics.drawable.DrawableCompat.setTint(item.getIcon(), UiHelper.getThemeColorAttr(this.getContext(), R.attr.colorOnSurface));
         }
     }
 

@@ -68,10 +68,10 @@ public abstract class ScaledUnit extends Unit {
     }
 
     @Override
-    public boolean isValid(String text) {
-        // Checks only the text form; whatever NumberFormatUtil.isNumber accepts passes, and this
+    public boolean isSupported(String text) {
+        // Checks only the text form; whatever NumberFormatUtil.isNumeric accepts passes, and this
         // unit's scale plays no part.
-        return NumberFormatUtil.isNumber(text);
+        return NumberFormatUtil.isNumeric(text);
     }
 
     /**

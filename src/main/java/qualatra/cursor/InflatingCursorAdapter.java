@@ -6,11 +6,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.cursoradapter.widget.CursorAdapter;
+
 /**
  * Inflates one layout for both the list rows and the drop-down rows until dropDownLayoutResource
  * is changed.
  */
-public abstract class InflatingCursorAdapter extends BaseCursorAdapter {
+public abstract class InflatingCursorAdapter extends CursorAdapter {
     public int dropDownLayoutResource;
     public LayoutInflater inflater;
     public int layoutResource;

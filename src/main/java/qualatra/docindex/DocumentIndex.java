@@ -5,6 +5,7 @@ import android.content.Context;
 import qualatra.docs.DocumentRef;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -44,6 +45,13 @@ public final class DocumentIndex {
             }
         } catch (IOException ignored) {
         }
+    }
+
+    /**
+     * Every help page found, in no particular order.
+     */
+    public static synchronized List<DocumentRef> all() {
+        return new ArrayList<>(index.values());
     }
 
     /**

@@ -65,6 +65,6 @@ public class ThemedDrawerToggle extends ActionBarDrawerToggle {
 	 * @param color the color value to use
 	 */
 	public void setTitleColor(int color) {
-		e().c(color);
+		getDrawerArrowDrawable().setColor(color);
 	}
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentManager;
 
 import qualatra.document.DocumentFragment;
 import qualatra.editor.EditorFragment;
-import qualatra.history3.ConsoleFragment;
-import qualatra.pager.FragmentAdapter;
+import qualatra.programming.ProgrammingFragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.io.OutputStreamWriter;
 import java.math.RoundingMode;
@@ -20,7 +20,7 @@ import java.nio.BufferOverflowException;
  * Three fixed pages: editor, console, document. Positions must agree across getItem, getCount and
  * getPageTitle.
  */
-public class EditorPagerAdapter extends FragmentAdapter {
+public class EditorPagerAdapter extends FragmentPagerAdapter {
 
     private final Context context;
 
@@ -46,7 +46,7 @@ public class EditorPagerAdapter extends FragmentAdapter {
                 return EditorFragment.newInstance(null);
             case 1:
                 // The console page receives the tag passed to the constructor.
-                return ConsoleFragment.newInstance(fragmentTag);
+                return ProgrammingFragment.newInstance(fragmentTag);
             case 2:
                 return DocumentFragment.newInstance();
         }

@@ -42,7 +42,7 @@ public abstract class KeyboardFragment extends Fragment {
         }
         // When the setting is off, the strip is hidden and no layout listeners are added, so it
         // stays hidden.
-        if (!CalculatorSettings.from(getContext()).isEnabled()) {
+        if (!CalculatorSettings.from(getContext()).isSymbolBarShown()) {
             rowsLayout.setVisibility(View.GONE);
             return;
         }
@@ -89,7 +89,7 @@ public abstract class KeyboardFragment extends Fragment {
                                 Activity activity = getActivity();
                                 View currentFocus = activity.getWindow().getCurrentFocus();
                                 if (currentFocus instanceof CodeEditor) {
-                                    ((CodeEditor) currentFocus).insertText(text);
+                                    ((CodeEditor) currentFocus).insert(text);
                                 }
                                 if (preview != null) {
                                     preview.setVisibility(View.GONE);

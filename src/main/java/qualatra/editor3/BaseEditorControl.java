@@ -1,5 +1,6 @@
 package qualatra.editor3;
 
+import qualatra.display2.EditMode;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 
 import qualatra.calc.screen.Ti84KeyboardListener;
@@ -32,7 +33,7 @@ public abstract class BaseEditorControl extends BaseFragment {
      * EDITING enables the cursor and starts editing on the keyboard model. VIEWING disables the
      * cursor and marks the state as an evaluation result.
      */
-    public void renderInput(GestureDisplayView display, Cell cell, ViewMode mode) {
+    public void renderInput(GestureDisplayView display, Cell cell, EditMode mode) {
         display.showExpression(cell);
         display.setCursorIndex(cell.size());
 
@@ -40,12 +41,12 @@ public abstract class BaseEditorControl extends BaseFragment {
         if(controller != null) {
             controller.setExpression(cell);
         }
-        if(mode == ViewMode.EDITING) {
+        if(mode == EditMode.EDITING) {
             display.setCursorEnable(true);
             if(controller != null){
-                controller.onEditingStarted();
+                controller.resetDisplayState();
             }
-        } else if(mode == ViewMode.VIEWING) {
+        } else if(mode == EditMode.VIEWING) {
             display.setCursorEnable(false);
             if(controller != null) {
                 controller.setDisplayState(ResultType.EVAL_RESULT);
@@ -53,7 +54,7 @@ public abstract class BaseEditorControl extends BaseFragment {
         }
         // The model is refreshed last so that it sees both the new expression and the new state.
         if(controller != null) {
-            controller.refreshState();
+            controller.updateButtonState();
         }
     }
 }

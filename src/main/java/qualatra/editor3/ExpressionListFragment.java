@@ -1,7 +1,7 @@
 package qualatra.editor3;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.display.VariableDisplayView;
+import advanced.scientific.calculator.calc991.plus.view.display.VariableExpressionView;
 import advanced.scientific.calculator.calc991.plus.view.scrollview.ZoomableHorizontalScrollView;
 
 import android.content.Context;
@@ -42,7 +42,7 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
     protected List<Expression> items = new ArrayList<>();
     protected Map<String, CalculationEvaluator> resultMap = new HashMap<>();
     protected boolean solveVisible = true;
-    protected VariableDisplayView activeView;
+    protected VariableExpressionView activeView;
     protected ScrollView scrollView;
     protected ViewGroup contentGroup;
     protected CharSequence title;
@@ -78,7 +78,7 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
      * Matches by compareTo, so the first equal row wins; null when no row matches, as after
      * onHostPause cleared rows.
      */
-    private VariableDisplayView findViewFor(Expression item) {
+    private VariableExpressionView findViewFor(Expression item) {
         for (RowHolder rh: rows) {
             if (rh.item.compareTo(item) == 0) {
                 return rh.inputView;
@@ -90,7 +90,7 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
     /**
      * Compares views by identity, not equals.
      */
-    private int indexOfView(VariableDisplayView view, List<RowHolder> views) {
+    private int indexOfView(VariableExpressionView view, List<RowHolder> views) {
         for (int i = 0; i < views.size(); ++i) {
             RowHolder vh = views.get(i);
             if (vh.inputView == view) {
@@ -101,12 +101,12 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
     }
 
     public static class RowHolder {
-        final VariableDisplayView inputView;
+        final VariableExpressionView inputView;
         final Expression item;
         final TextView label;
         public RowHolder(View inflate, Expression item) {
             this.label = inflate.findViewById(R.id.wupwifciktqumpinsfmlrypmglpdvg);
-            this.inputView = (VariableDisplayView) inflate.findViewById(R.id.myjyjr_omoaccvustznbhbtjlwkphz);
+            this.inputView = (VariableExpressionView) inflate.findViewById(R.id.myjyjr_omoaccvustznbhbtjlwkphz);
             this.item = item;
         }
     }
@@ -115,13 +115,13 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
      * With no rows, last is -1 and indexOfView also returns -1, so any view, even null, counts as
      * last.
      */
-    public final boolean isLastView(VariableDisplayView view) {
+    public final boolean isLastView(VariableExpressionView view) {
         int index = indexOfView(view, rows);
         int last = rows.size() - 1;
         return index == last;
     }
 
-    public void setActiveView(VariableDisplayView textView, boolean blink) {
+    public void setActiveView(VariableExpressionView textView, boolean blink) {
         this.activeView = textView;
         this.host.setDisplayMode(textView);
         this.host.setDisplayBuffer(textView);
@@ -134,7 +134,7 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
             int index = indexOfView(textView, rows);
             if (index >= 0) {
                 RowHolder rh = rows.get(index);
-                CalculationEvaluator result = getResult(rh.item);
+                CalculationEvaluator result = findItem(rh.item);
                 boolean hasSolve = result != null;
                 solveHintView.setVisibility(hasSolve ? View.VISIBLE : View.GONE);
                 if (hasSolve) {
@@ -154,17 +154,17 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
      * when no row shows the item.
      */
     @Override
-    public void applyResult(Expression item, ExpressionResult result) {
-        VariableDisplayView target = findViewFor(item);
+    public void bindItem(Expression item, ExpressionResult result) {
+        VariableExpressionView target = findViewFor(item);
         if (target == null) {
             return;
         }
-        FormatMode mode = host.getSettings().getFormatMode();
+        FormatMode mode = host.getGraphState().getFormatMode();
         DefaultFormatSettings ds = new DefaultFormatSettings();
         // Rows never display ENG_SI; it is shown as NORMAL with NORMAL's precision.
         if (mode == FormatMode.ENG_SI) mode = FormatMode.NORMAL;
         ds.setMode(mode);
-        ds.setPrecision(mode, host.getSettings().getPrecision(mode));
+        ds.setPrecision(mode, host.getGraphState().getPrecision(mode));
         var j = BaseResult.formatResult(result.toItems(), ds);
         target.setValue(j);
         setActiveView(target, false);
@@ -340,11 +340,10 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
         }
     }
     private void onSolveClick(View view) {
-        var callbackHolder = host.getCalculatorFragment().getCallbacks();
-        ActivityCallbacks callbacks = callbackHolder.getActivityCallbacks();
+        ActivityCallbacks callbacks = host.getPresenter().getInputController().getPresenter();
 
         if (callbacks instanceof ClickHandler) {
-            ((ClickHandler)callbacks).handleClick(view);
+            ((ClickHandler)callbacks).onSolveVariable(view);
         }
     }
 
@@ -353,7 +352,7 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
      * Looks up by symbolName; null when the map has no entry.
      */
     @Override
-    public CalculationEvaluator getResult(Expression item) {
+    public CalculationEvaluator findItem(Expression item) {
         String varName = item.symbolName();
         CalculationEvaluator result = resultMap.get(varName);
 
@@ -397,7 +396,7 @@ public class ExpressionListFragment extends BaseFragment implements PlotView {
             } else {
                 rh.label.setText(item.toDisplayString() + "=");
             }
-            rh.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.getSettings().getTextSize());
+            rh.label.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.getGraphState().getDisplayFontSize());
 
             rh.inputView.setVariable(item);
             rh.inputView.setCursorEnable(false);

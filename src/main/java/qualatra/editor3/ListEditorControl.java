@@ -1,5 +1,6 @@
 package qualatra.editor3;
 
+import qualatra.display2.EditMode;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
@@ -111,7 +112,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
             titleView.setText(item.symbolName());
             // Name, element and entry cells use 0.7 of the display text size, the same factor
             // onSettingsChanged applies.
-            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.getGraphState().getTextSize() * 0.7f);
+            titleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, host.getGraphState().getDisplayFontSize() * 0.7f);
             titleView.setContentDescription("listName" + i);
 
             final MatrixView matrixView = container.findViewById(R.id.vlyfldiavulwkchrhtujzloxgvscoo);
@@ -123,7 +124,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
             inputView.setMinimumWidth(cellWidth);
             inputView.getLayoutParams().width = cellWidth;
             inputView.setExpression(new qualatra.calc.settings.Cell(new MathNode[]{new StringToken("________________")}));
-            inputView.setTextSize(host.getGraphState().getTextSize() * 0.7f);
+            inputView.setTextSize(host.getGraphState().getDisplayFontSize() * 0.7f);
             inputView.setContentDescription("lastEntry" + i);
             // A list with no rows leaves whatever matrix a reused view already held, since
             // setMatrix is skipped.
@@ -222,7 +223,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
                 focusInputCell(cell);
             }
         } else {
-            if (ListViews.matrixOf(cell).hasRows()) {
+            if (ListViews.matrixOf(cell).hasCells()) {
                 ListViews.matrixOf(cell).setSelected(true);
             } else {
                 focusInputCell(cell);
@@ -238,7 +239,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
         // Using the row count as the index makes isPastEnd true for this selection.
         int inputIndex = ListViews.matrixOf(cell).getRowSize();
         selection = new Tuple<ListViews, Point>(cell, new Point(inputIndex, 0));
-        renderInput(displayView, new qualatra.calc.settings.Cell(), ViewMode.VIEWING);
+        renderInput(displayView, new qualatra.calc.settings.Cell(), EditMode.VIEWING);
         scrollToView(ListViews.inputOf(cell));
         updateLabel();
     }
@@ -246,7 +247,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     private boolean focusFirstCell() {
         if (!cells.isEmpty()) {
             final ListViews cell = cells.get(0);
-            if (ListViews.matrixOf(cell).hasRows()) {
+            if (ListViews.matrixOf(cell).hasCells()) {
                 ListViews.matrixOf(cell).setSelected(true);
             } else {
                 focusInputCell(cell);
@@ -267,7 +268,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
 
         // The display gets a copy of the whole list, so editing there does not change the stored
         // value until a result is entered.
-        renderInput(displayView, new qualatra.calc.settings.Cell(new MathNode[]{MatrixUtils.fromMatrix(item.getValue().copy())}), ViewMode.VIEWING);
+        renderInput(displayView, new qualatra.calc.settings.Cell(new MathNode[]{MatrixUtils.fromMatrix(item.getValue().copy())}), EditMode.VIEWING);
         scrollToView(ListViews.labelOf(cell));
         updateLabel();
     }
@@ -318,7 +319,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
         int viewIndex = indexOfMatrixView(view);
         selection = new Tuple<>(cells.get(viewIndex), cellPosition);
         final qualatra.calc.settings.Cell copy = cell.copy();
-        renderInput(this.displayView, copy, ViewMode.VIEWING);
+        renderInput(this.displayView, copy, EditMode.VIEWING);
         updateLabel();
     }
 
@@ -367,7 +368,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
             // From the name cell, moving back goes to the entry cell at the end of the same list.
             focusInputCell(cell);
         } else if (isPastEnd(selection)) {
-            if (matrixView.hasRows()) {
+            if (matrixView.hasCells()) {
                 matrixView
                         .setSelected(matrixView.getRowSize() - 1, 0);
             } else {
@@ -398,13 +399,13 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
         final MatrixView matrixView = ListViews.matrixOf(cell);
         final Point cellPosition = selection.second;
         if (isBeforeStart(selection)) {
-            if (matrixView.hasRows()) {
+            if (matrixView.hasCells()) {
                 matrixView.setSelected(0, 0);
             } else {
                 focusInputCell(cell);
             }
         } else if (isPastEnd(selection)) {
-            if (matrixView.hasRows()) {
+            if (matrixView.hasCells()) {
                 matrixView.setSelected(0, 0);
             }
         } else {
@@ -420,7 +421,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     }
 
     @Override
-    public boolean moveUp() {
+    public boolean isDirty() {
         if (selection == null) {
             return focusFirstCell();
         }
@@ -443,7 +444,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     }
 
     @Override
-    public boolean moveDown() {
+    public boolean isEditable() {
         if (selection == null) {
             return focusFirstCell();
         }
@@ -566,7 +567,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
         for (ListViews cell : cells) {
             // Same 0.7 factor as rebuildCells, so resized text matches newly built cells.
             ListViews.labelOf(cell).setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize * 0.7f);
-            ListViews.matrixOf(cell).setCellTextSize(textSize);
+            ListViews.matrixOf(cell).setTextSize(textSize);
             ListViews.inputOf(cell).setTextSize(textSize * 0.7f);
         }
     }
@@ -590,7 +591,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
         final ListViews cell = selection.first;
         final MatrixView matrixView = ListViews.matrixOf(cell);
         if (isBeforeStart(selection)) {
-            if (matrixView.hasRows()) {
+            if (matrixView.hasCells()) {
                 matrixView.setSelected(0, 0);
             } else {
                 focusInputCell(cell);

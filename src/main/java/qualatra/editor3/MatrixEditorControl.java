@@ -85,7 +85,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 // A vector keeps its length in the column count, which must be 1, 2 or 3.
                 if (isVector() && column != 1 && column != 2 && column != 3) {
                     EvalException.ErrorCode errorCode=null;
-                    host.getCalculatorFragment().showError(new EvalException(errorCode
+                    host.getPresenter().showError(new EvalException(errorCode
                             .INVALID_DIMENSION, "Vector dimension out of range, expected to be in range of [1..3]", 4));
                     return false;
                 }
@@ -94,7 +94,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 if (variable
                         .getRowCount() * column > 999) {
                     EvalException.ErrorCode errorCode=null;
-                    host.getCalculatorFragment().showError(new EvalException(errorCode
+                    host.getPresenter().showError(new EvalException(errorCode
                             .INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", 4));
                     return false;
                 }
@@ -111,13 +111,13 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 return true;
             } else {
                 EvalException.ErrorCode errorCode=null;
-                host.getCalculatorFragment().showError(new EvalException(errorCode
+                host.getPresenter().showError(new EvalException(errorCode
                         .INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", 4));
                 return false;
             }
         } else {
             EvalException.ErrorCode errorCode=null;
-            host.getCalculatorFragment().showError(new EvalException(errorCode
+            host.getPresenter().showError(new EvalException(errorCode
                     .DATA_TYPE, "Number of columns of a matrix must be an integer.", 4));
         }
         return false;
@@ -147,7 +147,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 // rejected.
                 if (variable.getColumnCount() * row > 999) {
                     EvalException.ErrorCode errorCode=null;
-                    host.getCalculatorFragment().showError(new EvalException(errorCode
+                    host.getPresenter().showError(new EvalException(errorCode
                             .INVALID_DIMENSION, "Number of cells of a matrix must be <= 999", 4));
                     return false;
                 }
@@ -163,13 +163,13 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 return true;
             } else {
                 EvalException.ErrorCode errorCode=null;
-                host.getCalculatorFragment().showError(new EvalException(errorCode
+                host.getPresenter().showError(new EvalException(errorCode
                         .INVALID_DIMENSION, "Matrix dimension of of range, expected to be in range of [1..99]", 4));
                 return false;
             }
         } else {
             EvalException.ErrorCode errorCode=null;
-            host.getCalculatorFragment().showError(new EvalException(errorCode
+            host.getPresenter().showError(new EvalException(errorCode
                     .DATA_TYPE, "Number of rows of a matrix must be an integer.", 4));
         }
         return false;
@@ -193,7 +193,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 rowSelector.setSelected(true);
                 matrixView.setSelected(false);
                 Cell cell = rowSelector.getVariable().getValue();
-                renderInput(scrollDisplay, cell, hashText ? ViewMode.EDITING : ViewMode.VIEWING);
+                renderInput(scrollDisplay, cell, hashText ? qualatra.display2.EditMode.EDITING : qualatra.display2.EditMode.VIEWING);
                 updateLabel(null);
                 break;
             }
@@ -202,7 +202,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                 rowSelector.setSelected(false);
                 matrixView.setSelected(false);
                 Cell cell = colSelector.getVariable().getValue();
-                renderInput(scrollDisplay, cell, hashText ? ViewMode.EDITING : ViewMode.VIEWING);
+                renderInput(scrollDisplay, cell, hashText ? qualatra.display2.EditMode.EDITING : qualatra.display2.EditMode.VIEWING);
                 updateLabel(null);
                 break;
             }
@@ -240,7 +240,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
     public void onCellClick(MatrixView mv, DisplayView dv, Cell cell, Point u, boolean selected) {
         setActiveMode(EditMode.CELL, selected);
         cell = cell.copy();
-        renderInput(scrollDisplay, cell, selected ? ViewMode.EDITING : ViewMode.VIEWING);
+        renderInput(scrollDisplay, cell, selected ? qualatra.display2.EditMode.EDITING : qualatra.display2.EditMode.VIEWING);
         updateLabel(u);
     }
     /**
@@ -458,7 +458,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
         super.onSettingsChanged(settings);
 
         int s = settings.getDisplayFontSize();
-        matrixView.setFontSize(s);
+        matrixView.setTextSize(s);
         scrollDisplay.setTextSize(s);
         labelView.setTextSize(TypedValue.COMPLEX_UNIT_PX, s);
     }
@@ -471,7 +471,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
         if(mode != null) {
             switch (mode) {
                 case CELL:
-                    matrixView.refresh();
+                    matrixView.applyRowHeights();
                     break;
                 case ROW:
                     setActiveMode(EditMode.COL, false);

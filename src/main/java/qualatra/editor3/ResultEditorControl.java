@@ -50,7 +50,7 @@ public final class ResultEditorControl extends MatrixEditorControl {
         if (isAtLastCell()) {
             if(variable != null) {
                 Matrix value = variable.getValue();
-                host.getCalculatorFragment().showResult(label, value);
+                host.getPresenter().showResult(label, value);
             }
         } else {
             super.onRefresh();

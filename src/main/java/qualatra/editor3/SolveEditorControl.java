@@ -48,7 +48,7 @@ public final class SolveEditorControl extends ExpressionListFragment implements 
         super.setActiveView(v, selected);
     }
     @Override
-    public void setItem(Item item) {
+    public void onItemSelected(Item item) {
         this.solution = item;
         if(isResumed() && titleView != null && host.getContext() != null) {
             titleView.setText(item.title(host.getContext()));
@@ -84,7 +84,7 @@ public final class SolveEditorControl extends ExpressionListFragment implements 
             solveHintView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    host.getCalculatorFragment().setVariables(getItems());
+                    host.getPresenter().setVariables(getItems());
                 }
             });
         }
@@ -93,7 +93,7 @@ public final class SolveEditorControl extends ExpressionListFragment implements 
     public void onRefresh() {
         // Enter on the last view submits the items; anywhere else, the base class moves on.
         if(isLastView(activeView)) {
-            host.getCalculatorFragment().setVariables(getItems());
+            host.getPresenter().setVariables(getItems());
         } else {
             super.onRefresh();
         }

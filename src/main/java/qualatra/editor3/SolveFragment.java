@@ -1,7 +1,7 @@
 package qualatra.editor3;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.display.VariableDisplayView;
+import advanced.scientific.calculator.calc991.plus.view.display.VariableExpressionView;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import qualatra.calculator.ui.DisplayFragment;
-import qualatra.colors.ColorBrightness;
-import qualatra.equation.EquationSide;
-import qualatra.solver.SolverState;
+import qualatra.color.ColorUtils;
+import qualatra.ti.TiVariableFactory;
+import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
 import qualatra.util2.BitmapHelper;
@@ -54,7 +54,7 @@ public final class SolveFragment extends ExpressionListFragment {
      * host display follow even when paused.
      */
     @Override
-    public void setActiveView(VariableDisplayView textView, boolean blink) {
+    public void setActiveView(VariableExpressionView textView, boolean blink) {
         if (isResumed()) {
             if (isLastView(textView)) {
                 if (hintView != null) {
@@ -85,7 +85,7 @@ public final class SolveFragment extends ExpressionListFragment {
         int normal = BitmapHelper.getDefaultTextColor(contentView.getContext());
         // Second tint colour contrasts with the default text colour: black when that colour is
         // dark, white otherwise.
-        int inverse = ColorBrightness.isDarkColor(normal) ? Color.BLACK : Color.WHITE;
+        int inverse = !ColorUtils.isLight(normal) ? Color.BLACK : Color.WHITE;
         if (modeSwitch != null) {
             modeSwitch.setTintColor(normal, inverse);
         }
@@ -102,7 +102,7 @@ public final class SolveFragment extends ExpressionListFragment {
         if (modeSwitch == null) {
             return;
         }
-        int checkedId = modeSwitch.getSelectedIndex();
+        int checkedId = modeSwitch.indexOfChild(modeSwitch.findViewById(modeSwitch.getCheckedRadioButtonId()));
         List<Expression> items = getItems();
         for (int i = 0; i < items.size() && modeSwitch.getChildCount() - 1 > i; i++) {
             Expression item = items.get(i);
@@ -134,8 +134,8 @@ public final class SolveFragment extends ExpressionListFragment {
     @Override
     public void onRefresh() {
         if (isLastView(activeView)) {
-            EquationSide lhs = SolverState.createNumSolveLhs().getValue();
-            EquationSide rhs = SolverState.createNumSolveRhs().getValue();
+            Cell lhs = TiVariableFactory.createNumSolveLhs().getValue();
+            Cell rhs = TiVariableFactory.createNumSolveRhs().getValue();
             List<Expression> variables = getItems();
             // With no items the selection falls back to Symbols.blankVariableG().
             Expression selected = variables.isEmpty() ? Symbols.blankVariableG() : variables.get(0);
@@ -151,8 +151,7 @@ public final class SolveFragment extends ExpressionListFragment {
                     }
                 }
             }
-            var host = this.host.getCalculatorFragment();
-            host.startSolve(lhs, rhs, selected);
+            this.host.getPresenter().applyValues(lhs, rhs, selected);
         } else {
             super.onRefresh();
         }

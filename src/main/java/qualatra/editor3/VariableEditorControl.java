@@ -58,7 +58,7 @@ public final class VariableEditorControl extends BaseFragment {
      */
     private void focus(VariableExpressionView b) {
         focusedDisplay = b;
-        if(host.getActiveDisplay() != b) {
+        if(host.getEditor() != b) {
             host.setDisplayMode(b);
             host.setDisplayBuffer(null);
         }
@@ -167,7 +167,7 @@ public final class VariableEditorControl extends BaseFragment {
         if(focusedDisplay == firstDisplay) {
             focus(secondDisplay);
         } else if(focusedDisplay == secondDisplay) {
-            host.getCalculatorFragment().notifyChanged();
+            host.getPresenter().notifyChanged();
         }
     }
     /**

@@ -40,7 +40,7 @@ public interface DisplayView extends CursorListener, ZoomScrollable, CursorHost
      */
     void setExpression2(Cell expression, EnumSet<DisplayFlag> flags, Map<String, Cell> map);
 
-    void setExpressionChangeListener(ExpressionChangeListener listener);
+    void removeExpressionChangeListener(ExpressionChangeListener listener);
 
     void setResults(MathNode[] results);
 

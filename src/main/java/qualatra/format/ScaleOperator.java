@@ -1,6 +1,6 @@
 package qualatra.format;
 
-import qualatra.numeric.NumberUtilities;
+import qualatra.numeric.base.NumberFormatUtil;
 import qualatra.numeric.base.Unit;
 import qualatra.numeric.base.UnitConversions;
 
@@ -26,7 +26,7 @@ public class ScaleOperator extends Unit {
 
     @Override
     public boolean isSupported(String unit) {
-        return NumberUtilities.isNumeric(unit);
+        return NumberFormatUtil.isNumeric(unit);
     }
 
     @Override

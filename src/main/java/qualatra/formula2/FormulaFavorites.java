@@ -3,7 +3,6 @@ package qualatra.formula2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import qualatra.data.names.FileNames;
 import qualatra.model4.Category;
 import qualatra.util2.FileUtils;
 
@@ -82,7 +81,7 @@ public class FormulaFavorites {
      */
     private String[] readFavorites() {
         try {
-            File file = new File(context.getFilesDir(), FileNames.FAVORITES_FILE_NAME);
+            File file = new File(context.getFilesDir(), FILE_NAME);
             String favorites = FileUtils.readText(new FileInputStream(file));
             return favorites.split(SEPARATOR);
         } catch (Exception e) {

@@ -17,6 +17,8 @@ public class FormulaSearchHistory implements Repository<String> {
 
     private static final String historyKey = "formula_search_history";
     private static final String emptyValue = "";
+    // Entries come from a one-line search box, so a line break never occurs inside one.
+    private static final String SEPARATOR = "\n";
     private Context context;
     private int maxSize;
     public String defaultText = "";
@@ -41,7 +43,7 @@ public class FormulaSearchHistory implements Repository<String> {
         if (historyValue.isEmpty()) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(Arrays.asList(historyValue.split("")));
+        return new ArrayList<>(Arrays.asList(historyValue.split(SEPARATOR)));
     }
 
     @Override
@@ -54,7 +56,7 @@ public class FormulaSearchHistory implements Repository<String> {
             searchHistory.remove(0);
         }
 
-        String joined = TextUtils.join(emptyValue, searchHistory);
+        String joined = TextUtils.join(SEPARATOR, searchHistory);
 
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(historyKey, joined).apply();
     }

@@ -3,7 +3,7 @@ package qualatra.formula2;
 import android.content.Context;
 
 import qualatra.assetcache.AssetDecoder;
-import qualatra.assetpath.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;

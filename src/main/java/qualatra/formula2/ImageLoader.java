@@ -138,7 +138,7 @@ public class ImageLoader {
     }
 
     private void postImage(ProgressBar progressBar, ImageView imageView, File target) {
-        ThreadUtils.runOnUiThread(() -> showImage(progressBar, target, imageView));
+        ThreadUtils.postToMainThread(() -> showImage(progressBar, target, imageView));
     }
 
     private void fetchImage(Category category, Profile profile, Consumer<File> onSuccess, Consumer<Exception> onError) {
@@ -186,7 +186,7 @@ public class ImageLoader {
     }
 
     private static void postFailure(ProgressBar progressBar, Consumer<Exception> onError, Exception x) {
-        ThreadUtils.runOnUiThread(() -> {
+        ThreadUtils.postToMainThread(() -> {
             hideAndFail(progressBar, onError, x);
         });
     }
@@ -198,7 +198,7 @@ public class ImageLoader {
     }
 
     private static void postError(HistoryViewHolder holder, Exception defaultValue) {
-        ThreadUtils.runOnUiThread(() -> showError(holder, defaultValue));
+        ThreadUtils.postToMainThread(() -> showError(holder, defaultValue));
     }
 
     private static void showLoadError(HistoryViewHolder holder, Exception defaultValue) {
@@ -208,7 +208,7 @@ public class ImageLoader {
     }
 
     private static void postLoadError(HistoryViewHolder holder, Exception defaultValue) {
-        ThreadUtils.runOnUiThread(() -> showLoadError(holder, defaultValue));
+        ThreadUtils.postToMainThread(() -> showLoadError(holder, defaultValue));
     }
 
     public System createSystemRef() {

@@ -89,7 +89,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
             Arrays.asList("formulas", formulaName, formulaName + ".zip"),
             output,
             input ->
-                ThreadUtils.runOnMainThread(
+                ThreadUtils.postToMainThread(
                     () -> {
                         // Only failures while starting extraction land here; unzip errors are
                         // caught inside extractFormulas.
@@ -98,7 +98,7 @@ public class FormulaDownloadDialog extends ProgressDialog {
                             extractFormulas(
                                 input,
                                 () -> {
-                                    ThreadUtils.runOnMainThread(
+                                    ThreadUtils.postToMainThread(
                                         () -> finishDownload(onDownloadListener));
                                 });
                         } catch (Exception e) {
@@ -107,14 +107,14 @@ public class FormulaDownloadDialog extends ProgressDialog {
                         }
                     }),
             error ->
-                ThreadUtils.runOnMainThread(
+                ThreadUtils.postToMainThread(
                     () -> {
                         // Removes the partial archive before the error is shown.
                         output.delete();
                         showError(error);
                     }),
             (current, total) ->
-                ThreadUtils.runOnMainThread(
+                ThreadUtils.postToMainThread(
                     () -> {
                         // Skips updates while total is 0 or unknown, which avoids dividing by
                         // zero. For example, 450 of 1000 bytes gives 40.5, shown as 40; the clamp

@@ -38,7 +38,7 @@ public class FormulaListFragment extends Fragment {
         if (activity == null) return;
         // Favorites exist only when the host is ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH; otherwise the adapter receives
         // null.
-        FormulaFavorites ff = activity instanceof ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH ? ((ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH) activity).getFormulaFavorites() : null;
+        FormulaFavorites ff = activity instanceof ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH ? ((ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH) activity).favorites : null;
         FormulaRepository fr = ImageLoader.defaultSource();
         FormulaListAdapter adapter = new FormulaListAdapter(activity, category, isoLang, ff, fr);
         // Checked-item callbacks are wired only when the host activity implements the listener.

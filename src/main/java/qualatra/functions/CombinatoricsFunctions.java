@@ -3,7 +3,7 @@ package qualatra.functions;
 import android.view.View;
 
 import qualatra.action.ViewAction;
-import qualatra.expression.FunctionTokens;
+import qualatra.calc.value.Constants;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menuitems.MenuItem2;
@@ -54,7 +54,7 @@ public class CombinatoricsFunctions extends MenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 // Inserts a named constant shown as rand whose expression is RandomReal().
-                activityCallbacks.insertToken(FunctionTokens.namedConstant("rand", "RandomReal()"));
+                activityCallbacks.insertItem(Constants.namedConstant("rand", "RandomReal()"));
                 return Boolean.FALSE;
             }
         });

@@ -1,7 +1,7 @@
 package qualatra.funcwizard;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.ButtonSelector;
+import advanced.scientific.calculator.calc991.plus.view.SegmentedTabLayout;
 import advanced.scientific.calculator.calc991.plus.view.display.VariableExpressionView;
 
 import android.graphics.Rect;
@@ -359,15 +359,15 @@ class FunctionArgumentsView extends BaseFragment {
     }
 
     public static class ChoiceArgumentHolder extends ArgumentHolder<ChoiceArgument> {
-        private ButtonSelector selector;
+        private SegmentedTabLayout selector;
         private ChoiceArgument choice;
 
         public ChoiceArgumentHolder(View view) {
             super(view);
-            this.selector = (ButtonSelector) view.findViewById(R.id.ktkgtoiciaexwhjxupkbveslcgdpmv);
+            this.selector = (SegmentedTabLayout) view.findViewById(R.id.ktkgtoiciaexwhjxupkbveslcgdpmv);
         }
 
-        public static ButtonSelector getSelector(ChoiceArgumentHolder holder) {
+        public static SegmentedTabLayout getSelector(ChoiceArgumentHolder holder) {
             return holder.selector;
         }
 

@@ -5,7 +5,7 @@ import qualatra.arguments.VariableArgument;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Expression;
-import qualatra.error.ExpressionException;
+import qualatra.errors.ExpressionException;
 import qualatra.expression2.ExpressionBuilder;
 
 import java.io.FilterOutputStream;

@@ -1,7 +1,7 @@
 package qualatra.funcwizard;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.ButtonSelector;
+import advanced.scientific.calculator.calc991.plus.view.SegmentedTabLayout;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -38,11 +38,11 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
      * read.
      */
     private static final String lastSelectedIndexKey = "stat_wizard_last_selected_index";
-    private List<FragmentView> pageViews = new ArrayList<>();
+    private List<BaseFragment> pageViews = new ArrayList<>();
     private List<FunctionCallBuilder> functionCalls;
     private ViewFlipper pageFlipper;
-    private FragmentView currentPage;
-    private ButtonSelector pageSelector;
+    private BaseFragment currentPage;
+    private SegmentedTabLayout pageSelector;
     private TextView titleView;
 
     public FunctionWizardView(DisplayFragment display) {
@@ -81,7 +81,7 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
 
         // The list may be shorter than the definitions when optional arguments were left out.
         Cell item = ExpressionBuilder.buildCall(functionCall.getFunctionType(), processed);
-        host.getCalculatorFragment().insert(item);
+        host.getPresenter().appendExpression(item);
     }
 
     public static void selectPageFromSelector(FunctionWizardView viewStatsWizard, int index) {
@@ -143,9 +143,9 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
         showPage(index);
         this.pageSelector.selectIndex(index);
         this.pageSelector.setOnCheckedChangeListener(
-                new ButtonSelector.OnTabSelectedListener() {
+                new SegmentedTabLayout.OnTabSelectedListener() {
                     @Override
-                    public void onTabSelected(ButtonSelector buttonSelector, int fromIndex, int toIndex) {
+                    public void onTabSelected(SegmentedTabLayout buttonSelector, int fromIndex, int toIndex) {
                         selectPageFromSelector(FunctionWizardView.this, toIndex);
                     }
                 }
@@ -164,7 +164,7 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
      * drives the host display. The index must be valid for pageViews.
      */
     private void showPage(int index) {
-        this.host.getPreferences().putInt(lastSelectedIndexKey, index);
+        this.host.getGraphState().putInt2(lastSelectedIndexKey, index);
 
         this.pageFlipper.setDisplayedChild(index);
         if (this.currentPage != null) {
@@ -229,14 +229,14 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
         // The views are looked up before super.createView runs.
         this.titleView = (TextView) parent.findViewById(R.id.pk_sv_cxuuksmdcerfaxhfsaymfcut);
         this.pageFlipper = (ViewFlipper) parent.findViewById(R.id.cvktfhgpbrnrwynqshqxbenddlmiqp);
-        this.pageSelector = (ButtonSelector) parent.findViewById(R.id.tyg_vxuhxoepanqknct__rbgnfigln);
+        this.pageSelector = (SegmentedTabLayout) parent.findViewById(R.id.tyg_vxuhxoepanqknct__rbgnfigln);
         super.createView(inflater, parent);
     }
 
     @Override
     public void onSettingsChanged(CalculatorSettings settings) {
         super.onSettingsChanged(settings);
-        for (FragmentView pageView : this.pageViews) {
+        for (BaseFragment pageView : this.pageViews) {
             pageView.onSettingsChanged(settings);
         }
     }

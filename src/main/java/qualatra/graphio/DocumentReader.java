@@ -43,7 +43,14 @@ public class DocumentReader {
     }
 
     private void read(List<GraphElement> out, Document document) throws Exception {
-        NodeList children = document.getDocumentElement().getChildNodes();
+        read(out, document.getDocumentElement());
+    }
+
+    /**
+     * Reads the elements under root (a graph document's root element, or one nested in another document).
+     */
+    public void read(List<GraphElement> out, Element root) throws Exception {
+        NodeList children = root.getChildNodes();
         for (int i = 0; i < children.getLength(); i++) {
             Node node = children.item(i);
             if (node instanceof Element) {

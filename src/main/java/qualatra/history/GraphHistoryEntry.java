@@ -1,7 +1,7 @@
 package qualatra.history;
 
 import qualatra.calc.settings.Cell;
-import qualatra.encoding.EncodedString;
+import qualatra.assets.AssetPath;
 import qualatra.graph4.GraphElement;
 import qualatra.graphio.DocumentReader;
 import qualatra.graphio.GraphWriter;
@@ -18,7 +18,7 @@ import java.util.List;
  * a single string under graphObjects.
  */
 public class GraphHistoryEntry extends HistoryEntry {
-    private static final EncodedString LOG_TAG = new EncodedString(new byte[]{75, 82, 69, 65, 72, 65, 115, 109, 67, 104, 73, 89, 68, 66, 119, 97, 74, 65, 73, 88, 72, 66, 111, 61, 10});
+    private static final AssetPath LOG_TAG = new AssetPath(new byte[]{75, 82, 69, 65, 72, 65, 115, 109, 67, 104, 73, 89, 68, 66, 119, 97, 74, 65, 73, 88, 72, 66, 111, 61, 10});
     public static final String TYPE = "graph";
     private String encodedText = "X19fYkdhcHJVRk5kakRzR0k=";
     protected String encodedValue = "X19fRVJXVm9HVEg=";

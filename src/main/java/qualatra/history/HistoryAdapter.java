@@ -167,8 +167,8 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
         // If rendering throws, the error is logged and these views keep their earlier content.
         try {
-            holder.expressionView.setContent(entry.getInput());
-            holder.resultView.setContent(new SimpleResult(entry.getOutput()).evaluateNumeric(settings));
+            holder.expressionView.showExpression(entry.getInput());
+            holder.resultView.showExpression(new SimpleResult(entry.getOutput()).evaluateNumeric(settings));
         } catch (Exception e) {
             Logger.errorThrowable(TAG, e);
         }
@@ -180,7 +180,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             Cell extraInfo = entry.getExtraInfo();
             if (extraInfo != null) {
                 holder.formulaView.setVisibility(View.VISIBLE);
-                holder.formulaView.setContent(extraInfo);
+                holder.formulaView.showExpression(extraInfo);
             }
         }
 

@@ -61,11 +61,11 @@ public class HistoryEntry implements Serializable, Cloneable, Comparable<History
             this.mode = EvaluationModes.fromKey(json.getString("mode"));
         }
         this.time = json.getLong("time");
-        this.input = JsonParser.parseCell(json.getObject("input"));
-        this.output = JsonParser.parseCell(json.getObject("output"));
+        this.input = JsonParser.parseTokens(json.getObject("input"));
+        this.output = JsonParser.parseTokens(json.getObject("output"));
 
         if (json.has("extraInfo")) {
-            this.extraInfo = JsonParser.parseCell(json.getObject("extraInfo"));
+            this.extraInfo = JsonParser.parseTokens(json.getObject("extraInfo"));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import qualatra.calc.keymap.EvaluationModes;
 import qualatra.reporting.ErrorReporter;
-import qualatra.files.FileUtils;
+import qualatra.util2.FileUtils;
 import qualatra.history2.UnitConverterHistoryEntry;
 import qualatra.json.Element2;
 import qualatra.json.JsonObject;
@@ -35,7 +35,7 @@ public class JsonHistoryFileManager extends HistoryFileManager {
      */
     @Override
     public HistoryEntry readEntry(File file) throws Exception {
-        String content = FileUtils.readText(file);
+        String content = qualatra.util5.FileUtils.readTextUtf8(file);
         Element2 json = new JsonObject(content).getElement();
         if (json.has("mode") && json.getString("mode")
                 .equals(EvaluationModes.CONVERTER.key())) {

@@ -106,7 +106,7 @@ public final class HomeDisplayController extends BaseFragment {
     }
 
     private void applyExpression(Cell expression) {
-        host.getCalculatorFragment().insertExpression(expression);
+        host.getPresenter().appendExpression(expression);
         ScrollController scrollView;
         if ((scrollView = scrollHost) != null) {
             scrollView.fullScroll2(View.FOCUS_DOWN, -1);

@@ -32,7 +32,7 @@ class KeyDefinitions implements KeyProvider {
 	private static final String SYMBOL_NOT_AVAILABLE = "n/d";
 
 	private final Context context;
-	private final CalculatorView stateSource;
+	private final CalculatorSettings stateSource;
 
 
 	public KeyDefinitions(Context context) {
@@ -93,15 +93,15 @@ class KeyDefinitions implements KeyProvider {
 			case R.id.okceipeplubjdkgknilsxyqzzyuprp:
 				return new ButtonLabel("VARS", "Distr");
 			case R.id.lcjphehsipoeikcxcyhliualuaolsn:
-				// The main label comes from the settings view rather than a fixed resource.
-				return new ButtonLabel(stateSource.getBracketKeyLabel(), R.string.keyboard_open_bracket, "r");
+				// The main label (the multiplication sign) comes from the settings rather than a fixed resource.
+				return new ButtonLabel(stateSource.getMultiplicationSymbol(), R.string.keyboard_open_bracket, "r");
 			case R.id.gutjwvwaqjwxxyamlodaplnsjikkqv:
 				return new ButtonLabel(R.string.keyboard_close_parentheses, R.string.keyboard_close_list, "l");
 			case R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw:
 				return new ButtonLabel(R.string.keyboard_open_parentheses, "{", "k");
 			case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
-				// The main label comes from the settings view rather than a fixed resource.
-				return new ButtonLabel(stateSource.getEulerKeyLabel(), R.string.keyboard_constant_e, "m");
+				// The main label (the division sign) comes from the settings rather than a fixed resource.
+				return new ButtonLabel(stateSource.getDivisionSign(), R.string.keyboard_constant_e, "m");
 
 			case R.id.m_bnbofvsqwlyjjcooocndtmlcsflt: {
 				// 10^

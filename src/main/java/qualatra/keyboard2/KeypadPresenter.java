@@ -30,7 +30,7 @@ import qualatra.util2.UiHelper;
  */
 public class KeypadPresenter extends BaseKeypad {
 
-    private CalculatorView keyMode;
+    private CalculatorSettings keyMode;
 
     /**
      * Both collaborators come from host.requireContext(), so the host must be able to supply a
@@ -42,7 +42,7 @@ public class KeypadPresenter extends BaseKeypad {
         // variable key.
         keyMode = new CalculatorSettings(host.requireContext());
         // stateSource is an inherited field that this keypad fills with its own KeyDefinitions.
-        stateSource = new KeyDefinitions(host.requireContext());
+        labels = new KeyDefinitions(host.requireContext());
     }
 
     /**
@@ -50,7 +50,7 @@ public class KeypadPresenter extends BaseKeypad {
      * FALSE. They are the ALPHA commands of the keys that carry a letter.
      */
     private Boolean typeLetterU(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("u"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("u"));
         return Boolean.FALSE;
     }
 
@@ -59,7 +59,7 @@ public class KeypadPresenter extends BaseKeypad {
      * together.
      */
     private Boolean insertSequenceU(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariableWithToken(TiVariableFactory.createSeqU(), TokenFactory.newParenOpen());
+        asCalculator(callbacks).insertItems(TiVariableFactory.createSeqU(), TokenFactory.newParenOpen());
         return Boolean.FALSE;
     }
 
@@ -76,16 +76,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL,
                 (callbacks, v) -> showFeatureDialog(callbacks, v)));
 
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onFourPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertFour();
+        asCalculator(callbacks).onDigit4();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterO(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("o"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("o"));
         return Boolean.FALSE;
     }
 
@@ -107,11 +107,11 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterU(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean insertListL4(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL4());
+        asCalculator(callbacks).onVectorToken(TiVariableFactory.createL4());
         return Boolean.FALSE;
     }
 
@@ -120,7 +120,7 @@ public class KeypadPresenter extends BaseKeypad {
      * like the other mode toggles.
      */
     private Boolean onSecondPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).toggleShift();
+        asCalculator(callbacks).onShift();
         return Boolean.TRUE;
     }
 
@@ -138,16 +138,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterT(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterT(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("t"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("t"));
         return Boolean.FALSE;
     }
 
     private Boolean onSinPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertSin();
+        asCalculator(callbacks).onSin();
         return Boolean.FALSE;
     }
 
@@ -168,19 +168,19 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return onF5Pressed(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Graph returns TRUE, while table, window and the other screens return FALSE.
      */
     private Boolean onGraphPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showGraph(buttonView);
+        asCalculator(callbacks).onGenerateTableClick(buttonView);
         return Boolean.TRUE;
     }
 
     private Boolean onArcSinPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertArcSin();
+        asCalculator(callbacks).onAsin();
         return Boolean.FALSE;
     }
 
@@ -199,16 +199,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, buttonView) -> onStatPlotPressed(callbacks, buttonView)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, buttonView) -> onF1Pressed(callbacks, buttonView)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onTablePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showTable(buttonView);
+        asCalculator(callbacks).onDismiss(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterE(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("e"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("e"));
         return Boolean.FALSE;
     }
 
@@ -239,16 +239,16 @@ public class KeypadPresenter extends BaseKeypad {
             button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                     (callbacks, buttonView) -> insertFractionFromAlpha(callbacks, buttonView)));
         }
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onF5Pressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).pressF5();
+        asCalculator(callbacks).onUnsupportedFunction();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterV(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("v"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("v"));
         return Boolean.FALSE;
     }
 
@@ -269,16 +269,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return onF2Pressed(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onYEqualsPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).openFunctionEditor();
+        asCalculator(callbacks).onGraphEditor();
         return Boolean.FALSE;
     }
 
     private Boolean onSixPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertSix();
+        asCalculator(callbacks).onDigit6();
         return Boolean.FALSE;
     }
 
@@ -299,16 +299,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterS(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onStatPlotPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showStatPlot(buttonView);
+        asCalculator(callbacks).onStatPlotEditor(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean insertListL6(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL6());
+        asCalculator(callbacks).onVectorToken(TiVariableFactory.createL6());
         return Boolean.FALSE;
     }
 
@@ -326,16 +326,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, buttonView) -> onTenPowerPressed(callbacks, buttonView)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, buttonView) -> typeDefaultVariable(callbacks, buttonView)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onF1Pressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).pressF1(buttonView);
+        asCalculator(callbacks).onFracMenuAlpha(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean onSquarePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertSquare();
+        asCalculator(callbacks).onSquare();
         return Boolean.FALSE;
     }
 
@@ -353,18 +353,18 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterA(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Returns whatever insertXVariable reports, rather than a fixed FALSE.
      */
     private Boolean onVariableKeyPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return asCalculator(callbacks).insertXVariable();
+        return asCalculator(callbacks).insertDefaultByType();
     }
 
     private Boolean onSquareRootPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertSquareRoot();
+        asCalculator(callbacks).onSqrtFunction();
         return Boolean.FALSE;
     }
 
@@ -382,7 +382,7 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (callbacks, buttonView) -> {
             return onQuitPressed(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
@@ -394,7 +394,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean typeLetterI(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("i"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("i"));
         return Boolean.FALSE;
     }
 
@@ -416,7 +416,7 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterR(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
@@ -428,7 +428,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onStatPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showStatMenu(buttonView);
+        asCalculator(callbacks).onStatisticsMenu(buttonView);
         return Boolean.FALSE;
     }
 
@@ -449,16 +449,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return onQuestionMarkPressed(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onPlusPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertPlus();
+        asCalculator(callbacks).onPlus();
         return Boolean.FALSE;
     }
 
     private Boolean onWindowPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showWindow(buttonView);
+        asCalculator(callbacks).onShowWindow(buttonView);
         return Boolean.FALSE;
     }
 
@@ -480,14 +480,14 @@ public class KeypadPresenter extends BaseKeypad {
         }));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, buttonView) -> typeLetterQ(callbacks, buttonView)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Passes the memory menu's result through. It is bound to SHIFT on the plus key.
      */
     private Boolean onMemoryPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return asCalculator(callbacks).showMemoryMenu(buttonView);
+        return asCalculator(callbacks).onMemoryMenu(buttonView);
     }
 
     private Boolean onTableSetupPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
@@ -496,7 +496,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onStorePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertStore();
+        asCalculator(callbacks).insertStoreOperator();
         return Boolean.FALSE;
     }
 
@@ -514,19 +514,19 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterY(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Toggles alpha for the next key press, so ALPHA commands become active. Returns TRUE.
      */
     private Boolean onAlphaPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).toggleAlpha();
+        asCalculator(callbacks).onAlpha();
         return Boolean.TRUE;
     }
 
     private Boolean onF2Pressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).pressF2(buttonView);
+        asCalculator(callbacks).onFuncMenuAlpha(buttonView);
         return Boolean.FALSE;
     }
 
@@ -534,7 +534,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes recall's result through. It is bound to SHIFT on the store key.
      */
     private Boolean onRecallPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return asCalculator(callbacks).recall();
+        return asCalculator(callbacks).onRecall();
     }
 
     /**
@@ -555,7 +555,7 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterK(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
@@ -563,17 +563,17 @@ public class KeypadPresenter extends BaseKeypad {
      * alpha, and returns TRUE.
      */
     private Boolean onAlphaLockPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).toggleAlphaLock();
+        asCalculator(callbacks).onAlphaLock();
         return Boolean.TRUE;
     }
 
     private Boolean onLnPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertLn();
+        asCalculator(callbacks).onLn();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterX(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("x"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("x"));
         return Boolean.FALSE;
     }
 
@@ -594,21 +594,21 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterH(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onAppsPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showAppsMenu(buttonView);
+        asCalculator(callbacks).showFinanceCatalog(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean onExpPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertExp();
+        asCalculator(callbacks).onExp();
         return Boolean.FALSE;
     }
 
     private Boolean onMinusPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertMinus();
+        asCalculator(callbacks).onMinus();
         return Boolean.FALSE;
     }
 
@@ -629,21 +629,21 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterC(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onAnglePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).showAngleMenu(buttonView);
+        asCalculator(callbacks).onAngleCatalog(buttonView);
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterS(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("s"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("s"));
         return Boolean.FALSE;
     }
 
     private Boolean onCloseBracketPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertCloseBracket();
+        asCalculator(callbacks).onCloseBracket();
         return Boolean.FALSE;
     }
 
@@ -664,21 +664,21 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterD(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterB(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariableToken(Symbols.createBlankVariable("b"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("b"));
         return Boolean.FALSE;
     }
 
     private Boolean onLogPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertLog();
+        asCalculator(callbacks).onLog();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterW(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("w"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("w"));
         return Boolean.FALSE;
     }
 
@@ -696,24 +696,24 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterO(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Clear returns TRUE, unlike the insert keys.
      */
     private Boolean onClearPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).clear();
+        asCalculator(callbacks).onClear();
         return Boolean.TRUE;
     }
 
     private Boolean onTenPowerPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertTenPower();
+        asCalculator(callbacks).onTenPower();
         return Boolean.FALSE;
     }
 
     private Boolean onTanPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertTan();
+        asCalculator(callbacks).onTan();
         return Boolean.FALSE;
     }
 
@@ -727,11 +727,11 @@ public class KeypadPresenter extends BaseKeypad {
 
         button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL,
                 (callbacks, buttonView) -> onSecondPressed(callbacks, buttonView)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onCloseParenPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertCloseParen();
+        asCalculator(callbacks).onCloseParenthesis();
         return Boolean.FALSE;
     }
 
@@ -740,12 +740,12 @@ public class KeypadPresenter extends BaseKeypad {
      * the variable "x" through createBlankVariable. The two keys take different paths.
      */
     private Boolean typeDefaultVariable(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.blankVariableX());
+        asCalculator(callbacks).insertItem(Symbols.blankVariableX());
         return Boolean.FALSE;
     }
 
     private Boolean onArcTanPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertArcTan();
+        asCalculator(callbacks).onAtan();
         return Boolean.FALSE;
     }
 
@@ -762,7 +762,7 @@ public class KeypadPresenter extends BaseKeypad {
 
         // Registered with registerRepeatableButton instead of registerButton, as the four arrows
         // are. All other keys use the plain registration.
-        registerRepeatableButton(button, true);
+        bindRepeatingButton(button);
     }
 
     private void bindSinKey(View view) {
@@ -776,11 +776,11 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, buttonView) -> onArcSinPressed(callbacks, buttonView)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, buttonView) -> typeLetterE(callbacks, buttonView)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onCloseBracePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertCloseBrace();
+        asCalculator(callbacks).onCloseList();
         return Boolean.FALSE;
     }
 
@@ -788,11 +788,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes the math menu's result through rather than always returning FALSE.
      */
     private Boolean onMathPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return asCalculator(callbacks).showMathMenu(buttonView);
+        return asCalculator(callbacks).onMathCatalog(buttonView);
     }
 
     private Boolean typeLetterG(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("g"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("g"));
         return Boolean.FALSE;
     }
 
@@ -810,11 +810,11 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterV(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterL(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("l"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("l"));
         return Boolean.FALSE;
     }
 
@@ -822,11 +822,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes the test menu's result through. It is bound to SHIFT on the math key.
      */
     private Boolean onTestPressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        return asCalculator(callbacks).showTestMenu(buttonView);
+        return asCalculator(callbacks).onComparisonMenu(buttonView);
     }
 
     private Boolean onThreePressed(ActivityCallbacks callbacks, View buttonView) throws Exception {
-        asCalculator(callbacks).insertThree();
+        asCalculator(callbacks).onDigit3();
         return Boolean.FALSE;
     }
 
@@ -847,16 +847,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA, (callbacks, buttonView) -> {
             return typeLetterI(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onCommaPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertComma();
+        asCalculator(callbacks).onTermSeparator();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterA(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("a"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("a"));
         return Boolean.FALSE;
     }
 
@@ -864,7 +864,7 @@ public class KeypadPresenter extends BaseKeypad {
      * L3 is on SHIFT of the three key, while ALPHA on that key is kept for the fraction shortcut.
      */
     private Boolean insertListL3(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL3());
+        asCalculator(callbacks).onVectorToken(TiVariableFactory.createL3());
         return Boolean.FALSE;
     }
 
@@ -883,16 +883,16 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (callbacks, buttonView) -> {
             return onListPressed(callbacks, buttonView);
         }));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onExponentPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertExponent();
+        asCalculator(callbacks).onTimesTenPower();
         return Boolean.FALSE;
     }
 
     private Boolean onModePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showMode(v);
+        asCalculator(callbacks).onSettingsClick(v);
         return Boolean.FALSE;
     }
 
@@ -904,7 +904,7 @@ public class KeypadPresenter extends BaseKeypad {
         // With ALPHA_3 selected, ALPHA+3 inserts a fraction and passes on the handler's result.
         // With SHIFT_X or ALPHA_X selected, ALPHA+3 does nothing.
         if (callbacks.getPresenter().getDocumentHolder().getFractionKeyPosition() == FractionKeyPosition.ALPHA_3) {
-            return asCalculator(callbacks).insertFraction();
+            return asCalculator(callbacks).onFraction();
         }
 
         // Any other position makes the press a no-op that still reports FALSE.
@@ -927,21 +927,21 @@ public class KeypadPresenter extends BaseKeypad {
         }));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterX(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterJ(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("j"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("j"));
         return Boolean.FALSE;
     }
 
     private Boolean onQuitPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).quit();
+        asCalculator(callbacks).goHome();
         return Boolean.FALSE;
     }
 
     private Boolean onTwoPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertTwo();
+        asCalculator(callbacks).onDigit2();
         return Boolean.FALSE;
     }
 
@@ -959,21 +959,21 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, buttonView) -> onCloseBracketPressed(callbacks, buttonView)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterW(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onCosPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertCos();
+        asCalculator(callbacks).onCos();
         return Boolean.FALSE;
     }
 
     private Boolean onMultiplyPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertMultiply();
+        asCalculator(callbacks).onTimes();
         return Boolean.FALSE;
     }
 
     private Boolean insertListL2(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL2());
+        asCalculator(callbacks).onVectorToken(TiVariableFactory.createL2());
         return Boolean.FALSE;
     }
 
@@ -992,21 +992,21 @@ public class KeypadPresenter extends BaseKeypad {
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, buttonView) -> typeLetterG(callbacks, buttonView)));
 
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onArcCosPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertArcCos();
+        asCalculator(callbacks).onAcos();
         return Boolean.FALSE;
     }
 
     private Boolean onOpenBracketPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertOpenBracket();
+        asCalculator(callbacks).insertList();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterZ(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("z"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("z"));
         return Boolean.FALSE;
     }
 
@@ -1025,21 +1025,21 @@ public class KeypadPresenter extends BaseKeypad {
         // in insertFractionIfAlphaThree.
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> insertFractionIfAlphaThree(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterF(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("f"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("f"));
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterR(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("r"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("r"));
         return Boolean.FALSE;
     }
 
     private Boolean onTracePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).startTrace(v);
+        asCalculator(callbacks).onUnsupportedFunction();
         return Boolean.FALSE;
     }
 
@@ -1054,21 +1054,21 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> insertListL2(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterZ(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onDecimalPointPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertDecimalPoint();
+        asCalculator(callbacks).onDecimalPoint();
         return Boolean.FALSE;
     }
 
     private Boolean onNegativePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertNegative();
+        asCalculator(callbacks).onNegate();
         return Boolean.FALSE;
     }
 
     private Boolean onCalcMenuPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showCalcMenu(v);
+        asCalculator(callbacks).onGenerate(v);
         return Boolean.FALSE;
     }
 
@@ -1086,23 +1086,23 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onCalcMenuPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> onF4Pressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Passes insertImaginaryUnit's result through. It is bound to SHIFT on the decimal key.
      */
     private Boolean onImaginaryUnitPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return asCalculator(callbacks).insertImaginaryUnit();
+        return asCalculator(callbacks).onImaginaryUnit();
     }
 
     private Boolean onAnswerPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertAnswer();
+        asCalculator(callbacks).onAnswer();
         return Boolean.FALSE;
     }
 
     private Boolean onF4Pressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).pressF4(v);
+        asCalculator(callbacks).onFuncShortcutMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1118,21 +1118,21 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onVarsPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT,
                 (callbacks, v) -> onDistributionPressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onColonPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertColon();
+        asCalculator(callbacks).onSemicolon();
         return Boolean.FALSE;
     }
 
     private Boolean onQuestionMarkPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertQuestionMark();
+        asCalculator(callbacks).onUnsupportedFunction();
         return Boolean.FALSE;
     }
 
     private Boolean onVarsPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showVarsMenu(v);
+        asCalculator(callbacks).onStatsMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1149,7 +1149,7 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onZeroPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT,
                 (callbacks, v) -> onCatalogPressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onNinePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertNine();
+        asCalculator(callbacks).onDigit9();
         return Boolean.FALSE;
     }
 
@@ -1184,14 +1184,14 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onFormatPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> onF3Pressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Left is the only arrow that returns FALSE.
      */
     private Boolean onLeftPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).moveLeft();
+        asCalculator(callbacks).onLeft();
         return Boolean.FALSE;
     }
 
@@ -1199,12 +1199,12 @@ public class KeypadPresenter extends BaseKeypad {
      * Does the same as insertSequenceU, for sequence w. It is bound to SHIFT on the nine key.
      */
     private Boolean insertSequenceW(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableWithToken(TiVariableFactory.createSeqW(), TokenFactory.newParenOpen());
+        asCalculator(callbacks).insertItems(TiVariableFactory.createSeqW(), TokenFactory.newParenOpen());
         return Boolean.FALSE;
     }
 
     private Boolean onZeroPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertZero();
+        asCalculator(callbacks).onDigit0();
         return Boolean.FALSE;
     }
 
@@ -1212,17 +1212,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Right returns TRUE, while left returns FALSE even though both are repeatable arrows.
      */
     private Boolean onRightPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).moveRight();
+        asCalculator(callbacks).onRight();
         return Boolean.TRUE;
     }
 
     private Boolean typeLetterQ(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("q"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("q"));
         return Boolean.FALSE;
     }
 
     private Boolean onCatalogPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showCatalog(v);
+        asCalculator(callbacks).onAllCatalog(v);
         return Boolean.FALSE;
     }
 
@@ -1230,17 +1230,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Up returns TRUE, like down and right.
      */
     private Boolean onUpPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).moveUp();
+        asCalculator(callbacks).onUp();
         return Boolean.TRUE;
     }
 
     private Boolean onOnePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertOne();
+        asCalculator(callbacks).onDigit1();
         return Boolean.FALSE;
     }
 
     private Boolean onF3Pressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).pressF3();
+        asCalculator(callbacks).onMatrixPicker();
         return Boolean.FALSE;
     }
 
@@ -1248,7 +1248,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes scrollUp's result through. It is bound to SHIFT on the up arrow.
      */
     private Boolean onScrollUpPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return asCalculator(callbacks).scrollUp();
+        return asCalculator(callbacks).onUnsupportedFunction();
     }
 
     /**
@@ -1256,12 +1256,12 @@ public class KeypadPresenter extends BaseKeypad {
      * 4, 5 and 6 maps to the list of the same number.
      */
     private Boolean insertListL1(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL1());
+        asCalculator(callbacks).onVectorToken(TiVariableFactory.createL1());
         return Boolean.FALSE;
     }
 
     private Boolean onZoomPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showZoomMenu(v);
+        asCalculator(callbacks).onTableRequest(v);
         return Boolean.FALSE;
     }
 
@@ -1269,17 +1269,17 @@ public class KeypadPresenter extends BaseKeypad {
      * Down returns TRUE, like up and right.
      */
     private Boolean onDownPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).moveDown();
+        asCalculator(callbacks).onDown();
         return Boolean.TRUE;
     }
 
     private Boolean typeLetterY(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("y"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("y"));
         return Boolean.FALSE;
     }
 
     private Boolean onFormatPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showFormat(v);
+        asCalculator(callbacks).onUnsupportedFunction();
         return Boolean.FALSE;
     }
 
@@ -1287,11 +1287,11 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes scrollDown's result through. It is bound to SHIFT on the down arrow.
      */
     private Boolean onScrollDownPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return asCalculator(callbacks).scrollDown();
+        return asCalculator(callbacks).onUnsupportedFunction();
     }
 
     private Boolean onOpenParenPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertOpenParen();
+        asCalculator(callbacks).onOpenParenthesis();
         return Boolean.FALSE;
     }
 
@@ -1307,16 +1307,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onPlusPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT,
                 (callbacks, v) -> onMemoryPressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onDividePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertDivide();
+        asCalculator(callbacks).onDivide();
         return Boolean.FALSE;
     }
 
     private Boolean onOpenBracePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertOpenBrace();
+        asCalculator(callbacks).onInsertList();
         return Boolean.FALSE;
     }
 
@@ -1332,16 +1332,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onAlphaPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT,
                 (callbacks, v) -> onAlphaLockPressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onEulerPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertEuler();
+        asCalculator(callbacks).onEuler();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterK(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("k"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("k"));
         return Boolean.FALSE;
     }
 
@@ -1359,16 +1359,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onAnglePressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterB(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterM(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("m"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("m"));
         return Boolean.FALSE;
     }
 
     private Boolean onPowerPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertPower();
+        asCalculator(callbacks).onPower();
         return Boolean.FALSE;
     }
 
@@ -1382,16 +1382,16 @@ public class KeypadPresenter extends BaseKeypad {
 
         button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL,
                 (callbacks, v) -> onClearPressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onEightPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertEight();
+        asCalculator(callbacks).onDigit8();
         return Boolean.FALSE;
     }
 
     private Boolean onPiPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertPi();
+        asCalculator(callbacks).onPi();
         return Boolean.FALSE;
     }
 
@@ -1406,19 +1406,19 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onCloseBracePressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterL(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
      * Does the same as insertSequenceU, for sequence v. It is bound to SHIFT on the eight key.
      */
     private Boolean insertSequenceV(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableWithToken(TiVariableFactory.createSeqV(),  TokenFactory.newParenOpen());
+        asCalculator(callbacks).insertItems(TiVariableFactory.createSeqV(),  TokenFactory.newParenOpen());
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterH(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("h"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("h"));
         return Boolean.FALSE;
     }
 
@@ -1436,16 +1436,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onExponentPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterJ(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean typeLetterP(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("p"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("p"));
         return Boolean.FALSE;
     }
 
     private Boolean onProgramPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showProgramMenu(v);
+        asCalculator(callbacks).onDone(v);
         return Boolean.FALSE;
     }
 
@@ -1460,7 +1460,7 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onArcCosPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterF(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
@@ -1468,11 +1468,11 @@ public class KeypadPresenter extends BaseKeypad {
      * constant.
      */
     private Boolean onEnterPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return asCalculator(callbacks).evaluate();
+        return asCalculator(callbacks).onResultHandlers();
     }
 
     private Boolean onDrawPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showDrawMenu();
+        asCalculator(callbacks).onUnsupportedFunction();
         return Boolean.FALSE;
     }
 
@@ -1490,21 +1490,21 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onImaginaryUnitPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> onColonPressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onEntryPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).recallEntry();
+        asCalculator(callbacks).recallLastEntry();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterC(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableToken(Symbols.createBlankVariable("c"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("c"));
         return Boolean.FALSE;
     }
 
     private Boolean onSolvePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showSolver(v);
+        asCalculator(callbacks).onSolveVariable(v);
         return Boolean.FALSE;
     }
 
@@ -1512,7 +1512,7 @@ public class KeypadPresenter extends BaseKeypad {
      * Passes insertInverse's result through. It is bound to NORMAL on the inverse key.
      */
     private Boolean onInversePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        return asCalculator(callbacks).insertInverse();
+        return asCalculator(callbacks).onInverse();
     }
 
     /**
@@ -1527,7 +1527,7 @@ public class KeypadPresenter extends BaseKeypad {
                 return onLeftPressed(callbacks, v);
             }));
             // Each arrow is registered as repeatable, the same way delete is.
-            registerRepeatableButton(button, true);
+            bindRepeatingButton(button);
         }
 
         // Reassigning the local is safe because the previous button has already been registered.
@@ -1537,7 +1537,7 @@ public class KeypadPresenter extends BaseKeypad {
             button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (callbacks, v) -> {
                 return onRightPressed(callbacks, v);
             }));
-            registerRepeatableButton(button, true);
+            bindRepeatingButton(button);
         }
 
         button = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
@@ -1550,7 +1550,7 @@ public class KeypadPresenter extends BaseKeypad {
             button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (callbacks, v) -> {
                 return onScrollUpPressed(callbacks, v);
             }));
-            registerRepeatableButton(button, true);
+            bindRepeatingButton(button);
         }
 
         button = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
@@ -1562,7 +1562,7 @@ public class KeypadPresenter extends BaseKeypad {
             button.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (callbacks, v) -> {
                 return onScrollDownPressed(callbacks, v);
             }));
-            registerRepeatableButton(button, true);
+            bindRepeatingButton(button);
         }
     }
 
@@ -1581,7 +1581,7 @@ public class KeypadPresenter extends BaseKeypad {
         popup.showAsDropDown(v);
         // This flag is written on every open, not only the first. Anything reading it learns only
         // that the menu has been opened at least once.
-        calcViewCallbacks.getDocumentHolder().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        calcViewCallbacks.getDocumentHolder().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         // The key view goes through UiHelper.disableBriefly right after the popup opens.
         UiHelper.disableBriefly(v);
         // Returns TRUE, like the mode toggles, rather than the FALSE used by the insert keys.
@@ -1589,7 +1589,7 @@ public class KeypadPresenter extends BaseKeypad {
     }
 
     private Boolean onMatrixPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).showMatrixMenu(v);
+        asCalculator(callbacks).onMatrixMenu(v);
         return Boolean.FALSE;
     }
 
@@ -1607,16 +1607,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onEulerPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterM(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean onFivePressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertFive();
+        asCalculator(callbacks).onDigit5();
         return Boolean.FALSE;
     }
 
     private Boolean typeLetterD(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariable(Symbols.createBlankVariable("d"));
+        asCalculator(callbacks).insertItem(Symbols.createBlankVariable("d"));
         return Boolean.FALSE;
     }
 
@@ -1631,16 +1631,16 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> insertSequenceV(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> typeLetterP(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     private Boolean insertListL5(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertVariableToken(TiVariableFactory.createL5());
+        asCalculator(callbacks).onVectorToken(TiVariableFactory.createL5());
         return Boolean.FALSE;
     }
 
     private Boolean onSevenPressed(ActivityCallbacks callbacks, View v) throws Exception {
-        asCalculator(callbacks).insertSeven();
+        asCalculator(callbacks).onDigit7();
         return Boolean.FALSE;
     }
 
@@ -1658,7 +1658,7 @@ public class KeypadPresenter extends BaseKeypad {
                 (callbacks, v) -> onEntryPressed(callbacks, v)));
         button.addCommands(new ButtonDescriptor(ButtonMode.ALPHA,
                 (callbacks, v) -> onSolvePressed(callbacks, v)));
-        registerButton(button);
+        bindButton(button);
     }
 
     /**
@@ -1753,10 +1753,10 @@ public class KeypadPresenter extends BaseKeypad {
         // application's own R class.
         switch (id) {
             case R.id.pnghgfuygetw_dpdavkucfgtmw_jk_:
-                bindFirstSharedKey(view);
+                bindNavigation(view);
                 break;
             case R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv:
-                bindSecondSharedKey(view);
+                bindStatusBar(view);
                 break;
             case R.id.qglwypxpyd_qmxtsshrpmfceiujcxi:
                 bindYEqualsKey(view);

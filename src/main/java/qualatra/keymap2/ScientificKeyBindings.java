@@ -40,130 +40,130 @@ public class ScientificKeyBindings extends BaseKeyboard {
     private void initBindings() {
         // The main Enter key and the numeric-keypad Enter run the same action, so either keyboard
         // works.
-        addBinding(TaskKeyboardListener.create("enter", "Enter", ScientificKeyBindings::isEnterKey)
-                .setViewId(R.id.ufhzruprjixtyovmyxfpjqdjyovoth)
+        addCommand(TaskKeyboardListener.create("enter", "Enter", ScientificKeyBindings::isEnterKey)
+                .withViewId(R.id.ufhzruprjixtyovmyxfpjqdjyovoth)
                 .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_ENTER),
                         KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_ENTER)));
 
         // Plain G triggers graphing. The unmodified letters G, I, P, S, R, L, A to F, M, X, Y, T
         // and N are all taken in this table, so a new plain-letter shortcut must use some other
         // key.
-        addBinding(CommandKeyboardListener.create("graph_current_expr", "Graph current input", ScientificKeyBindings::isGraphInputKey)
+        addCommand(CommandKeyboardListener.create("graph_current_expr", "Graph current input", ScientificKeyBindings::isGraphInputKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_G)));
 
         // On a US layout Shift+Period types > and Shift+Comma types <, so these keys map to the
         // comparison operators.
-        addBinding(TaskKeyboardListener.create("greater_op", "> (Greater than)", ScientificKeyBindings::isGreaterKey)
+        addCommand(TaskKeyboardListener.create("greater_op", "> (Greater than)", ScientificKeyBindings::isGreaterKey)
                 .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_PERIOD)));
 
-        addBinding(TaskKeyboardListener.create("less_op", "< (Less than)", ScientificKeyBindings::isLessKey)
+        addCommand(TaskKeyboardListener.create("less_op", "< (Less than)", ScientificKeyBindings::isLessKey)
                 .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_COMMA)));
 
         // Each bracket key works with or without Shift, so both [ and { open a list. The closing
         // pair below follows the same rule.
-        addBinding(CommandKeyboardListener.create("open_list", "{ (Open list)", ScientificKeyBindings::isOpenListKey)
+        addCommand(CommandKeyboardListener.create("open_list", "{ (Open list)", ScientificKeyBindings::isOpenListKey)
                 .withShortcuts(KeyCodes.shift(KeyEvent.KEYCODE_LEFT_BRACKET),
                         KeyCodes.plain(KeyEvent.KEYCODE_LEFT_BRACKET)));
 
 
-        addBinding(CommandKeyboardListener.create("close_list", "} (Close list)", ScientificKeyBindings::isCloseListKey)
+        addCommand(CommandKeyboardListener.create("close_list", "} (Close list)", ScientificKeyBindings::isCloseListKey)
                 .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_RIGHT_BRACKET),
                         KeyCodes.shift(KeyEvent.KEYCODE_RIGHT_BRACKET)));
 
-        addBinding(TaskKeyboardListener.create("i_const", "i (Imaginary)", ScientificKeyBindings::isImaginaryKey)
+        addCommand(TaskKeyboardListener.create("i_const", "i (Imaginary)", ScientificKeyBindings::isImaginaryKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_I)));
 
-        addBinding(TaskKeyboardListener.create("pi_const", "π (Pi)", ScientificKeyBindings::isPiKey)
+        addCommand(TaskKeyboardListener.create("pi_const", "π (Pi)", ScientificKeyBindings::isPiKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_P)));
 
         // On a US layout Shift+1 types !.
-        addBinding(TaskKeyboardListener.create("factorial", "! (Factorial)", ScientificKeyBindings::isFactorialKey)
+        addCommand(TaskKeyboardListener.create("factorial", "! (Factorial)", ScientificKeyBindings::isFactorialKey)
                 .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_1)));
 
         // The S, C and T keys are split by modifier. Plain inserts sqrt, the c variable or the t
         // variable. Ctrl gives sin, cos and tan, and Ctrl+Shift gives their inverses. Changing one
         // modifier can make it clash with a sibling binding.
-        addBinding(TaskKeyboardListener.create("sin_func", "Sin", ScientificKeyBindings::isSinKey)
+        addCommand(TaskKeyboardListener.create("sin_func", "Sin", ScientificKeyBindings::isSinKey)
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_S)));
 
-        addBinding(TaskKeyboardListener.create("cos_func", "Cos", ScientificKeyBindings::isCosKey)
+        addCommand(TaskKeyboardListener.create("cos_func", "Cos", ScientificKeyBindings::isCosKey)
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_C)));
 
-        addBinding(TaskKeyboardListener.create("tan_func", "Tan", ScientificKeyBindings::isTanKey)
+        addCommand(TaskKeyboardListener.create("tan_func", "Tan", ScientificKeyBindings::isTanKey)
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_T)));
 
-        addBinding(TaskKeyboardListener.create("arcsin_func", "ArcSin", ScientificKeyBindings::isArcSinKey)
+        addCommand(TaskKeyboardListener.create("arcsin_func", "ArcSin", ScientificKeyBindings::isArcSinKey)
                 .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_S)));
 
-        addBinding(TaskKeyboardListener.create("arccos_func", "ArcCos", ScientificKeyBindings::isArcCosKey)
+        addCommand(TaskKeyboardListener.create("arccos_func", "ArcCos", ScientificKeyBindings::isArcCosKey)
                 .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_C)));
 
-        addBinding(TaskKeyboardListener.create("arctan_func", "ArcTan", ScientificKeyBindings::isArcTanKey)
+        addCommand(TaskKeyboardListener.create("arctan_func", "ArcTan", ScientificKeyBindings::isArcTanKey)
                 .withShortcut(KeyCodes.ctrlShift(KeyEvent.KEYCODE_T)));
 
         // Shift+2 and Shift+3 insert the square and the cube, and Ctrl+3 inserts the cube root.
-        addBinding(TaskKeyboardListener.create("square", "^2", ScientificKeyBindings::isSquareKey)
+        addCommand(TaskKeyboardListener.create("square", "^2", ScientificKeyBindings::isSquareKey)
                 .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_2)));
 
-        addBinding(TaskKeyboardListener.create("sqrt", "√ Sqrt", ScientificKeyBindings::isSqrtKey)
+        addCommand(TaskKeyboardListener.create("sqrt", "√ Sqrt", ScientificKeyBindings::isSqrtKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_S)));
 
-        addBinding(TaskKeyboardListener.create("cubic", "^3", ScientificKeyBindings::isCubicKey)
+        addCommand(TaskKeyboardListener.create("cubic", "^3", ScientificKeyBindings::isCubicKey)
                 .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_3)));
 
-        addBinding(TaskKeyboardListener.create("cbrt", "³√", ScientificKeyBindings::isCbrtKey)
+        addCommand(TaskKeyboardListener.create("cbrt", "³√", ScientificKeyBindings::isCbrtKey)
                 .withShortcut(KeyCodes.ctrl(KeyEvent.KEYCODE_3)));
 
-        addBinding(TaskKeyboardListener.create("nthroot", "ᵃ√", ScientificKeyBindings::isNthRootKey)
+        addCommand(TaskKeyboardListener.create("nthroot", "ᵃ√", ScientificKeyBindings::isNthRootKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_R)));
 
         // The L key is split three ways: plain gives ln, Shift gives the base-10 log, and Alt
         // gives a log with an explicit base.
-        addBinding(TaskKeyboardListener.create("ln_func", "Ln", ScientificKeyBindings::isLnKey)
+        addCommand(TaskKeyboardListener.create("ln_func", "Ln", ScientificKeyBindings::isLnKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_L)));
 
-        addBinding(TaskKeyboardListener.create("log10_func", "Log", ScientificKeyBindings::isLogKey)
+        addCommand(TaskKeyboardListener.create("log10_func", "Log", ScientificKeyBindings::isLogKey)
                 .withShortcut(KeyCodes.shift(KeyEvent.KEYCODE_L)));
 
-        addBinding(TaskKeyboardListener.create("logbase_func", "Log(a,b)", ScientificKeyBindings::isLogBaseKey)
+        addCommand(TaskKeyboardListener.create("logbase_func", "Log(a,b)", ScientificKeyBindings::isLogBaseKey)
                 .withShortcut(KeyCodes.alt(KeyEvent.KEYCODE_L)));
 
-        addBinding(TaskKeyboardListener.create("a_var", "a variable", ScientificKeyBindings::isAVarKey)
+        addCommand(TaskKeyboardListener.create("a_var", "a variable", ScientificKeyBindings::isAVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_A)));
 
-        addBinding(TaskKeyboardListener.create("b_var", "b variable", ScientificKeyBindings::isBVarKey)
+        addCommand(TaskKeyboardListener.create("b_var", "b variable", ScientificKeyBindings::isBVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_B)));
 
-        addBinding(TaskKeyboardListener.create("c_var", "c variable", ScientificKeyBindings::isCVarKey)
+        addCommand(TaskKeyboardListener.create("c_var", "c variable", ScientificKeyBindings::isCVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_C)));
 
-        addBinding(TaskKeyboardListener.create("d_var", "d variable", ScientificKeyBindings::isDVarKey)
+        addCommand(TaskKeyboardListener.create("d_var", "d variable", ScientificKeyBindings::isDVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_D)));
 
-        addBinding(TaskKeyboardListener.create("e_var", "e variable", ScientificKeyBindings::isEVarKey)
+        addCommand(TaskKeyboardListener.create("e_var", "e variable", ScientificKeyBindings::isEVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_E)));
 
-        addBinding(TaskKeyboardListener.create("f_var", "f variable", ScientificKeyBindings::isFVarKey)
+        addCommand(TaskKeyboardListener.create("f_var", "f variable", ScientificKeyBindings::isFVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_F)));
 
-        addBinding(TaskKeyboardListener.create("m_var", "m variable", ScientificKeyBindings::isMVarKey)
+        addCommand(TaskKeyboardListener.create("m_var", "m variable", ScientificKeyBindings::isMVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_M)));
 
-        addBinding(TaskKeyboardListener.create("x_var", "x variable", ScientificKeyBindings::isXVarKey)
+        addCommand(TaskKeyboardListener.create("x_var", "x variable", ScientificKeyBindings::isXVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_X)));
 
         // This label comes from StringConstants, while its siblings use inline literals.
-        addBinding(TaskKeyboardListener.create("y_var", StringConstants.Y_VARIABLE_LABEL, ScientificKeyBindings::isYVarKey)
+        addCommand(TaskKeyboardListener.create("y_var", StringConstants.Y_VARIABLE_LABEL, ScientificKeyBindings::isYVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_Y)));
 
-        addBinding(TaskKeyboardListener.create("t_var", "t variable", ScientificKeyBindings::isTVarKey)
+        addCommand(TaskKeyboardListener.create("t_var", "t variable", ScientificKeyBindings::isTVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_T)));
 
-        addBinding(TaskKeyboardListener.create("n_var", "n variable", ScientificKeyBindings::isNVarKey)
+        addCommand(TaskKeyboardListener.create("n_var", "n variable", ScientificKeyBindings::isNVarKey)
                 .withShortcut(KeyCodes.plain(KeyEvent.KEYCODE_N)));
 
         // The Semicolon key inserts a colon with or without Shift, so ':' needs no Shift held.
-        addBinding(CommandKeyboardListener.create("colon", ": (Colon)", ScientificKeyBindings::isColonKey)
+        addCommand(CommandKeyboardListener.create("colon", ": (Colon)", ScientificKeyBindings::isColonKey)
                 .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_SEMICOLON),
                         KeyCodes.shift(KeyEvent.KEYCODE_SEMICOLON)));
     }
@@ -174,7 +174,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
      * dedicated TaskItem methods.
      */
     private static boolean isNVarKey(TaskItem task) {
-        return task.insert(Symbols.blankVariableN());
+        return task.insertItem(Symbols.blankVariableN());
     }
 
     private static boolean isColonKey(ActivityCallbacks callbacks) {
@@ -182,23 +182,23 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isImaginaryKey(TaskItem task) {
-        return task.insertImaginary();
+        return task.onImaginaryUnit();
     }
 
     private static boolean isPiKey(TaskItem task) {
-        return task.insertPi();
+        return task.onPi();
     }
 
     private static boolean isFactorialKey(TaskItem task) {
-        return task.insertFactorial();
+        return task.onFactorial();
     }
 
     private static boolean isSinKey(TaskItem task) {
-        return task.insertSin();
+        return task.onSin();
     }
 
     private static boolean isGraphInputKey(ActivityCallbacks callbacks) {
-        return callbacks.graphCurrentInput();
+        return callbacks.saveGraph();
     }
 
     private Character currentCharacter() {
@@ -206,43 +206,43 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isEnterKey(TaskItem task) {
-        return task.handleEnter();
+        return task.onResultHandlers();
     }
 
     private static boolean isCosKey(TaskItem task) {
-        return task.insertCos();
+        return task.onCos();
     }
 
     private static boolean isTanKey(TaskItem task) {
-        return task.insertTan();
+        return task.onTan();
     }
 
     private static boolean isArcSinKey(TaskItem task) {
-        return task.insertArcSin();
+        return task.onAsin();
     }
 
     private static boolean isArcCosKey(TaskItem task) {
-        return task.insertArcCos();
+        return task.onAcos();
     }
 
     private static boolean isArcTanKey(TaskItem task) {
-        return task.insertArcTan();
+        return task.onAtan();
     }
 
     private static boolean isSquareKey(TaskItem task) {
-        return task.insertSquare();
+        return task.onSquare();
     }
 
     private static boolean isSqrtKey(TaskItem task) {
-        return task.insertSqrt();
+        return task.onSqrtFunction();
     }
 
     private static boolean isCubicKey(TaskItem task) {
-        return task.insertCube();
+        return task.onCube();
     }
 
     private static boolean isCbrtKey(TaskItem task) {
-        return task.insertCbrt();
+        return task.onCubeRoot();
     }
 
     private static boolean isOpenListKey(ActivityCallbacks callbacks) {
@@ -250,7 +250,7 @@ public class ScientificKeyBindings extends BaseKeyboard {
     }
 
     private static boolean isNthRootKey(TaskItem task) {
-        return task.insertNthRoot();
+        return task.onRoot();
     }
 
     private static boolean isCloseListKey(ActivityCallbacks callbacks) {
@@ -261,62 +261,62 @@ public class ScientificKeyBindings extends BaseKeyboard {
      * The comparison operators also use the generic insert and take their symbols from Constants.
      */
     private static boolean isGreaterKey(TaskItem task) {
-        return task.insert(Constants.greaterOperator());
+        return task.insertItem(Constants.greaterOperator());
     }
 
     private static boolean isLnKey(TaskItem task) {
-        return task.insertLn();
+        return task.onLn();
     }
 
     private static boolean isLogKey(TaskItem task) {
-        return task.insertLog();
+        return task.onLog();
     }
 
     private static boolean isLogBaseKey(TaskItem task) {
-        return task.insertLogBase();
+        return task.onLogBase();
     }
 
     private static boolean isAVarKey(TaskItem task) {
-        return task.insertVariableA();
+        return task.onVariableA();
     }
 
     private static boolean isBVarKey(TaskItem task) {
-        return task.insertVariableB();
+        return task.onVariableB();
     }
 
     private static boolean isCVarKey(TaskItem task) {
-        return task.insertVariableC();
+        return task.onVariableC();
     }
 
     private static boolean isDVarKey(TaskItem task) {
-        return task.insertVariableD();
+        return task.onVariableD();
     }
 
     private static boolean isEVarKey(TaskItem task) {
-        return task.insertVariableE();
+        return task.onVariableE();
     }
 
     private static boolean isFVarKey(TaskItem task) {
-        return task.insertVariableF();
+        return task.onVariableF();
     }
 
     private static boolean isMVarKey(TaskItem task) {
-        return task.insertVariableM();
+        return task.onVariableM();
     }
 
     private static boolean isLessKey(TaskItem task) {
-        return task.insert(Constants.lessOperator());
+        return task.insertItem(Constants.lessOperator());
     }
 
     private static boolean isXVarKey(TaskItem task) {
-        return task.insertVariableX();
+        return task.onVariableX();
     }
 
     private static boolean isYVarKey(TaskItem task) {
-        return task.insertVariableY();
+        return task.onVariableY();
     }
 
     private static boolean isTVarKey(TaskItem task) {
-        return task.insertVariableT();
+        return task.onVariableT();
     }
 }

@@ -354,7 +354,7 @@ public class BasicKeyBindings extends BaseKeyboard {
         return listener.onMod();
     }
     private static boolean isGraphCurrentKey(ActivityCallbacks listener) {
-        return listener.onGraphCurrentExpression();
+        return listener.saveGraph();
     }
     private static boolean isQuotientKey(ActivityCallbacks listener) {
         return listener.onQuotient();

@@ -608,7 +608,7 @@ public final class KotlinKeyBindings extends BaseKeyboard {
     }
 
     private static final boolean isGraphCurrentKey(ActivityCallbacks listener) {
-        return listener.onGraphCurrentExpression();
+        return listener.saveGraph();
     }
 
     private static final boolean isQuotientKey(ActivityCallbacks listener) {

@@ -9,7 +9,7 @@ import android.content.res.TypedArray;
 
 import androidx.core.graphics.drawable.IconCompat;
 
-import qualatra.conversion.ConversionCategory;
+import qualatra.conversion.Category;
 import qualatra.conversion.ConversionUnit;
 import qualatra.converter.CategoryRepository;
 import androidx.core.content.pm.ShortcutInfoCompat;
@@ -37,7 +37,7 @@ public class ShortcutHelper {
      */
     public static boolean createShortcut(Context context, String categoryCode, ConversionUnit sourceUnit, ConversionUnit targetUnit) {
         CategoryRepository catRepo = CategoryRepository.getInstance(context);
-        ConversionCategory category = catRepo.getCategory(categoryCode);
+        Category category = catRepo.findCategory(categoryCode);
         if (category == null) return false;
         // The id is the source symbol, the localized "to" word and the target symbol, so the same
         // unit pair always yields the same id. It doubles as the visible label.
@@ -66,7 +66,7 @@ public class ShortcutHelper {
      * Resolves the category's attribute against the context theme. It falls back to the length
      * icon when the attribute holds no resource.
      */
-    private static IconCompat loadIcon(Context context, ConversionCategory category) {
+    private static IconCompat loadIcon(Context context, Category category) {
         final TypedArray a = context.obtainStyledAttributes(new int[] {category.getDepth()});
         int resId = a.getResourceId(0, R.drawable.ic_length);
         // The TypedArray must be released once, and must not be read after this.

@@ -251,7 +251,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         if (oldDisplay != null) {
             oldDisplay.setCursorEnable(false);
             oldDisplay.setOnCursorChangeListener(null);
-            oldDisplay.setExpressionChangeListener(this);
+            oldDisplay.removeExpressionChangeListener(this);
             oldDisplay.getContextMenuOptions().setPrimary(false);
             oldDisplay.getContextMenuOptions().setTertiary(true);
             oldDisplay.setContextMenuDelegate(this);

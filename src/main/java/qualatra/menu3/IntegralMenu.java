@@ -42,10 +42,10 @@ public class IntegralMenu extends MenuBuilder {
         // The definite form carries a prefilled expression. It applies dIntegrate to the
         // integrand, the cell from getPrecisionContext, and the cells from getDefaultSolver and
         // getAltSolver, with the flag FALSE.
-        MenuBuilder.newItemWithSubtitle(parent, "Defined Integral", getString(R.string.menu_numerical_integral_desc), (ActivityCallbacks cb, View view) -> openDefiniteIntegral(cb, view)).setSelected(true).setExpression(ExpressionBuilder.buildQuaternaryFunctionFlagged(FunctionFactory.dIntegrate(), getIntegrandFunction(), getPrecisionContext(), getDefaultSolver(), getAltSolver(), Boolean.FALSE));
+        MenuBuilder.newItemWithSubtitle(parent, "Defined Integral", getString(R.string.menu_numerical_integral_desc), (ActivityCallbacks cb, View view) -> openDefiniteIntegral(cb, view)).setSelected(true).setBadgeIcon(ExpressionBuilder.buildQuaternaryFunctionFlagged(FunctionFactory.dIntegrate(), getIntegrandFunction(), getPrecisionContext(), getDefaultSolver(), getAltSolver(), Boolean.FALSE));
         // The indefinite form takes only the integrand and the getPrecisionContext cell, with no
         // solver cells.
-        MenuBuilder.newExpandedItem(parent, "Undefined Integral", getString(R.string.menu_symbolic_integral_desc), null, (ActivityCallbacks cb, View view) -> openIndefiniteIntegral(cb, view)).setSelected(true).setExpression(ExpressionBuilder.buildBinaryArgsOrderedFlagged(FunctionFactory.undefinedIntegrate(), getIntegrandFunction(), getPrecisionContext(), false));
+        MenuBuilder.newExpandedItem(parent, "Undefined Integral", getString(R.string.menu_symbolic_integral_desc), null, (ActivityCallbacks cb, View view) -> openIndefiniteIntegral(cb, view)).setSelected(true).setBadgeIcon(ExpressionBuilder.buildBinaryArgsOrderedFlagged(FunctionFactory.undefinedIntegrate(), getIntegrandFunction(), getPrecisionContext(), false));
         // This header is added after the two main entries and before the three methods below it.
         // Those three set no expression, only a callback.
         MenuBuilder.addHeader(parent, getString(R.string.menu_header_fast_numeric_integral_methods));
@@ -79,15 +79,15 @@ public class IntegralMenu extends MenuBuilder {
     }
 
     private static Boolean runLegendreGauss(ActivityCallbacks cb, View view) throws Exception {
-        return cb.onLegendreGaussIntegral();
+        return cb.insertFunction(FunctionFactory.legendreGauss());
     }
 
     private static Boolean runRomberg(ActivityCallbacks cb, View view) throws Exception {
-        return cb.onRombergIntegral();
+        return cb.insertFunction(FunctionFactory.rombergIntegral());
     }
 
     private static Boolean runGaussKronrod(ActivityCallbacks cb, View view) throws Exception {
-        return cb.onGaussKronrodIntegral();
+        return cb.insertFunction(FunctionFactory.gaussKronrod());
     }
 
     public ObjectInputStream loadState() {

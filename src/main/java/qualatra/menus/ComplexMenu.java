@@ -3,7 +3,7 @@ package qualatra.menus;
 import android.view.View;
 
 import qualatra.calc.value.base.TokenFactory;
-import qualatra.functions.FunctionTokens;
+import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
@@ -23,7 +23,7 @@ public class ComplexMenu extends MenuBuilder {
     }
 
     public static Boolean angleOp(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        calcViewCallbacks.insertFunction(FunctionTokens.createAngle());
+        calcViewCallbacks.insertFunction(FunctionFactory.arg());
         return false;
     }
     /**

@@ -89,21 +89,21 @@ public class RecallVariablesMenu extends MenuBuilder {
         items.add(menu);
         // Options are read here, while getItems runs, and not when the item is tapped.
         newItemWithAction(menu, "x", (a,v)-> recallX(a,v))
-                .withOptions(Symbols.createBlankVariable("x").getValue());
+                .setIconSource(Symbols.createBlankVariable("x").getValue());
         newItemWithAction(menu, "y", (a,v)-> recallY(a,v))
-                .withOptions(Symbols.createBlankVariable("y").getValue());
+                .setIconSource(Symbols.createBlankVariable("y").getValue());
         newItemWithAction(menu, "z", (a,v)-> recallZ(a,v))
-                .withOptions(Symbols.createBlankVariable("z").getValue());
+                .setIconSource(Symbols.createBlankVariable("z").getValue());
         newItemWithAction(menu, "t", (a,v)-> recallT(a,v))
-                .withOptions(Symbols.createBlankVariable("t").getValue());
+                .setIconSource(Symbols.createBlankVariable("t").getValue());
         newItemWithAction(menu, "a", (a,v)-> recallA(a,v))
-                .withOptions(Symbols.createBlankVariable("a").getValue());
+                .setIconSource(Symbols.createBlankVariable("a").getValue());
         newItemWithAction(menu, "b", (a,v)-> recallB(a,v))
-                .withOptions(Symbols.createBlankVariable("b").getValue());
+                .setIconSource(Symbols.createBlankVariable("b").getValue());
         newItemWithAction(menu, "c", (a,v)-> recallC(a,v))
-                .withOptions(Symbols.createBlankVariable("c").getValue());
+                .setIconSource(Symbols.createBlankVariable("c").getValue());
         newItemWithAction(menu, "d", (a,v)-> recallD(a,v))
-                .withOptions(Symbols.createBlankVariable("d").getValue());
+                .setIconSource(Symbols.createBlankVariable("d").getValue());
         return items;
     }
 }

@@ -3,7 +3,7 @@ package qualatra.menus;
 import android.view.View;
 
 import qualatra.editor.TableEditorActions;
-import qualatra.functions.FunctionTokens;
+import qualatra.statistics.StatisticsCommands;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu.DistributionItemsProvider;
@@ -95,7 +95,7 @@ public class StatsMenu extends MenuBuilder {
 
     /**
      * Every handler below casts the callbacks to the stats screen and returns false. The
-     * regression handlers differ only in the FunctionTokens factory passed to showRegressionMenu.
+     * regression handlers differ only in the StatisticsCommands factory passed to showRegressionMenu.
      */
     public static Boolean oneVarStats(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
@@ -105,7 +105,7 @@ public class StatsMenu extends MenuBuilder {
 
     public static Boolean pwrReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createPwrReg());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.pwrReg());
         return false;
     }
 
@@ -117,43 +117,43 @@ public class StatsMenu extends MenuBuilder {
 
     public static Boolean linReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createLinRegAxB());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.linRegAxB());
         return false;
     }
 
     public static Boolean quadReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createQuadReg());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.quadReg());
         return false;
     }
 
     public static Boolean cubicReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createCubicReg());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.cubicReg());
         return false;
     }
 
     public static Boolean quartReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createQuartReg());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.quartReg());
         return false;
     }
 
     public static Boolean linRegAB(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createLinRegABx());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.linRegABx());
         return false;
     }
 
     public static Boolean lnReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createLnReg());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.lnReg());
         return false;
     }
 
     public static Boolean expReg(ActivityCallbacks callbacks, View item) throws Exception {
         TableEditorActions statsScreen = asStatsScreen(callbacks);
-        statsScreen.showRegressionMenu(item, FunctionTokens.createExpReg());
+        statsScreen.showRegressionMenu(item, StatisticsCommands.expReg());
         return false;
     }
 

@@ -93,7 +93,7 @@ public class VectorMenu extends MatrixFunctions {
     public static Boolean insertFirst(ActivityCallbacks c, View v) throws Exception {
         if (c instanceof TaskItem) {
             TaskItem te = (TaskItem) c;
-            te.editVector(TiVariableFactory.matrixU());
+            te.onVectorToken(TiVariableFactory.matrixU());
         }
         return false;
     }
@@ -101,7 +101,7 @@ public class VectorMenu extends MatrixFunctions {
     public static Boolean insertSecond(ActivityCallbacks c, View v) throws Exception {
         if (c instanceof TaskItem) {
             TaskItem te = (TaskItem) c;
-            te.editVector(TiVariableFactory.matrixV());
+            te.onVectorToken(TiVariableFactory.matrixV());
         }
         return false;
     }
@@ -110,7 +110,7 @@ public class VectorMenu extends MatrixFunctions {
     public static Boolean insertThird(ActivityCallbacks c, View v) throws Exception {
         if (c instanceof TaskItem) {
             TaskItem te = (TaskItem) c;
-            te.editVector(TiVariableFactory.matrixW());
+            te.onVectorToken(TiVariableFactory.matrixW());
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class VectorMenu extends MatrixFunctions {
     public static Boolean editFirst(ActivityCallbacks c, View v) throws Exception {
         if (c instanceof TaskItem) {
             TaskItem te = (TaskItem) c;
-            te.editVector(TiVariableFactory.matrixU());
+            te.onVectorToken(TiVariableFactory.matrixU());
         }
         return true;
     }
@@ -139,7 +139,7 @@ public class VectorMenu extends MatrixFunctions {
     public static Boolean editSecond(ActivityCallbacks c, View v) throws Exception {
         if (c instanceof TaskItem) {
             TaskItem te = (TaskItem) c;
-            te.editVector(TiVariableFactory.matrixV());
+            te.onVectorToken(TiVariableFactory.matrixV());
         }
         return true;
     }
@@ -154,7 +154,7 @@ public class VectorMenu extends MatrixFunctions {
     public static Boolean editThird(ActivityCallbacks c, View v) throws Exception {
         if (c instanceof TaskItem) {
             TaskItem te = (TaskItem) c;
-            te.editVector(TiVariableFactory.matrixW());
+            te.onVectorToken(TiVariableFactory.matrixW());
         }
         return true;
     }

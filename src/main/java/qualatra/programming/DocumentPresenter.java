@@ -79,7 +79,7 @@ public class DocumentPresenter implements EditorContract.EditorPresenter {
         @Override
         public EvalOutput doInBackground(Void... params) {
             try {
-                return this.importer.evaluate(this.importer.parse(this.source));
+                return this.importer.evaluateWithOutput(this.importer.parseInput(this.source));
             } catch (Error | Exception ex) {
                 failure = ex;
                 return null;
@@ -157,12 +157,12 @@ public class DocumentPresenter implements EditorContract.EditorPresenter {
             inputStream.close();
             EditorContract.EditorView editorView = this.view;
             if (editorView != null) {
-                editorView.addEditor(new ProgramEntry(content, "", null));
+                editorView.addEditor(new ProgramEditor(content, "", null));
             }
         } catch (Exception e) {
             EditorContract.EditorView editorView2 = this.view;
             if (editorView2 != null) {
-                editorView2.addEditor(new ProgramEntry("", "", e.getMessage()));
+                editorView2.addEditor(new ProgramEditor("", "", e.getMessage()));
             }
         }
     }

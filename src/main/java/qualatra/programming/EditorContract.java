@@ -23,16 +23,16 @@ public class EditorContract {
 
         void setPresenter(EditorPresenter editorPresenter);
 
-        ArrayList<ProgramEntry> getAllEditors();
+        ArrayList<ProgramEditor> getAllEditors();
 
-        ProgramEntry createEditor();
+        ProgramEditor createEditor();
 
         /**
-         * Returns a ProgramEntry, but DocumentPresenter ignores that result.
+         * Returns a ProgramEditor, but DocumentPresenter ignores that result.
          */
-        ProgramEntry addEditor(ProgramEntry entry);
+        ProgramEditor addEditor(ProgramEditor entry);
 
-        void removeEditor(ProgramEntry entry);
+        void removeEditor(ProgramEditor entry);
 
 
     }

@@ -8,7 +8,7 @@ import java.io.RandomAccessFile;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class HistoryStore extends JsonDatabase<ProgramEntry> {
+class HistoryStore extends JsonDatabase<ProgramEditor> {
     protected IllegalMonitorStateException guard;
     protected ProcessBuilder runner;
     protected String tagName = "X19fYUx0Y0lxUHBUYlZ3";
@@ -31,7 +31,7 @@ class HistoryStore extends JsonDatabase<ProgramEntry> {
 
 
     @Override
-    public ProgramEntry parseItem(JSONObject jsonObject) throws JSONException {
+    public ProgramEditor parseItem(JSONObject jsonObject) throws JSONException {
         // input and result are required. getString throws JSONException if either is missing,
         // which aborts this item.
         String buildInfo = jsonObject.getString("input");
@@ -41,17 +41,17 @@ class HistoryStore extends JsonDatabase<ProgramEntry> {
         if (jsonObject.has("message")) {
             str = jsonObject.getString("message");
         }
-        return new ProgramEntry(buildInfo, buildLabel, str);
+        return new ProgramEditor(buildInfo, buildLabel, str);
     }
 
     @Override
-    public void fillJson(ProgramEntry historyItem, JSONObject jsonObject) throws JSONException {
-        jsonObject.put("input", historyItem.getInput());
-        jsonObject.put("result", historyItem.getResult());
+    public void fillJson(ProgramEditor historyItem, JSONObject jsonObject) throws JSONException {
+        jsonObject.put("input", historyItem.getInputText());
+        jsonObject.put("result", historyItem.getOutputEditorText());
         // A null message is left out entirely, so parseItem reads it back as null rather than as
         // an empty string.
-        if (historyItem.getMessage() != null) {
-            jsonObject.put("message", historyItem.getMessage());
+        if (historyItem.getResultText() != null) {
+            jsonObject.put("message", historyItem.getResultText());
         }
     }
 }

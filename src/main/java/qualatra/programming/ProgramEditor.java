@@ -1,7 +1,7 @@
 package qualatra.programming;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.programming.console.view.ConsoleView;
+import advanced.scientific.calculator.calc991.plus.programming.console.view.EditorContainerView;
 import advanced.scientific.calculator.calc991.plus.view.calcbutton.ScalableCommandImageView;
 
 import android.content.Context;
@@ -48,7 +48,7 @@ public class ProgramEditor implements FunctionAdapter.OnItemClickListener, Docum
     public Void voidResult;
 
     private EditorContract.EditorPresenter listener; //Presenter
-    private ConsoleView console;
+    private EditorContainerView console;
     private String initialInput;
     private String initialOutput;
     private String initialError;
@@ -56,7 +56,7 @@ public class ProgramEditor implements FunctionAdapter.OnItemClickListener, Docum
     /**
      * Binds at once. The saved strings are still null, so nothing is prefilled.
      */
-    public ProgramEditor(ConsoleView consoleView, View inflatedView) {
+    public ProgramEditor(EditorContainerView consoleView, View inflatedView) {
         bindViews(consoleView, inflatedView);
     }
 
@@ -254,12 +254,12 @@ public class ProgramEditor implements FunctionAdapter.OnItemClickListener, Docum
      * May be called on an editor made from saved strings. Those strings are written into the views
      * after the listeners are set.
      */
-    public void bindViews(ConsoleView consoleView, View inflatedView) {
+    public void bindViews(EditorContainerView consoleView, View inflatedView) {
         this.console = consoleView;
         this.view = inflatedView;
 
         this.inputEditor = inflatedView.findViewById(R.id.ffqtqguszxawpaakcnrtykbszehmls);
-        this.inputEditor.getDocument().i("mathematica");
+        this.inputEditor.getDocument().setLanguage("mathematica");
         this.outputEditor = inflatedView.findViewById(R.id.yitwqnkdszptdvyhorymkdeswnvbej);
         this.resultText = inflatedView.findViewById(R.id.dlttnvzpkincstwosyuswkoqvuiodc);
         this.progressBar = inflatedView.findViewById(R.id.okxgsfonubhrcusngobhplikqszfhf);

@@ -3,9 +3,9 @@ package qualatra.programming;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.programming.EditorThemeActivity;
 import advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity;
-import advanced.scientific.calculator.calc991.plus.programming.console.view.ConsoleView;
+import advanced.scientific.calculator.calc991.plus.programming.console.view.EditorContainerView;
 import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
-import advanced.scientific.calculator.calc991.plus.view.dragbutton.DragButtonLayout;
+import advanced.scientific.calculator.calc991.plus.view.dragbutton.DirectionDragButton;
 
 import android.app.Activity;
 import android.content.Context;
@@ -45,7 +45,7 @@ public class ProgrammingFragment extends KeyboardFragment {
     private static final int REQUEST_IMPORT_FILE = 1232;
     private EditorContract.EditorPresenter presenter; //Presenter
 
-    private ConsoleView console;
+    private EditorContainerView console;
     private ScrollView scrollView;
 
     private void openEditorScreen() {
@@ -118,7 +118,7 @@ public class ProgrammingFragment extends KeyboardFragment {
                 console.removeEditor(editor);
             }
             //add stored editors
-            for (ProgramEditor editor : getStorage().loadEditors()) {
+            for (ProgramEditor editor : getStorage().getAll()) {
                 console.addEditor(editor);
             }
         } catch (Exception e) {
@@ -132,7 +132,7 @@ public class ProgrammingFragment extends KeyboardFragment {
     private void saveEditors() {
         Logger.info(TAG, "saveData() called");
         try {
-            getStorage().save(console.getAllEditors());
+            getStorage().writeAll(console.getAllEditors());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,7 +244,7 @@ public class ProgrammingFragment extends KeyboardFragment {
         this.console = view.findViewById(R.id.jgzwvgt_vdjkevhlfqnryvvuksvzju);
         this.scrollView = view.findViewById(R.id.aqqtaodahbaaipagdxfyngmhzltrcu);
         this.presenter = new DocumentPresenter(this.console, getContext());
-        DragButtonLayout buttonGrid = view.findViewById(R.id.xwfvzbzdotwbxuamgrkhogkqengprn);
+        DirectionDragButton buttonGrid = view.findViewById(R.id.xwfvzbzdotwbxuamgrkhogkqengprn);
         this.bindKeyboardRows(view.findViewById(R.id.kyjtiofymtaebgobpmwfuugdcvyclk), view, buttonGrid);
 
         restoreEditors();

@@ -10,7 +10,7 @@ import android.os.Bundle;
 import androidx.preference.Preference;
 
 import qualatra.prefs.SummaryHelper;
-import qualatra.editor.Alignment;
+import qualatra.prefs.Alignment;
 
 import java.io.FilterOutputStream;
 import java.io.IOException;

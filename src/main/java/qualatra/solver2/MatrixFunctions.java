@@ -169,7 +169,7 @@ public abstract class MatrixFunctions extends MenuBuilder {
      * use buildHelpPagesItem without a flag.
      */
     public void registerMatrixRank(MenuItem2 item) {
-        buildFlaggedHelpPagesItem(item, "MatrixRank(matrix)", "returns the rank of `matrix`",
+        buildItem(item, "MatrixRank(matrix)", "returns the rank of `matrix`",
                 new String[]{"help/functions/MatrixRank.xml"}, true,
                 (callbacks, view) -> matrixRankAction(callbacks, view));
     }
@@ -181,13 +181,13 @@ public abstract class MatrixFunctions extends MenuBuilder {
     }
 
     public void registerRef(MenuItem2 item) {
-        buildFlaggedHelpPagesItem(item, "ref(matrix)", "Returns the row-echelon form of a real matrix",
+        buildItem(item, "ref(matrix)", "Returns the row-echelon form of a real matrix",
                 new String[]{"help/tihelp/matrix/ti_ref.md"},true,
                 (callbacks, view) -> refAction(callbacks, view));
     }
 
     public void registerRref(MenuItem2 item) {
-        buildFlaggedHelpPagesItem(item, "rref(matrix)", "Returns the reduced row-echelon form.",
+        buildItem(item, "rref(matrix)", "Returns the reduced row-echelon form.",
                 new String[]{"help/tihelp/matrix/ti_rref.md"}, true,
                 (callbacks, view) -> rrefAction(callbacks, view));
     }

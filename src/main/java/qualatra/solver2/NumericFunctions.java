@@ -160,7 +160,7 @@ public abstract class NumericFunctions extends MenuBuilder {
      * given.
      */
     public static void registerInfinity(MenuItem2 item) {
-        buildSimpleTextWithAction(item,
+        newExpandedItem(item,
                 Constants.infinity().getText(),
                 "Infinity symbol",
                 null,
@@ -192,7 +192,7 @@ public abstract class NumericFunctions extends MenuBuilder {
      * Help path is null here, so this entry has only a label and description.
      */
     public static void registerLimit(MenuItem2 item) {
-        buildSimpleTextWithAction(item,
+        newExpandedItem(item,
                 "Limit(expr, x->x0)",
                 "gives the limit of `expr` as `x` approaches `x0`",
                 null,
@@ -241,7 +241,7 @@ public abstract class NumericFunctions extends MenuBuilder {
      * Built with buildDescribedText, which takes no help path.
      */
     public static void registerPolar(MenuItem2 item) {
-        buildDescribedText(item, "∠",
+        newItemWithSubtitle(item, "∠",
                 "Lets you paste the polar representation of a complex number (such as 5∠π)",
                 (callbacks, view) -> polarPasteAction(callbacks, view));
     }
@@ -272,10 +272,10 @@ public abstract class NumericFunctions extends MenuBuilder {
      * entries.
      */
     public static void registerDerivative(MenuItem2 item) {
-        buildFlaggedHelpPagesItem(item, "d/dx", "Symbolic derivative", new String[]{"help/SymbolicDerivative2.xml"}, true, (callbacks, view) -> derivativeAction(callbacks, view));
+        buildItem(item, "d/dx", "Symbolic derivative", new String[]{"help/SymbolicDerivative2.xml"}, true, (callbacks, view) -> derivativeAction(callbacks, view));
     }
 
     public static void registerIntegral(MenuItem2 item) {
-        buildFlaggedHelpPagesItem(item, "∫f(x)dx", "Symbolic integral", new String[]{"help/SymbolicIntegral.xml"}, true, (callbacks, view) -> integralAction(callbacks, view));
+        buildItem(item, "∫f(x)dx", "Symbolic integral", new String[]{"help/SymbolicIntegral.xml"}, true, (callbacks, view) -> integralAction(callbacks, view));
     }
 }

@@ -43,11 +43,11 @@ public class PolySolverMenu extends MenuBuilder {
         // Title and description are resolved once, when the entry is built, not on each tap.
         AppCompatActivity activity = provider.getActivity();
 
-        buildFlaggedHelpPagesItem(menu, item.title(activity), item.description(activity), null, addExpanded, new ViewAction<Boolean, ActivityCallbacks>() {
+        buildItem(menu, item.title(activity), item.description(activity), null, addExpanded, new ViewAction<Boolean, ActivityCallbacks>() {
              @Override
              public Boolean perform(ActivityCallbacks callbacks, View view) {
                  // The opener's Boolean result is returned to the menu.
-                 return PolySolverMenu.asSolver(callbacks).openPolySolver(item);
+                 return PolySolverMenu.asSolver(callbacks).handleEvent(item);
              }
         });
     }

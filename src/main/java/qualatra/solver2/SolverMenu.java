@@ -45,11 +45,11 @@ public class SolverMenu extends MenuBuilder {
      * The tap opens the auto solver with the tapped view and always returns false.
      */
     private void registerAutoSolver(MenuItem2 menu) {
-        buildDescribedText(menu, "Auto solver",
+        newItemWithSubtitle(menu, "Auto solver",
                 "Solve arbitrary equation using symbolic solvers and numeric root finding.", new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks callbacks, View view) {
-                        SolverMenu.asSolver(callbacks).openAutoSolver(view);
+                        SolverMenu.asSolver(callbacks).onSolveVariable(view);
                         return false;
                     }
                 });

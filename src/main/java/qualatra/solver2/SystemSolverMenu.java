@@ -43,10 +43,10 @@ public class SystemSolverMenu extends MenuBuilder {
     private static void addSolverEntry(BaseView.CalcViewCallbacks provider, SolverSystem systemFunction, MenuItem2 menuItem2, boolean withSubview) {
         // Title and description are read once, at build time.
         AppCompatActivity activity = provider.getActivity();
-        buildFlaggedHelpPagesItem(menuItem2, systemFunction.title(activity), systemFunction.description(activity), null, withSubview, new ViewAction<Boolean, ActivityCallbacks>() {
+        buildItem(menuItem2, systemFunction.title(activity), systemFunction.description(activity), null, withSubview, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                return SystemSolverMenu.asSolver(callbacks).openSystemSolver(systemFunction);
+                return SystemSolverMenu.asSolver(callbacks).onSolverSystemSelected(systemFunction);
             }
         });
     }

@@ -19,7 +19,7 @@ import android.text.style.UnderlineSpan;
 import android.widget.TextView;
 
 import qualatra.action.Mapper;
-import qualatra.compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import qualatra.reporting.ErrorReporter;
 import qualatra.util2.UiHelper;
 
@@ -166,7 +166,7 @@ public class TextFormatter {
                             identifier = context.getResources().getIdentifier(refName, "drawable", context.getPackageName());
                             break;
                     }
-                    Drawable buttonIcon = ContextResources.getDrawable(context, identifier);
+                    Drawable buttonIcon = ContextCompat.getDrawable(context, identifier);
                     Paint.FontMetricsInt fm = text.getPaint().getFontMetricsInt();
                     int textHeight = fm.descent - fm.ascent;
                     buttonIcon.setColorFilter(text.getCurrentTextColor(), PorterDuff.Mode.SRC_ATOP);
@@ -180,7 +180,7 @@ public class TextFormatter {
                 } catch (Exception e) {
                     // Any failure in the lookup or scaling falls back to a generic key icon at its
                     // intrinsic size.
-                    Drawable buttonIcon2 = ContextResources.getDrawable(context, R.drawable.ic_key_fallback);
+                    Drawable buttonIcon2 = ContextCompat.getDrawable(context, R.drawable.ic_key_fallback);
                     buttonIcon2.setColorFilter(text.getCurrentTextColor(), PorterDuff.Mode.SRC_ATOP);
                     buttonIcon2.setBounds(0, 0, buttonIcon2.getIntrinsicWidth(), buttonIcon2.getIntrinsicHeight());
                     // Drop the backticks so the matcher does not find this signature again

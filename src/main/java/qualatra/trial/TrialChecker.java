@@ -11,7 +11,7 @@ import qualatra.util2.Logger;
 import java.io.Writer;
 import java.util.concurrent.TimeUnit;
 
-public class TrialChecker extends LicenseManager {
+public class TrialChecker {
 	protected IndexOutOfBoundsException indexError;
 	private InstantiationException instantError;
 	private Comparable sortKey;

@@ -30,7 +30,6 @@ import java.nio.Buffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 import java.nio.ShortBuffer;
-import qualatra.numeric.BaseUnit;
 import qualatra.numeric.base.NumberFormatUtil;
 import qualatra.numeric.base.UnitConstants;
 
@@ -38,7 +37,7 @@ import qualatra.numeric.base.UnitConstants;
  * Mass unit defined by its conversion factor to the base unit.
  */
 public abstract class Unit
-		extends BaseUnit
+		extends qualatra.numeric.base.Unit
 {
 	/**
 	 * This is the number of base units in one of this unit. It stays one unless a subclass
@@ -55,7 +54,7 @@ public abstract class Unit
 	}
 
 	@Override
-	public BigDecimal convert(BigDecimal value, BaseUnit
+	public BigDecimal convert(BigDecimal value, qualatra.numeric.base.Unit
 			targetUnit)
 	{
 		// The cast throws ClassCastException when the target is a BaseUnit that does not extend

@@ -39,7 +39,7 @@ import java.nio.MappedByteBuffer;
  * Base for units that convert through one BigDecimal factor each. The factor is one until a
  * subclass constructor calls normalize.
  */
-public abstract class Unit extends qualatra.numeric.Unit {
+public abstract class Unit extends qualatra.numeric.base.Unit {
     private Process process;
     private StringReader reader;
     private BigDecimal factor = BigDecimal.ONE;
@@ -87,7 +87,7 @@ public abstract class Unit extends qualatra.numeric.Unit {
      * E.g. 3 in MebiUnit to KibiUnit: 3 × 1048576 / 1024 = 3072.
      */
     @Override
-    public BigDecimal convert(BigDecimal value, qualatra.numeric.Unit outputUnit) {
+    public BigDecimal convert(BigDecimal value, qualatra.numeric.base.Unit outputUnit) {
         // Casts the target, so a parent-type unit that is not one of these throws
         // ClassCastException.
         return Conversions.convertBetween(value, this, (Unit) outputUnit);

@@ -2,7 +2,7 @@ package qualatra.v6;
 
 import android.content.Context;
 
-import qualatra.I6.AssetDecoder;
+import qualatra.assetcache.AssetDecoder;
 
 import qualatra.json.JsonArray;
 import qualatra.json.JsonException;

@@ -70,7 +70,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                     if (entryPart.getText() != null) {
                         SpannableStringBuilder builder = new SpannableStringBuilder(entryPart.getText());
                         subTitle = builder;
-                        TextFormatter.applySpans(builder);
+                        TextFormatter.applyMarkup(builder);
                     }
                 }
             }

@@ -29,34 +29,39 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
 
-import qualatra.assets.AssetUtils;
-import qualatra.browser.BrowserUtils;
+import qualatra.assetcache.AssetDecoder;
+import qualatra.bitops.Radix;
+import qualatra.browser.BrowserLauncher;
 import qualatra.reporting.ErrorReporter;
-import qualatra.dialogs.DialogManager;
-import qualatra.display.DisplaySettings;
-import qualatra.engine.CalculatorEngine;
-import qualatra.errors.EvaluationException;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.value.base.TokenFactory;
 import qualatra.config2.AngleUnit;
+import qualatra.config2.CalculateType;
 import qualatra.config2.EvaluationConfig;
-import qualatra.evaluation.OutputMode;
-import qualatra.expression.Expression;
+import qualatra.error.CalcException;
+import qualatra.format5.DefaultFormatSettings;
+import qualatra.format5.FormatSettings;
 import qualatra.graph4.GraphElement;
-import qualatra.graphxml.GraphXmlReader;
-import qualatra.intent.IntentDecorator;
-import qualatra.json.ExpressionJson;
-import qualatra.model.CalculatorModel;
-import qualatra.model.CalculatorModelPreferences;
-import qualatra.numformat.DecimalFormatMode;
+import qualatra.graphio.DocumentReader;
+import qualatra.intents.IntentHelper;
+import qualatra.json.JsonObject;
+import qualatra.json2.JsonParser;
+import qualatra.kernel.Expressions;
+import qualatra.kernel.MathEvaluator;
+import qualatra.keyboard6.KeyboardManager;
+import qualatra.keyboard6.KeyboardType;
+import qualatra.mode.ExpressionMode;
+import qualatra.numformat.FormatMode;
 import qualatra.parser.ExpressionParser;
-import qualatra.radix.NumberBase;
+import qualatra.result3.EvaluatedResult;
 import qualatra.result3.ExpressionResult;
-import qualatra.result.Result;
+import qualatra.result3.MixedFractionResult;
+import qualatra.result3.SimpleResult;
 import qualatra.spans.TextFormatter;
 import qualatra.calc.value.base.StringToken;
-import qualatra.tokens.Token;
 import qualatra.util2.ClipboardUtils;
 import qualatra.util2.Logger;
-import qualatra.utils.UiUtils;
+import qualatra.util2.UiHelper;
 
 import com.soltavik.calc.calces.graph.GraphView;
 import com.google.android.material.button.MaterialButton;
@@ -125,14 +130,14 @@ public class XmlLayoutBuilder implements ViewFinder {
         }
 
         try {
-            NumberBase base;
+            Radix base;
             if (TextUtils.isEmpty(item.getAttribute(AttributeNames.BASE))) {
-                base = NumberBase.DECIMAL;
+                base = Radix.DECIMAL;
             } else {
                 // The base name is upper-cased with Locale.US, so it matches the NumberBase
                 // constant names in any case. An unknown name throws, and the outer catch then
                 // leaves this element out.
-                base = NumberBase.valueOf(item.getAttribute(AttributeNames.BASE).toUpperCase(Locale.US));
+                base = Radix.valueOf(item.getAttribute(AttributeNames.BASE).toUpperCase(Locale.US));
             }
 
             boolean parse = false;
@@ -145,20 +150,21 @@ public class XmlLayoutBuilder implements ViewFinder {
             if (!TextUtils.isEmpty(item.getAttribute(AttributeNames.CALCULATE))) {
                 evaluate = Boolean.parseBoolean(item.getAttribute(AttributeNames.CALCULATE));
             }
-            Expression result;
+            Cell result;
             // The serialized "json" child is only used for plain decimal expressions that need no parsing or evaluation
-            if (evaluate || parse || base != NumberBase.DECIMAL || item.getElementsByTagName("json").getLength() == 0) {
+            if (evaluate || parse || base != Radix.DECIMAL || item.getElementsByTagName("json").getLength() == 0) {
                 String latex = item.getTextContent().trim();
                 try {
-                    ExpressionParser parser = new ExpressionParser(latex, base);
-                    parser.setStrict(false);
-                    result = parser.parse(parse);
+                    result = new ExpressionParser().parse(latex, ExpressionMode.DEFAULT);
+                    if (base != Radix.DECIMAL) {
+                        result = Expressions.applyRadix(result, base);
+                    }
                 } catch (Exception e) {
-                    Logger.warn(TAG, e);
+                    Logger.debugThrowable(TAG, e);
                     // With fallback off, a parse failure drops the whole display element, because
                     // appendNodes skips a null view.
                     if (fallbackOnError) {
-                        result = new Expression(new Token[]{new StringToken(latex)});
+                        result = new Cell(new StringToken(latex));
                     } else {
                         return null;
                     }
@@ -168,22 +174,22 @@ public class XmlLayoutBuilder implements ViewFinder {
                 }
             } else {
                 try {
-                    result = ExpressionJson.fromJson(((Element) item.getElementsByTagName("json").item(0)).getTextContent());
+                    result = JsonParser.parseTokens(new JsonObject(((Element) item.getElementsByTagName("json").item(0)).getTextContent()).getElement());
                 } catch (Exception e) {
-                    Logger.warn(TAG, e);
+                    Logger.debugThrowable(TAG, e);
                     if (fallbackOnError) {
-                        result = new Expression(new Token[]{new StringToken("Unable to display expression")});
+                        result = new Cell(new StringToken("Unable to display expression"));
                     } else {
                         return null;
                     }
                 }
             }
-            final DisplaySettings settings = new DisplaySettings(DecimalFormatMode.NORMAL);
+            final FormatSettings settings = new DefaultFormatSettings(FormatMode.NORMAL);
             if (!TextUtils.isEmpty(item.getAttribute(AttributeNames.DECIMAL_FORMAT))) {
                 // Unlike base, this value is passed to valueOf as written, so it must match a
                 // DecimalFormatMode constant name exactly. A bad value drops the view through the
                 // outer catch.
-                settings.setDecimalFormatMode(DecimalFormatMode.valueOf(item.getAttribute(AttributeNames.DECIMAL_FORMAT)));
+                settings.setMode(FormatMode.valueOf(item.getAttribute(AttributeNames.DECIMAL_FORMAT)));
             }
             if (evaluate) {
                 EvaluateTask evaluateTask = new EvaluateTask(result, item.getAttribute(AttributeNames.OUTPUT_TYPE), item.getAttribute(AttributeNames.ANGLE_UNIT), display, settings);
@@ -194,10 +200,10 @@ public class XmlLayoutBuilder implements ViewFinder {
             } else {
                 // The NORMAL format shows the expression as built. Other modes go through
                 // ExpressionResult formatting first.
-                if (settings.getDecimalFormatMode() == DecimalFormatMode.NORMAL) {
+                if (settings.getMode() == FormatMode.NORMAL) {
                     display.setExpression(result);
                 } else {
-                    display.setExpression(new ExpressionResult(result).format(settings));
+                    display.setExpression(new SimpleResult(result).evaluateNumeric(settings));
                 }
             }
             return root;
@@ -209,11 +215,11 @@ public class XmlLayoutBuilder implements ViewFinder {
 
     private View createGraphView(Element item) {
         try {
-            GraphXmlReader parser = new GraphXmlReader();
+            DocumentReader parser = new DocumentReader();
             ArrayList<GraphElement> graphs = new ArrayList<>();
 
             // Graph definitions come from a nested "document" element inside the graph element.
-            parser.readGraphs(graphs, (Element) item.getElementsByTagName("document").item(0));
+            parser.read(graphs, (Element) item.getElementsByTagName("document").item(0));
 
             View root = LayoutInflater.from(activity).inflate(R.layout.spqc_oshtjnmgjtoxuvzcjswylfrsdrkyjooadgan__mcrvsowknz, null);
             GraphView graphView = (GraphView) root.findViewById(R.id.zuezlrvzj_mdlaiyrenfjsewtwpssi);
@@ -229,7 +235,7 @@ public class XmlLayoutBuilder implements ViewFinder {
             }
             return root;
         } catch (Exception e) {
-            Logger.error(TAG, e);
+            Logger.errorThrowable(TAG, e);
             ErrorReporter.report(e);
             return null;
         }
@@ -251,7 +257,7 @@ public class XmlLayoutBuilder implements ViewFinder {
                 return imageView;
             }
         } catch (Exception e) {
-            Logger.error(TAG, e);
+            Logger.errorThrowable(TAG, e);
         }
         return null;
     }
@@ -288,8 +294,8 @@ public class XmlLayoutBuilder implements ViewFinder {
         // For example, "  a\n   b " becomes "a b".
         String text = item.getTextContent().trim().replaceAll("\\s+", " ");
         SpannableStringBuilder spannable = new SpannableStringBuilder(text);
-        TextFormatter.applyViewSpans(spannable, textView);
-        TextFormatter.applySpans(spannable);
+        TextFormatter.replaceButtons(spannable, textView);
+        TextFormatter.applyMarkup(spannable);
         textView.setText(spannable);
         // A link turns the text into an underlined tap target that opens a copy dialog. Selection
         // is turned off so taps reach the click listener.
@@ -332,7 +338,7 @@ public class XmlLayoutBuilder implements ViewFinder {
         }
         // The colour is set after setTextAppearance so that a colour carried by the appearance
         // style cannot replace the theme's primary text colour.
-        textView.setTextColor(UiUtils.resolveColorAttr(activity, android.R.attr.textColorPrimary));
+        textView.setTextColor(UiHelper.getThemeColorAttr(activity, android.R.attr.textColorPrimary));
         return textView;
     }
 
@@ -349,20 +355,20 @@ public class XmlLayoutBuilder implements ViewFinder {
                 return root;
             }
         } catch (Exception e) {
-            Logger.error(TAG, e);
+            Logger.errorThrowable(TAG, e);
         }
         return null;
     }
 
     private void openKeymap(View v) {
         Intent intent = new Intent(activity, SettingsActivity.class);
-        IntentDecorator.decorate(intent);
+        IntentHelper.prepare(intent);
         activity.startActivity(intent);
     }
 
     private void onCopyLinkClicked(String link, DialogInterface dialog, int which) {
-        ClipboardUtils.copyText(activity, "Link", link);
-        UiUtils.showToast(activity, R.string.copied, Toast.LENGTH_LONG);
+        ClipboardUtils.copyToClipboard(activity, "Link", link);
+        Toast.makeText(activity, R.string.copied, Toast.LENGTH_LONG).show();
         dialog.dismiss();
     }
 
@@ -371,11 +377,11 @@ public class XmlLayoutBuilder implements ViewFinder {
         builder.setMessage(link);
         builder.setPositiveButton(R.string.copy, (dialog, which) -> XmlLayoutBuilder.this.onCopyLinkClicked(link, dialog, which));
 
-        new DialogManager(activity).show(builder);
+        UiHelper.showDialog(activity, builder.create());
     }
 
     private void openUrl(String url, View v) {
-        BrowserUtils.openUrl(activity, url);
+        BrowserLauncher.openUrl(activity, url);
     }
 
     private void parseAndAppend(LinearLayout layout, String xml) throws ParserConfigurationException, IOException, SAXException {
@@ -405,19 +411,19 @@ public class XmlLayoutBuilder implements ViewFinder {
                             // The included asset is parsed as a separate document and its content
                             // is appended at this point. A missing or malformed include is logged
                             // and skipped.
-                            parseAndAppend(layout, AssetUtils.readText(activity.getAssets(), path));
+                            parseAndAppend(layout, AssetDecoder.readAssetText(activity.getAssets(), path));
                         } catch (Exception e) {
-                            Logger.warn(TAG, e);
+                            Logger.debugThrowable(TAG, e);
                         }
                     }
                 // Model-specific sections are only shown for the matching calculator model
                 } else if (node.getNodeName().equalsIgnoreCase(ElementTags.FX580)) {
-                    if (new CalculatorModelPreferences(activity).getModel().equals(CalculatorModel.CALC_580)) {
+                    if (new KeyboardManager(activity).getKeyboardType() == KeyboardType.CALC_580) {
                         // Recursion lets model sections hold includes and further sections.
                         appendNodes(layout, node.getChildNodes());
                     }
                 } else if (node.getNodeName().equalsIgnoreCase(ElementTags.FX570)) {
-                    if (new CalculatorModelPreferences(activity).getModel().equals(CalculatorModel.CALC_570)) {
+                    if (new KeyboardManager(activity).getKeyboardType() == KeyboardType.CALC_570) {
                         appendNodes(layout, node.getChildNodes());
                     }
                 } else {
@@ -495,10 +501,10 @@ public class XmlLayoutBuilder implements ViewFinder {
         private String angleUnit;
         private String outputType;
         private WeakReference<FormulaDisplayView> viewRef;
-        private Expression result;
-        private DisplaySettings settings;
+        private Cell result;
+        private FormatSettings settings;
 
-        public EvaluateTask(Expression result, String outputType, String angleUnit, FormulaDisplayView view, DisplaySettings settings) {
+        public EvaluateTask(Cell result, String outputType, String angleUnit, FormulaDisplayView view, FormatSettings settings) {
             this.angleUnit = angleUnit;
             this.viewRef = new WeakReference<>(view);
             this.result = result;
@@ -514,9 +520,9 @@ public class XmlLayoutBuilder implements ViewFinder {
                 // "decimal" gives numeric output. Every other output type, including an empty one,
                 // is evaluated symbolically.
                 if (outputType.equalsIgnoreCase(ModeValues.DECIMAL)) {
-                    calculateSettings.setOutputMode(OutputMode.NUMERIC);
+                    calculateSettings.setCalculateType(CalculateType.NUMERIC);
                 } else {
-                    calculateSettings.setOutputMode(OutputMode.SYMBOLIC);
+                    calculateSettings.setCalculateType(CalculateType.SYMBOLIC);
                 }
                 // Missing or unrecognised angle units fall back to radians.
                 if (angleUnit.equalsIgnoreCase(ModeValues.RADIAN)) {
@@ -528,46 +534,62 @@ public class XmlLayoutBuilder implements ViewFinder {
                 } else {
                     calculateSettings.setAngleUnit(AngleUnit.RADIAN);
                 }
-                CalculatorEngine engine = CalculatorEngine.getInstance();
-                Result value = engine.evaluate(result, calculateSettings, false);
+                MathEvaluator engine = MathEvaluator.getInstance();
+                Cell input = result;
+                ExpressionResult value = engine.evaluateWithMode(input, calculateSettings, false);
                 // This is the default formatting. The switch below may replace it with a converted
                 // form.
-                result = value.format(settings);
+                result = value.evaluateNumeric(settings);
 
                 if (!TextUtils.isEmpty(outputType)) {
                     // Other output types keep the evaluated result as it is
                     switch (outputType.toLowerCase(Locale.US)) {
                         case ModeValues.FRACTION:
-                            result = value.toFraction(calculateSettings, engine).format(settings);
+                            // Symbolic calculation (set above for every type but "decimal") gives the fraction.
+                            result = value.evaluateNumeric(settings);
                             break;
 
                         case ModeValues.MIXED_FRACTION:
-                            result = value.toMixedFraction(calculateSettings, engine).format(settings);
+                            if (value instanceof MixedFractionResult) {
+                                EvaluatedResult mixed = ((MixedFractionResult) value).toMixedFraction();
+                                if (mixed != null) {
+                                    result = mixed.evaluateNumeric(settings);
+                                }
+                            }
                             break;
 
                         case ModeValues.DMS:
-                            result = value.toDms(calculateSettings, engine).format(settings);
+                            // As the keypad converts: the conversion token after the input.
+                            result = engine.evaluateWithMode(withToken(input, TokenFactory.newDms()), calculateSettings, false).evaluateNumeric(settings);
                             break;
 
                         case ModeValues.REPEATED_DECIMAL:
-                            result = value.toDecimal(calculateSettings, engine).format(settings);
+                            if (value instanceof EvaluatedResult && ((EvaluatedResult) value).getRepeatDecimal() != null) {
+                                result = ((EvaluatedResult) value).getRepeatDecimal().evaluateNumeric(settings);
+                            }
                             break;
 
                         case ModeValues.POLAR:
-                            result = value.toPolar(calculateSettings, engine).format(settings);
+                            result = engine.evaluateWithMode(withToken(input, TokenFactory.newPolarOutput()), calculateSettings, false).evaluateNumeric(settings);
                             break;
 
                     }
                 }
                 return true;
-            } catch (EvaluationException ex) {
-                Logger.error(TAG, ex);
+            } catch (CalcException ex) {
+                Logger.errorThrowable(TAG, ex);
             } catch (Throwable e) {
-                Logger.trace(e);
-                Logger.error(TAG, e);
+                Logger.traceThrowable(e);
+                Logger.errorThrowable(TAG, e);
                 ErrorReporter.report(e);
             }
             return false;
+        }
+
+        private static Cell withToken(Cell input, qualatra.calc.value.base.MathNode token) {
+            Cell cell = input.copy();
+            cell.add(token);
+            return cell;
         }
 
         @Override
@@ -580,8 +602,8 @@ public class XmlLayoutBuilder implements ViewFinder {
                     try {
                         view.setExpression(result);
                     } catch (Exception e) {
-                        Logger.error(TAG, e);
-                        Logger.trace(e);
+                        Logger.errorThrowable(TAG, e);
+                        Logger.traceThrowable(e);
                         ErrorReporter.report(e);
                     }
                 }

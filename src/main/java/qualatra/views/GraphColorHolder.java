@@ -1,7 +1,7 @@
 package qualatra.views;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.SegmentedSelector;
+import advanced.scientific.calculator.calc991.plus.view.SegmentedTabLayout;
 
 import android.graphics.Color;
 import android.view.LayoutInflater;
@@ -24,6 +24,7 @@ import qualatra.statplot.OffPlotType;
 import qualatra.statplot.StatPlotType;
 import qualatra.trial.TrialChecker;
 import qualatra.util2.BitmapHelper;
+import qualatra.util2.UiHelper;
 
 import com.soltavik.calc.calces.graph.GraphColorView;
 import com.flask.colorpicker.ColorPickerView;
@@ -43,7 +44,7 @@ class GraphColorHolder {
     private final DisplayFragment fragmentHost;
     private final StatPlotPreferences store;
     private final int position;
-    private final SegmentedSelector typeSelector;
+    private final SegmentedTabLayout typeSelector;
     private final TextView nameView;
     private final SegmentedGroup firstGroup;
     private final TextView secondTitleView;
@@ -59,7 +60,7 @@ class GraphColorHolder {
         this.fragmentHost = fragment;
         this.position = position;
 
-        int themeColor = BitmapHelper.getThemeColor(itemView.getContext());
+        int themeColor = UiHelper.getThemeColor(itemView.getContext());
         // Text and checked segments use black over a light theme color and white over a dark one,
         // so labels stay readable.
         int contrastColor = ColorUtils.isLight(themeColor) ?  Color.BLACK : Color.WHITE;
@@ -102,7 +103,7 @@ class GraphColorHolder {
 
     private void bindTitle(StatPlotType statPlotType) {
         // plots after the first are locked without full access
-        boolean isLocked = !TrialChecker.isUnlocked(titleView.getContext()) && position >= 1;
+        boolean isLocked = !TrialChecker.isTrialUnlocked(titleView.getContext()) && position >= 1;
         String lockIcon = "\uD83D\uDD12";
         // Slots are shown one-based, so position 1 without full access reads "P2" plus the lock
         // icon, then ": " and the type's readable name.
@@ -117,7 +118,7 @@ class GraphColorHolder {
     private void bindTypeSelector() {
         // Same lock rule as bindTitle. A locked slot shows OFF in the selector while the store
         // keeps whatever type it holds.
-        boolean isLocked = !TrialChecker.isUnlocked(titleView.getContext()) && position >= 1;
+        boolean isLocked = !TrialChecker.isTrialUnlocked(titleView.getContext()) && position >= 1;
 
         StatPlotType type = store.getPlotType(position);
         // Selecting with the listener still attached would run onSelectionChanged and rewrite the
@@ -182,7 +183,7 @@ class GraphColorHolder {
         store.setToggleChecked(position, b);
     }
 
-    private void onTypeChanged(SegmentedSelector typeSelector, int oldIndex, int newIndex) {
+    private void onTypeChanged(SegmentedTabLayout typeSelector, int oldIndex, int newIndex) {
         // Reselecting the current segment leaves the store and the row as they are.
         if (oldIndex != newIndex) {
             onSelectionChanged();
@@ -217,7 +218,7 @@ class GraphColorHolder {
                 .setAlphaEnabled(false)
                 .setDensity(12)
                 .setPositiveListener(R.string.ok, new ColorSelectedListener(this))
-                .setNegativeListener(R.string.cancel, new CancelListener(this))
+                .setNegativeListener(view.getContext().getString(R.string.cancel), new CancelListener(this))
                 .build()
                 .show();
     }

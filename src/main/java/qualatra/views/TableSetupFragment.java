@@ -1,13 +1,13 @@
 package qualatra.views;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.view.TabStripView;
+import advanced.scientific.calculator.calc991.plus.view.SegmentedTabLayout;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import qualatra.calc.value.Variable;
+import qualatra.calc.value.Expression;
 import qualatra.calculator.ui.DisplayFragment;
 import qualatra.editor3.ExpressionListFragment;
 import qualatra.ti.TiVariableFactory;
@@ -47,16 +47,16 @@ public final class TableSetupFragment extends ExpressionListFragment {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText("TABLE SETUP");
         }
-        TabStripView tabStripView = group.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
+        SegmentedTabLayout tabStripView = group.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
         // The strip starts on the mode stored in the graph state.
         tabStripView.selectIndex(
-                host.getGraphState().getInputMode().getIndex()
+                host.getGraphState().getTableConfigMode().getIndex()
         );
-        tabStripView.setOnCheckedChangeListener(new TabStripView.OnTabSelectedListener() {
+        tabStripView.setOnCheckedChangeListener(new SegmentedTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabStripView tabStripView, int i, int lastSelected) {
+            public void onTabSelected(SegmentedTabLayout tabStripView, int i, int lastSelected) {
                 // The mode is stored in the host graph state, not in the fragment.
-                hostOf(TableSetupFragment.this).getGraphState().setInputMode(InputMode.fromIndex(lastSelected));
+                hostOf(TableSetupFragment.this).getGraphState().setTableConfigMode(InputMode.fromIndex(lastSelected));
             }
         });
 
@@ -70,7 +70,7 @@ public final class TableSetupFragment extends ExpressionListFragment {
     }
 
     @Override
-    public void setItems(List<Variable> list) {
+    public void setItems(List<Expression> list) {
 
     }
 
@@ -83,9 +83,9 @@ public final class TableSetupFragment extends ExpressionListFragment {
     }
 
     @Override
-    public List<Variable> getItems() {
+    public List<Expression> getItems() {
         // A new list is built on each call, with TblStart first and then DeltaTbl.
-        List<Variable> expressions = new ArrayList<>();
+        List<Expression> expressions = new ArrayList<>();
         expressions.add(
                 TiVariableFactory.createTblStart()
         );

@@ -16,6 +16,8 @@ import java.util.List;
 public interface CalculatorEvents extends BaseView.CalcViewCallbacks {
     void hideProgress();
 
+    void showClearVarDialog();
+
     void refreshAll();
 
     void notifyChanged();

@@ -280,16 +280,16 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         // invalidate it. Other exception types skip the display refresh but still get the dialog.
         boolean isParse = exception instanceof ParserException;
         if (isParse || (exception instanceof EvalException)) {
-            DisplayView display = cc.getDisplayView();
+            DisplayView display = cc.getEditor();
             if (display != null) {
                 if (isParse) {
-                    display.setResults(((ParserException) exception).getErrorLocation());
+                    display.setResults(((ParserException) exception).getNodes());
                 } else {
                     display.invalidateDisplay();
                 }
                 display.refresh();
             }
-            cc.updateViews();
+            cc.refresh();
         }
         AlertDialog.Builder dialog = new AlertDialog.Builder(this.activity).setTitle("ERROR").setMessage(describeError(exception))
                 .setPositiveButton(R.string.close, (dialogInterface, i) -> cancelErrorDialog(dialogInterface, i));
@@ -318,6 +318,11 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         dlg.setMessage("Clear Var").setPositiveButton(R.string.yes, (dialogInterface, i) -> clearAllVariableValues(dialogInterface, i))
                 .setNegativeButton(R.string.no, (dialogInterface, i) -> cancelClearVariable(dialogInterface, i));
         new AutoClosableDialogHandler(this.activity).showDialogIfResumed(dlg);
+    }
+
+    @Override
+    public void hideProgress() {
+        getController().hideProgress();
     }
 
     @Override
@@ -481,7 +486,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
                 form.addFeature(EvaluationFeature.PROVIDE_NUMERIC_REPRESENTATION);
                 break;
             case GRAPH_EDITOR:
-                form.keepNamedVariables(getDocumentHolder().getGraph().getFunctions().getUsedVariables());
+                form.keepNamedVariables(getDocumentHolder().getGraphMode().getIndependentVariable().symbolName());
                 break;
             case NUMERIC_EQUATION_EDITOR:
                 form.setKeepAllVariables(true);
@@ -609,7 +614,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         CalculatorView cc = getController();
         ResultEditorControl mx = (ResultEditorControl) cc.getEditor(Screen.SYSTEM_EQUATIONS_COEFFICIENTS_EDITOR);
         if (mx != null) {
-            mx.setEditable(true);
+            mx.setLocked(true);
             mx.setLabel(equationMatrix);
             MatrixTokenBase contents = MatrixUtils.fromName("coefficients");
             Matrix matrix = contents.getValue();
@@ -617,7 +622,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
             // constant column, so 3 unknowns give 3x4. Empty cells are then filled with 0.
             matrix.resize(equationMatrix.getEquationCount(), equationMatrix.getEquationCount() + 1);
             matrix.fillEmptyWith(new Cell(new MathNode[]{TokenFactory.digit0()}));
-            mx.setMatrixVariable(contents);
+            mx.selectMatrix(contents);
             cc.showScreen(Screen.SYSTEM_EQUATIONS_COEFFICIENTS_EDITOR);
         }
     }
@@ -690,7 +695,7 @@ public abstract class Ti84CalculatorPresenter extends CalculatorPresenter implem
         CalculatorView cc = getController();
         ItemListener mx = (ItemListener) cc.getEditor(Screen.POLYNOMIAL_COEFFICIENTS_EDITOR);
         if (mx != null) {
-            mx.setItem(item);
+            mx.onItemSelected(item);
             cc.showScreen(Screen.POLYNOMIAL_COEFFICIENTS_EDITOR);
         }
     }

@@ -154,18 +154,18 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
     @Override
     public void generateTable(GraphFragment.PostAction postAction) {
         // Earlier pending work is cancelled first, so a late result cannot replace this table.
-        cancelPendingWork();
+        cancelRunningTask();
         getController().showScreen(Screen.HOME);
         final CalculatorView controller = getController();
         controller.showProgress();
         final String packageName = this.activity.getPackageName();
-        final ButtonType buttonType = getCalculatorSettings().getGraphMode();
+        final ButtonType buttonType = getDocumentHolder().getGraphMode();
         // The work is done on a clone. Switching the engine to JCM and calling keepNamedVariables
         // with the independent variable's symbol leave the presenter's own config unchanged.
-        EvaluationConfig clone = getEvaluationConfig().clone();
+        EvaluationConfig clone = createCalcSettings().clone();
         clone.setEngine(EvaluationConfig.Engine.JCM);
         clone.keepNamedVariables(new String[]{buttonType.getIndependentVariable().symbolName()});
-        final CalculatorSettings settings = getCalculatorSettings();
+        final CalculatorSettings settings = getDocumentHolder();
         final DocumentState documentState = settings.getDocumentState();
         final EvaluationConfig evaluationConfig = clone;
         runAsync(new Cell(), (cell, evaluationConfig2) -> Ti84CalculatorPresenter2.this.buildTable(buttonType, settings, documentState, evaluationConfig, packageName, cell, evaluationConfig2), new CalcCommand.ResultCallback<GraphExpression>() {
@@ -182,7 +182,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
                     if (graphExpression.getTableStep() != null) {
                         bundle.putDouble("EXTRA_TABLE_STEP", graphExpression.getTableStep().doubleValue());
                     }
-                    Ti84CalculatorPresenter2.this.showTable(graphExpression.getElements(), "Calc84.xml", postAction, bundle);
+                    Ti84CalculatorPresenter2.this.openGraphScreen(graphExpression.getElements(), "Calc84.xml", postAction, bundle);
                 } catch (Exception e) {
                     Logger.errorThrowable(Ti84CalculatorPresenter2.TAG8, e);
                     Ti84CalculatorPresenter2.this.showError(e);
@@ -199,12 +199,12 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
 
     @Override
     public void onTableRequested() {
-        generateTable(GraphFragment.PostAction.SHOW_TABLE);
+        generateTable(GraphFragment.PostAction.openZoomMenu);
     }
 
     @Override
     public void solveVariable() {
-        cancelPendingWork();
+        cancelRunningTask();
         CalculatorView controller = getController();
         // Works only while the variables editor is shown. A missing editor, selection or evaluator
         // ends the call without any message.
@@ -223,7 +223,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         if (findItem == null) {
             return;
         }
-        evaluateAsync(new Cell(), findItem, new CalcCommand.ResultHandler() {
+        runTaskWithCalc(new Cell(), findItem, new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult expressionResult) {
                 // The screen can change while evaluation runs. A result that arrives after the
@@ -318,9 +318,9 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
     @Override
     public List<Expression> getTableVariables() {
         List<Expression> arrayList = new ArrayList<>();
-        ButtonType graphMode = getCalculatorSettings().getGraphMode();
+        ButtonType graphMode = getDocumentHolder().getGraphMode();
         List variables = graphMode.getFunctionVariables();
-        CalculatorSettings settings = getCalculatorSettings();
+        CalculatorSettings settings = getDocumentHolder();
         // Function i belongs to group i / functionsPerGroup. For example, with 2 functions per
         // group, function 5 is in group 2. A function is listed only if its group and the function
         // itself are enabled and its definition is not empty.
@@ -337,7 +337,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
 
     @Override
     public Expression getTableVariable() {
-        return getCalculatorSettings().getGraphMode().getIndependentVariable();
+        return getDocumentHolder().getGraphMode().getIndependentVariable();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         if (plotView == null) {
             return;
         }
-        CalculatorSettings settings = getCalculatorSettings();
+        CalculatorSettings settings = getDocumentHolder();
         Bounds bounds = settings.getBounds();
         ArrayList<Expression> arrayList = new ArrayList<>();
         ButtonType graphMode = settings.getGraphMode();
@@ -379,13 +379,13 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
 
     @Override
     public void onGenerateTable() {
-        generateTable(GraphFragment.PostAction.GENERATE_TABLE);
+        generateTable(GraphFragment.PostAction.openCalc);
     }
 
     @Override
     public void runEvaluationWithSettings(final Cell cell, final CalcCommand.ResultHandler resultHandler, final EvaluationConfig evaluationConfig) {
         // Goes through solveOrEvaluate, so input with several statements yields the last
         // statement's result.
-        evaluateAsyncWithConfig(cell, (cell2, evaluationConfig2) -> Ti84CalculatorPresenter2.solveOrEvaluate(cell2, evaluationConfig2), evaluationConfig, resultHandler);
+        executeTask(cell, (cell2, evaluationConfig2) -> Ti84CalculatorPresenter2.solveOrEvaluate(cell2, evaluationConfig2), evaluationConfig, resultHandler);
     }
 }

@@ -95,7 +95,7 @@ public class TiScreenPresenter extends Ti84CalculatorPresenter implements TableV
             variables.add(TiVariableFactory.createL1());
             variables.add(TiVariableFactory.createL2());
             variables.add(TiVariableFactory.createL3());
-            listEditorCtrl.updateItems(variables);
+            listEditorCtrl.updateList(variables);
             getController().showScreen(Screen.LIST_EDITOR);
         }
     }

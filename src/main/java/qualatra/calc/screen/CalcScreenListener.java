@@ -22,7 +22,7 @@ import qualatra.menu.AngleCatalog;
 import qualatra.menu.ComparisonMenu;
 import qualatra.menu.DistributionItemsProvider;
 import qualatra.menu.FunctionMenu;
-import qualatra.menu.ListsMenu;
+import qualatra.solver2.ListMenu;
 import qualatra.menu.MathCatalog;
 import qualatra.menu.MatrixNamesMenu;
 import qualatra.menu.MemoryMenu;
@@ -63,7 +63,7 @@ public class CalcScreenListener
             // The home-screen expression reset runs before shouldResetExpression, which may clear
             // the expression again and move the cursor.
             if (isHomeExpressionKey(view.getId())) {
-                resetExpression();
+                clearDisplay();
             }
 
             if (shouldResetExpression(view)) {
@@ -129,7 +129,7 @@ public class CalcScreenListener
     private boolean isHomeExpressionKey(
             int resId) {
 
-        if (getView().getCurrentScreen() != Screen.HOME) {
+        if (getView().getScreen() != Screen.HOME) {
             return false;
         } else {
             switch (resId) {
@@ -174,9 +174,9 @@ public class CalcScreenListener
      * Clears the list flag before the base reset, so a pending list insert never outlives a reset.
      */
     @Override
-    public boolean resetPending() {
+    public boolean onAllClear() {
         listPending.set(false);
-        return super.resetPending();
+        return super.onAllClear();
     }
 
     @Override
@@ -184,8 +184,8 @@ public class CalcScreenListener
         UiHelper.disableBriefly(view);
         // Requests go through only when the presenter is a CalculatorPresenter; otherwise they are
         // ignored.
-        if (getCalcPresenter() instanceof CalculatorPresenter) {
-            ((CalculatorPresenter) getCalcPresenter()).onTableRequested();
+        if (getPresenter() instanceof CalculatorPresenter) {
+            ((CalculatorPresenter) getPresenter()).onTableRequested();
         }
     }
 
@@ -225,13 +225,13 @@ public class CalcScreenListener
     @Override
     public void onSettingsClick(View view) {
         UiHelper.disableBriefly(view);
-        if (getCalcPresenter() instanceof CalculatorPresenter) {
-            ((CalculatorPresenter) getCalcPresenter()).openSettings2();
+        if (getPresenter() instanceof CalculatorPresenter) {
+            ((CalculatorPresenter) getPresenter()).openSettings2();
         }
     }
 
     @Override
-    public void onDistributionMenu(View view) {
+    public void showDistributionMenu(View view) {
         DistributionItemsProvider  menu = new DistributionItemsProvider(presenter);
         menu.openMenu(this,  view);
         UiHelper.disableBriefly(view);
@@ -261,8 +261,8 @@ public class CalcScreenListener
     @DocEntry
     public void onGenerateTableClick(View view) {
         UiHelper.disableBriefly(view);
-        if (getCalcPresenter() instanceof CalculatorPresenter) {
-            ((CalculatorPresenter) getCalcPresenter()).generateTable(null);
+        if (getPresenter() instanceof CalculatorPresenter) {
+            ((CalculatorPresenter) getPresenter()).generateTable(null);
         }
     }
 
@@ -293,7 +293,7 @@ public class CalcScreenListener
     @Override
     public boolean insertDefaultByType() {
 
-        switch (presenter.getCalcMode().getButtonType()) {
+        switch (presenter.getDocumentHolder().getGraphMode()) {
             default:return false;
 
             case FUNCTION: {
@@ -337,7 +337,7 @@ public class CalcScreenListener
     }
 
     @Override
-    public boolean toggleListMode() {
+    public boolean onRecall() {
         // Each call flips the flag, so two calls in a row cancel out.
         listPending.set(!listPending.get());
         updateButtonState();
@@ -356,7 +356,7 @@ public class CalcScreenListener
 
     @Override
     public void onListMenuClick(View view) {
-        ListsMenu mathMenu = new ListsMenu(presenter);
+        ListMenu mathMenu = new ListMenu(presenter);
         mathMenu.showMenu(this, view);
     }
 
@@ -387,7 +387,7 @@ public class CalcScreenListener
         MathNode child = TokenFactory.newListOpen("[");
         func.link(child);
         int pos = getCursorPosition();
-        boolean bracesMode = presenter.getCalcMode().isBracketMode();
+        boolean bracesMode = presenter.getDocumentHolder().isAutoCloseBracket();
         if (!bracesMode) {
             expression.insertMany(pos, func, child);
         } else {
@@ -403,7 +403,7 @@ public class CalcScreenListener
 
     @Override
     @DocEntry
-    public boolean onViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
+    public boolean handleViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
 
 
         // When the pre-check reports the key as handled, the action is skipped but the button
@@ -419,7 +419,7 @@ public class CalcScreenListener
             if (lockAlpha.get() && getButtonMode().equals(ButtonMode.ALPHA)) {
 
             } else {
-                resetModes();
+                resetButtonMode();
             }
         }
         updateButtonState();
@@ -443,7 +443,7 @@ public class CalcScreenListener
                 if (lockAlpha.get() && getButtonMode().equals(ButtonMode.ALPHA)) {
 
                 } else {
-                    resetModes();
+                    resetButtonMode();
                 }
 
             }
@@ -457,7 +457,7 @@ public class CalcScreenListener
     @Override
     public void onStatPlotEditor(View view) {
         UiHelper.disableBriefly(view);
-        getView().navigateTo(Screen.STAT_PLOT_EDITOR);
+        getView().showScreen(Screen.STAT_PLOT_EDITOR);
     }
 
     @Override
@@ -469,7 +469,7 @@ public class CalcScreenListener
 
     @Override
     public void onGraphEditor() {
-        getView().navigateTo(Screen.GRAPH_EDITOR);
+        getView().showScreen(Screen.GRAPH_EDITOR);
     }
 
     @Override
@@ -481,8 +481,8 @@ public class CalcScreenListener
 
     @Override
     public void onGenerate(View view) {
-        if (getCalcPresenter() instanceof CalculatorPresenter) {
-            ((CalculatorPresenter) getCalcPresenter()).onGenerateTable();
+        if (getPresenter() instanceof CalculatorPresenter) {
+            ((CalculatorPresenter) getPresenter()).onGenerateTable();
         }
     }
 
@@ -492,13 +492,13 @@ public class CalcScreenListener
     }
 
     @Override
-    public Evaluation createSettingsView() {
+    public Evaluation getEvaluation() {
         // Returns the shared default keymap instance, not a new one.
         return EvaluationModes.DEFAULT_MODE;
     }
 
     @Override
-    public boolean onMatrixNames(View view) {
+    public boolean onMatrixMenu(View view) {
         MatrixNamesMenu matNamesMenu = new MatrixNamesMenu(presenter);
         matNamesMenu.showMenu(this, view);
         return false;
@@ -506,15 +506,15 @@ public class CalcScreenListener
 
     @Override
     public void onShowWindow(View view) {
-        if (getCalcPresenter() instanceof CalculatorPresenter) {
-            ((CalculatorPresenter) getCalcPresenter()).showWindow();
+        if (getPresenter() instanceof CalculatorPresenter) {
+            ((CalculatorPresenter) getPresenter()).showWindow();
         }
     }
 
     @Override
     public void onShowTvmSolver() {
-        if (getCalcPresenter() instanceof CalculatorPresenter) {
-            ((CalculatorPresenter)getCalcPresenter()).showTvmSolver();
+        if (getPresenter() instanceof CalculatorPresenter) {
+            ((CalculatorPresenter)getPresenter()).showTvmSolver();
         }
     }
 

@@ -20,9 +20,11 @@ public interface ClickHandler extends TaskItem {
 
     void onSettingsClick(View view);
 
-    void onDistributionMenu(View view);
+    void showDistributionMenu(View view);
 
     void onCloseBracket();
+
+    void recallLastEntry();
 
     @DocEntry
     void onGenerateTableClick(View view);

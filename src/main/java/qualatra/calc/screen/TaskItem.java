@@ -18,7 +18,7 @@ public interface TaskItem extends ActivityCallbacks {
 
     void onAngleCatalog(View view);
 
-    boolean onTableButton(View view);
+    boolean onTableKey(View view);
 
     boolean onDismiss(View view);
 
@@ -26,52 +26,51 @@ public interface TaskItem extends ActivityCallbacks {
 
     void onInsertList();
 
-    void onCellInsert(Cell cell);
+    void setExpression(Cell cell);
 
-    boolean onSolverSystem(SolverSystem solverSystem);
+    boolean onSolverSystemSelected(SolverSystem solverSystem);
 
-    void onResetScreen();
+    void goHome();
 
-    void onRefresh();
+    void updatePreview();
 
-    void onWindowOpen();
+    void showTableSetup();
 
-    void onWindowClick(View view);
+    void showFinanceCatalog(View view);
 
-    void onToggleState();
+    void insertStoreOperator();
 
-    void onEventToken(MatrixTokenBase matrixToken);
+    void onMatrixToken(MatrixTokenBase matrixToken);
 
-    boolean onTokenClick(View view);
+    boolean showSystemSolverMenu(View view);
 
-    void onFocusView(View view);
+    void showListMenu(View view);
 
-    void onRefreshVariables();
+    void insertUnitSplit();
 
     void onVectorToken(VectorToken vectorToken);
 
     @DocEntry
     boolean onDefaultAction();
 
-    void onGraphClick(View view);
+    void onHomeKey(View view);
 
-    boolean onPowerClick(View view);
+    boolean showPolySolverMenu(View view);
 
     boolean handleEvent(Item item);
 
-    void onNextScreen();
+    void insertFdFormat();
 
-    @Override
-    boolean isLocked();
+    boolean isAlphaMode();
 
-    boolean onVariableClick(View view);
+    boolean onEditorKey(View view);
 
     /**
      * Also redeclared from a super-interface, so implementers keep the same contract and return
      * type.
      */
     @Override
-    boolean onMatrixNames(View view);
+    boolean onMatrixMenu(View view);
 
-    void onExpressionResult(Expression result);
+    void editVariable(Expression result);
 }

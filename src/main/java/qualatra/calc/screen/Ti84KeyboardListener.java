@@ -67,7 +67,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     @DocEntry
-    public void restoreExpression(Cell entriesFromExpression) {
+    public void loadExpression(Cell entriesFromExpression) {
         setExpression(entriesFromExpression);
     }
 
@@ -80,7 +80,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10. Matrices", description = "Switches to editing context; clears the value on the bottom line")
-    public boolean onClearKey() {
+    public boolean onClear() {
         // A running evaluation is cancelled before any other check, even when the key then does
         // nothing else.
         dismissPendingEvaluation();
@@ -89,14 +89,14 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         }
         // The list result and stat plot editor screens go back home instead of clearing the line.
         if (getView().getScreen() != Screen.LIST_RESULT && getView().getScreen() != Screen.STAT_PLOT_EDITOR) {
-            return super.onClearKey();
+            return super.onClear();
         } else {
             getView().showScreen(Screen.HOME);
             return false;
         }
     }
 
-    public void applyModifierState(DisplayState bc) {
+    public void applyDisplayState(DisplayState bc) {
         // The header shows only in ALPHA mode and the result only in SHIFT mode. In any other mode
         // both are off.
         bc.setShowHeader(buttonMode == ButtonMode.ALPHA)
@@ -104,26 +104,25 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     }
 
     @Override
-    public boolean onDeleteKey() {
+    public boolean onDelete() {
         dismissPendingEvaluation();
         if (getView().isAnimating()) {
             return false;
         } else if (isInListOrTableEditor()) {
-            presenter.deleteRow();
+            presenter.onPause();
             return false;
         } else {
-            return super.onDeleteKey();
+            return super.onDelete();
         }
     }
 
     @Override
-    public boolean showSolverMenu(View v) {
+    public boolean onSolveVariable(View v) {
         UiHelper.disableBriefly(v);
-        new SolverMenu(presenter).open(this, v);
+        new SolverMenu(presenter).show(this, v);
         return false;
     }
 
-    @Override
     @DocEntry
     public void clearEntry() {
         view.onClear();
@@ -140,7 +139,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         if (calcView == null || calcView.getScreen() != Screen.HOME) {
             return;
         }
-        calcView.clearPreview();
+        calcView.refresh();
 
         if (!canEvaluateHomeEntry()) return;
 
@@ -150,7 +149,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
                 // The user may have left the home screen while the preview was waiting or running,
                 // so a late result is dropped unless home is still showing.
                 if (calcView.getScreen() == Screen.HOME) {
-                    view.showResult(result);
+                    view.setResult(result);
                     view.hideProgress();
                     setLastResult(result);
                 }
@@ -173,22 +172,22 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             }
         };
 
-        EvaluationConfig config = getComputeEngine().clone();
+        EvaluationConfig config = getEvaluationConfig().clone();
         config.setKeepAllVariables(true);
         config.addFlag(8);
         config.setFormatter(Scope.readOnly(Scope.GLOBAL));
 
-        presenter.cancelPreview();
+        presenter.cancelRunningTask();
         // The preview runs on a clone of the engine settings, so these flags never reach the
         // settings that onEnterKey evaluates with. Cancelling first means only the latest edit is
         // previewed once the 150 delay passes.
-        presenter.evaluateDelayed(expression, rh, config, 150);
+        presenter.runEvaluation(expression, rh, config, 150);
     }
 
     private boolean canEvaluateHomeEntry() {
         // Live preview needs all of these: the setting on, the home screen, the normal display
         // state, and a non-empty, complete expression.
-        return presenter.getDocumentHolder().isLivePreviewEnabled()
+        return presenter.getDocumentHolder().isInstantResult()
                 && getView().getScreen() == Screen.HOME
                 && displayState == ResultType.NORMAL
                 && !expression.isEmpty()
@@ -232,7 +231,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
 
     @Override
-    public boolean insertMixedFraction() {
+    public boolean onMixedFraction() {
         Cell e = new Cell();
         e.add(FunctionFactory.mixedFraction());
         MathNode first = TokenFactory.newIntOpen(true);
@@ -240,11 +239,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         e.add(TokenFactory.newHiddenTermOpen());
         e.add(BlockTokens.hollowBlock());
         e.add(TokenFactory.newTermClose());
-        e.add(qualatra.base.TokenFactory.newTermSeparatorSub());
+        e.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         e.add(TokenFactory.newHiddenTermOpen());
         e.add(BlockTokens.hollowBlock());
         e.add(TokenFactory.newTermClose());
-        e.add(qualatra.base.TokenFactory.newTermSeparatorSub());
+        e.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         e.add(TokenFactory.newHiddenTermOpen());
         e.add(BlockTokens.hollowBlock());
         e.add(TokenFactory.newTermClose());
@@ -268,13 +267,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         this.expression = entries;
         // Modes are reset before the view is refreshed, so the new expression is drawn in the
         // default state.
-        resetModes();
-        refreshView();
+        resetButtonMode();
+        updateDisplay();
     }
 
     @Override
     public boolean onSolverSystemSelected(SolverSystem system) {
-        presenter.openSolverSystem(system);
+        presenter.showDialog(system);
         return false;
     }
 
@@ -284,28 +283,28 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     }
 
     @Override
-    public void applyResult(ExpressionResult result) {
+    public void storeResultInVariables(ExpressionResult result) {
         Symbols.shiftValue(result.toItems(), result, presenter.getDocumentHolder());
     }
     @Override
     public boolean onTableKey(View v) {
-        boolean result = super.onTableKey(v);
+        boolean result = super.onTableKey();
         if (isTableAutoEditor()) {
             // Opening the automatic table always starts it at position 0.
-            presenter.setTablePosition(0);
+            presenter.selectTab(0);
         }
         return result;
     }
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
-    public boolean onUpKey() {
+    public boolean onUp() {
         // Up always reports the key as handled. In special editors it leaves the cursor alone
         // while the view is busy.
         if ((isInSpecialEntryMode() || isAnySpecialEditor()) && getView().isBusy()) {
             return true;
         }
-        view.moveCursorUp();
+        view.onCursorHidden();
         updateButtonState();
         return true;
     }
@@ -373,7 +372,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         return super.insertItem(item);
     }
 
-    @Override
     @DocMeta(
             category = "ENTRY (Last Entry) Storage Area",
             chapter = "Chapter 1",
@@ -391,7 +389,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     }
 
     @Override
-    public void insertList() {
+    public void onInsertList() {
         MathNode l = FunctionFactory.list();
         MathNode lo = TokenFactory.newListOpen();
         // The list function and its opening bracket are linked both ways.
@@ -399,14 +397,14 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         lo.link(l);
 
         int i = getCursorPosition();
-        if (presenter.getDocumentHolder().isAutoCloseBrackets()) {
+        if (presenter.getDocumentHolder().isAutoCloseBracket()) {
             BracketToken lc = TokenFactory.newListClose();
             MathNode lce = BlockTokens.hollowBlock();
             // With auto-close on, the opening bracket is also linked to the empty block and the
             // closing bracket, so the four tokens stay one group.
             lo.link(lce, lc);
 
-            expression.insert(
+            expression.insertMany(
                     i,
                     l,
                     lo,
@@ -414,7 +412,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
                     lc
             );
         } else {
-            expression.insert(i, l, lo);
+            expression.insertMany(i, l, lo);
         }
 
         // i + 2 puts the cursor just after the opening bracket, in front of the empty block when
@@ -427,7 +425,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     public void onHomeKey(View v) {
         UiHelper.disableBriefly(v);
         getView().showScreen(Screen.HOME);
-        presenter.onHomeShown();
+        presenter.hideProgress();
     }
 
     @Override
@@ -437,7 +435,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         // sees the final expression.
         normalizeExpression();
         ExpressionValidator.resetFlags(expression);
-        getView().showExpression(expression);
+        getView().setExpression(expression);
         updateButtonState();
         updatePreview();
     }
@@ -462,7 +460,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     public void insertUnitSplit() {
-        insertItem(qualatra.base.TokenFactory.newUnitSplit());
+        insertItem(qualatra.calc.value.base.TokenFactory.newUnitSplit());
     }
 
     @Override
@@ -470,14 +468,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         getView().addListEntry(item);
     }
 
-    @Override
     public boolean onSecondaryMenuKey(View v) {
-        presenter.showSecondaryMenu();
+        presenter.showClearVarDialog();
         return false;
     }
 
     @Override
-    public boolean onInsertKey() {
+    public boolean onDefaultAction() {
         // In the automatic table with an evaluated entry, insert adds a row. If that editor is
         // missing, the key falls through to the superclass.
         if (getView().getScreen() == Screen.TABLE_AUTO
@@ -490,7 +487,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             }
         }
 
-        super.onInsertKey();
         return false;
     }
 
@@ -501,7 +497,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     }
 
     @Override
-    public boolean showMiscMenu(View v) {
+    public boolean onMiscMenu(View v) {
         UiHelper.disableBriefly(v);
         new MiscMenu(presenter, false).show(this, v);
         return false;
@@ -523,12 +519,12 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     public void onVectorToken(VectorToken item) {
-        getView().addVector(item);
+        getView().addListEntry(item);
     }
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10. Matrices")
-    public boolean onEnterKey() {
+    public boolean onResultHandlers(CalcCommand.ResultHandler... handlers) {
         // These checks run in order and the first match wins. Screens with their own Enter
         // handling must be tested before the expression is evaluated.
         if (getView().isReady()) {
@@ -556,7 +552,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             getView().reset();
             return true;
         }
-        if (moveToEmptyBlock()) {
+        if (moveToNextEmptyBlock()) {
             return false;
         }
 
@@ -569,11 +565,11 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             public void onSuccess(ExpressionResult result) {
                 final CalculatorView calcView = getView();
                 calcView.hideProgress();
-                calcView.showResult(result);
+                calcView.setResult(result);
                 setDisplayState(ResultType.EVAL_RESULT);
-                calcView.endEvaluation();
+                calcView.resetHistory();
                 calcView.setCursorEnable(false);
-                applyResult(result);
+                storeResultInVariables(result);
                 setLastResult(result);
                 // Saving history catches its own exceptions, so the upload and the last-entry
                 // store below still run if it fails.
@@ -588,7 +584,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             @Override
             public void onError(Exception e) {
                 getView().hideProgress();
-                getView().endEvaluation();
+                getView().resetHistory();
                 getPresenter().showError(e);
             }
         };
@@ -603,10 +599,10 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         }
         // The wrapped callback gets a copy of the entries made by copyCurrentEntries, not the live
         // list that later edits change.
-        presenter.evaluate(
+        presenter.runEvaluationWithSettings(
                 expression,
                 TaskRunner.wrap(this::copyCurrentEntries, callback),
-                getComputeEngine()
+                getEvaluationConfig()
         );
         return true;
     }
@@ -625,13 +621,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     }
 
     @Override
-    public boolean onItemSelected(Item item) {
-        presenter.handleItem(item);
+    public boolean handleEvent(Item item) {
+        presenter.handleEvent(item);
         return false;
     }
 
     @Override
-    public boolean showMatrixPicker() {
+    public boolean onMatrixPicker() {
         MatrixPickerDialog dialog = MatrixPickerDialog.newInstance(new MatrixPickerDialog.SelectionListener() {
             @Override
             public void onSelected(int position1, int position2) {
@@ -639,19 +635,19 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             }
         }, new int[]{3, 3});
 
-        presenter.showDialog(dialog);
+        presenter.showFragment(dialog);
         return true;
     }
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean onLeftKey() {
+    public boolean onLeft() {
         // Left and right are handled but ignored in these editors while the view reports the
         // matching state. Otherwise the superclass moves the cursor.
         if ((isInSpecialEntryMode() || isFunctionOrNumericEditing())
                 && getView().isDirty()) {
             return true;
         }
-        return super.onLeftKey();
+        return super.onLeft();
     }
 
     private boolean isAnyListTableMatrixMode() {
@@ -700,13 +696,13 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
-    public boolean onDownKey() {
+    public boolean onDown() {
         // The same rule applies to down, but the guard here is canUpdate.
         if ((isInSpecialEntryMode() || isAnySpecialEditor())
                 && getView().canUpdate()) {
             return true;
         } else {
-            view.moveCursorDown();
+            view.onCursorShown();
             updateButtonState();
             return true;
         }
@@ -714,7 +710,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     public void insertFdFormat() {
-        insertItem(qualatra.base.TokenFactory.newFdFormat());
+        insertItem(qualatra.calc.value.base.TokenFactory.newFdFormat());
     }
 
     @Override
@@ -740,7 +736,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     }
 
     @Override
-    public boolean insertListClose() {
+    public boolean onCloseList() {
         insertItem(TokenFactory.newListClose());
         return false;
     }
@@ -770,19 +766,19 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     public void updateButtonState() {
         // A fresh DisplayState each time means no indicator from an earlier mode stays on.
         DisplayState bc = new DisplayState();
-        applyModifierState(bc);
-        view.updateIndicators(bc);
+        applyDisplayState(bc);
+        view.updateState(bc);
     }
 
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean onRightKey() {
+    public boolean onRight() {
         if ((isInSpecialEntryMode() || isFunctionOrNumericEditing())
                 && getView().isEditable()) {
             return true;
         }
-        return super.onRightKey();
+        return super.onRight();
     }
 
     @Override
@@ -795,7 +791,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         // The key does nothing while the list editor is already showing.
         if (getView().getScreen() != Screen.LIST_EDITOR) {
             UiHelper.disableBriefly(v);
-            presenter.openEditor();
+            presenter.populateList();
         }
         return false;
     }

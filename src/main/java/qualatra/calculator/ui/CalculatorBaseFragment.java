@@ -23,6 +23,7 @@ import qualatra.calc.value.Scope;
 import qualatra.codec2.DisplayState;
 import qualatra.config2.CalculateType;
 import qualatra.debug.DebugLog;
+import qualatra.editor4.DisplayView;
 import qualatra.builder.DisplayFlag;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
@@ -139,14 +140,14 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
         // The size is truncated to int. 20 becomes 22, but for sizes 9 and below 10% is under 1,
         // so zooming in leaves the size unchanged (9 * 1.1 = 9.9, stored as 9).
         settings.setDisplayFontSize((int) (settings.getDisplayFontSize() * 1.1f));
-        refreshDisplay();
+        updateTextSize();
     }
 
     private void onZoomOutClick(View v) {
         // 20 becomes 18. Sizes keep falling to 0 (1 * 0.9 = 0.9, stored as 0), and after that
         // neither zoom button changes the size.
         settings.setDisplayFontSize((int) (settings.getDisplayFontSize() * 0.9f));
-        refreshDisplay();
+        updateTextSize();
     }
 
     private void onDrawerClick(View v) {
@@ -156,7 +157,7 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     private void onEraseClick(View v) {
         // Unlike onCloseClick, there is no null check: setCallbacks must have run before this
         // button can be clicked.
-        listener.clearAll();
+        listener.getInputController().clickViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
     }
 
     private void onSettingsClick(View v) {
@@ -167,7 +168,7 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
 
     private void onUndoClick(View v) {
         // Same precondition as onEraseClick: listener must be set.
-        listener.undo();
+        listener.getInputController().clickViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
     }
 
     private void onInfoClick(View v) {
@@ -176,7 +177,7 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
     private void onCloseClick(View v) {
         if (listener != null){
-            listener.dismissHint();
+            listener.getInputController().getPresenter().onToggleFormat(v);
         }
     }
 
@@ -238,19 +239,19 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
         if (LicenseManager.isUnlicensed(activity)) {
             if (activity instanceof HostActivity){
                 HostActivity hostActivity = (HostActivity) activity;
-                hostActivity.openNavigationDrawer();
+                hostActivity.openUpgrade();
             }
         }
     }
 
     @Override
-    public void postMessage(final String messageText) {
+    public void postToast(final String messageText) {
         handler.post(() -> showMessage(messageText));
     }
 
 
     @Override
-    public void postMessage(final int messageTextResId) {
+    public void postToast(final int messageTextResId) {
         handler.post(() -> showMessageRes(messageTextResId));
     }
 
@@ -261,37 +262,37 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean isReadOnly() {
         return false;
     }
 
     @Override
-    public boolean isInputLocked() {
+    public boolean attachHistoryViews() {
         return false;
     }
 
     @Override
-    public void clearInput() {
+    public void onClear() {
         // Clears the display by showing an empty Cell through showCell, which does nothing in this
         // class.
         final Cell cell = new Cell();
-        showCell(cell);
+        showResult(cell);
     }
 
     @Override
-    public void showCell(Cell cell) {
-
-    }
-
-    @Override
-    public void setStatusText(String text) {
+    public void showResult(Cell cell) {
 
     }
 
     @Override
-    public void moveCursorLeft() {
-        if (getDisplay() != null) {
-            getDisplay().moveCursorLeft();
+    public void showInfo(String text) {
+
+    }
+
+    @Override
+    public void onCursorMoveLeft() {
+        if (getEditor() != null) {
+            getEditor().onCursorMoveLeft();
         }
     }
 
@@ -299,31 +300,30 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     @Override
     public int getCursorIndex() {
         // Returns 0 when there is no display.
-        return getDisplay() != null ? getDisplay().getCursorIndex() : 0;
+        return getEditor() != null ? getEditor().getCursorIndex() : 0;
     }
 
     @Override
-    public void onEvaluationStarted() {
-
-    }
-
-    @Override
-    public void onEvaluationFinished() {
+    public void refresh() {
 
     }
 
     @Override
-    public void showCellHighlighted(Cell cell) {
-        if (getDisplay() != null) {
+    public void resetHistory() {
+
+    }
+
+    @Override
+    public void setExpression(Cell cell) {
+        if (getEditor() != null) {
             // The highlight flag is always set and the settings flag is added to it. EnumSet
             // rejects null, so getDisplayFlag must return a value.
             EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
             flags.add(settings.getDisplayFlag());
-            getDisplay().render(cell, flags, Scope.GLOBAL.buildDefaults());
+            getEditor().setExpression2(cell, flags, Scope.GLOBAL.buildDefaults());
         }
     }
 
-    @Override
     public void onEvaluationCancelled() {
 
     }
@@ -341,8 +341,8 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     public void onResume() {
         super.onResume();
         // Back in the foreground
-        if (listener != null && listener.getHost() != null) {
-            ActivityCallbacks uiCallbacks = listener.getHost().getActivityCallbacks();
+        if (listener != null && listener.getInputController() != null) {
+            ActivityCallbacks uiCallbacks = listener.getInputController().getPresenter();
             if (uiCallbacks != null) {
                 uiCallbacks.onRefresh();
             }
@@ -360,55 +360,62 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     @Override
-    public void moveCursorDown() {
-        if (getDisplay() != null) {
-            getDisplay().moveCursorDown();
+    public void onCursorShown() {
+        if (getEditor() != null) {
+            getEditor().onCursorShown();
         }
     }
 
     @Override
-    public void moveCursorUp() {
-        if (getDisplay() != null) {
-            getDisplay().moveCursorUp();
+    public void onCursorHidden() {
+        if (getEditor() != null) {
+            getEditor().onCursorHidden();
         }
     }
 
     @Override
-    public void moveCursorRight() {
-        if (getDisplay() != null) {
-            getDisplay().moveCursorRight();
+    public void onCursorMoveRight() {
+        if (getEditor() != null) {
+            getEditor().onCursorMoveRight();
         }
     }
 
     @Override
-    public void moveCursorToEnd() {
-        if (getDisplay() != null) {
-            getDisplay().moveCursorToEnd();
+    public void onCursorReset() {
+        if (getEditor() != null) {
+            getEditor().onCursorReset();
+        }
+    }
+
+    @Override
+    public void onCursorBlinkTick() {
+        if (getEditor() != null) {
+            getEditor().onCursorBlinkTick();
         }
     }
 
     @Override
     public void setCursorEnable(boolean cursorEnable) {
-        if (getDisplay() != null) {
-            getDisplay().setCursorEnable(cursorEnable);
+        if (getEditor() != null) {
+            getEditor().setCursorEnable(cursorEnable);
         }
     }
 
     @Override
     public void setCursorIndex(int cursorIndex) {
-        if (getDisplay() != null) {
-            getDisplay().setCursorIndex(cursorIndex);
+        if (getEditor() != null) {
+            getEditor().setCursorIndex(cursorIndex);
         }
     }
 
     @Override
-    public void setCallbacks(BaseView.CalcViewCallbacks listener) {
+    public void setPresenter(BaseView.CalcViewCallbacks listener) {
         this.listener = listener;
     }
 
     private void updateModeLabel() {
         if (modeLabel != null) {
-            modeLabel.setText(settings.getMode().getName());
+            modeLabel.setText(FeedbackHelper.getFormatName(settings.getMode()));
         }
     }
     private void updateFormatLabel() {
@@ -420,9 +427,9 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     @Override
-    public void refreshDisplay() {
-        if (getDisplay() != null) {
-            getDisplay().setTextSize(settings.getDisplayFontSize());
+    public void updateTextSize() {
+        if (getEditor() != null) {
+            getEditor().setTextSize(settings.getDisplayFontSize());
         }
         updateModeLabel();
         updateFormatLabel();
@@ -437,26 +444,26 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     @Override
-    public void showExpression(ExpressionResult cell) {
+    public void setResult(ExpressionResult cell) {
         DebugLog.recordToken(cell);
         // listener must be set, because it supplies the evaluation options.
-        showCell(cell.evaluateNumeric(listener.createCalcSettingsForTask()));
+        showResult(cell.evaluateNumeric(listener.getDocumentHolder()));
     }
 
     @Override
-    public void showExpressionHighlighted(ExpressionResult cell) {
-        showCellHighlighted(cell.evaluateNumeric(listener.createCalcSettingsForTask()));
+    public void onResult(ExpressionResult cell) {
+        setExpression(cell.evaluateNumeric(listener.getDocumentHolder()));
     }
 
     @Override
     public void moveCursorToStart() {
-        if (getDisplay() != null) {
-            getDisplay().setCursorIndex(0);
+        if (getEditor() != null) {
+            getEditor().setCursorIndex(0);
         }
     }
 
     @Override
-    public void onDisplayStateChanged(DisplayState state) {
+    public void updateState(DisplayState state) {
         // May be called while the fragment is detached. Returning here avoids activity lookups and
         // view updates with no host.
         if (!isAdded() || getActivity() == null) {

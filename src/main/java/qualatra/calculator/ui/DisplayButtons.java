@@ -74,7 +74,7 @@ public class DisplayButtons {
     // Without a display, the tap is ignored.
     if (activeView != null) {
       Cell expression = activeView.getExpression();
-      fragment.getCalculatorFragment().exportToFile(expression, "Graph2.xml");
+      fragment.getPresenter().showGraphOptions(expression, "Graph2.xml");
     }
   }
 

@@ -1,9 +1,9 @@
 package qualatra.calculator.ui;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.conversion.ExpressionSharer;
+import advanced.scientific.calculator.calc991.plus.conversion.SelectUnitConverterCategoryActivity;
 import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
-import advanced.scientific.calculator.calc991.plus.uservariable.UserVariableStore;
+import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.VariableExpressionView;
@@ -44,7 +44,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.calc.expr.factory.NamedFunction;
-import qualatra.format.style.RenderStyle;
+import qualatra.calc.value.Scope;
 import qualatra.funcwizard.FunctionWizardView;
 import qualatra.history5.HomeDisplayController;
 import qualatra.calc.host.CalculatorView;
@@ -125,13 +125,13 @@ public class DisplayFragment extends CalculatorBaseFragment
    * Returns to the home screen when another screen is showing.
    */
   @Override
-  public boolean returnToHome() {
+  public boolean attachHistoryViews() {
     // This only acts while the fragment is visible and off HOME. Otherwise the base class decides.
     if (currentScreen != null && currentScreen != Screen.HOME && isVisible()) {
       showScreen(Screen.HOME);
       return true;
     }
-    return super.returnToHome();
+    return super.attachHistoryViews();
   }
 
   @Override
@@ -197,12 +197,12 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public void onSelectPrevious() {
+  public void moveCursorToStart() {
     FragmentView handler = screenHandlers.get(currentScreen);
-    if (handler != null && handler.onSelectPrevious()) {
+    if (handler != null && handler.canNavigate()) {
       return;
     }
-    super.onSelectPrevious();
+    super.moveCursorToStart();
   }
 
   public static DisplayFragment newInstance() {
@@ -237,10 +237,10 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public boolean isModified() {
+  public boolean isBusy() {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
-      return handler.isModified();
+      return handler.hasContent();
     }
     return false;
   }
@@ -251,7 +251,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public DisplayView getActiveDisplay() {
+  public DisplayView getEditor() {
     return mainDisplay;
   }
 
@@ -266,7 +266,7 @@ public class DisplayFragment extends CalculatorBaseFragment
    * Inserts a value into the active editor, or else into the display buffer.
    */
   @Override
-  public void insertValue(ExpressionResult result) {
+  public void onResult(ExpressionResult result) {
     // The token is recorded before routing, so it is logged even when the handler consumes it.
     DebugLog.recordToken(result);
     FragmentView handler = screenHandlers.get(currentScreen);
@@ -294,7 +294,7 @@ public class DisplayFragment extends CalculatorBaseFragment
    * Inserts expression into the active editor, or else into the display buffer.
    */
   @Override
-  public void insertExpression(Cell expression) {
+  public void setExpression(Cell expression) {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
       // When the handler accepts the expression, the buffer is left unchanged.
@@ -349,7 +349,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   private void disableInactiveCursor(GestureDisplayView display) {
     // The main display keeps its cursor. Any other buffer has its cursor hidden and disabled, so
     // only one cursor shows.
-    if (display != getActiveDisplay()) {
+    if (display != getEditor()) {
       display.getCursor().setVisible(false);
       display.setCursorEnable(false);
     }
@@ -428,7 +428,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public void onExpressionPositionChanged(DisplayView view, int start, int end, Cell expr) {
+  public void onCursorChanged(DisplayView view, int start, int end, Cell expr) {
     // The selection end is used as the cursor position for the function lookup.
     showTooltip(view, expr, end);
   }
@@ -436,7 +436,7 @@ public class DisplayFragment extends CalculatorBaseFragment
 
   @Override
   public void onExpressionAdded(Cell expr) {
-    UserVariableStore.saveExpression(expr, getActivity());
+    UserFunctionActivity.start(expr, getActivity());
   }
 
   /**
@@ -444,13 +444,13 @@ public class DisplayFragment extends CalculatorBaseFragment
    */
   public void exportExpression() {
     if (listener != null) {
-      ActivityCallbacks activeInput = listener.getInputController().getPanelContent();
+      ActivityCallbacks activeInput = listener.getInputController().getPresenter();
       if (activeInput != null) {
         Cell expression = activeInput.getExpression();
         try {
           // The converted string is discarded. This call only makes a conversion failure reach
           // reportError instead of opening the details screen.
-          ExpressionConverter.toStringWithSettings(expression, listener.getDocumentHolder());
+          ExpressionConverter.toStringWithSettings(expression, listener.createCalcSettingsForTask());
           ExpressionDetailsActivity.startForResult(
               getActivity(), expression, 142
           );
@@ -463,22 +463,22 @@ public class DisplayFragment extends CalculatorBaseFragment
 
 
   @Override
-  public void refreshHome() {
+  public void reset() {
     if (currentScreen == Screen.HOME) {
       FragmentView handler = screenHandlers.get(Screen.HOME);
       if (handler instanceof HomeDisplayController) {
-        ((HomeDisplayController) handler).refreshHome();
+        ((HomeDisplayController) handler).onRefresh();
       }
     }
   }
 
   @Override
-  public void editMatrix(MatrixTokenBase matrix) {
+  public void addListEntry(MatrixTokenBase matrix) {
     // The matrix is set before switching, so the editor already holds it when shown. Without an
     // editor, the screen is still switched.
     MatrixEditorControl editor = (MatrixEditorControl) screenHandlers.get(Screen.MATRIX_EDITOR);
     if (editor != null) {
-      editor.setMatrix(matrix);
+      editor.selectMatrix(matrix);
     }
     showScreen(Screen.MATRIX_EDITOR);
   }
@@ -494,9 +494,9 @@ public class DisplayFragment extends CalculatorBaseFragment
       // set again.
       if (display.getExpression() != expression) {
         if (display instanceof VariableExpressionView) {
-          ((VariableExpressionView) display).setValue(expression, flags, RenderStyle.defaultStyle());
+          ((VariableExpressionView) display).setValue(expression, flags, Scope.GLOBAL.buildDefaults());
         } else {
-          display.setExpression(expression, flags, RenderStyle.defaultStyle());
+          display.setExpression2(expression, flags, Scope.GLOBAL.buildDefaults());
         }
       } else {
         display.requestLayout();
@@ -509,14 +509,14 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public void shareExpression(Cell expression) {
+  public void onExpressionRemoved(Cell expression) {
     if (getActivity() != null) {
-      ExpressionSharer.share(requireActivity(), expression);
+      SelectUnitConverterCategoryActivity.launch(requireActivity(), expression);
     }
   }
 
   @Override
-  public void refreshScreen() {
+  public void refresh() {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
       handler.show();
@@ -535,9 +535,9 @@ public class DisplayFragment extends CalculatorBaseFragment
     if (oldDisplay != null) {
       oldDisplay.setCursorEnable(false);
       oldDisplay.setOnCursorChangeListener(null);
-      oldDisplay.setExpressionChangeListener(this);
-      oldDisplay.getContextMenuOptions().setCopyVisible(false);
-      oldDisplay.getContextMenuOptions().setPasteVisible(true);
+      oldDisplay.removeExpressionChangeListener(this);
+      oldDisplay.getContextMenuOptions().setPrimary(false);
+      oldDisplay.getContextMenuOptions().setTertiary(true);
       oldDisplay.setContextMenuDelegate(this);
       if (oldDisplay.hasFocus()) {
         oldDisplay.clearFocus();
@@ -554,9 +554,9 @@ public class DisplayFragment extends CalculatorBaseFragment
     mainDisplay.addExpressionChangeListener(this);
 
     // The main display offers copy and select-all but not paste, the reverse of the old display.
-    mainDisplay.getContextMenuOptions().setCopyVisible(true);
-    mainDisplay.getContextMenuOptions().setPasteVisible(false);
-    mainDisplay.getContextMenuOptions().setSelectAllVisible(true);
+    mainDisplay.getContextMenuOptions().setPrimary(true);
+    mainDisplay.getContextMenuOptions().setTertiary(false);
+    mainDisplay.getContextMenuOptions().setSecondary(true);
     mainDisplay.setContextMenuDelegate(this);
     try {
       //FOCUS TO MAIN DISPLAY
@@ -581,8 +581,8 @@ public class DisplayFragment extends CalculatorBaseFragment
       if (display instanceof VariableExpressionView) {
         PanelCallbacks panel = listener.getInputController();
         if (panel != null) {
-          if (panel.getPanelContent() != null) {
-            ((Ti84KeyboardListener) panel.getPanelContent()).setVariableValue(((VariableExpressionView) display).getVariable().getValue());
+          if (panel.getPresenter() != null) {
+            ((Ti84KeyboardListener) panel.getPresenter()).setExpression(((VariableExpressionView) display).getVariable().getValue());
           }
         }
       }
@@ -632,7 +632,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public boolean handleBack() {
+  public boolean isReadOnly() {
     // On HOME, the home handler's show() consumes back. Without a home handler, back is not
     // consumed.
     if (currentScreen == Screen.HOME) {
@@ -643,7 +643,7 @@ public class DisplayFragment extends CalculatorBaseFragment
       }
       return false;
     }
-    return super.handleBack();
+    return super.isReadOnly();
   }
 
 
@@ -715,7 +715,7 @@ public class DisplayFragment extends CalculatorBaseFragment
     // This is the first history entry, so finishEditing never goes back past HOME.
     showScreen(Screen.HOME);
     // Runs after all handlers exist, so each one receives the settings.
-    refreshHandlers();
+    updateTextSize();
     long stop = System.currentTimeMillis();
   }
 
@@ -743,9 +743,9 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public void refreshHandlers() {
+  public void updateTextSize() {
     // The base refresh runs first. Each handler then gets settings as the base leaves it.
-    super.refreshHandlers();
+    super.updateTextSize();
     for (FragmentView handler : screenHandlers.values()) {
       handler.attachPresenter(settings);
     }
@@ -800,7 +800,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public CalculatorSettings getGraphState2() {
+  public CalculatorSettings getGraphState() {
     return settings;
   }
 

@@ -73,6 +73,13 @@ public class UnitConstants {
      * Built from KeySeparators.factorG when this class initializes.
      */
     public static final BigDecimal EXTERNAL_VALUE_G = new BigDecimal(KeySeparators.factorG);
+    /**
+     * The prefix names the unit families use for the three factors above, and the hour in seconds.
+     */
+    public static final BigDecimal DECI = EXTERNAL_VALUE_D;
+    public static final BigDecimal TERA = EXTERNAL_VALUE_C;
+    public static final BigDecimal ZETTA = EXTERNAL_VALUE_G;
+    public static final BigDecimal HOUR = SECONDS_PER_HOUR;
 
     public ByteBuffer byteBuffer() {
         return null;

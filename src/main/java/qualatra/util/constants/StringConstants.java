@@ -5,6 +5,7 @@ package qualatra.util.constants;
  * value at run time.
  */
 public class StringConstants {
+    public static String GUTTER_VIEW_DEFAULT = "X19fZHBQUXRWZGJFQWtGaHg=";
     public static String TAKE_SMALLEST_BY = "TakeSmallestBy";
     public static String DEFAULT_AUDIO_SINK = "DefaultAudioSink";
     /**

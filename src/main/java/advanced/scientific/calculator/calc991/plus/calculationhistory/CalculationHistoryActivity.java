@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 
 import qualatra.attrs.HostActivity;
 import qualatra.calc.settings.Cell;
-import qualatra.contract.StartActivityContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import qualatra.core.HistoryFragment;
 import qualatra.history.HistoryEntry;
 import qualatra.intents.IntentHelper;
@@ -35,7 +35,7 @@ public class CalculationHistoryActivity extends HostActivity implements ActionCa
      * requires for result launchers.
      */
     public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(
-            new StartActivityContract(),
+            new ActivityResultContracts.StartActivityForResult(),
             result -> onActivityResultReceived(result)
     );
     public String extraValue = "X19fTFFOWGlWb0V3aHFE";
@@ -108,8 +108,8 @@ public class CalculationHistoryActivity extends HostActivity implements ActionCa
     }
 
     @Override
-    public void onTrialStateChanged(boolean isTrialDisabled) {
-        super.onTrialStateChanged(isTrialDisabled);
+    public void onConnectionChanged(boolean isTrialDisabled) {
+        super.onConnectionChanged(isTrialDisabled);
         // Hides the unlock entry once the trial check reports it unlocked.
         if (TrialChecker.isTrialUnlocked(this)) {
             View unlockItem = findViewById(R.id.ofssyqg_eujptwmnvmgqbgpghonngi);

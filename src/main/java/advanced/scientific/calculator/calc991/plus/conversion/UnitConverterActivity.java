@@ -43,7 +43,7 @@ import java.util.Date;
 /**
  * Listens for currency updates only between onStart and onStop.
  */
-public class UnitConverterActivity extends HostActivity implements CurrencyProvider.Callback2 {
+public class UnitConverterActivity extends HostActivity implements CurrencyProvider.Callback {
     /**
      * This class does not display any data but is the container for the fragment that displays the converter.
      */
@@ -210,7 +210,7 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
     public final boolean removeFavorite(){
         UnitConverterFragment fragment = conversionController.getFragment();
        	if(fragment != null) {
-            FavoritesStore favoritesStore = FavoritesStore.getInstance(this);
+            FavoritesStore favoritesStore = FavoritesStore.create(this);
             String categoryCode = fragment.getCategoryCode();
             String sourceCode = fragment.getSourceUnit().getCode();
             String targetCode = fragment.getTargetUnit().getCode();
@@ -222,7 +222,7 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
     public final boolean isFavorite(){
         UnitConverterFragment fragment = conversionController.getFragment();
        	if(fragment != null){
-            FavoritesStore favoritesStore = FavoritesStore.getInstance(this);
+            FavoritesStore favoritesStore = FavoritesStore.create(this);
             String categoryCode = fragment.getCategoryCode();
             String sourceCode = fragment.getSourceUnit().getCode();
             String targetCode = fragment.getTargetUnit().getCode();
@@ -261,15 +261,15 @@ public class UnitConverterActivity extends HostActivity implements CurrencyProvi
         if(fragment == null)
             return;
        	// Without a display unit the title is left as is.
-       	if(fragment.getDisplayUnit() == null)
+       	if(fragment.getCategory() == null)
            	return;
-        setTitle(fragment.getDisplayUnit().getName());
+        setTitle(fragment.getCategory().getNote());
         
         // The rate date is shown only in flag mode. It is formatted in the device's default locale
         // and time zone from a millisecond timestamp.
         if(conversionController.isFlagMode()){
             // Display the date of the currency rate information
-            long lastGoodUpdateTime = CurrencyProvider.getRateSource().getLastUpdated(this);
+            long lastGoodUpdateTime = CurrencyProvider.getRateSource().getLastRefreshTime(this);
             Date date = new Date(lastGoodUpdateTime);
             String formattedDate = DateFormat.getDateTimeInstance().format(date);
             ActionBar actionBar = this.getSupportActionBar();

@@ -23,7 +23,6 @@ import qualatra.browser.BrowserLauncher;
 import qualatra.docs.DocumentRef;
 import qualatra.assetcache.AssetDecoder;
 import qualatra.attrs.HostActivity;
-import qualatra.tracking.ListTracker;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.launcher.PackageChecker;
 import qualatra.navigation.LaunchGuard;
@@ -152,7 +151,7 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
             Logger.errorThrowable(ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class.getSimpleName(), e);
             ErrorReporter.report(e);
         }
-        new ListTracker<>(getPackageName(), documentRefs).record(3, documentRefs.size());
+        new RemoveElementDecompilerChecker<>(getPackageName(), documentRefs).removeRange(3, documentRefs.size());
         return documentRefs;
     }
 
@@ -203,7 +202,7 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
     }
 
     @Override
-    public boolean d(String s) {
+    public boolean onQueryTextChange(String s) {
         // Non-empty text shows the ItemSearch results; null or empty text restores the full list.
         // Always returns false.
         if (s != null && !s.isEmpty()) {
@@ -217,7 +216,7 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
     }
 
     @Override
-    public boolean i(String newText) {
+    public boolean onQueryTextSubmit(String newText) {
         return false;
     }
 
@@ -233,8 +232,8 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
 
         setTitle(R.string.title_action_show_document);
 
-        if (getSupportBar() != null) {
-            getSupportBar().setSubtitle(getString(R.string.app_name));
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setSubtitle(getString(R.string.app_name));
         }
 
         flipper = findViewById(R.id.hkbjoofywldnonkhzfsmuceashmoli);
@@ -244,7 +243,7 @@ public class ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY extends HostActivit
         // scientific), then the catalog (skipped for the legacy package).
         this.documents = new ArrayList<>();
 
-        if (!KeyboardManager.isScientificType(new KeyboardManager(this).getMode())) {
+        if (!KeyboardManager.isScientificType(new KeyboardManager(this).getKeyboardType())) {
             this.documents.add(DocumentRef.ONLINE_ENTRY);
             this.documents.addAll(loadHelpDocuments("help/"));
         }

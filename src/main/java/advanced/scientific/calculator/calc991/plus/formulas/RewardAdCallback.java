@@ -45,7 +45,7 @@ public class RewardAdCallback extends RewardCallbackImpl {
     // Does nothing if the user already closed the ad dialog or the activity is finishing.
     if (!handled.get() && !outer.isFinishing()) {
       dialog.close();
-      adsManager.showRewarded(new RewardCallbackImpl() {
+      adsManager.onAdLoaded2(new RewardCallbackImpl() {
         @Override
         public void onFailed() {
           super.onFailed();

@@ -1,7 +1,7 @@
 package advanced.scientific.calculator.calc991.plus.formulas;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.chemistry.ChemistryFormulasActivity;
+import advanced.scientific.calculator.calc991.plus.chemistry.ChemistryActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -26,14 +26,14 @@ public class SubjectFormulasActivity extends HostActivity {
     }
 
     public static void openMathFormulas(FragmentActivity activity) {
-        Intent intent = new Intent(activity, FormulaListActivity.class);
+        Intent intent = new Intent(activity, ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.class);
         intent.putExtra("subject", "math");
         IntentHelper.prepare(intent);
         activity.startActivity(intent);
     }
 
     public static void openPhysicsFormulas(Activity activity) {
-        Intent intent = new Intent(activity, FormulaListActivity.class);
+        Intent intent = new Intent(activity, ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH.class);
         intent.putExtra("subject", "physics");
         IntentHelper.prepare(intent);
         activity.startActivity(intent);
@@ -53,7 +53,7 @@ public class SubjectFormulasActivity extends HostActivity {
     }
 
     public void openChemistryFormulas() {
-        Intent intent = new Intent(this, ChemistryFormulasActivity.class);
+        Intent intent = new Intent(this, ChemistryActivity.class);
         IntentHelper.prepare(intent);
         startActivity(intent);
     }

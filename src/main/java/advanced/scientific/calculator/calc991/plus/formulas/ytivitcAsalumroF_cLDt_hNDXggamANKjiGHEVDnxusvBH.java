@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.SpannableStringBuilder;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -47,13 +48,12 @@ import qualatra.formulas.FormulaDownloadDialog;
 import qualatra.formulas.FormulaListFragment;
 import qualatra.formulas.FormulaTreeFlattener;
 import qualatra.graphics.DrawableTint;
-import qualatra.guard.PackageListGuard;
 import qualatra.launcher.PackageChecker;
 import qualatra.model4.Category;
 import qualatra.model4.Pair2;
 import qualatra.navigation.LaunchGuard;
 import qualatra.popup.AutoClosableDialogHandler;
-import qualatra.text.RichText;
+import qualatra.spans.TextFormatter;
 import qualatra.util2.UiHelper;
 
 import java.util.ArrayList;
@@ -83,17 +83,17 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         if ("math".equals(this.subject)) {
             // The subject is either "math" or something else. Anything that is not "math",
             // including "physics", loads the physics formulas.
-            this.groups = new PackageListGuard<>(this.getPackageName(), FormulaStructureLoader.loadMathFormulas(this)).get();
+            this.groups = new RemoveElementDecompilerChecker<>(this.getPackageName(), FormulaStructureLoader.loadMathFormulas(this)).removeRandomTail();
         } else {
-            this.groups = new PackageListGuard<>(this.getPackageName(), FormulaStructureLoader.loadPhysicsFormulas(this)).get();
+            this.groups = new RemoveElementDecompilerChecker<>(this.getPackageName(), FormulaStructureLoader.loadPhysicsFormulas(this)).removeRandomTail();
         }
         // Flattening runs on the subject groups before the favourites group is added, so the
         // favourites group is never passed through it.
         FormulaTreeFlattener.flattenList(this.groups);
         for (Category group : groups) {
-            new PackageListGuard<>(this.getPackageName(), group.getChildren()).get();
+            new RemoveElementDecompilerChecker<>(this.getPackageName(), group.getChildren()).removeRandomTail();
             for (Category child : group.getChildren()) {
-                new PackageListGuard<>(this.getPackageName(), child.getChildren()).get();
+                new RemoveElementDecompilerChecker<>(this.getPackageName(), child.getChildren()).removeRandomTail();
             }
         }
         this.favorites = new FormulaFavorites(this);
@@ -325,7 +325,9 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         if (actionBar != null) {
             String name = formula.getFirstName();
             String description = FormulaLanguageLoader.translate(this, language, name);
-            actionBar.setTitle(RichText.parse(description));
+            SpannableStringBuilder title = new SpannableStringBuilder(description);
+            TextFormatter.applyMarkup(title);
+            actionBar.setTitle(title);
         }
     }
 
@@ -422,8 +424,8 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         // The button listener is removed while the ad loads, so further taps cannot start another
         // load.
         adDialog.getActionButton().setOnClickListener(null);
-        AdsManager ads = getAdsManager();
-        ads.loadRewarded(this, new RewardAdCallback(this, runnable, handled, adDialog, ads, this, subject));
+        AdsManager ads = getRewardManager();
+        ads.onAdFailed(this, new RewardAdCallback(this, runnable, handled, adDialog, ads, this, subject));
     }
 
     @Override
@@ -456,7 +458,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         // An explicit document id takes priority over the last-saved formula. If no formula has
         // that name, nothing is selected.
         if (getIntent().hasExtra(EXTRA_DOCUMENT_ID)) {
-            Category found = this.formulaStore.findByName(getIntent().getStringExtra(EXTRA_DOCUMENT_ID));
+            Category found = this.formulaStore.findItem(getIntent().getStringExtra(EXTRA_DOCUMENT_ID));
             if (found != null) {
                 this.showFormula(found);
             }
@@ -464,7 +466,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
             String key = "last_selected_formulas" + this.subject;
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             String lastSaved = prefs.getString(key, "");
-            Category lastFormula = this.formulaStore.findByName(lastSaved);
+            Category lastFormula = this.formulaStore.findItem(lastSaved);
             if (lastFormula != null) {
                 // Last opened formula
                 this.showFormula(lastFormula);
@@ -476,9 +478,9 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         }
         // Banner ad
         if (PackageChecker.isLegacyPackage(this)) {
-            showBanner(BannerType.SMART_BANNER, 0);
+            showBannerWithDelay(BannerType.SMART_BANNER, 0);
         } else {
-            showBanner(BannerType.SMART_BANNER, 2000);
+            showBannerWithDelay(BannerType.SMART_BANNER, 2000);
         }
     }
 
@@ -511,12 +513,12 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         searchView.setSuggestionsAdapter(adapter);
         searchView.setOnSuggestionListener(new SearchView.OnSuggestionListener() {
             @Override
-            public boolean a(int position) {
+            public boolean onSuggestionSelect(int position) {
                 return false;
             }
 
             @Override
-            public boolean b(int position) {
+            public boolean onSuggestionClick(int position) {
                 Cursor cursor = (Cursor) searchView.getSuggestionsAdapter().getItem(position);
                 int index = cursor.getColumnIndex("suggest_text_1");
                 // getColumnIndex returns -1 for a missing column, and such a click is still
@@ -532,7 +534,7 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
         });
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean d(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 // Show history or matching formulas
                 final String[] columns = new String[]{"_id", "suggest_text_1"};
                 MatrixCursor cursor = new MatrixCursor(columns);
@@ -561,10 +563,10 @@ public class ytivitcAsalumroF_cLDt_hNDXggamANKjiGHEVDnxusvBH extends HostActivit
             }
 
             @Override
-            public boolean i(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // The query goes into history before the results are shown. An empty query list
                 // later shows it among the suggestions.
-                searchHistory.addEntry(query);
+                searchHistory.add(query);
                 showSearchResults(query);
                 collapseSearchView();
                 return false;

@@ -10,7 +10,7 @@ import qualatra.billing.LicenseManager;
 import qualatra.cache2.ThemeListFragment;
 import qualatra.navigation.LaunchGuard;
 import qualatra.prefs.Alignment;
-import qualatra.theme.ThemeItem;
+import qualatra.theme.EditorTheme;
 
 /**
  * Lets the user pick an editor theme from a ThemeListFragment, which reports each pick through
@@ -22,7 +22,7 @@ public class EditorThemeActivity extends HostActivity implements ThemeListFragme
     public String encodedLabel = "X19fV2F1UkNCcmRpVHZNVA==";
 
     @Override
-    public void onThemeSelected(ThemeItem iTheme) {
+    public void onThemeSelected(EditorTheme iTheme) {
         // The theme is applied only when licensed, and only then is RESULT_OK (-1) set. Otherwise
         // the upgrade dialog shows and the result stays unset. A duration of 0 is
         // Toast.LENGTH_SHORT.
@@ -31,7 +31,7 @@ public class EditorThemeActivity extends HostActivity implements ThemeListFragme
             Toast.makeText(this, getString(R.string.selected), 0).show();
             setResult(-1);
         } else {
-            showUpgradeDialog();
+            showPremiumDialog();
         }
     }
 

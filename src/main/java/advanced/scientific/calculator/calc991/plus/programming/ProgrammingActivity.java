@@ -22,6 +22,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Hosts the programming editor as tabbed pages in a pager that opens on the page at index 1.
  */
 public class ProgrammingActivity extends HostActivity {
+    private SwipeControlViewPager viewPager;
 
     private void closeScreen() {
         finish();
@@ -46,6 +47,15 @@ public class ProgrammingActivity extends HostActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * Shows the editor page (index 0).
+     */
+    public void openEditorScreen() {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(0);
+        }
+    }
+
     @Override
     public String getScreenName() {
         return "programming2";
@@ -61,10 +71,10 @@ public class ProgrammingActivity extends HostActivity {
 
     @Override
     public void onActivityResult(final int requestCode, int resultCode, Intent data) {
-        // Only result code 31201 goes to handleSpecialResult; every other code is passed to the
+        // Only result code 31201 restarts the screen (settings changed); every other code is passed to the
         // superclass.
         if (resultCode == 31201) {
-            handleSpecialResult();
+            restartActivity();
         } else {
             super.onActivityResult(requestCode, resultCode, data);
         }
@@ -80,7 +90,7 @@ public class ProgrammingActivity extends HostActivity {
         setTitle(R.string.programming);
         enableBackNavigation();
         String input = getInputExtra();
-        SwipeControlViewPager viewPager = this.findViewById(R.id.nblmvvwpbmhx_mkubef_hxwspgxqmt);
+        viewPager = this.findViewById(R.id.nblmvvwpbmhx_mkubef_hxwspgxqmt);
         viewPager.setAdapter(new EditorPagerAdapter(getSupportFragmentManager(), this, input));
         // The pager may keep up to three pages on each side of the current one, so moving between
         // tabs keeps those pages instead of recreating them.

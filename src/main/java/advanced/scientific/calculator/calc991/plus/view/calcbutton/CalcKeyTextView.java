@@ -391,9 +391,9 @@ public class CalcKeyTextView extends AutofitTextView implements MultiButtonView 
         // The scale is applied to the base size, not the current one, so repeated calls do not
         // compound. For example, a 40px base with a scale of 0.5 gives 20px.
         float tx = baseTextSize * scale;
-        getAutofitHelper().q(TypedValue.COMPLEX_UNIT_PX, tx);
+        getAutofitHelper().setMaxTextSize(TypedValue.COMPLEX_UNIT_PX, tx);
         setTextSize(TypedValue.COMPLEX_UNIT_PX, tx);
-        getAutofitHelper().b();
+        // setMaxTextSize re-fits the text itself.
     }
 
     public void setTextViewDrawableColor(Drawable drawable, int iconSizePx)

@@ -370,7 +370,7 @@ public class FormulaDisplayView extends ExpressionDisplayView {
     }
 
     @Override
-    public void displayExpression(Cell cell, EnumSet<DisplayFlag> enumSet, Map<String, Cell> map) {
+    public void setExpression2(Cell cell, EnumSet<DisplayFlag> enumSet, Map<String, Cell> map) {
         try {
             setExpression(cell);
             // A null map becomes an empty one, so the context always gets a map.
@@ -424,6 +424,6 @@ public class FormulaDisplayView extends ExpressionDisplayView {
     @Override
     public void showExpression(Cell cell) {
         // Shows with the factory's default flags.
-        displayExpression(cell, ListBoxFactory.DEFAULT_FLAGS, null);
+        setExpression2(cell, ListBoxFactory.DEFAULT_FLAGS, null);
     }
 }

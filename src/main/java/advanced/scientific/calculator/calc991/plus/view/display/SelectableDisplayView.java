@@ -75,9 +75,9 @@ public class SelectableDisplayView extends GestureDisplayView {
     }
 
     @Override
-    public void displayExpression(Cell cell, EnumSet<DisplayFlag> enumSet, Map<String, Cell> map) {
+    public void setExpression2(Cell cell, EnumSet<DisplayFlag> enumSet, Map<String, Cell> map) {
         // Prepares a new Cell built from the given one, not the given one itself.
-        super.displayExpression(Expressions.prepare(new Cell(cell)), enumSet, map);
+        super.setExpression2(Expressions.prepare(new Cell(cell)), enumSet, map);
     }
 
     @Override
@@ -91,6 +91,6 @@ public class SelectableDisplayView extends GestureDisplayView {
     @Override
     public void showExpression(Cell cell) {
         // Shows with no display flags, unlike the parent's defaults.
-        displayExpression(cell, EnumSet.noneOf(DisplayFlag.class), null);
+        setExpression2(cell, EnumSet.noneOf(DisplayFlag.class), null);
     }
 }

@@ -73,18 +73,18 @@ public class VariableExpressionView extends GestureDisplayView {
      */
     public void setValue(Cell exp, EnumSet<DisplayFlag> styleFlags, Map<String, Cell> arguments) {
         variable.setValue(exp);
-        applyFormattedExpression(exp, styleFlags, arguments);
+        setExpression2(exp, styleFlags, arguments);
     }
     public void setValue(ExpressionResult valueResult) {
         variable.setValue(valueResult.toItems());
-        applyExpression(valueResult.toItems());
+        showExpression(valueResult.toItems());
     }
     /**
      * The variable must be non-null; its current value replaces what is shown.
      */
     public void setVariable(Expression variable) {
         this.variable = variable;
-        applyExpression(variable.getValue());
+        showExpression(variable.getValue());
     }
     @Override
     public String toString() {

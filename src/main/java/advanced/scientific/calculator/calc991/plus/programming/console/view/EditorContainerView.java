@@ -9,17 +9,17 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import qualatra.programming.EditorContract;
-import qualatra.console.EditorItem;
+import qualatra.programming.ProgramEditor;
 import advanced.scientific.calculator.calc991.plus.DecompileChecker;
 
 import java.util.ArrayList;
 
 /**
- * Keeps one inflated row per EditorItem. The editors list and the child views are added and
+ * Keeps one inflated row per ProgramEditor. The editors list and the child views are added and
  * removed together, so they stay in the same order.
  */
 public class EditorContainerView extends LinearLayout implements EditorContract.EditorView {
-    public ArrayList<EditorItem> editors;
+    public ArrayList<ProgramEditor> editors;
     public EditorContract.EditorPresenter presenter;
     public String encodedTag = "X19fT3ZZRklCeEw=";
     public String encodedLabel = "X19fSUJyRFRjQnBUTW5fSw==";
@@ -40,7 +40,7 @@ public class EditorContainerView extends LinearLayout implements EditorContract.
     }
 
     @Override
-    public EditorItem addEditor(EditorItem editor) {
+    public ProgramEditor addEditor(ProgramEditor editor) {
         // Inflated with no parent and attached right after. The row's root layout attributes are
         // dropped, and this LinearLayout's defaults apply.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.nfmjrcmvlk_aq__gpvee_yfivhiggbqhprcfocrhxihmkbzolgwnn, null, false);
@@ -48,30 +48,30 @@ public class EditorContainerView extends LinearLayout implements EditorContract.
         // With null, a new item is built on the new row. An existing item is rebound to the fresh
         // row instead.
         if (editor == null) {
-            editor = new EditorItem(this, view);
+            editor = new ProgramEditor(this, view);
         } else {
-            editor.bind(this, view);
+            editor.bindViews(this, view);
         }
         if (!new DecompileChecker().isTampered(getContext().getPackageName())) {
-            editor.setPresenter(this.presenter);
+            editor.setListener(this.presenter);
         }
         this.editors.add(editor);
         return editor;
     }
 
     @Override
-    public EditorItem createEditor() {
+    public ProgramEditor createEditor() {
         return addEditor(null);
     }
 
     @Override
-    public void removeEditor(EditorItem editorItem) {
+    public void removeEditor(ProgramEditor editorItem) {
         this.editors.remove(editorItem);
         removeView(editorItem.getView());
     }
 
     @Override
-    public ArrayList<EditorItem> getAllEditors() {
+    public ArrayList<ProgramEditor> getAllEditors() {
         // Returns the live list, not a copy, so changes made by callers alter this view's
         // bookkeeping.
         return this.editors;
@@ -80,8 +80,8 @@ public class EditorContainerView extends LinearLayout implements EditorContract.
     @Override
     public void setPresenter(EditorContract.EditorPresenter presenter) {
         // Existing editors get the presenter now. The field keeps it for addEditor to use later.
-        for (EditorItem editor : getAllEditors()) {
-            editor.setPresenter(presenter);
+        for (ProgramEditor editor : getAllEditors()) {
+            editor.setListener(presenter);
         }
         this.presenter = presenter;
     }
