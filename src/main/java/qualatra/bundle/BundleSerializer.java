@@ -78,7 +78,7 @@ public class BundleSerializer {
             }
             File file = new File(str);
             String json = kotlin.io.FilesKt.readText(file, StandardCharsets.UTF_8);
-            ExpressionResult er = ResultFactory.parseResult(new qualatra.V8.d(json));
+            ExpressionResult er = ResultFactory.parseResult(new qualatra.json.JsonObject(json));
             if (deleteTemp) {
                 file.delete();
             }
@@ -108,7 +108,7 @@ public class BundleSerializer {
      * write returns.
      */
     public void saveJson(@NonNull Bundle b, @NonNull String key, @Nullable ExpressionResult object)
-            throws IOException, qualatra.V8.c
+            throws IOException, qualatra.json.JsonException
     {
         if (object == null) {
             return;

@@ -85,7 +85,7 @@ public final class TableSetupPage extends ExpressionListFragment {
         SegmentedTabLayout tabs = (SegmentedTabLayout) root.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
         // The tab is selected before the listener is attached, so this initial selection is never
         // passed to onTabChanged.
-        tabs.selectIndex(this.host.getGraphState().getTableConfigMode().getIndex());
+        tabs.selectIndex(this.host.getGraphState().getTableConfigMode().getCode());
         tabs.setOnCheckedChangeListener((selector, id, position) -> TableSetupPage.this.onTabChanged(selector, id, position));
         this.solveVisible = false;
         TextView textView2 = this.solveHintView;

@@ -19,6 +19,8 @@ public class StringConstants {
     public static String MAX_ALIAS = "MaxList";
     public static String BENCHMARK_STATUS_KEY = "benchmarkStatus";
     public static String EQUALS_SIGN = "=";
+    /** The StatisticsMenu entry of the population standard deviation of y (like its x entry). */
+    public static String SIGMA_Y_DESCRIPTION = "Population Standard Deviation of y-values";
     public static String EQUALS_BRACKET = "=[";
     public static String ACTION_KEY = "action";
     /**

@@ -2,7 +2,7 @@ package qualatra.database;
 
 import android.content.Context;
 
-import qualatra.streams.StreamUtils;
+import qualatra.util2.FileUtils;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.calc.expr.factory.DistributionVariables;
@@ -84,16 +84,16 @@ public class JavaSerialDatabase {
     @SuppressWarnings("unchecked")
     private static <T> T decodeStream(InputStream stream, Class<T> clazz) throws Exception {
         if (clazz.equals(Cell.class)) {
-            String str = StreamUtils.readString(stream, StandardCharsets.UTF_8);
+            String str = FileUtils.readText(stream);
             // Every loader catches this and skips setValue, so an empty file leaves the variable's
             // current value in place.
             if (str.isEmpty()) { throw new ClassCastException(); } // Throwing an exception if the string is empty
             return (T) ExpressionConverter.parseString(str);
         } else if (clazz.equals(Matrix.class)) {
-            String raw = StreamUtils.readString(stream, StandardCharsets.UTF_8);
+            String raw = FileUtils.readText(stream);
             return (T) ExpressionConverter.parseToArray(raw);
         } else if (clazz.equals(String.class)) {
-            return (T) StreamUtils.readString(stream, StandardCharsets.UTF_8);
+            return (T) FileUtils.readText(stream);
         } else {
             // MEDIUM RISK - Unsafe Deserialization
             ObjectInputStream ois = new ObjectInputStream(stream);
@@ -109,7 +109,7 @@ public class JavaSerialDatabase {
     private void loadRegisteredVars() {
         for (Expression var : DistributionVariables.allDistFunctions()) {
             try {
-                Object object = readText(VAR_PREFIX + var.symbolName() + CLASS_SUFFIX);
+                Cell object = readText(VAR_PREFIX + var.symbolName() + CLASS_SUFFIX);
                 var.setValue(object);
             } catch (Exception e) {
                 Logger.debug(TAG, e.getMessage());
@@ -117,7 +117,7 @@ public class JavaSerialDatabase {
         }
         for (MatrixTokenBase token : DistributionVariables.statVariables()) {
              try {
-                Object object = readJson(VAR_PREFIX + token.symbolName() + CLASS_SUFFIX);
+                Matrix object = readJson(VAR_PREFIX + token.symbolName() + CLASS_SUFFIX);
                 token.setValue(object);
             } catch (Exception e) {
                 Logger.debug(TAG, e.getMessage());
@@ -133,7 +133,7 @@ public class JavaSerialDatabase {
         for (String name : Symbols.PLACEHOLDER_LIST) {
             Expression expr = Symbols.createBlankVariable(name);
             try {
-                Object object = readText(VAR_PREFIX + name + CLASS_SUFFIX);
+                Cell object = readText(VAR_PREFIX + name + CLASS_SUFFIX);
                 expr.setValue(object);
             } catch (Exception e) {}
         }
@@ -150,12 +150,12 @@ public class JavaSerialDatabase {
     * failure skips the rest of that type's variables.
     */
    private void loadJsonVars() {
-        for (String name : TiVariableFactory.labelNames()) { try { MatrixTokenBase token = TiVariableFactory.createVectorVariable(name); Object object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
-        for (String name : TiVariableFactory.matrixNamesFull()) { try { MatrixTokenBase token = TiVariableFactory.matrixVariable(name); Object object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
-        for (String name : TiVariableFactory.vectorNames()) { try { MatrixTokenBase token = VectorTokenFactory.ofSymbol(name); Object object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
-        for (ButtonType buttonType : ButtonType.values()) { try { for (Expression expr : (List<Expression>) buttonType.getFunctionVariables()) { Object object = readText(VAR_PREFIX + expr.symbolName() + JSON_SUFFIX); expr.setValue(object); } } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
-        for (String name : TiVariableFactory.tvmAndStatNames()) { try { Expression expr = Symbols.createBlankVariable(name); Object object = readText(VAR_PREFIX + expr.symbolName() + JSON_SUFFIX); expr.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
-        for (String name : TiVariableFactory.manualTableNames()) { try { MatrixTokenBase token = TiVariableFactory.createVectorVariable(name); Object object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
+        for (String name : TiVariableFactory.labelNames()) { try { MatrixTokenBase token = TiVariableFactory.createVectorVariable(name); Matrix object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
+        for (String name : TiVariableFactory.matrixNamesFull()) { try { MatrixTokenBase token = TiVariableFactory.matrixVariable(name); Matrix object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
+        for (String name : TiVariableFactory.vectorNames()) { try { MatrixTokenBase token = VectorTokenFactory.ofSymbol(name); Matrix object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
+        for (ButtonType buttonType : ButtonType.values()) { try { for (Expression expr : (List<Expression>) buttonType.getFunctionVariables()) { Cell object = readText(VAR_PREFIX + expr.symbolName() + JSON_SUFFIX); expr.setValue(object); } } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
+        for (String name : TiVariableFactory.tvmAndStatNames()) { try { Expression expr = Symbols.createBlankVariable(name); Cell object = readText(VAR_PREFIX + expr.symbolName() + JSON_SUFFIX); expr.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
+        for (String name : TiVariableFactory.manualTableNames()) { try { MatrixTokenBase token = TiVariableFactory.createVectorVariable(name); Matrix object = readJson(VAR_PREFIX + token.symbolName() + JSON_SUFFIX); token.setValue(object); } catch (Exception e) { Logger.debug(TAG, e.getMessage()); } }
     }
 
     private void loadVectors() {
@@ -210,7 +210,7 @@ public class JavaSerialDatabase {
     }
 
     private void saveVarMap() {
-        for (Map.Entry<String, Object> mapEntry : Scope.GLOBAL.entries()) { writeValue(VAR_PREFIX + mapEntry.getKey() + CLASS_SUFFIX, mapEntry.getValue()); }
+        for (Map.Entry<String, Cell> mapEntry : Scope.GLOBAL.entries()) { writeValue(VAR_PREFIX + mapEntry.getKey() + CLASS_SUFFIX, mapEntry.getValue()); }
     }
 
     private void saveStats() {

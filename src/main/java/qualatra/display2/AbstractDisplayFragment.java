@@ -38,11 +38,11 @@ public abstract class AbstractDisplayFragment extends AbstractPanel {
         }
 
         // EDITING turns the cursor on and starts editing. VIEWING turns it off and marks the state
-        // as an evaluated result. onDisplayUpdated runs last, after that state is set.
+        // as an evaluated result. updateButtonState runs last, after that state is set.
         if (mode == EditMode.EDITING) {
             display.setCursorEnable(true);
             if (currentScreen != null) {
-                currentScreen.onEditingStarted();
+                currentScreen.resetDisplayState();
             }
         } else if (mode == EditMode.VIEWING) {
             display.setCursorEnable(false);
@@ -51,7 +51,7 @@ public abstract class AbstractDisplayFragment extends AbstractPanel {
             }
         }
         if (currentScreen != null) {
-            currentScreen.onDisplayUpdated();
+            currentScreen.updateButtonState();
         }
     }
 }

@@ -18,7 +18,7 @@ public abstract class AbstractPanel implements PanelListener {
     public String encodedValue = "X19fdFBRamxlbmhUSmFUag==";
     public CalculatorFragment host;
     /**
-     * False after construction and after deactivate, true only after activate.
+     * False after construction and after onDeactivate, true only after onActivate.
      */
     public boolean started;
 
@@ -31,9 +31,7 @@ public abstract class AbstractPanel implements PanelListener {
      * The cast throws ClassCastException if the current screen is not a BaseCalcPresenter.
      */
     public BaseCalcPresenter getContent() {
-        return (BaseCalcPresenter) host.getHostActivity()
-                .getScreenManager()
-                .getCurrentScreen();
+        return (BaseCalcPresenter) host.host.getInputController().getPresenter();
     }
 
     /**
@@ -44,47 +42,47 @@ public abstract class AbstractPanel implements PanelListener {
     }
 
     @Override
-    public void onSettingsChanged(CalculatorSettings settings) {
+    public void applySettings(CalculatorSettings settings) {
 
     }
 
     @Override
-    public boolean onResult(ExpressionResult result) {
+    public boolean setInputValue(ExpressionResult result) {
         return false;
     }
 
     @Override
-    public boolean onCellSelected(Cell cell) {
+    public boolean acceptsKey(Cell cell) {
         return false;
     }
 
     @Override
-    public boolean handleMenu() {
+    public boolean onLeft() {
         return false;
     }
 
     @Override
-    public boolean handleBack() {
+    public boolean onPrevious() {
         return false;
     }
 
     @Override
-    public boolean handleClear() {
+    public boolean clearExpressions() {
         return false;
     }
 
     @Override
-    public boolean handleDelete() {
+    public boolean onNext() {
         return false;
     }
 
     @Override
-    public boolean handleEvaluate() {
+    public boolean onRight() {
         return false;
     }
 
     @Override
-    public void onRedo() {
+    public void onConfirm() {
 
     }
 
@@ -92,27 +90,27 @@ public abstract class AbstractPanel implements PanelListener {
      * Overrides must call super, or isStarted keeps returning true.
      */
     @Override
-    public void deactivate() {
+    public void onDeactivate() {
         started = false;
     }
 
     @Override
-    public void onCopy() {
+    public void onShown() {
 
     }
 
     @Override
-    public void onPaste() {
+    public void onHidden() {
 
     }
 
     @Override
-    public void onUndo() {
+    public void reset() {
 
     }
 
     @Override
-    public void onRefresh() {
+    public void refresh() {
 
     }
 
@@ -120,7 +118,7 @@ public abstract class AbstractPanel implements PanelListener {
      * Overrides must call super, or isStarted keeps returning false.
      */
     @Override
-    public void activate() {
+    public void onActivate() {
         started = true;
     }
 
@@ -130,7 +128,7 @@ public abstract class AbstractPanel implements PanelListener {
     }
 
     @Override
-    public void onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public void createView(LayoutInflater inflater, ViewGroup container) {
 
     }
 }

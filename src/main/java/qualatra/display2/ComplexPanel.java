@@ -16,9 +16,9 @@ public class ComplexPanel extends HomeDisplayViewController {
     }
 
     @Override
-    public void onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public void createView(LayoutInflater inflater, ViewGroup container) {
         // Runs first so the parent sets up its views before the label is written.
-        super.onCreateView(inflater, container);
+        super.createView(inflater, container);
         TextView textView = this.textView;
         // textView can be null here, and then no label is set.
         if (textView != null) {

@@ -55,7 +55,7 @@ public final class ExpressionPage extends AbstractPanel {
      * own cursor.
      */
     @Override
-    public boolean moveToPrevious() {
+    public boolean onPrevious() {
         if (activeField == null || activeField.getCursorIndex() <= 0) {
             if (activeField == secondField) {
                 setActiveField(firstField);
@@ -67,11 +67,11 @@ public final class ExpressionPage extends AbstractPanel {
     }
 
     /**
-     * Mirrors moveToPrevious. At the end of the top row, focus moves to the bottom row. At the end
+     * Mirrors onPrevious. At the end of the top row, focus moves to the bottom row. At the end
      * of the bottom row the key is still used up without moving anywhere.
      */
     @Override
-    public boolean moveToNext() {
+    public boolean onNext() {
         if (activeField == null || activeField.getCursorIndex() >= activeField.getExpression().size()) {
             if (activeField == firstField) {
                 setActiveField(secondField);
@@ -104,16 +104,16 @@ public final class ExpressionPage extends AbstractPanel {
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void refresh() {
+        super.refresh();
 
         firstField.invalidateDisplay();
         secondField.invalidateDisplay();
     }
 
     @Override
-    public void createViews(LayoutInflater inflater, ViewGroup container) {
-        super.createViews(inflater, container);
+    public void createView(LayoutInflater inflater, ViewGroup container) {
+        super.createView(inflater, container);
 
         firstField = (VariableExpressionView) container.findViewById(R.id.x_earsvkkqqjhwhzaazsujdoqjjocr);
         firstField.setVariable(TiVariableFactory.createNumSolveLhs());
@@ -142,8 +142,8 @@ public final class ExpressionPage extends AbstractPanel {
     }
 
     @Override
-    public void applyTextSize(CalculatorSettings settings) {
-        super.applyTextSize(settings);
+    public void applySettings(CalculatorSettings settings) {
+        super.applySettings(settings);
 
         int px = settings.getDisplayFontSize();
         firstField.setTextSize(px);
@@ -160,7 +160,7 @@ public final class ExpressionPage extends AbstractPanel {
         if (activeField == firstField) {
             setActiveField(secondField);
         } else if (activeField == secondField) {
-            host.getSolver().solveEquation();
+            host.getPresenter().solveForVariable();
         }
     }
 
@@ -169,8 +169,8 @@ public final class ExpressionPage extends AbstractPanel {
      * the saved sides. The top row is always selected afterward.
      */
     @Override
-    public void restoreValues() {
-        super.restoreValues();
+    public void onActivate() {
+        super.onActivate();
         firstField.showExpression(firstField.getVariable().getValue());
         secondField.showExpression(secondField.getVariable().getValue());
         setActiveField(firstField);

@@ -89,7 +89,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
 
     /**
      * Drops the old views and rows first, so that cells matches the displayed rows one to one.
-     * Requires scrollView from createViews. Afterward the first row is selected with its cursor at
+     * Requires scrollView from createView. Afterward the first row is selected with its cursor at
      * the end. An empty list leaves activeField unchanged.
      */
     public final void rebuild() {
@@ -120,7 +120,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
                 backButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        host.navigateBack();
+                        host.hasPendingResult();
                     }
                 });
             }
@@ -234,7 +234,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
      * used up. Otherwise the field handles it.
      */
     @Override
-    public boolean moveUp() {
+    public boolean onPrevious() {
         if (isStarted()) {
             if (activeField == null || activeField.getCursorIndex() <= 0) {
                 // The index is clamped to 0..size-1. From row 0, -1 becomes 0, so the first row
@@ -249,12 +249,12 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
                 return false;
             }
         } else {
-            return super.moveUp();
+            return super.onPrevious();
         }
     }
 
     @Override
-    public boolean moveDown() {
+    public boolean onNext() {
         if (isStarted()) {
             if (activeField == null || activeField.getCursorIndex() >= activeField.getExpression().size()) {
                 // From the last row the index clamps back to the last row. With no active row, -1
@@ -268,13 +268,13 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
                 return false;
             }
         } else {
-            return super.moveDown();
+            return super.onNext();
         }
     }
 
     /**
      * The list is kept by reference, not copied. Rows are rebuilt only once started; before that,
-     * restoreValues builds them.
+     * onActivate builds them.
      */
     @Override
     public void setVariables(List<Expression> variables) {
@@ -298,8 +298,8 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void refresh() {
+        super.refresh();
 
         for (FieldRow row : cells) {
             row.field.invalidateDisplay();
@@ -307,17 +307,17 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     }
 
     @Override
-    public void clearViews() {
-        super.clearViews();
+    public void onDeactivate() {
+        super.onDeactivate();
 
-        // Requires createViews to have found a scroll view.
+        // Requires createView to have found a scroll view.
         scrollView.removeAllViews();
         cells.clear();
     }
 
     @Override
-    public void createViews(LayoutInflater inflater, ViewGroup container) {
-        super.createViews(inflater, container);
+    public void createView(LayoutInflater inflater, ViewGroup container) {
+        super.createView(inflater, container);
 
         // Read the scrollView.
         scrollView = findScrollView(container);
@@ -327,8 +327,8 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     }
 
     @Override
-    public void applyTextSize(CalculatorSettings settings) {
-        super.applyTextSize(settings);
+    public void applySettings(CalculatorSettings settings) {
+        super.applySettings(settings);
 
         for (FieldRow row : cells) {
             row.field.setTextSize(settings.getDisplayFontSize());
@@ -357,7 +357,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
         if (isStarted()) {
             int index = activeIndex();
             if (backEnabled && index == cells.size() - 1) {
-                host.navigateBack();
+                host.hasPendingResult();
             } else {
                 int changeIndex = Math.max(0, Math.min(index + 1, cells.size() - 1));
                 if (changeIndex < cells.size()) {
@@ -368,8 +368,8 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     }
 
     @Override
-    public void restoreValues() {
-        super.restoreValues();
+    public void onActivate() {
+        super.onActivate();
         // Rows are rebuilt after the base restore, from the current variable list.
         rebuild();
     }

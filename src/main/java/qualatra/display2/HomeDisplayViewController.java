@@ -130,7 +130,7 @@ public class HomeDisplayViewController extends AbstractPanel {
             @Override
             public void onGlobalLayout() {
                 displayViews.getTreeObserver().removeOnGlobalLayoutListener(this);
-                HomeDisplayViewController.this.scheduleRefresh();
+                HomeDisplayViewController.this.onShown();
             }
         });
         return true;
@@ -151,7 +151,7 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     public final void insertExpression(Cell expression) {
-        this.host.getInputFieldHandler().setExpression(expression);
+        this.host.host.getInputController().attachListener(expression);
         if (this.callback != null) {
             // 130 is the value of View.FOCUS_DOWN.
             this.callback.fullScroll2(130, -1);
@@ -290,9 +290,9 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public boolean displayResult(ExpressionResult expressionResult) {
+    public boolean setInputValue(ExpressionResult expressionResult) {
         if (!isStarted()) {
-            return super.displayResult(expressionResult);
+            return super.setInputValue(expressionResult);
         }
         DisplayView keypad = this.displays.getKeypad();
         if (keypad != null) {
@@ -320,7 +320,7 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public void scheduleRefresh() {
+    public void onShown() {
         // Delayed 200 ms, then scrolls fully down (130 is View.FOCUS_DOWN).
         this.handler.postDelayed(new Runnable() {
             @Override
@@ -333,7 +333,7 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public void notifyInputChanged() {
+    public void onHidden() {
         if (this.callback != null) {
             // 33 is the value of View.FOCUS_UP.
             this.callback.fullScroll2(33, -1);
@@ -359,8 +359,8 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public void onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        super.onCreateView(layoutInflater, viewGroup);
+    public void createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        super.createView(layoutInflater, viewGroup);
         // preferences and historyLayout must be set before loadHistory, which reads both.
         this.preferences = CalculatorSettings.from(viewGroup.getContext());
         this.historyLayout = (HistoryListLayout) viewGroup.findViewById(R.id.jzpciuciciygwjdpfgkojelfcnrabl);
@@ -372,8 +372,8 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public void applyTextSize(CalculatorSettings calculatorSettings) {
-        super.applyTextSize(calculatorSettings);
+    public void applySettings(CalculatorSettings calculatorSettings) {
+        super.applySettings(calculatorSettings);
         int l = calculatorSettings.getDisplayFontSize();
         HistoryListLayout historyListLayout = this.historyLayout;
         if (historyListLayout != null) {
@@ -391,7 +391,7 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public void onEvaluated() {
+    public void onConfirm() {
         if (isStarted()) {
             // Stores the pair, then retires it into the list and opens a new entry whose display
             // accepts a cursor again.
@@ -408,8 +408,8 @@ public class HomeDisplayViewController extends AbstractPanel {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onActivate() {
+        super.onActivate();
         if (this.displays.getDisplay() != null) {
             this.host.setMainDisplay(this.displays.getDisplay());
         }

@@ -18,7 +18,7 @@ import qualatra.calc.render.VectorToken;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.base.MathNode;
 import qualatra.display3.DualScrollController;
-import qualatra.errors.Error;
+import qualatra.eval.EvalException;
 import qualatra.grid.Point;
 import qualatra.mainscreen.CalculatorFragment;
 import qualatra.result3.ExpressionResult;
@@ -196,8 +196,8 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
             return true;
         }
         if (data.size() != 1 || !(data.peekFront() instanceof NumberToken)) {
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.DATA_TYPE,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.DATA_TYPE,
                     "Number of rows of a matrix must be an integer.", -1));
             return false;
         }
@@ -205,8 +205,8 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
         // Check range
         if (n.toBigDecimal().compareTo(BigDecimal.ONE) < 0
                 || n.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.INVALID_DIMENSION,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.INVALID_DIMENSION,
                     "Matrix dimension of of range, expected to be in range of [1..99]", -1));
             return false;
         }
@@ -214,8 +214,8 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
         final int rowCount = n.toBigDecimal().intValue();
         int colCount = matrix.getColumnCount();
         if (colCount * rowCount > 999) {
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.INVALID_DIMENSION,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.INVALID_DIMENSION,
                     "Number of cells of a matrix must be <= 999", -1));
             return false;
         }
@@ -241,8 +241,8 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
             return true;
         }
         if (data.size() != 1 || !(data.peekFront() instanceof NumberToken)) {
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.DATA_TYPE,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.DATA_TYPE,
                     "Number of columns of a matrix must be an integer.", -1));
             return false;
         }
@@ -250,23 +250,23 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
         // Check range
         if (n.toBigDecimal().compareTo(BigDecimal.ONE) < 0
                 || n.toBigDecimal().compareTo(new BigDecimal(99)) > 0) {
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.INVALID_DIMENSION,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.INVALID_DIMENSION,
                     "Matrix dimension of of range, expected to be in range of [1..99]", -1));
             return false;
         }
         int colCount = n.toBigDecimal().intValue();
         if (isVector() && colCount != 1 && colCount != 2 && colCount != 3) {
             // Vector can have only one of 3 lengths: 1, 2, or 3.
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.INVALID_DIMENSION,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.INVALID_DIMENSION,
                     "Vector dimension out of range, expected to be in range of [1..3]", -1));
             return false;
         }
         int rowCount = matrix.getRowCount();
         if (rowCount * colCount > 999) {
-            host.getCurrentScreen().showError(new Error(
-                    Error.ErrorType.INVALID_DIMENSION,
+            host.host.showError(new EvalException(
+                    EvalException.ErrorCode.INVALID_DIMENSION,
                     "Number of cells of a matrix must be <= 999", -1));
             return false;
         }
@@ -398,7 +398,7 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
                     selectMode(Selection.COL, false);
                 }
             } else {
-                matrixView.moveLeft();
+                matrixView.movePrevious();
             }
         } else if (mode == Selection.COL) {
             if (!isVector() && !isLocked()) {
@@ -411,7 +411,7 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
     @Override
     public boolean onRight() {
         if (mode == Selection.CELL) {
-            matrixView.moveRight();
+            matrixView.moveNext();
         } else if (mode == Selection.ROW) {
             selectMode(Selection.COL, false);
         } else if (mode == Selection.COL) {
@@ -425,7 +425,7 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
      * false when no mode is set or no cell is selected.
      */
     @Override
-    public boolean onValueEntered(ExpressionResult input) {
+    public boolean setInputValue(ExpressionResult input) {
         if (mode == null) {
             return false;
         }
@@ -449,23 +449,23 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
     }
 
     @Override
-    public boolean onUnsupportedInput(Cell input) {
+    public boolean acceptsKey(Cell input) {
         // Any input routed here throws.
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        // Clears the mode so onMoveSelection picks the starting selection again after the view is
+    public void onDeactivate() {
+        super.onDeactivate();
+        // Clears the mode so onConfirm picks the starting selection again after the view is
         // recreated.
         mode = null;
         matrixView.setOnCellClickListener(null);
     }
 
     @Override
-    public void onCreateView(LayoutInflater layoutInflater, ViewGroup fragmentRoot) {
-        super.onCreateView(layoutInflater, fragmentRoot);
+    public void createView(LayoutInflater layoutInflater, ViewGroup fragmentRoot) {
+        super.createView(layoutInflater, fragmentRoot);
 
         this.rowSelector = (VariableExpressionView) fragmentRoot.findViewById(R.id.kdtissdb_t_zsmplnavctfmwvzbdru);
         this.colSelector = (VariableExpressionView) fragmentRoot.findViewById(R.id.stnhjaelurovnvgtzh_potrqbtovzc);
@@ -487,7 +487,7 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
         this.backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                host.goBack();
+                host.hasPendingResult();
             }
         });
     }
@@ -505,11 +505,11 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
     }
 
     @Override
-    public void onMoveSelection() {
+    public void onConfirm() {
         if (mode != null) {
             switch (mode) {
                 case CELL:
-                    this.matrixView.moveSelection();
+                    this.matrixView.advance();
                     break;
                 case ROW:
                     selectMode(Selection.COL, false);
@@ -530,8 +530,8 @@ public class MatrixEditorFragment extends AbstractDisplayFragment implements Mat
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onActivate() {
+        super.onActivate();
 
         // Initialize views
         if (matrix != null) {

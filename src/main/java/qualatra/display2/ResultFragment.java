@@ -163,8 +163,8 @@ public class ResultFragment extends AbstractPanel {
     }
 
     @Override
-    public void onCreateView(LayoutInflater layoutInflater, ViewGroup fragmentRoot) {
-        super.onCreateView(layoutInflater, fragmentRoot);
+    public void createView(LayoutInflater layoutInflater, ViewGroup fragmentRoot) {
+        super.createView(layoutInflater, fragmentRoot);
 
         // This view is not placed in the layout; onResume hands it to the host as the main
         // display.
@@ -187,8 +187,8 @@ public class ResultFragment extends AbstractPanel {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
+    public void onActivate() {
+        super.onActivate();
         host.setMainDisplay(this.resultDisplay);
         // Clears any sub display a previous panel set.
         host.setSubDisplay(null);

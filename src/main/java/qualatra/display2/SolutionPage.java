@@ -86,8 +86,8 @@ public final class SolutionPage extends FieldListPage implements ResultDisplay {
     }
 
     @Override
-    public void createViews(LayoutInflater inflater, ViewGroup container) {
-        super.createViews(inflater, container);
+    public void createView(LayoutInflater inflater, ViewGroup container) {
+        super.createView(inflater, container);
         if (backButton != null) {
             backButton.setText(backButton.getContext().getString(
                     R.string.cw880_display_button_solve));
@@ -98,9 +98,9 @@ public final class SolutionPage extends FieldListPage implements ResultDisplay {
                     // A SolverEquation result is solved against its own equation. Any other result
                     // solves for the variables alone.
                     if (result instanceof SolverEquation) {
-                        host.getSolver().solveWithEquation((SolverEquation) result, getVariables());
+                        host.getPresenter().solveAndShowList((SolverEquation) result, getVariables());
                     } else {
-                        host.getSolver().solveForVariables(getVariables());
+                        host.getPresenter().solveAndShowResults(getVariables());
                     }
                 }
             });
@@ -115,9 +115,9 @@ public final class SolutionPage extends FieldListPage implements ResultDisplay {
     public void onConfirm() {
         if (isLastField(activeField)) {
             if (result instanceof SolverEquation) {
-                host.getSolver().solveWithEquation((SolverEquation) result, getVariables());
+                host.getPresenter().solveAndShowList((SolverEquation) result, getVariables());
             } else {
-                host.getSolver().solveForVariables(getVariables());
+                host.getPresenter().solveAndShowResults(getVariables());
             }
         } else {
             super.onConfirm();

@@ -44,13 +44,13 @@ public final class SourcePage extends MatrixEditorFragment {
         if (matrix != null) {
             // This local shadows the field, which is why the field is read through this.
             Matrix matrix = this.matrix.getValue();
-            host.getSolver().setSystemMatrix(source, matrix);
+            host.getPresenter().solveEquations(source, matrix);
         }
     }
 
     @Override
-    public void createViews(LayoutInflater inflater, ViewGroup container) {
-        super.createViews(inflater, container);
+    public void createView(LayoutInflater inflater, ViewGroup container) {
+        super.createView(inflater, container);
         if (backButton != null) {
             backButton.setText(R.string.cw880_display_button_done);
             backButton.setVisibility(View.VISIBLE);

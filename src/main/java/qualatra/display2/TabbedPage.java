@@ -65,7 +65,7 @@ public final class TabbedPage extends FieldListPage {
             // No UI.
             return;
         }
-        int checkIndex = tabs.getSelectedIndex();
+        int checkIndex = tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId()));
         List<Expression> variables = getVariables();
         for (int i = 0; i < variables.size() && i < tabs.getChildCount() - 1; i++) {
             Expression variable = variables.get(i);
@@ -100,8 +100,8 @@ public final class TabbedPage extends FieldListPage {
     }
 
     @Override
-    public void createViews(LayoutInflater inflater, ViewGroup container) {
-        super.createViews(inflater, container);
+    public void createView(LayoutInflater inflater, ViewGroup container) {
+        super.createView(inflater, container);
 
         // Initialize segmented group.
         tabs = (SegmentedGroup) container.findViewById(R.id.zffussbdjznhv_sfjvqnbr_ygezzpj);
@@ -141,15 +141,15 @@ public final class TabbedPage extends FieldListPage {
                     }
                 }
             }
-            host.getSolver().solveNumeric(xExpression, yExpression, x);
+            host.getPresenter().solveRootsFor(xExpression, yExpression, x);
         } else {
             super.onConfirm();
         }
     }
 
     @Override
-    public void restoreValues() {
-        super.restoreValues();
+    public void onActivate() {
+        super.onActivate();
         if (hintView != null) {
             hintView.setText("ENTER AND SOLVE");
         }

@@ -12,10 +12,8 @@ import qualatra.calc.screen.TaskItem;
  * tapped on an unchanged expression.
  */
 public interface TableEditorActions extends TaskItem {
-   @Override
    boolean openTableOptions(View c);
 
-   @Override
    boolean openVariablesEditor(View c);
 
    boolean openFormulaEditor(View c);
@@ -63,7 +61,8 @@ public interface TableEditorActions extends TaskItem {
    void cycleSubKey(View view);
 
    void cycleSecondaryRow(View view);
-   void openFunctionPicker(View view);
+   @Override
+   void onAngleCatalog(View view);
 
    void insertO8Key();
 
@@ -77,4 +76,26 @@ public interface TableEditorActions extends TaskItem {
 
    void insertFunctionByIndex(View c);
 
+
+   boolean insertConstantR();
+
+   boolean insertIntegerDivision();
+
+   boolean insertSwapKey();
+
+   boolean insertMultiplication();
+
+   boolean insertAlternateOperator();
+
+   boolean insertRestrictedOperator();
+
+   boolean insertRandInt();
+
+   boolean toggleTableSetup(View view);
+
+   boolean openListSave(View c);
+
+   boolean openListEditorOrFocus(View c);
+
+   void openSettings(View view);
 }

@@ -9,11 +9,10 @@ import qualatra.action.ViewAction;
 import qualatra.annotation.DocMeta;
 import qualatra.brackets.BracketToken;
 import qualatra.button.MultiButtonView;
-import qualatra.launcher.BaseView.CalcViewCallbacks;
 import qualatra.elementary.CoordinateGroup;
 import qualatra.elementary.LogarithmGroup;
 import qualatra.elementary.TrigonometryGroup;
-import qualatra.evaluation.EvaluationContext;
+import qualatra.config2.EvaluationConfig;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.calc.expr.factory.NamedFunction;
@@ -34,18 +33,18 @@ import qualatra.menus.VectorMenu;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
-import qualatra.nodes.TokenFactory;
-import qualatra.notice.RestrictionNotice;
+import qualatra.calc.value.base.TokenFactory;
+import qualatra.calc4.CalcCommand;
+import qualatra.keyboard.ActivityCallbacks;
 import qualatra.operator2.Operator;
 import qualatra.operator2.OperatorFactory;
 import qualatra.popup.OptionsPopup;
 import qualatra.calc.screen.Ti84KeyboardListener;
 import qualatra.calc.settings.Cell;
-import qualatra.stats.StatsFunctions;
+import qualatra.statistics.StatisticsCommands;
 import qualatra.text.pool.Constants;
 import qualatra.ti.TiVariableFactory;
 import qualatra.token.TokenType;
-import qualatra.util2.AppFlags;
 import qualatra.util2.UiHelper;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
@@ -71,17 +70,17 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    @DocMeta
    @Override
    public void insertF8Key() {
-      insertOperation(TiVariableFactory.createOperation());
+      editVariable(TiVariableFactory.createOperation());
    }
 
    @Override
    public void insertJ8Key() {
-      insertOperation(TiVariableFactory.createOperation1());
+      editVariable(TiVariableFactory.createOperation1());
    }
 
    @Override
    public void insertO8Key() {
-      insertOperation(TiVariableFactory.createOperation2());
+      editVariable(TiVariableFactory.createOperation2());
    }
 
    /**
@@ -89,7 +88,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
     * the expression as this tap left it. The next tap of the same key compares against that.
     */
    @Override
-   public boolean onButtonTapped(View v, ViewAction<Boolean, CalcViewCallbacks> mode) throws Exception {
+   public boolean handleViewAction(View v, ViewAction<Boolean, ActivityCallbacks> mode) throws Exception {
       if (handleTableKey(v.getId())) {
          updateButtonState();
          trackButtonClick(v.getId());
@@ -97,7 +96,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       }
       // A false result from the mode action resets the modes.
       if (!mode.perform(this, v)) {
-         resetModes();
+         resetButtonMode();
       }
       updateButtonState();
       trackButtonClick(v.getId());
@@ -117,7 +116,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       }
       if (v instanceof MultiButtonView) {
          if (!((MultiButtonView) v).isEnabledFor(this))
-            resetModes();
+            resetButtonMode();
       } else super.onClick(v);
       updateButtonState();
       trackButtonClick(v.getId());
@@ -135,9 +134,9 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          return false;
       }
       if (clearOnKey(id))
-         clearAll();
+         resetCursorAndNormal();
       if (shouldClearTable(id))
-         resetExpression();
+         clearDisplay();
       return false;
    }
 
@@ -176,7 +175,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    public final boolean shouldClearTable(int id) {
       return (id == R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd
             || id == R.id.ixjhzsdyrceqhplenarsqtrcayiuih)
-            && !isShiftMode() && getHost().getCurrentScreen() == Screen.HOME;
+            && !isShiftMode() && getView().getScreen() == Screen.HOME;
    }
 
    public final void saveTableState() {
@@ -219,23 +218,23 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          // the 5th sees 4, which wraps to 0 and inserts the base function again.
          switch (clickCount % 4) {
             case 0:
-               insertTertiaryBase();
+               onCos();
                return;
             case 1:
-               clearModifiers();
-               insertTertiaryOne();
+               onDelete();
+               onAcos();
                return;
             case 2:
-               clearModifiers();
+               onDelete();
                insertFunction(FunctionFactory.cosh());
                return;
             case 3:
-               clearModifiers();
+               onDelete();
                insertFunction(FunctionFactory.arcCosh());
                return;
          }
       }
-      insertTertiaryBase();
+      onCos();
    }
 
    @Override
@@ -245,23 +244,23 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          // entries.
          switch (clickCount % 4) {
             case 0:
-               insertQuaternaryBase();
+               onSin();
                return;
             case 1:
-               clearModifiers();
-               insertQuaternaryOne();
+               onDelete();
+               onAsin();
                return;
             case 2:
-               clearModifiers();
+               onDelete();
                insertFunction(FunctionFactory.sinh());
                return;
             case 3:
-               clearModifiers();
+               onDelete();
                insertFunction(FunctionFactory.arcSinh());
                return;
          }
       }
-      insertQuaternaryBase();
+      onSin();
    }
 
    @Override
@@ -270,23 +269,23 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          // Same four-step cycle, with tanh and arcTanh as the third and fourth entries.
          switch (clickCount % 4) {
             case 0:
-               insertMainBase();
+               onTan();
                return;
             case 1:
-               clearModifiers();
-               insertMainOne();
+               onDelete();
+               onAtan();
                return;
             case 2:
-               clearModifiers();
+               onDelete();
                insertFunction(FunctionFactory.tanh());
                return;
             case 3:
-               clearModifiers();
+               onDelete();
                insertFunction(FunctionFactory.arcTanh());
                return;
          }
       }
-      insertMainBase();
+      onTan();
    }
 
    @Override
@@ -299,12 +298,12 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
                insertMultiplication();
                return;
             case 1:
-               clearModifiers();
-               insertSecondaryOne();
+               onDelete();
+               insertAlternateOperator();
                return;
             case 2:
-               clearModifiers();
-               insertSecondaryTwo();
+               onDelete();
+               insertRestrictedOperator();
                return;
          }
       }
@@ -317,16 +316,16 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
          // Two-step cycle: taps alternate between the base entry and the first alternative.
          switch (clickCount % 2) {
             case 0:
-               insertHyperBase();
+               onExp();
                break;
             case 1:
-               clearModifiers();
-               clearModifiers();
-               insertHyperOne();
+               onDelete();
+               onDelete();
+               onTenPower();
                break;
          }
       } else {
-         insertHyperBase();
+         onExp();
       }
    }
 
@@ -335,19 +334,19 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       if (isRepeatedTap(c.getId())) {
          switch (clickCount % 3) {
             case 0:
-               insertSubBase();
+               onLn();
                break;
             case 1:
-               clearModifiers();
-               insertSubOne();
+               onDelete();
+               onLog();
                break;
             case 2:
-               clearModifiers();
-               insertSubTwo();
+               onDelete();
+               onLogBase();
                break;
          }
       } else {
-         insertSubBase();
+         onLn();
       }
    }
 
@@ -356,19 +355,19 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       if (isRepeatedTap(c.getId())) {
          switch (clickCount % 3) {
             case 0:
-               insertSecondaryRowBase();
+               insertPi();
                break;
             case 1:
-               clearModifiers();
-               insertSecondaryRowOne();
+               onDelete();
+               onEuler();
                break;
             case 2:
-               clearModifiers();
-               insertSecondaryRowTwo();
+               onDelete();
+               onImaginaryUnit();
                break;
          }
       } else {
-         insertSecondaryRowBase();
+         insertPi();
       }
    }
 
@@ -381,31 +380,31 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
                insertItem(Symbols.blankVariableG());
                break;
             case 1:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableK());
                break;
             case 2:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableN());
                break;
             case 3:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableB());
                break;
             case 4:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableP());
                break;
             case 5:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableQ());
                break;
             case 6:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableR());
                break;
             case 7:
-               clearModifiers();
+               onDelete();
                insertItem(Symbols.blankVariableS());
                break;
          }
@@ -418,21 +417,21 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    public boolean insertConstantR() {
       // The cursor is moved past the current operand first, so the operator lands after it rather
       // than inside it.
-      moveCursorPastOperand();
+      replacePrecedingOperator();
       insertItem(OperatorFactory.timesOperator());
       return false;
    }
 
    @Override
    public boolean insertIntegerDivision() {
-      moveCursorPastOperand();
+      replacePrecedingOperator();
       insertItem(OperatorFactory.quotientOperatorNamed("int÷"));
       return false;
    }
 
    @Override
    public boolean insertSwapKey() {
-      moveCursorPastOperand();
+      replacePrecedingOperator();
       insertItem(OperatorFactory.divideOperator());
       return false;
    }
@@ -445,28 +444,28 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
 
    @Override
    public boolean insertAlternateOperator() {
-      insertItem(OperatorFactory.alternateOperator());
+      insertItem(OperatorFactory.permutationOperator());
       return false;
    }
 
    @Override
    public boolean insertRestrictedOperator() {
       // The notice is shown only while restricted, but the operator is inserted either way.
-      if (!AppFlags.unrestricted) {
-         RestrictionNotice.show(presenter.getActivity());
+      if (presenter.getDocumentHolder().isUnsupported()) {
+         showUnsupportedFunction();
       }
-      insertItem(OperatorFactory.restrictedOperator());
+      insertItem(OperatorFactory.combinationOperator());
       return false;
    }
 
    @Override
    public void insertPi() {
-      insertItem(TokenFactory.pi());
+      insertItem(qualatra.calc.value.Constants.pi());
    }
 
    @Override
    public boolean insertRandInt() {
-      insertFunctionWithArgs(FunctionFactory.withAlias("randint", "RandomInt"), Arrays.asList(new String[]{"min", Constants.secondParamName}));
+      insertFunctionWithArguments(FunctionFactory.withAlias("randint", "RandomInt"), Arrays.asList(new String[]{"min", Constants.secondParamName}));
       return false;
    }
 
@@ -489,8 +488,8 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
     * the three TI-36 operations.
     */
    public final boolean isTi36OperationEditing() {
-      if (getHost().getCurrentScreen() == Screen.VARIABLES_EDITOR) {
-      FragmentView listEditor = getHost().findView(Screen.VARIABLES_EDITOR);
+      if (getView().getScreen() == Screen.VARIABLES_EDITOR) {
+      FragmentView listEditor = getView().getEditor(Screen.VARIABLES_EDITOR);
       if (listEditor instanceof PlotView) {
          List<Expression> items = ((PlotView) listEditor).getItems();
          if (items.size() == 1) {
@@ -508,17 +507,17 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    }
 
    public final boolean isFunctionEditorActive() {
-      return getHost().getCurrentScreen().equals(Screen.TI36_TABLE_FUNCTION_EDITOR);
+      return getView().getScreen().equals(Screen.TI36_TABLE_FUNCTION_EDITOR);
    }
 
    @Override
-   public boolean exitEditorIfNeeded() {
+   public boolean onResultHandlers(CalcCommand.ResultHandler... handlers) {
       // Finishing an operation edit always returns to the home screen.
       if (isTi36OperationEditing()) {
-         getHost().navigateTo(Screen.HOME);
+         getView().showScreen(Screen.HOME);
          return true;
       }
-      return super.exitEditorIfNeeded();
+      return super.onResultHandlers(handlers);
    }
 
 
@@ -530,49 +529,49 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    }
 
    @Override
-   public boolean handleBackKey() {
+   public boolean onClear() {
       // Back from the auto table returns to table setup, not home. Setup returns home only with an
       // empty expression. Otherwise it falls through to the editor checks and then the superclass.
       dismissPendingEvaluation();
-      if (getHost().getCurrentScreen() == Screen.TABLE_AUTO) {
-         getHost().navigateTo(Screen.TI36_TABLE_SETUP);
+      if (getView().getScreen() == Screen.TABLE_AUTO) {
+         getView().showScreen(Screen.TI36_TABLE_SETUP);
          return false;
       }
-      if (getHost().getCurrentScreen() == Screen.TI36_TABLE_SETUP
+      if (getView().getScreen() == Screen.TI36_TABLE_SETUP
             && expression.isEmpty()) {
-         getHost().navigateTo(Screen.HOME);
+         getView().showScreen(Screen.HOME);
          return false;
       }
 
       if (isMatrixEditingWithEntry()) {
-         getHost().navigateTo(Screen.HOME);
+         getView().showScreen(Screen.HOME);
          return false;
       }
       if (isInListOrTableEditor()) {
-         getHost().navigateTo(Screen.HOME);
+         getView().showScreen(Screen.HOME);
          return false;
       }
-      return super.handleBackKey();
+      return super.onClear();
    }
 
    @Override
-   public Evaluation createSettingsView() {
+   public Evaluation getEvaluation() {
       return EvaluationModes.DEFAULT_MODE;
    }
 
    @Override
-   public EvaluationContext createEvaluationContext() {
-      EvaluationContext context = super.createEvaluationContext();
+   public EvaluationConfig getEvaluationConfig() {
+      EvaluationConfig context = super.getEvaluationConfig();
       // In the table function editor, x is set as the evaluation variable.
       if (isFunctionEditorActive()) {
-         context.setVariable("x");
+         context.keepNamedVariables("x");
       }
       return context;
    }
 
    @Override
    public boolean refreshDisplay() {
-      presenter.refresh();
+      presenter.showClearVarDialog();
       return false;
    }
 
@@ -600,7 +599,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
     * result, or with the last entry if there is none, so it applies to the previous value.
     */
    public boolean applyVariableExpression(Expression expr) {
-      if (getHost().getCurrentScreen() == Screen.HOME) {
+      if (getView().getScreen() == Screen.HOME) {
          if (!expr.getValue().isEmpty()) {
             Cell expressions = new Cell();
             if (expression.isEmpty()) {
@@ -612,10 +611,10 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
                }
             }
             expressions.addAll(expr.getValue().copy());
-            insertNodes(expressions.toArray(new MathNode[0]));
-            return exitEditorIfNeeded();
+            insertItems(expressions.toArray(new MathNode[0]));
+            return onResultHandlers();
          } else {
-            getHost().showMessage(expr.getDisplayText() +" is not defined");
+            getView().postToast(expr.getDisplayText() +" is not defined");
          }
       }
       return false;
@@ -635,18 +634,18 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       // With a last result on the home screen, shift is toggled. If a result is shown, the
       // expression is restored from that result before exiting. Only the other path returns true.
       if (lastResult != null  &&
-      getHost().getCurrentScreen() == Screen.HOME) {
-         presenter.getDocumentHolder().setShifted(!presenter.getDocumentHolder().isShifted());
+      getView().getScreen() == Screen.HOME) {
+         presenter.getDocumentHolder().setSymbolic(!presenter.getDocumentHolder().isSymbolicOutput());
          if (isEvalResultState()) {
             // Reinstate expression when we switch out of result mode.
             expression.setAll(lastResult.toItems());
-            getHost().setExpression(expression);
-            return exitEditorIfNeeded();
+            getView().setExpression(expression);
+            return onResultHandlers();
          }
          updateDisplay();
          return false;
       }
-      presenter.getDocumentHolder().setShifted(!presenter.getDocumentHolder().isShifted());
+      presenter.getDocumentHolder().setSymbolic(!presenter.getDocumentHolder().isSymbolicOutput());
       updateButtonState();
       return true;
    }
@@ -655,21 +654,21 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    @Override
    public boolean openFormulaEditor(View c) {
       UiHelper.disableBriefly(c);
-      new VectorMenu(presenter).T0(this, c);
+      new VectorMenu(presenter).show(this, c);
       return false;
    }
 
    @Override
    public boolean openMatrixList(View c) {
       UiHelper.disableBriefly(c);
-      new StatsMenu(presenter).T0(this, c);
+      new StatsMenu(presenter).show(this, c);
       return false;
    }
 
    @Override
    public boolean openListSave(View c) {
       UiHelper.disableBriefly(c);
-      new MatrixMenu(presenter).S0(this, c);
+      new MatrixMenu(presenter).show(this, c);
       return false;
    }
 
@@ -677,12 +676,12 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    public boolean openListEditorOrFocus(View c) {
       // The first tap opens the list editor. A tap made inside the list editor opens the
       // clear-lists menu instead.
-      if (getHost().getCurrentScreen() != Screen.LIST_EDITOR) {
+      if (getView().getScreen() != Screen.LIST_EDITOR) {
          UiHelper.disableBriefly(c);
-         presenter.openListEditor();
+         presenter.populateList();
       } else {
          UiHelper.disableBriefly(c);
-         new ClearListsMenu(presenter).S0(this, c);
+         new ClearListsMenu(presenter).show(this, c);
       }
       return false;
    }
@@ -690,20 +689,20 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    @Override
    public boolean openTableConfig(View c) {
       UiHelper.disableBriefly(c);
-      new MatrixMenu(presenter).T0(this, c);
+      new MatrixMenu(presenter).show(this, c);
       return false;
    }
 
    @Override
    public boolean openFractionEditor(View c) {
       UiHelper.disableBriefly(c);
-      new RecallVariablesMenu(presenter).T0(this, c);
+      new RecallVariablesMenu(presenter).show(this, c);
       return false;
    }
 
    @Override
    public boolean openHelpMenu(View c) {
-      new MemoryMenu(presenter).T0(this, c);
+      new MemoryMenu(presenter).show(this, c);
       UiHelper.disableBriefly(c);
       return false;
    }
@@ -711,23 +710,23 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    @Override
    public boolean openSaveSlot(View c) {
       UiHelper.disableBriefly(c);
-      new TrigonometryGroup(presenter).T0(this, c);
+      new TrigonometryGroup(presenter).show(this, c);
       return false;
    }
 
    @Override
    public boolean openVariablesEditor(View c) {
       UiHelper.disableBriefly(c);
-      new ComplexMenu(presenter).T0(this, c);
+      new ComplexMenu(presenter).show(this, c);
       return false;
    }
 
    @Override
-   public boolean openTableEditor(View c) {
+   public boolean onDismiss(View c) {
       // Does nothing while already in the table function editor.
-      if (getHost().getCurrentScreen() != Screen.TI36_TABLE_FUNCTION_EDITOR) {
+      if (getView().getScreen() != Screen.TI36_TABLE_FUNCTION_EDITOR) {
          UiHelper.disableBriefly(c);
-         new FunctionTableMenu(presenter).T0(this, c);
+         new FunctionTableMenu(presenter).show(this, c);
       }
       return false;
    }
@@ -735,14 +734,14 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    @Override
    public boolean openTableOptions(View c) {
       UiHelper.disableBriefly(c);
-      new MathMenus(presenter).T0(this, c);
+      new MathMenus(presenter).show(this, c);
       return false;
    }
 
    @Override
    public void openSettings(View view) {
       UiHelper.disableBriefly(view);
-      new LogarithmGroup(presenter).T0(this, view);
+      new LogarithmGroup(presenter).show(this, view);
    }
 
    @Override
@@ -766,27 +765,27 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       // The tokens occupy section through section+6, so section+5 places the cursor on the hollow
       // block. For example, with the cursor at 3 the tokens fill 3..9 and the cursor lands at 8,
       // inside the exponent.
-      getHost().setCursorIndex(section + 5);
+      getView().setCursorIndex(section + 5);
       updateDisplay();
    }
 
    @Override
    public void openGraphEditor(View view) {
       UiHelper.disableBriefly(view);
-      new CombinatoricsFunctions(presenter).T0(this, view);
+      new CombinatoricsFunctions(presenter).show(this, view);
    }
 
    @Override
-   public void openFunctionPicker(View view) {
+   public void onAngleCatalog(View view) {
       UiHelper.disableBriefly(view);
-      new CoordinateGroup(presenter).T0(this, view);
+      new CoordinateGroup(presenter).show(this, view);
    }
 
    @Override
    public void showOneVarStats(View view) {
       // The choice order DATA, FRQ sets the list indices that applyOneVarStats reads.
-      getHost().navigateTo(Screen.HOME);
-      AppCompatActivity activity = getHostFragment().getActivity();
+      getView().showScreen(Screen.HOME);
+      AppCompatActivity activity = presenter.getActivity();
       ArrayList options = new ArrayList<>();
       ArrayList<MathNode> dataChoices = new ArrayList<>();
       dataChoices.add(TiVariableFactory.createL1());
@@ -809,8 +808,8 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
 
    @Override
    public void showTwoVarStats(View view) {
-      getHost().navigateTo(Screen.HOME);
-      AppCompatActivity activity = getHostFragment().getActivity();
+      getView().showScreen(Screen.HOME);
+      AppCompatActivity activity = presenter.getActivity();
       ArrayList options = new ArrayList<>();
       ArrayList<MathNode> xChoices = new ArrayList<>();
       xChoices.add(TiVariableFactory.createL1());
@@ -842,11 +841,11 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
     */
    public final void applyOneVarStats(List choices) {
       if (choices.size() >= 2) {
-         insertFunction(StatsFunctions.oneVarStats());
+         insertFunction(StatisticsCommands.oneVarStats());
          if (((MathNode) choices.get(1)).getType() == TokenType.DIGIT_1) {
-            insertNodes((MathNode) choices.get(0));
+            insertItems((MathNode) choices.get(0));
          } else {
-            insertNodes((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1));
+            insertItems((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1));
          }
       }
    }
@@ -857,19 +856,19 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
     */
    public final void applyTwoVarStats(List choices) {
       if (choices.size() >= 3) {
-         insertFunction(StatsFunctions.twoVarStats());
+         insertFunction(StatisticsCommands.twoVarStats());
          if (((MathNode) choices.get(2)).getType() == TokenType.DIGIT_1) {
-            insertNodes((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1));
+            insertItems((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1));
          } else {
-            insertNodes((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1), TokenFactory.newTermSeparator(), (MathNode) choices.get(2));
+            insertItems((MathNode) choices.get(0), TokenFactory.newTermSeparator(), (MathNode) choices.get(1), TokenFactory.newTermSeparator(), (MathNode) choices.get(2));
          }
       }
    }
 
    @Override
    public void showRegressionMenu(View c, NamedFunction func) {
-      getHost().navigateTo(Screen.HOME);
-      AppCompatActivity activity = getHostFragment().getActivity();
+      getView().showScreen(Screen.HOME);
+      AppCompatActivity activity = presenter.getActivity();
       ArrayList options = new ArrayList<>();
       ArrayList<MathNode> xChoices = new ArrayList<>();
       xChoices.add(TiVariableFactory.createL1());
@@ -923,7 +922,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
             if (i != expressions.size() - 1)
             values.append(TokenFactory.newTermSeparator());
          }
-         insertNodes(values.toArray(new MathNode[0]));
+         insertItems(values.toArray(new MathNode[0]));
       }
    }
 

@@ -421,7 +421,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean hasSelection() {
         if (selection == null) {
             return focusFirstCell();
         }
@@ -444,7 +444,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isLocked() {
         if (selection == null) {
             return focusFirstCell();
         }

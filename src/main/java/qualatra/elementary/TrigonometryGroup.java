@@ -6,6 +6,7 @@ import qualatra.text.labels.ConstantKeys;
 import qualatra.action.ViewAction;
 import qualatra.menuitems.MenuItem2;
 import qualatra.keyboard.ActivityCallbacks;
+import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 
@@ -52,7 +53,7 @@ public class TrigonometryGroup extends MenuBuilder {
         newItemWithAction(trigOps, "Cot(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyCot();
+                controller.insertFunction(FunctionFactory.cot());
                 return Boolean.FALSE;
             }
         });
@@ -80,7 +81,7 @@ public class TrigonometryGroup extends MenuBuilder {
         newItemWithAction(trigOps, "Cot\u207b\u00b9(value)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks controller, View view) {
-                controller.applyArcCot();
+                controller.insertFunction(FunctionFactory.arcCot());
                 return Boolean.FALSE;
             }
         });

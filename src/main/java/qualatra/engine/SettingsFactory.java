@@ -30,9 +30,9 @@ public class SettingsFactory {
         config.setAngleUnit(calculatorView.getAngleUnit());
         config.setCalculateType(calculatorView.isSymbolicOutput() ? CalculateType.SYMBOLIC : CalculateType.NUMERIC);
         config.setComplexOutputType(calculatorView.getComplexMode());
-        config.setUseGxFunction(calculatorView.isExpanded());
+        config.setUseGxFunction(calculatorView.isTableUseGx());
         config.setEngine(EvaluationConfig.Engine.SYMJA);
-        config.setUseFrequencyColumnInStatMode(calculatorView.isHostReady());
+        config.setUseFrequencyColumnInStatMode(calculatorView.isStatFrequency());
         config.setAutoDetectDms(calculatorView.isAutoDetectDms());
         config.setImplicitMultiplication(calculatorView.isImplicitMultiplication());
         config.setPercentType(calculatorView.getPercentType());

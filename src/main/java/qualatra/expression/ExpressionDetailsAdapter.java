@@ -123,8 +123,8 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public interface Listener {
-        void onOutputClicked(Cell output);
-        void onInputClicked(Cell input);
+        void copyToClipboard(Cell output);
+        void returnResult(Cell input);
         void onGraphFileClicked(String graphFile);
         void onFragmentClicked(SurfaceSettings surfaceSettings);
         void onExtraClicked();
@@ -187,14 +187,14 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
             try {
                 if (calcRow.getInput() != null) {
                     inputDisplay.setVisibility(View.VISIBLE);
-                    this.inputDisplay.displayCell(calcRow.getInput().evaluateNumeric(cardStyle));
-                    this.outputDisplay.displayCell(result.evaluateNumeric(cardStyle));
+                    this.inputDisplay.showExpression(calcRow.getInput().evaluateNumeric(cardStyle));
+                    this.outputDisplay.showExpression(result.evaluateNumeric(cardStyle));
                     this.outputDisplay.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                 } else {
                     // With no input, the result is drawn in the input display, which is then
                     // hidden when content is not visible.
                     this.inputDisplay.setVisibility(View.VISIBLE);
-                    this.inputDisplay.displayCell(result.evaluateNumeric(cardStyle));
+                    this.inputDisplay.showExpression(result.evaluateNumeric(cardStyle));
                     this.inputDisplay.setVisibility(isVisible ? View.VISIBLE : View.GONE);
                     this.outputDisplay.setVisibility(View.GONE);
                 }
@@ -204,7 +204,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
                     this.extraDisplay.setVisibility(View.GONE);
                     if (result.simplifyOrSelf() != null && isVisible) {
                         ExpressionResult simplified = result.simplifyOrSelf();
-                        this.extraDisplay.displayCell(simplified.evaluateNumeric(cardStyle));
+                        this.extraDisplay.showExpression(simplified.evaluateNumeric(cardStyle));
                         this.extraDisplay.setVisibility(View.VISIBLE);
                     }
                 }
@@ -224,14 +224,14 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
             // Evaluation runs even with no listener. Only the callback is skipped.
             Cell result = expression.evaluateNumeric(settings);
             if (listener != null) {
-                listener.onInputClicked(result);
+                listener.returnResult(result);
             }
         }
 
         private static void handleOutputClick(ExpressionResult expression, ExpressionCard settings,  Listener listener, View v) {
             Cell result = expression.evaluateNumeric(settings);
             if (listener != null) {
-                listener.onOutputClicked(result);
+                listener.copyToClipboard(result);
             }
         }
 
@@ -263,7 +263,7 @@ public class ExpressionDetailsAdapter extends RecyclerView.Adapter<RecyclerView.
             if (expressionResult instanceof FragmentExpression) {
                 SurfaceSettings surfaceSettings = ((FragmentExpression) expressionResult).getSurfaceSettings();
                 try {
-                    ThreeDGraphingFragment threeDGraphingFragment = ThreeDGraphingFragment.Companion.newInstance(surfaceSettings, true, true, true);
+                    ThreeDGraphingFragment threeDGraphingFragment = ThreeDGraphingFragment.Companion.newInstanceWithModel(surfaceSettings, true, true, true);
                     View view = container;
                     // A freshly generated id on every bind keeps fragment containers in different
                     // rows from sharing an id.

@@ -20,12 +20,12 @@ import qualatra.settings3.CalculatorView;
 import qualatra.settings3.DefaultSettings;
 import qualatra.tasks.CalcRow;
 import qualatra.tasks.ExpressionBuilder;
-import qualatra.tasks.ExpressionListener;
-import qualatra.tasks.ParseResult;
+import qualatra.tasks.EvaluationCallback;
 import qualatra.tasks.ResultCollector;
-import qualatra.tasks.Step;
-import qualatra.tasks.StepList;
-import qualatra.tasks.StepRunner;
+import qualatra.tasks.Task;
+import qualatra.tasks.TaskContext;
+import qualatra.tasks.TaskOptions;
+import qualatra.tasks.TaskProvider;
 import qualatra.util2.Logger;
 import qualatra.util2.WrappedError;
 
@@ -41,10 +41,10 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
     private EvaluationConfig calculator;
     private CalculatorView settings;
     private ArrayList<CalcRow> progressUpdates = new ArrayList<CalcRow>();
-    private ExpressionListener listener;
+    private EvaluationCallback listener;
     private FilterInputStream stream;
 
-    public ExpressionTask(Context context, ExpressionListener listener, SymbolTable symbolTable) {
+    public ExpressionTask(Context context, EvaluationCallback listener, SymbolTable symbolTable) {
         this(context, listener, symbolTable, false);
     }
 
@@ -52,7 +52,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
      * With symbolic set, the config and settings come from defaults. Otherwise both are read from
      * the context.
      */
-    public ExpressionTask(Context context, ExpressionListener listener,
+    public ExpressionTask(Context context, EvaluationCallback listener,
                           SymbolTable symbolTable,
                           boolean symbolic) {
         this.listener = listener;
@@ -66,7 +66,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
             String packageName = context.getPackageName();
             // When this returns true, the calculate type, angle unit and output format read from
             // the context are replaced with numeric, radians and polar coordinates.
-            if (new Validator().isTampered(packageName)) {
+            if (new Validator().isValidKey(packageName)) {
                 calculator.setCalculateType(CalculateType.NUMERIC);
                 calculator.setAngleUnit(AngleUnit.RADIAN);
                 calculator.setOutputFormatType(ComplexMode.POLAR_COORDINATES);
@@ -114,17 +114,17 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
 
             ResultCollector resultListener = new ResultCollector(settings, this);
 
-            ParseResult expressionDetails = expressionBuilder.build(input,
+            TaskContext expressionDetails = expressionBuilder.build(input,
                     calculator);
 
-            StepRunner stepRunner = new StepRunner(expressionDetails,
+            TaskOptions stepRunner = new TaskOptions(expressionDetails,
                     settings, settings);
-            StepList stepList = expressionDetails.getSteps();
+            TaskProvider stepList = expressionDetails.getSteps();
             MathEvaluator evaluator = MathEvaluator.getInstance();
 
             // Cancellation is checked only between steps, so a step that has started always runs
             // to the end.
-            for (Step task : stepList.getEntries()) {
+            for (Task task : stepList.getTasks()) {
                 if (isCancelled()) {
                     return null;
                 }
@@ -132,7 +132,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
                 // silently, and anything else is logged before moving on.
                 try {
                     System.out.println("task = " + task);
-                    task.execute(evaluator,
+                    task.run(evaluator,
                             expressionDetails,
 
                             expressionDetails.getInput(),
@@ -196,7 +196,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
     public void onPostExecute(Void aVoid) {
         super.onPostExecute(aVoid);
         if (listener != null) {
-            listener.onTaskFinished();
+            listener.onEvaluationFinished();
         }
     }
 
@@ -212,7 +212,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
         // onStepResult publishes one row per call, so only the first element carries data.
         CalcRow lastCalcRow = calcRow[0];
         if (listener != null) {
-            listener.onTaskProgress(lastCalcRow);
+            listener.onRowAdded(lastCalcRow);
         }
     }
 
@@ -232,7 +232,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
     public void onPreExecute() {
         super.onPreExecute();
         if (listener != null) {
-            listener.onTaskStarted();
+            listener.onEvaluationStarted();
         }
     }
 }

@@ -30,7 +30,7 @@ public class ListTrimmer<T> {
     }
 
     public List<T> removeRange(int fromIndex, int toIndex) {
-        if (new Validator().isTampered(packageName)) {
+        if (new Validator().isValidKey(packageName)) {
             // Out-of-range or reversed bounds are ignored rather than thrown. subList().clear()
             // removes from the caller's own list.
             if (fromIndex < list.size() && fromIndex <= toIndex && toIndex <= list.size()) {
@@ -41,7 +41,7 @@ public class ListTrimmer<T> {
     }
 
     public List<T> trimRandomSmall() {
-        if (new Validator().isTampered(packageName)) {
+        if (new Validator().isValidKey(packageName)) {
             Random random = new Random();
             int size = list.size();
             if (size == 0) {
@@ -57,7 +57,7 @@ public class ListTrimmer<T> {
     }
 
     public List<T> trimRandomLarge() {
-        if (new Validator().isTampered(packageName)) {
+        if (new Validator().isValidKey(packageName)) {
             Random random = new Random();
             int size = list.size();
             if (size == 0) {

@@ -1,10 +1,11 @@
 package qualatra.format5;
 
 /**
- * Exposes a minimum and a total, both as int.
+ * The kernel limits from the settings: the calculation timeout in seconds and the digits after the
+ * point of base-N fractions.
  */
 public interface Range {
-    int getMinimum();
+    int getCalculationTimeout();
 
-    int getTotal();
+    int getBaseDigits();
 }

@@ -2,7 +2,6 @@ package qualatra.formats;
 
 import qualatra.calc.settings.Cell;
 import qualatra.graph.GraphExpression;
-import qualatra.complex.ComplexValue;
 import qualatra.config2.ComplexMode;
 import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
@@ -62,11 +61,10 @@ public class ComplexDetailProvider implements TaskProvider {
         @Override
         public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             // The point is drawn at (real, imag) in the first colour of the style palette.
-            ComplexValue complex = expression.toComplexValue();
-            double real = complex.getReal();
-            double imag = complex.getImag();
+            double real = expression.re().evalDouble();
+            double imag = expression.im().evalDouble();
             Cell convertFunctionNode = ExpressionConverter.convertFunctionNode(expression, mathEvaluator);
-            PlotPoint plotPoint = new PlotPoint(real, imag, taskOptions.getStyle().getPalette().getColors()[0]);
+            PlotPoint plotPoint = new PlotPoint(real, imag, taskOptions.getSession().getDocumentState().getColors()[0]);
             ArrayList arrayList = new ArrayList();
             arrayList.add(plotPoint);
             // The box covers both the origin and the point, so the origin stays in view.

@@ -9,7 +9,6 @@ import qualatra.format5.FormatSettings;
 import org.matheclipse.core.expression.F;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.kernel.MathEvaluator;
-import qualatra.kernel.RomanNumeral;
 import qualatra.labels.Labels;
 import qualatra.calc.value.base.MathNode;
 import qualatra.calc.value.base.StringToken;
@@ -85,15 +84,15 @@ public class NumberDetailProvider implements TaskProvider {
                     numberToken = new NumberToken(bigInteger);
                     numberToken.setBitSize(FixedPoint.BitWidth.BIT_64.getBits());
                     numberToken.setDisplayRadix(Radix.BINARY.getRadix());
-                    resultSink.addDetail(Labels.label(Labels.binary) + " 64 bits signed", new BaseNumberResult(numberToken, Radix.BINARY));
+                    resultSink.addResult(Labels.label(Labels.binary) + " 64 bits signed", new BaseNumberResult(numberToken, Radix.BINARY));
                     numberToken = new NumberToken(bigInteger);
                     numberToken.setBitSize(FixedPoint.BitWidth.BIT_64.getBits());
                     numberToken.setDisplayRadix(Radix.HEXADECIMAL.getRadix());
-                    resultSink.addDetail(Labels.label(Labels.hexadecimal) + " 64 bits signed", (new BaseNumberResult(numberToken, Radix.HEXADECIMAL)));
+                    resultSink.addResult(Labels.label(Labels.hexadecimal) + " 64 bits signed", (new BaseNumberResult(numberToken, Radix.HEXADECIMAL)));
                     numberToken = new NumberToken(bigInteger);
                     numberToken.setBitSize(FixedPoint.BitWidth.BIT_64.getBits());
                     numberToken.setDisplayRadix(Radix.OCTAL.getRadix());
-                    resultSink.addDetail(Labels.label(Labels.octal) + " 64 bits signed", (new BaseNumberResult(numberToken, Radix.OCTAL)));
+                    resultSink.addResult(Labels.label(Labels.octal) + " 64 bits signed", (new BaseNumberResult(numberToken, Radix.OCTAL)));
                 }
             }
         }
@@ -107,9 +106,9 @@ public class NumberDetailProvider implements TaskProvider {
         public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             // A value that is not an int maps to -1 and fails the range check. Only 0 to 9999 list
             // divisors.
-            int intOrDefault = expression.toIntOrDefault(-1);
+            int intOrDefault = expression.toIntDefault(-1);
             if (0 <= intOrDefault && intOrDefault <= 9999) {
-                resultSink.addResult(getTitle(), MathTasks.evaluate(mathEvaluator, cell, expression, expression2, evaluationConfig, FunctionFactory.named(F.Divisors.name())));
+                resultSink.addResult(getTitle(), MathTasks.evaluate(mathEvaluator, cell, expression, expression2, evaluationConfig, FunctionFactory.named(F.Divisors.getSymbolName())));
             }
         }
 
@@ -123,12 +122,12 @@ public class NumberDetailProvider implements TaskProvider {
         }
 
         @Override
-        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
-            int intOrDefault = expression.toIntOrDefault(-1);
+        public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
+            int intOrDefault = expression.toIntDefault(-1);
             // Roman numerals cover 1 to 3999. Zero, negatives and the -1 default are excluded.
             if (0 < intOrDefault && intOrDefault < 4000) {
-                String romanNumeral = new RomanNumeral(intOrDefault).toString();
-                resultSink.addDetail(getTitle(), new NonInterchangeResult(Cell.fromValue(new NumberToken(intOrDefault)),Cell.fromValue(new StringToken(romanNumeral))));
+                String romanNumeral = mathEvaluator.evaluateRaw(F.unaryAST1(F.RomanNumeral, F.ZZ(intOrDefault))).toString();
+                resultSink.addResult(getTitle(), new NonInterchangeResult(Cell.fromValue(new NumberToken(intOrDefault)),Cell.fromValue(new StringToken(romanNumeral))));
             }
         }
 
@@ -145,21 +144,21 @@ public class NumberDetailProvider implements TaskProvider {
         public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
             // Runs only when expression2 is flagged and not equal to 1, since 1 has no prime
             // factors.
-            if (!expression2.isFlagged()) {
+            if (!expression.isInteger()) {
                 return;
             }
-            if (!mathEvaluator.evaluateRaw(F.Unequal(expression2, F.ONE)).isTrue()) {
+            if (!mathEvaluator.evaluateRaw(F.Unequal(expression2, F.C1)).isTrue()) {
                 return;
             }
             Cell evaluateAdvanced = mathEvaluator.evaluateAdvanced(cell, evaluationConfig);
             // A result that is a single NumberToken is reported as prime, for example "7 is a
             // prime number".
             if (evaluateAdvanced.size() == 1 && (evaluateAdvanced.get(0) instanceof NumberToken)) {
-                resultSink.addDetail(getTitle(), new NonInterchangeResult(evaluateAdvanced, new Cell(new MathNode[]{new StringToken(((NumberToken) evaluateAdvanced.get(0)).toPlainString() + " is a prime number")})));
+                resultSink.addResult(getTitle(), new NonInterchangeResult(evaluateAdvanced, new Cell(new MathNode[]{new StringToken(((NumberToken) evaluateAdvanced.get(0)).getDisplayText() + " is a prime number")})));
                 return;
             }
             // Any other result is shown as the factorisation cell.
-            resultSink.addDetailFlagged(getTitle(), (String) null, new PrimeFactorResult(evaluateAdvanced), true);
+            resultSink.addFormatted(getTitle(), (String) null, new PrimeFactorResult(evaluateAdvanced), true);
         }
 
         public String getTitle() {

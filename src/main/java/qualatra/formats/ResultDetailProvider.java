@@ -1,6 +1,6 @@
 package qualatra.formats;
 
-import qualatra.alternates.AlternateNumberForms;
+import qualatra.builders.ResultBuilder;
 import qualatra.calc.settings.Cell;
 import qualatra.config2.CalculateType;
 import qualatra.config2.ComplexMode;
@@ -8,16 +8,13 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.format5.FormatSettings;
-import qualatra.expr.ExactReal;
+import org.matheclipse.core.expression.ApfloatNum;
 import org.matheclipse.core.expression.F;
-import qualatra.expr.Series;
+import org.matheclipse.core.interfaces.IInteger;
 import qualatra.kernel.MathEvaluator;
-import qualatra.labels.KindKeys;
 import qualatra.labels.Labels;
 import qualatra.util2.Logger;
 import qualatra.calc.value.base.MathNode;
-import qualatra.numbers.NumberValue;
-import qualatra.numbers.RationalNumber;
 import qualatra.numformat.FormatMode;
 import qualatra.numformat.NumberFormatManager;
 import qualatra.operator2.OperatorFactory;
@@ -70,7 +67,7 @@ public class ResultDetailProvider implements TaskProvider {
     public static class ScientificNotationDetail implements Task {
         @Override
         public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
-            if (expression.isNumeric()) {
+            if (expression.isNumericFunction()) {
                 // The settings go on a clone, so the caller's evaluationConfig is not changed
                 // here. The evaluation is forced to numeric with complex output.
                 EvaluationConfig complexOutput = evaluationConfig.clone().setCalculateType(CalculateType.NUMERIC);
@@ -92,7 +89,7 @@ public class ResultDetailProvider implements TaskProvider {
                 }
                 // The same item cell is paired with both the scientific and the engineering
                 // layout.
-                resultSink.addDetailFlagged(Labels.label(Labels.expression_details_sci_notation), null, new NonInterchangeResult(itemCell, cell2), true);
+                resultSink.addFormatted(Labels.label(Labels.expression_details_sci_notation), null, new NonInterchangeResult(itemCell, cell2), true);
                 // This pass is the same as the one above, but uses the ENG layout.
                 Cell cell3 = new Cell();
                 Iterator it2 = symbolicCell.copy().iterator();
@@ -104,7 +101,7 @@ public class ResultDetailProvider implements TaskProvider {
                         cell3.add(mathNode2);
                     }
                 }
-                resultSink.addDetailFlagged(Labels.label(Labels.expression_details_eng_notation), null, new NonInterchangeResult(itemCell, cell3), true);
+                resultSink.addFormatted(Labels.label(Labels.expression_details_eng_notation), null, new NonInterchangeResult(itemCell, cell3), true);
             }
         }
     }
@@ -136,20 +133,20 @@ public class ResultDetailProvider implements TaskProvider {
             // A sign that is not constant means the expression is not a fixed number, and no
             // expansion is tried.
             IExpr evaluateSimple = MathEvaluator.getInstance().evaluateRaw(F.unaryAST1(F.Sign, expression));
-            if (!evaluateSimple.isConstant()) {
+            if (!evaluateSimple.isNumber()) {
                 return;
             }
             // If the result still has the ContinuedFraction head, the engine could not expand it.
             // Only a list with at least two terms is used.
-            IExpr evaluateExpression = MathEvaluator.getInstance().evaluateRaw(F.unaryAST1(F.ContinuedFraction, expression.toNumeric()));
-            if (!evaluateExpression.getHead().equals(F.ContinuedFraction) && evaluateExpression.isList() && evaluateExpression.argumentCount() >= 2) {
+            IExpr evaluateExpression = MathEvaluator.getInstance().evaluateRaw(F.unaryAST1(F.ContinuedFraction, F.N(expression)));
+            if (!evaluateExpression.head().equals(F.ContinuedFraction) && evaluateExpression.isList() && evaluateExpression.argSize() >= 2) {
                 // Expansions longer than 27 terms are not shown.
-                if (evaluateExpression.argumentCount() > 27) {
+                if (evaluateExpression.argSize() > 27) {
                     return;
                 }
                 // Terms are read at indices 1 to size()-1, and every one must be an integer.
                 for (int i = 1; i < evaluateExpression.size(); i++) {
-                    IExpr arg = evaluateExpression.getArg(i);
+                    IExpr arg = evaluateExpression.getAt(i);
                     if (!arg.isInteger()) {
                         return;
                     }
@@ -162,7 +159,7 @@ public class ResultDetailProvider implements TaskProvider {
                 Cell cell2 = new Cell();
                 // Example: terms 2, 1, 3 build 1/3, then 1/(1 + 1/3), then 2 + 1/(1 + 1/3) = 2.75.
                 for (int size = evaluateExpression.size() - 1; size >= 1; size--) {
-                    Cell termCell = ExpressionConverter.convertFunctionNode(evaluateExpression.getArg(size), mathEvaluator);
+                    Cell termCell = ExpressionConverter.convertFunctionNode(evaluateExpression.getAt(size), mathEvaluator);
                     Cell oneCell = new Cell(new MathNode[]{TokenFactory.digit1()});
                     Cell sumCell = new Cell(termCell);
                     if (!cell2.isEmpty()) {
@@ -178,12 +175,12 @@ public class ResultDetailProvider implements TaskProvider {
                     }
                 }
                 // For a negative value the whole nested form is wrapped as -(...).
-                if (evaluateSimple.doubleValue() < 0.0d) {
+                if (evaluateSimple.evalDouble() < 0.0d) {
                     cell2.add(0, OperatorFactory.subtractOperator());
                     cell2.add(1, qualatra.brackets.TokenFactory.newParenOpen());
                     cell2.add(qualatra.brackets.TokenFactory.newParenClose());
                 }
-                resultSink.addTitledResult(getTitle(), null, new SimpleResult(cell2, cell2));
+                resultSink.addResultWithInput(getTitle(), null, new SimpleResult(cell2, cell2));
             }
         }
     }
@@ -201,9 +198,9 @@ public class ResultDetailProvider implements TaskProvider {
 
         @Override
         public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) throws Exception {
-            if (expression.isNumeric()) {
+            if (expression.isNumericFunction()) {
                 // Rounds to four decimals. Example: 0.12345 becomes 0.1235 and is shown as 12.35%.
-                double d = ((double) Math.round(MathEvaluator.getInstance().evaluateRaw(expression).doubleValue() * 10000.0d)) / 10000.0d;
+                double d = ((double) Math.round(MathEvaluator.getInstance().evaluateRaw(expression).evalDouble() * 10000.0d)) / 10000.0d;
                 // Values that round below 0.001 (zero and negatives included) or above 1 get no
                 // row.
                 if (0.001d <= d && d <= 1.0d) {
@@ -234,25 +231,20 @@ public class ResultDetailProvider implements TaskProvider {
                 precisionConfig.setPrecision(100);
                 // If the absolute value is not yet a number, the input cell is evaluated again at
                 // that precision.
-                if (evaluateExpression.needsEvaluation()) {
+                if (!evaluateExpression.isNumber()) {
                     evaluateExpression = mathEvaluator.evaluateRawText(ExpressionConverter.toStringWithSettings(cell, precisionConfig));
                 }
                 IExpr evaluateExpression2 = mathEvaluator.evaluateRaw(F.binaryAST2(F.N, evaluateExpression, F.ZZ(100)));
-                NumberValue numberValue = null;
-                // A Series counts only when its rational has denominator one. An ExactReal always
-                // counts, and any other result type gives no row.
-                if (evaluateExpression2 instanceof Series) {
-                    RationalNumber rational = ((Series) evaluateExpression2).getRational();
-                    if (rational.getDenominator().compareTo(RationalNumber.ONE) == 0) {
-                        numberValue = rational.toNumberValue();
-                    }
-                } else if (evaluateExpression2 instanceof ExactReal) {
-                    numberValue = ((ExactReal) evaluateExpression2).toNumberValue();
+                String text = null;
+                // An integer or a real number counts; any other result type gives no row.
+                if (evaluateExpression2 instanceof IInteger) {
+                    text = evaluateExpression2.toString();
+                } else if (evaluateExpression2 instanceof ApfloatNum) {
+                    text = ((ApfloatNum) evaluateExpression2).apfloatValue().toString(true);
                 }
-                if (numberValue != null) {
+                if (text != null) {
                     // Values with more than 100 digits are skipped.
-                    if (numberValue.digitCount() <= 100) {
-                        String text = numberValue.toText(true);
+                    if (text.replaceAll("[^0-9]", "").length() <= 100) {
                         // Accepts only plain decimal text: an optional sign, digits, an optional
                         // point, then digits. Exponent forms fail the match.
                         if (text.matches("^([+\\-]?)[0-9]+(\\.?)[0-9]*$")) {
@@ -265,8 +257,8 @@ public class ResultDetailProvider implements TaskProvider {
                                 }
                             }
                             SimpleResult simpleResult = new SimpleResult(ExpressionConverter.convertFunctionNode(evaluateExpression2, mathEvaluator));
-                            simpleResult.setFormattable(false);
-                            resultSink.addTitledResult(formatTitle(i), null, simpleResult);
+                            simpleResult.setEditable(false);
+                            resultSink.addResultWithInput(formatTitle(i), null, simpleResult);
                         }
                     }
                 }
@@ -285,8 +277,8 @@ public class ResultDetailProvider implements TaskProvider {
         @Override
         public void run(MathEvaluator mathEvaluator, TaskContext taskContext, Cell cell, String str, EvaluationConfig evaluationConfig, IExpr expression, IExpr expression2, ResultSink resultSink, TaskOptions taskOptions, FormatSettings formatSettings) {
             try {
-                for (ExpressionResult next : new AlternateNumberForms().generate(mathEvaluator, mathEvaluator.evaluate(cell, evaluationConfig), evaluationConfig)) {
-                    resultSink.addDetailFlagged(KindKeys.keyFor(next.getKind()), null, next, true);
+                for (ExpressionResult next : new ResultBuilder().buildResults(mathEvaluator, mathEvaluator.evaluate(cell, evaluationConfig), evaluationConfig)) {
+                    resultSink.addFormatted(next.getKind().getName(), null, next, true);
                 }
             } catch (Exception e) {
                 Logger.errorThrowable("AlternateNumberFormsTas", e);

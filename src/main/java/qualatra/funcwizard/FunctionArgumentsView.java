@@ -241,7 +241,7 @@ class FunctionArgumentsView extends BaseFragment {
     public void onDetach() {
         super.onDetach();
         for (VariableExpressionView view : this.variableViews()) {
-            view.release();
+            view.invalidateDisplay();
         }
     }
 

@@ -71,7 +71,7 @@ public class FunctionCallBuilder {
                 throw new ExpressionException("Building function call is only support for variable argument");
             }
         }
-        return ExpressionBuilder.buildCall(this.functionType, arrayList);
+        return ExpressionBuilder.buildListFunction(this.functionType, arrayList);
     }
 
     /**

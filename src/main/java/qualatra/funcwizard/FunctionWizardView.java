@@ -73,14 +73,14 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
             }
 
             if (cell.isEmpty()) {
-                processed.add(new Cell(new MathNode[]{BlockTokens.fromName(argDef.getName())}));
+                processed.add(new Cell(new MathNode[]{BlockTokens.blockWithText(argDef.getName())}));
             } else {
                 processed.add(cell);
             }
         }
 
         // The list may be shorter than the definitions when optional arguments were left out.
-        Cell item = ExpressionBuilder.buildCall(functionCall.getFunctionType(), processed);
+        Cell item = ExpressionBuilder.buildListFunction(functionCall.getFunctionType(), processed);
         host.getPresenter().appendExpression(item);
     }
 

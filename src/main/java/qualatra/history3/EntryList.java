@@ -5,7 +5,6 @@ import qualatra.json.JsonArray;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
 import qualatra.json.JsonSerializable;
-import qualatra.text.constants.SymbolConstants;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public class EntryList extends ArrayList<ProgrammingEntry> implements JsonSerial
             if (listObj instanceof Element2) {
                 final Element2 elem = (Element2) listObj;
                 elem.requireKeys("input");
-                final ProgrammingEntry progEntry = new ProgrammingEntry(elem.getString("input"), elem.getString("infix"), elem.getString(JsonKeys.KEY_LATEX), elem.getString(SymbolConstants.STD_ERR_KEY), elem.getString(JsonKeys.KEY_HTML));
+                final ProgrammingEntry progEntry = new ProgrammingEntry(elem.getString("input"), elem.getString("infix"), elem.getString(JsonKeys.KEY_LATEX), elem.getString(JsonKeys.KEY_ERROR), elem.getString(JsonKeys.KEY_HTML));
                 // The constructor takes no stdout argument, so it is set after construction.
                 progEntry.setStdOut(elem.getString(JsonKeys.KEY_STDOUT));
                 add(progEntry);

@@ -287,7 +287,8 @@ public final class HomeDisplayController extends BaseFragment {
     }
 
     @Override
-    public boolean canClose() {
+    public boolean moveNext() {
+        Log.d(TAG, "moveToDownEditor() called");
         if (this.selectedView != null && !displayViews.isEmpty()) {
             this.selectedView.setSelected(false);
             // The selection moves forward. If the view is untracked, indexOf gives -1, so index 0
@@ -315,7 +316,7 @@ public final class HomeDisplayController extends BaseFragment {
 
             return true;
         } else {
-            return super.canClose();
+            return super.moveNext();
         }
     }
 
@@ -325,7 +326,8 @@ public final class HomeDisplayController extends BaseFragment {
     }
 
     @Override
-    public boolean isDirty() {
+    public boolean movePrevious() {
+        Log.d(TAG, "moveToUpEditor() called");
         if (editorPanel.getDisplay() != null && !displayViews.isEmpty()) {
             if (selectedView == null) {
                 ExpressionDisplayView display = editorPanel.getDisplay();
@@ -360,7 +362,7 @@ public final class HomeDisplayController extends BaseFragment {
                 return true;
             }
         }
-        return super.isDirty();
+        return super.movePrevious();
     }
 
     public DisplayViews rebuildEditor(Cell text) {
@@ -454,17 +456,6 @@ public final class HomeDisplayController extends BaseFragment {
         return editorPanel;
     }
 
-    @Override
-    public boolean movePrevious() {
-        Log.d(TAG, "moveToUpEditor() called");
-        return super.movePrevious();
-    }
-
-    @Override
-    public boolean moveNext() {
-        Log.d(TAG, "moveToDownEditor() called");
-        return super.moveNext();
-    }
 
     public void onEmptyHook() {
     }

@@ -511,12 +511,12 @@ public final class MathEvaluator implements MathEngine {
      * @param table the settings table
      */
     public static void applySettings(Range table) {
-        int threads = table.getMinimum();
-        // table.getMinimum() is taken as seconds. simplifyTimeoutMs is cut to whole seconds first.
+        int threads = table.getCalculationTimeout();
+        // table.getCalculationTimeout() is taken as seconds. simplifyTimeoutMs is cut to whole seconds first.
         // Example: 2500 ms and a minimum of 5 give 5000 ms; with a minimum of 1 the result is 2000
         // ms.
         ApfloatConfig.evaluationTimeoutMs = Math.max((int) (ApfloatConfig.simplifyTimeoutMs / 1000), threads) * 1000L;
-        ApfloatConfig.defaultRadix = table.getTotal();
+        ApfloatConfig.defaultRadix = table.getBaseDigits();
     }
 
     private Tuple<ResultListener, ResultTransformer> getVarStore(Cell cell,

@@ -286,6 +286,13 @@ public interface ActivityCallbacks extends ViewCallbacks {
 
     boolean onLogBase();
 
+    /** Inserts the limit template lim(□, x→□); the plus and minus forms are the one-sided limits. */
+    boolean onLimit();
+
+    boolean onLimitPlus();
+
+    boolean onLimitMinus();
+
     /**
      * The mode the presenter calculates in.
      */

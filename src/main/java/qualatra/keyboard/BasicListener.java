@@ -1800,7 +1800,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean handleViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
-        return false;
+        // Runs the action as a click on that view would.
+        Boolean handled = action.perform(this, view);
+        return handled != null && handled;
     }
 
     @Override
@@ -2643,6 +2645,30 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
         view.setCursorIndex(cursor + 2);
+        updateDisplay();
+        return false;
+    }
+
+    @Override
+    public boolean onLimit() {
+        return insertLimitTemplate(FunctionFactory.dLimit());
+    }
+
+    @Override
+    public boolean onLimitPlus() {
+        return insertLimitTemplate(FunctionFactory.limitFromAbove());
+    }
+
+    @Override
+    public boolean onLimitMinus() {
+        return insertLimitTemplate(FunctionFactory.limitFromBelow());
+    }
+
+    private boolean insertLimitTemplate(NamedFunction limit) {
+        Cell template = ExpressionBuilder.buildTernaryFunction(limit, null, Cell.fromValue(Symbols.blankVariableX()), null);
+        int cursor = getCursorPosition();
+        expression.insertAll(cursor, template);
+        view.setCursorIndex(cursor + 4);
         updateDisplay();
         return false;
     }

@@ -519,7 +519,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
      * button from an empty command list.
      */
     @Override
-    public void onViewCreated2(View rootView) {
+    public void bindKeys(View rootView) {
         for (MultiButtonView v : multiButtons) {
             v.clearCommands();
         }

@@ -1,5 +1,6 @@
 package qualatra.keyboard3;
 
+import qualatra.calc.expr.factory.FunctionFactory;
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -37,7 +38,7 @@ public class CalcKeypadBinder extends KeypadController {
             // provider always receives a non-null context when one is available there.
             ctx = zenvalor.brigde.ContextProvider.getContext();
         }
-        labels = new KeyboardButtonProvider(ctx, host.getKeyboardConfig());
+        labels = new KeyboardButtonProvider(ctx, host.getSettings());
     }
 
     /**
@@ -257,13 +258,12 @@ public class CalcKeypadBinder extends KeypadController {
         // The label is looked up by the remapped id, so an alternate button shows the same label
         // as the button it shares a binding with.
         button.setLabel(labels.getLabel(remapButtonId(button.getId())));
-        ui.refreshButton(button);
     }
 
     @Override
     public void applyShiftLabel(MultiButtonView button, boolean shiftToggled) {
         button.setLabel(labels.getLabel(remapButtonId(button.getId())));
-        ui.refreshShift(button, shiftToggled);
+        button.selectMode(shiftToggled ? ButtonMode.SHIFT : ButtonMode.NORMAL);
     }
 
     @Override
@@ -336,7 +336,7 @@ public class CalcKeypadBinder extends KeypadController {
     }
 
     /**
-     * NORMAL runs applyModulo and SHIFT runs applyAnd.
+     * NORMAL runs insertAnd and SHIFT runs insertNand.
      */
     public void bindYPair(View target) {
         if (!(target instanceof MultiButtonView)) {
@@ -353,7 +353,7 @@ public class CalcKeypadBinder extends KeypadController {
     }
 
     /**
-     * Only a NORMAL command, running applyOr, so shift has no action on this button.
+     * Only a NORMAL command, running insertNot, so shift has no action on this button.
      */
     public void bindSingleM(View target) {
         if (!(target instanceof MultiButtonView)) {
@@ -369,7 +369,7 @@ public class CalcKeypadBinder extends KeypadController {
     }
 
     /**
-     * NORMAL runs applyRotateLeft and SHIFT runs applyLeftShift.
+     * NORMAL runs insertOr and SHIFT runs insertNor.
      */
     public void bindNormalAndShiftN(View target) {
         if (!(target instanceof MultiButtonView)) {
@@ -387,7 +387,7 @@ public class CalcKeypadBinder extends KeypadController {
     }
 
     /**
-     * NORMAL runs applyXor and SHIFT runs applyComplementTwos.
+     * NORMAL runs insertXor and SHIFT runs insertXnor.
      */
     public void bindNormalAndShiftC(View target) {
         if (!(target instanceof MultiButtonView)) {
@@ -408,263 +408,262 @@ public class CalcKeypadBinder extends KeypadController {
      * The view argument is not used; the result is whatever the calculator operation returns.
      */
     private Boolean invokeNormalY(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyModulo();
+        return asCalculator(c).insertAnd();
     }
 
     private Boolean invokeShiftY(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyAnd();
+        return asCalculator(c).insertNand();
     }
 
     private Boolean invokeNormalM(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyOr();
+        return asCalculator(c).insertNot();
     }
 
     private Boolean invokeNormalN(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyRotateLeft();
+        return asCalculator(c).insertOr();
     }
 
     private Boolean invokeShiftN(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyLeftShift();
+        return asCalculator(c).insertNor();
     }
 
     private Boolean invokeNormalC(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyXor();
+        return asCalculator(c).insertXor();
     }
 
     private Boolean invokeShiftS(ActivityCallbacks c, View view) throws Exception {
-        return asCalculator(c).applyComplementTwos();
+        return asCalculator(c).insertXnor();
     }
 
     /**
-     * Each predicate below forwards to the BaseNView method of the same name and ignores the view;
+     * Each handler below runs its key's command (the key's label in KeyboardButtonProvider) and ignores the view;
      * it only has this signature so it fits BiFunction.
      */
     private static Boolean isAngleDeg(BaseNView calc, View view) {
-        return calc.isAngleDeg();
+        return calc.onDigit9();
     }
 
     private static Boolean isBracketOpen(BaseNView calc, View view) {
-        return calc.isBracketOpen();
+        return calc.onDelete();
     }
 
     private static Boolean isInvMode(BaseNView calc, View view) {
-        return calc.isInvMode();
+        return calc.onSqrtFunction();
     }
 
     private static Boolean isHypMode(BaseNView calc, View view) {
-        return calc.isHypMode();
+        return calc.onAllClear();
     }
 
     private static Boolean isEngMode(BaseNView calc, View view) {
-        return calc.isEngMode();
+        return calc.onDigit4();
     }
 
     /**
-     * This calls setWordSize, so pressing the button changes the word size to 64 bits rather than
-     * only reading a flag. The 8, 16 and 32 variants below work the same way with their widths.
+     * Pressing the button changes the word size to 64 bits. The 8, 16 and 32 variants below work the same way with their widths.
      */
     private static Boolean isWordSize64(BaseNView calc, View view) {
-        return calc.setWordSize(FixedPoint.BIT_64);
+        return calc.changeBitSize(FixedPoint.BitWidth.BIT_64);
     }
 
     private static Boolean isAlphaMode(BaseNView calc, View view) {
-        return calc.isAlphaMode();
+        return calc.onDigit5();
     }
 
     private static Boolean isEngDisplay(BaseNView calc, View view) {
-        return calc.isEngDisplay();
+        return calc.onDigit6();
     }
 
     private static Boolean isTapeMode(BaseNView calc, View view) {
-        return calc.isTapeMode();
+        return calc.insertMod();
     }
 
     private static Boolean isEditable(BaseNView calc, View view) {
-        return calc.isEditable();
+        return calc.onDivide();
     }
 
     private static Boolean isFixedFormat(BaseNView calc, View view) {
-        return calc.isFixedFormat();
+        return calc.onGcd();
     }
 
     private static Boolean isSignedView(BaseNView calc, View view) {
-        return calc.isSignedView();
+        return calc.onTimes();
     }
 
     private static Boolean isUnsignedView(BaseNView calc, View view) {
-        return calc.isUnsignedView();
+        return calc.onLcm();
     }
 
     private static Boolean isYPower(BaseNView calc, View view) {
-        return calc.isYPower();
+        return calc.onCubeRoot();
     }
 
     private static Boolean isDecimalMode(BaseNView calc, View view) {
-        return calc.isDecimalMode();
+        return calc.onDigit1();
     }
 
     private static Boolean isWordSize8(BaseNView calc, View view) {
-        return calc.setWordSize(FixedPoint.BIT_8);
+        return calc.changeBitSize(FixedPoint.BitWidth.BIT_8);
     }
 
     private static Boolean isGradMode(BaseNView calc, View view) {
-        return calc.isGradMode();
+        return calc.onDigit2();
     }
 
     private static Boolean isWordSize16(BaseNView calc, View view) {
-        return calc.setWordSize(FixedPoint.BIT_16);
+        return calc.changeBitSize(FixedPoint.BitWidth.BIT_16);
     }
 
     private static Boolean isCompMode(BaseNView calc, View view) {
-        return calc.isCompMode();
+        return calc.onDigit3();
     }
 
     private static Boolean isWordSize32(BaseNView calc, View view) {
-        return calc.setWordSize(FixedPoint.BIT_32);
+        return calc.changeBitSize(FixedPoint.BitWidth.BIT_32);
     }
 
     private static Boolean isStatInput(BaseNView calc, View view) {
-        return calc.isStatInput();
+        return calc.onPlus();
     }
 
     private static Boolean isVariableSet(BaseNView calc, View view) {
-        return calc.isVariableSet();
+        return calc.insertFunction(FunctionFactory.ceiling());
     }
 
     private static Boolean isUnitMode(BaseNView calc, View view) {
-        return calc.isUnitMode();
+        return calc.onMinus();
     }
 
     private static Boolean isHexMode(BaseNView calc, View view) {
-        return calc.isHexMode();
+        return calc.insertFunction(FunctionFactory.floor());
     }
 
     private static Boolean isMemoryActive(BaseNView calc, View view) {
-        return calc.isMemoryActive();
+        return calc.switchToDecimal();
     }
 
     private static Boolean isBinaryMode(BaseNView calc, View view) {
-        return calc.isBinaryMode();
+        return calc.onDigit0();
     }
 
     private static Boolean isDegreeFlag(BaseNView calc, View view) {
-        return calc.isDegreeFlag();
+        return calc.onDecimalPoint();
     }
 
     private static Boolean isKeyPressed(BaseNView calc, View view) {
-        return calc.isKeyPressed();
+        return calc.onRandomInteger();
     }
 
     private static Boolean isBase2(BaseNView calc, View view) {
-        return calc.isBase2();
+        return calc.onAnswer();
     }
 
     private static Boolean isBase10(BaseNView calc, View view) {
-        return calc.isBase10();
+        return calc.onResultHandlers();
     }
 
     private static Boolean isPrecisionSet(BaseNView calc, View view) {
-        return calc.isPrecisionSet();
+        return calc.switchToHexadecimal();
     }
 
     /**
      * Pressing this clears the display and always reports FALSE, whatever was shown.
      */
     private static Boolean resetState(BaseNView calc, View view) {
-        calc.getDisplay().clear();
+        calc.getExpression().clear();
         return Boolean.FALSE;
     }
 
     private static Boolean isSecondaryFlag(BaseNView calc, View view) {
-        return calc.isSecondaryFlag();
+        return calc.onPower();
     }
 
     private static Boolean isStatShift(BaseNView calc, View view) {
-        return calc.isStatShift();
+        return calc.onCube();
     }
 
     private static Boolean isLogMode(BaseNView calc, View view) {
-        return calc.isLogMode();
+        return calc.switchToBinary();
     }
 
     private static Boolean isSignFlipped(BaseNView calc, View view) {
-        return calc.isSignFlipped();
+        return calc.insertDigitB();
     }
 
     private static Boolean isSciNotation(BaseNView calc, View view) {
-        return calc.isSciNotation();
+        return calc.switchToOctal();
     }
 
     private static Boolean isRoundingOn(BaseNView calc, View view) {
-        return calc.isRoundingOn();
+        return calc.onRoot();
     }
 
     private static Boolean isStatMode(BaseNView calc, View view) {
-        return calc.isStatMode();
+        return calc.insertDigitA();
     }
 
     private static Boolean isShiftActive(BaseNView calc, View view) {
-        return calc.isShiftActive();
+        return calc.insertDigitC();
     }
 
     private static Boolean isLastInputShown(BaseNView calc, View view) {
-        return calc.isLastInputShown();
+        return calc.onAbs();
     }
 
     private static Boolean isFactorialMode(BaseNView calc, View view) {
-        return calc.isFactorialMode();
+        return calc.insertDigitD();
     }
 
     private static Boolean isNegativeInput(BaseNView calc, View view) {
-        return calc.isNegativeInput();
+        return calc.insertDigitE();
     }
 
     private static Boolean isPiMode(BaseNView calc, View view) {
-        return calc.isPiMode();
+        return calc.insertDigitF();
     }
 
     private static Boolean isNegated(BaseNView calc, View view) {
-        return calc.isNegated();
+        return calc.insertRotateLeft();
     }
 
     private static Boolean isCopyEnabled(BaseNView calc, View view) {
-        return calc.isCopyEnabled();
+        return calc.insertRotateRight();
     }
 
     private static Boolean isPasteAlternate(BaseNView calc, View view) {
-        return calc.isPasteAlternate();
+        return calc.onSquare();
     }
 
     private static Boolean isSquareMode(BaseNView calc, View view) {
-        return calc.isSquareMode();
+        return calc.onOpenParenthesis();
     }
 
     private static Boolean isCubeMode(BaseNView calc, View view) {
-        return calc.isCubeMode();
+        return calc.onCloseParenthesis();
     }
 
     private static Boolean isAnswerShown(BaseNView calc, View view) {
-        return calc.isAnswerShown();
+        return calc.onTermSeparator();
     }
 
     private static Boolean isMemoryStored(BaseNView calc, View view) {
-        return calc.isMemoryStored();
+        return calc.insertShiftLeft();
     }
 
     private static Boolean isClearEnabled(BaseNView calc, View view) {
-        return calc.isClearEnabled();
+        return calc.insertShiftRight();
     }
 
     private static Boolean isPasteEnabled(BaseNView calc, View view) {
-        return calc.isPasteEnabled();
+        return calc.insertUnsignedShiftRight();
     }
 
     private static Boolean isEqualsMode(BaseNView calc, View view) {
-        return calc.isEqualsMode();
+        return calc.onDigit7();
     }
 
     private static Boolean isUndoEnabled(BaseNView calc, View view) {
-        return calc.isUndoEnabled();
+        return calc.onDigit8();
     }
 
     /**

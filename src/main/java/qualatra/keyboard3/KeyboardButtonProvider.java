@@ -1,5 +1,6 @@
 package qualatra.keyboard3;
 
+import qualatra.calc.value.base.BlockTokens;
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
@@ -57,7 +58,7 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf:// 0;
                 return new ButtonLabel("0");
             case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:// lcm;
-                return new ButtonLabel(source.getLcmLabel(), "LCM");
+                return new ButtonLabel(source.getMultiplicationSymbol(), "LCM");
             case R.id.vkughyg_zbutnomlp_xveijkfqngyf:
                 return new ButtonLabel("la");
             case R.id.vjqptkglbnpihfyeqpoyndgolhdyxo:// 7;
@@ -81,7 +82,7 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.rmsahbybzcnpwgorjrohpdsdhddllo:// xor;
                 return new ButtonLabel(resolveString(R.string.keyboard_bit_operator_xor), resolveString(R.string.keyboard_bit_operator_xnor), null);
             case R.id.r_xbgvkkbtiiqbkkrgushhhcfzifl_:// c;
-                return new ButtonLabel(R.string.keyboard_digit_c, ExpressionBuilder.buildExpression(null, getCell()), null);
+                return new ButtonLabel(R.string.keyboard_digit_c, ExpressionBuilder.buildUnaryFunction(null, getCell()), null);
             case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:// "ra";
                 return new ButtonLabel("ra");
             case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
@@ -98,7 +99,7 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.lvbhqoyioh_d__atgutzjhqhgnfesh:// 1;
                 return new ButtonLabel("1", "8bit", null);
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:// gcd;
-                return new ButtonLabel(source.getGcdLabel(), "GCD");
+                return new ButtonLabel(source.getDivisionSign(), "GCD");
             case R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu:// clear;
                 return new ButtonLabel(R.string.keyboard_action_clear);
             case R.id.jnphejbhtxexpylvujjyhglmzbfslv:// "ua";
@@ -172,5 +173,20 @@ class KeyboardButtonProvider implements KeyProvider {
         // The source test runs first, so the index of an entry outside BASE_N is never read. For
         // BASE_N entries getIndex() must be non-null because it is unboxed.
         return it.getSource() == CalcMode.BASE_N && it.getIndex().intValue() == buttonAction;
+    }
+
+    /** A placeholder for the operand a template label shows. */
+    private static Cell getCell() {
+        return Cell.fromValue(BlockTokens.hollowBlock());
+    }
+
+    /** The placeholder of a template's second operand. */
+    private static Cell getOtherCell() {
+        return Cell.fromValue(BlockTokens.hollowBlock());
+    }
+
+    /** The exponent part (power operator and superscript) of a power template. */
+    private static Cell wrap(Cell exponent) {
+        return ExpressionBuilder.buildOptionalWrapped(null, exponent);
     }
 }

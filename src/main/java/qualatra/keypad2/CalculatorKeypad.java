@@ -133,43 +133,43 @@ public class CalculatorKeypad extends BaseKeyboard {
     }
 
     private static boolean isCDigitEnabled(BaseNView calculatorView) {
-        return calculatorView.appendDigitC();
+        return calculatorView.insertDigitC();
     }
 
     private static boolean isDDigitEnabled(BaseNView calculatorView) {
-        return calculatorView.appendDigitD();
+        return calculatorView.insertDigitD();
     }
 
     private static boolean isEDigitEnabled(BaseNView calculatorView) {
-        return calculatorView.appendDigitE();
+        return calculatorView.insertDigitE();
     }
 
     private static boolean isFDigitEnabled(BaseNView calculatorView) {
-        return calculatorView.appendDigitF();
+        return calculatorView.insertDigitF();
     }
 
     private static boolean isEnterEnabled(BaseNView calculatorView) {
-        return calculatorView.pressEnter();
+        return calculatorView.onResultHandlers();
     }
 
     private static boolean isAndEnabled(BaseNView calculatorView) {
-        return calculatorView.applyModulo();
+        return calculatorView.insertAnd();
     }
 
     private static boolean isNandEnabled(BaseNView calculatorView) {
-        return calculatorView.applyAnd();
+        return calculatorView.insertNand();
     }
 
     private static boolean isOrEnabled(BaseNView calculatorView) {
-        return calculatorView.applyRotateLeft();
+        return calculatorView.insertOr();
     }
 
     private static boolean isNorEnabled(BaseNView calculatorView) {
-        return calculatorView.applyLeftShift();
+        return calculatorView.insertNor();
     }
 
     private static boolean isXorEnabled(BaseNView calculatorView) {
-        return calculatorView.applyXor();
+        return calculatorView.insertXor();
     }
 
     private static boolean isDecimalEnabled(BaseNView calculatorView) {
@@ -177,31 +177,31 @@ public class CalculatorKeypad extends BaseKeyboard {
     }
 
     private static boolean isNxorEnabled(BaseNView calculatorView) {
-        return calculatorView.applyComplementTwos();
+        return calculatorView.insertXnor();
     }
 
     private static boolean isNotEnabled(BaseNView calculatorView) {
-        return calculatorView.applyOr();
+        return calculatorView.insertNot();
     }
 
     private static boolean isShiftLeftEnabled(BaseNView calculatorView) {
-        return calculatorView.applyRightShift();
+        return calculatorView.insertShiftLeft();
     }
 
     private static boolean isShiftRightEnabled(BaseNView calculatorView) {
-        return calculatorView.applyBitwiseNot();
+        return calculatorView.insertShiftRight();
     }
 
     private static boolean isModEnabled(BaseNView calculatorView) {
-        return calculatorView.applyNegate();
+        return calculatorView.insertMod();
     }
 
     private static boolean isRotateLeftEnabled(BaseNView calculatorView) {
-        return calculatorView.applyValueDistanceTwo();
+        return calculatorView.insertRotateLeft();
     }
 
     private static boolean isRotateRightEnabled(BaseNView calculatorView) {
-        return calculatorView.applyValueDistanceOne();
+        return calculatorView.insertRotateRight();
     }
 
     private static boolean isHexEnabled(BaseNView calculatorView) {
@@ -231,10 +231,10 @@ public class CalculatorKeypad extends BaseKeyboard {
      * The digit handlers pass the view's append result back unchanged.
      */
     private static boolean isADigitEnabled(BaseNView calculatorView) {
-        return calculatorView.appendDigitA();
+        return calculatorView.insertDigitA();
     }
 
     private static boolean isBDigitEnabled(BaseNView calculatorView) {
-        return calculatorView.appendDigitB();
+        return calculatorView.insertDigitB();
     }
 }

@@ -50,7 +50,6 @@ import java.util.function.Function;
 public class KeypadBinder extends BaseKeypad {
     public KeypadBinder(CalcHost outputListener) {
         super(outputListener);
-        this.keyState = new KeyState();
     }
 
     private static boolean falseKey(ActivityCallbacks callbacks, View view) {
@@ -112,7 +111,7 @@ public class KeypadBinder extends BaseKeypad {
      * Exponent fixed at 2. powerThreeKey passes 3 the same way.
      */
     private static boolean powerTwoKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertPower(2);
+        return callbacks.onSquare();
     }
 
     private static MenuBuilder makeConstantFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -120,7 +119,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean powerThreeKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertPower(3);
+        return callbacks.onCube();
     }
 
     private static MenuBuilder makeAlgebraFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -140,7 +139,7 @@ public class KeypadBinder extends BaseKeypad {
      * the single name "matrix".
      */
     private static boolean crossKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(FunctionFactory.cross(), Arrays.asList("vec1", "vec2"));
+        return callbacks.insertFunctionWithArguments(FunctionFactory.cross(), Arrays.asList("vec1", "vec2"));
     }
 
     private static MenuBuilder makeLinearAlgebraFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -148,7 +147,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean detKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.det(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.det(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeClusteringFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -156,7 +155,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean transposeKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.transpose(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.transpose(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeStatisticsFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -164,7 +163,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean rankKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.matrixRank(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.matrixRank(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeRandomFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -172,7 +171,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean traceKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.trace(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.trace(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeCalculusFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -180,7 +179,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean inverseKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.inverse(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.inverse(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeSolverFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -188,7 +187,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean rowReduceKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.rowReduce(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.rowReduce(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeNumberFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -196,7 +195,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean graphKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.graph();
+        return callbacks.saveGraph();
     }
 
     private static MenuBuilder makeListFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -204,7 +203,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean eigenValuesKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.eigenvalues(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.eigenvalues(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeSpecialFactory(BaseView.CalcViewCallbacks viewCallbacks) {
@@ -212,7 +211,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean eigenVectorsKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertFunction(MatrixFunctions.eigenvectors(), Collections.singletonList("matrix"));
+        return callbacks.insertFunctionWithArguments(MatrixFunctions.eigenvectors(), Collections.singletonList("matrix"));
     }
 
     private static MenuBuilder makeLetterFactory(BaseView.CalcViewCallbacks viewCallbacks) {

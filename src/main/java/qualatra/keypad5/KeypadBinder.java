@@ -14,7 +14,8 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
 import qualatra.keypad.BaseKeypad;
 import qualatra.popup2.MainMenuPopup;
-import qualatra.ui.host.HostScreen;
+import qualatra.launcher.BaseView;
+import qualatra.functionmenus.HyperbolicTrigMenu;
 
 /**
  * Attaches a NORMAL command, and for most keys a SHIFT command, to each key view of one keypad
@@ -30,49 +31,31 @@ public class KeypadBinder extends BaseKeypad {
      */
     public KeypadBinder(CalcHost keyboard) {
         super(keyboard);
-        this.helper = new PrimaryKeyLayout(keyboard);
+        this.labels = new PrimaryKeyLayout(keyboard);
     }
 
-    /**
-     * Uses ActivityCallbacks only, so it works even when the controller is not a
-     * TableEditorActions. The view is ignored and the result is always FALSE.
-     */
-    public static Boolean dismissPopup(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onDismissPopup();
-        return Boolean.FALSE;
+    public static Boolean shiftExp(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onExp();
     }
 
-    public static Boolean clearDisplay(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onClear();
-        return Boolean.FALSE;
+    public static Boolean shiftTenPower(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onTenPower();
     }
 
-    public static Boolean toggleDisplayFormat(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onToggleDisplayFormat();
-        return Boolean.FALSE;
+    public static Boolean shiftPercent(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onPercent();
     }
 
-    public static Boolean toggleNumberFormat(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onEngKey();
-        return Boolean.FALSE;
+    public static Boolean pressOpenParenthesis(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onOpenParenthesis();
     }
 
-    /**
-     * Goes through toEngine, so it needs a TableEditorActions controller. Bound as the SHIFT
-     * command of the Upsilon key.
-     */
-    public final Boolean toggleAngleUnit(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onToggleAngleUnit();
-        return Boolean.FALSE;
+    public final Boolean shiftMixedFraction(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onMixedFraction();
     }
 
-    /**
-     * Goes through toEngine. Bound as the NORMAL command of the Phi key, whose SHIFT command is
-     * the static dismissPopup.
-     */
-    public final Boolean toggleHyperbolic(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onToggleHyperbolic();
-        return Boolean.FALSE;
+    public final Boolean pressLn(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onLn();
     }
 
     public final void bindKeyGroupIota(View root) {
@@ -81,62 +64,49 @@ public class KeypadBinder extends BaseKeypad {
         // registerKey is reached only for keys that exist, and every binder below repeats this
         // guard.
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressHistoryPrev));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressHistoryNext));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenListEditorOrFocus));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenMatrixList));
         bindButton(mbv);
     }
 
-    /**
-     * Passes on the engine's own result instead of a fixed value, so what it returns is decided in
-     * onHistoryPrev.
-     */
-    public final Boolean pressHistoryPrev(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onHistoryPrev(view);
+    public final Boolean pressOpenListEditorOrFocus(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openListEditorOrFocus(view);
     }
 
-    /**
-     * Engine result passed through, as with pressHistoryPrev.
-     */
-    public final Boolean pressHistoryNext(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onHistoryNext(view);
+    public final Boolean shiftOpenMatrixList(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openMatrixList(view);
     }
 
     public final void bindKeyGroupKappa(View root) {
         MultiButtonView mbv = root.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressStore));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressExpression));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDecimalPoint));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftTermSeparator));
         bindButton(mbv);
     }
 
-    /**
-     * Engine result passed through. Bound to the Mu key, which has no SHIFT command.
-     */
-    public final Boolean pressConvert(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onConvert();
+    public final Boolean pressDelete(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDelete();
     }
 
-    public final Boolean pressExpression(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onExpression();
-        return Boolean.FALSE;
+    public final Boolean shiftTermSeparator(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onTermSeparator();
     }
 
-    public final Boolean pressMemoryStore(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onMemoryStore();
-        return Boolean.FALSE;
+    public final Boolean pressLog2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onLog();
     }
 
     public final void bindKeyGroupMu(View root) {
         MultiButtonView mbv = root.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         if (mbv == null) return;
         // Only a NORMAL command is bound to this key.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressConvert));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDelete));
         bindRepeatingButton(mbv);
     }
 
-    public final Boolean pressStore(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onStore();
-        return Boolean.FALSE;
+    public final Boolean pressDecimalPoint(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDecimalPoint();
     }
 
     // Binds four separate keys; each one is optional in the layout
@@ -145,7 +115,7 @@ public class KeypadBinder extends BaseKeypad {
         // key missing from the layout does not stop the keys after it from being bound.
         MultiButtonView mbv = root.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         if (mbv != null) {
-            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRepeat));
+            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressUp));
             // Mu and all four Nu keys register with bindRepeatingButton(...), while every
             // other key uses bindButton. Moving a key between groups changes which registration
             // it gets.
@@ -153,134 +123,113 @@ public class KeypadBinder extends BaseKeypad {
         }
         mbv = root.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (mbv != null) {
-            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNuSecondKey));
+            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDown));
             bindRepeatingButton(mbv);
         }
         mbv = root.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (mbv != null) {
-            // The NORMAL command here always returns TRUE. The SHIFT command, pressDivide, returns
-            // whatever onDivide gives.
-            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSaveState));
-            mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressDivide));
+            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressLeft));
+            mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftCursorHome));
             bindRepeatingButton(mbv);
         }
         mbv = root.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (mbv != null) {
-            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNuFourthKey));
-            mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressNuFourthShift));
+            mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRight));
+            mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftCursorEnd));
             bindRepeatingButton(mbv);
         }
     }
 
-    /**
-     * Returns TRUE whatever the engine does, unlike the FALSE-returning handlers around it.
-     */
-    public final Boolean pressNuSecondKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onNuSecondKey();
-        return Boolean.TRUE;
+    public final Boolean pressDown(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDown();
     }
 
-    /**
-     * Always TRUE. The SHIFT command on the same key returns the engine's result instead.
-     */
-    public final Boolean pressNuFourthKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onNuFourthKey();
-        return Boolean.TRUE;
+    public final Boolean pressRight(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onRight();
     }
 
-    public final Boolean pressNuFourthShift(ActivityCallbacks keypadController, View view) throws Exception {
-        // Engine result passed through unchanged.
-        return asCalculator(keypadController).onNuFourthShift();
+    public final Boolean shiftCursorEnd(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onCursorEnd();
     }
 
-    public final Boolean recallMemoryKey(ActivityCallbacks keypadController, View view) throws Exception {
-        // Passes the pressed view to the engine and returns its result. Bound as SHIFT on the Vav
-        // key.
-        return asCalculator(keypadController).onRecallMemoryKey(view);
+    public final Boolean shiftOpenTableConfig(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openTableConfig(view);
     }
 
-    public final Boolean pressSwap(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onSwap();
+    public final Boolean pressInsertStoreOperator(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).insertStoreOperator();
         return Boolean.FALSE;
     }
 
     public final void bindKeyGroupXi(View root) {
         MultiButtonView mbv = root.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
         if (mbv == null) return;
-        // NORMAL is a static handler and SHIFT an instance one. Only the SHIFT command needs the
-        // controller to be a TableEditorActions.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::enterLogarithm));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressXiShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressInsertSwapKey));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInsertF8Key));
         bindButton(mbv);
     }
 
-    public static Boolean enterLogarithm(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onLogBase();
-        return Boolean.FALSE;
+    public static Boolean pressInsertSwapKey(ActivityCallbacks keypadController, View view) throws Exception {
+        return ((TableEditorActions) keypadController).insertSwapKey();
     }
 
-    public final Boolean pressXiShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onXiShift();
+    public final Boolean shiftInsertF8Key(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).insertF8Key();
         return Boolean.FALSE;
     }
 
     public final void bindKeyGroupOmicron(View root) {
         MultiButtonView mbv = root.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOmicronKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressTimes));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit8));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenFormulaEditor));
         bindButton(mbv);
     }
 
-    public final Boolean pressTimes(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onTimes(view);
+    public final Boolean shiftOpenFormulaEditor(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openFormulaEditor(view);
     }
 
     public final void bindKeyGroupPi(View root) {
         MultiButtonView mbv = root.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPlus));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPiShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressResultHandlers));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftEvaluateF8));
         bindButton(mbv);
     }
 
-    public final Boolean pressPiShift(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onPiShift(view);
+    public final Boolean shiftEvaluateF8(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).evaluateF8(view);
     }
 
-    public final Boolean pressReturn(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onReturn(view);
+    public final Boolean pressInsertFunctionByIndex(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).insertFunctionByIndex(view);
         return Boolean.FALSE;
     }
 
-    public final Boolean pressFlip(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onFlip();
+    public final Boolean shiftRefreshDisplay(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).refreshDisplay();
     }
 
     public final void bindKeyGroupRho(View root) {
         MultiButtonView mbv = root.findViewById(R.id.ibipysepucqxoexqvgptgrppfxyykl);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSquareKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressRhoShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPopulateTable));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInsertUnitSplit));
         bindButton(mbv);
     }
 
-    public final Boolean pressRhoShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onRhoShift();
+    public final Boolean shiftInsertUnitSplit(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).insertUnitSplit();
         return Boolean.FALSE;
     }
 
-    public final Boolean pressShowUnits(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onShowUnits(view);
-        return Boolean.FALSE;
+    public final Boolean shiftOpenVariablesEditor(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openVariablesEditor(view);
     }
 
-    /**
-     * Always TRUE. Bound as NORMAL on the third Nu key.
-     */
-    public final Boolean pressSaveState(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onSaveState();
-        return Boolean.TRUE;
+    public final Boolean pressLeft(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onLeft();
     }
 
     public final void bindKeyGroupSigma(View root) {
@@ -293,13 +242,13 @@ public class KeypadBinder extends BaseKeypad {
 
     // Shows the feature popup under the key and remembers that it was shown
     public static Boolean showFeaturePopup(ActivityCallbacks keypadController, View view) throws Exception {
-        HostScreen screen = keypadController.getPresenter();
+        BaseView.CalcViewCallbacks screen = keypadController.getPresenter();
         AppCompatActivity activity = screen.getActivity();
         // A new popup is built on every press and anchored to the pressed key's view.
         new MainMenuPopup(activity).showAsDropDown(view);
         // The flag is written only after showAsDropDown returns, so if showing the popup throws,
         // the flag stays unset. It is rewritten to true on every press, not just the first.
-        screen.getSettings().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        screen.getDocumentHolder().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         // Returns TRUE every time, while most handlers here return FALSE.
         return Boolean.TRUE;
     }
@@ -307,71 +256,62 @@ public class KeypadBinder extends BaseKeypad {
     public final void bindKeyGroupTau(View root) {
         MultiButtonView mbv = root.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressIncrement));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressDecrement));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit5));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftShowPolySolverMenu));
         bindButton(mbv);
     }
 
-    public static Boolean recallMemory(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onRecallMemory();
-        return Boolean.FALSE;
+    public static Boolean shiftAsin(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onAsin();
     }
 
-    public static Boolean enterCurrentTime(ActivityCallbacks keypadController, View view) throws Exception {
-        // The format object is taken from TokenFactory each time the key is pressed, not when it
-        // is bound.
-        keypadController.onEnterCurrentTime(TokenFactory.newFdFormat());
+    public static Boolean shiftInsertFdFormat(ActivityCallbacks keypadController, View view) throws Exception {
+        ((TableEditorActions) keypadController).insertFdFormat();
         return Boolean.FALSE;
     }
 
     public final void bindKeyGroupUpsilon(View root) {
         MultiButtonView mbv = root.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressClearMemory));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::toggleAngleUnit));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressFraction));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftMixedFraction));
         bindButton(mbv);
     }
 
-    public final Boolean pressPower(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onPower();
-        return Boolean.FALSE;
+    public final Boolean shiftDerivativeAt(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDerivativeAt();
     }
 
-    public final Boolean pressSquareKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onSquareKey();
+    public final Boolean pressPopulateTable(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).populateTable();
         return Boolean.FALSE;
     }
 
     public final void bindKeyGroupPhi(View root) {
         MultiButtonView mbv = root.findViewById(R.id.qcwbxvljinfbqrmqorezmwizsdcpjn);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::toggleHyperbolic));
-        // SHIFT on this key is the static dismissPopup, so it works without a TableEditorActions
-        // controller.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::dismissPopup));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressLn));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftExp));
         bindButton(mbv);
     }
 
-    public final Boolean pressOpenBracket(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onOpenBracket();
-        return Boolean.FALSE;
+    public final Boolean pressDigit3(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit3();
     }
 
     public final void bindKeyGroupChi(View root) {
         MultiButtonView mbv = root.findViewById(R.id.waqtvmgvvjwtgamayhukfkuocuaidd);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMemoryStore));
-        // SHIFT is static and NORMAL goes through toEngine. A controller that is only
-        // ActivityCallbacks can run clearDisplay but fails on pressMemoryStore.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::clearDisplay));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressLog2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftTenPower));
         bindButton(mbv);
     }
 
     public final void bindKeyGroupPsi(View root) {
         MultiButtonView mbv = root.findViewById(R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressFactorial));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPercentShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenSettings));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftGoHome));
         bindButton(mbv);
     }
 
@@ -383,13 +323,12 @@ public class KeypadBinder extends BaseKeypad {
         return (TableEditorActions) keypadController;
     }
 
-    public final Boolean pressRepeat(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onRepeat();
-        return Boolean.FALSE;
+    public final Boolean pressUp(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onUp();
     }
 
-    public final Boolean pressAnswer(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onAnswer(view);
+    public final Boolean shiftOpenFractionEditor(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openFractionEditor(view);
     }
 
     public final void bindKeyGroupOmega(View root) {
@@ -397,104 +336,96 @@ public class KeypadBinder extends BaseKeypad {
         if (mbv == null) return;
         // Only a NORMAL command is bound, so the SHIFT mode of this key has no command from this
         // binder.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSquare));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertConstantR));
         bindButton(mbv);
     }
 
-    public final Boolean pressOmicronKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onOmicronKey();
-        return Boolean.FALSE;
+    public final Boolean pressDigit8(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit8();
     }
 
     public final void bindKeyGroupMem(View root) {
         MultiButtonView mbv = root.findViewById(R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressReturn));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressFlip));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertFunctionByIndex));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftRefreshDisplay));
         bindButton(mbv);
     }
 
-    public final Boolean pressReset(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onReset();
-        return Boolean.FALSE;
+    public final Boolean pressDigit4(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit4();
     }
 
-    public final Boolean pressClearMemory(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onClearMemory();
-        return Boolean.FALSE;
+    public final Boolean pressFraction(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onFraction();
     }
 
-    public final Boolean pressLookup(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onLookup(view);
+    public final Boolean shiftSolveVariable(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).onSolveVariable(view);
     }
 
     public final void bindKeyGroupSamekh(View root) {
         MultiButtonView mbv = root.findViewById(R.id.rnmaxiyhzkwsljwdnzdahhknllxzn_);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBackspace));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressClear));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInverse));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenTableOptions));
         bindButton(mbv);
     }
 
-    public final Boolean pressBackspace(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onBackspace();
-        return Boolean.FALSE;
+    public final Boolean pressInverse(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onInverse();
     }
 
-    public final Boolean pressClear(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onClear(view);
+    public final Boolean shiftOpenTableOptions(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openTableOptions(view);
     }
 
     public final void bindKeyGroupGimel(View root) {
         MultiButtonView mbv = root.findViewById(R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
         if (mbv == null) return;
         // Both commands on this key are static, so it never goes through toEngine.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::toggleNumberFormat));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::toggleDisplayFormat));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressOpenParenthesis));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftPercent));
         bindButton(mbv);
     }
 
     public final void bindKeyGroupTsade(View root) {
         MultiButtonView mbv = root.findViewById(R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::enterFraction));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressTsadeShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressCloseParenthesis));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftUnsupportedFunction));
         bindButton(mbv);
     }
 
-    public static Boolean enterFraction(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onFraction();
-        return Boolean.FALSE;
+    public static Boolean pressCloseParenthesis(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onCloseParenthesis();
     }
 
-    public final Boolean pressTsadeShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onTsadeShift();
-        return Boolean.FALSE;
+    public final Boolean shiftUnsupportedFunction(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onUnsupportedFunction();
     }
 
     public final void bindKeyGroupQof(View root) {
         MultiButtonView mbv = root.findViewById(R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
         if (mbv == null) return;
         // Both commands are static, so this key works with any ActivityCallbacks controller.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::enterPercent));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::enterSquareRoot));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressCos));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftAcos));
         bindButton(mbv);
     }
 
-    public static Boolean enterPercent(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onPercent();
-        return Boolean.FALSE;
+    public static Boolean pressCos(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onCos();
     }
 
-    public static Boolean enterSquareRoot(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onSqrtFunction();
-        return Boolean.FALSE;
+    public static Boolean shiftAcos(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onAcos();
     }
 
     public final void bindKeyGroupPe(View root) {
         MultiButtonView mbv = root.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPeKey));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressClear2));
         // Only a NORMAL command is bound to this key.
         bindButton(mbv);
     }
@@ -502,58 +433,54 @@ public class KeypadBinder extends BaseKeypad {
     public final void bindKeyGroupYod(View root) {
         MultiButtonView mbv = root.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressToggleFraction));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressShowUnits));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMinus2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenVariablesEditor));
         bindButton(mbv);
     }
 
-    public final Boolean pressToggleFraction(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onToggleFraction();
-        return Boolean.FALSE;
+    public final Boolean pressMinus2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onMinus();
     }
 
     public final void bindKeyGroupLamed(View root) {
         MultiButtonView mbv = root.findViewById(R.id.lphjvjkdmznyygjeqelbauspiehgqk);
         if (mbv == null) return;
         // Both commands are static.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressLamedKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::pressLamedShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressTan));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftAtan));
         bindButton(mbv);
     }
 
-    public static Boolean pressLamedKey(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onLamedKey();
-        return Boolean.FALSE;
+    public static Boolean pressTan(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onTan();
     }
 
-    public static Boolean pressLamedShift(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onLamedShift();
-        return Boolean.FALSE;
+    public static Boolean shiftAtan(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onAtan();
     }
 
     public final void bindKeyGroupAyin(View root) {
         MultiButtonView mbv = root.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressLog));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressAyinShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPlus2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftImaginaryUnit));
         bindButton(mbv);
     }
 
-    public final Boolean pressAyinShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onAyinShift();
-        return Boolean.FALSE;
+    public final Boolean shiftImaginaryUnit(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onImaginaryUnit();
     }
 
-    public final Boolean pressPercentShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onPercentShift();
+    public final Boolean shiftGoHome(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).goHome();
         return Boolean.FALSE;
     }
 
     public final void bindKeyGroupTet(View root) {
         MultiButtonView mbv = root.findViewById(R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSwap));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressAnswer));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertStoreOperator));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenFractionEditor));
         bindButton(mbv);
     }
 
@@ -561,250 +488,220 @@ public class KeypadBinder extends BaseKeypad {
         MultiButtonView mbv = root.findViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
         if (mbv == null) return;
         // The only command is static. It passes the pressed view on so the controller can use it.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::showOptionsMenu));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressToggleTableSetup));
         bindButton(mbv);
     }
 
-    public static Boolean showOptionsMenu(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onMiscMenu(view);
-        return Boolean.FALSE;
+    public static Boolean pressToggleTableSetup(ActivityCallbacks keypadController, View view) throws Exception {
+        return ((TableEditorActions) keypadController).toggleTableSetup(view);
     }
 
     private void bindKeyGroupBeta(View root) {
         MultiButtonView mbv = root.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressReset));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressLookup));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit4));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftSolveVariable));
         bindButton(mbv);
     }
 
     private void bindKeyGroupGamma(View root) {
         MultiButtonView mbv = root.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDegreeSymbol));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressNegate));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit1));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftNumericIntegral));
         bindButton(mbv);
     }
 
-    public final Boolean pressDegreeSymbol(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onDegreeSymbol();
-        return Boolean.FALSE;
+    public final Boolean pressDigit1(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit1();
     }
 
     private void bindKeyGroupDelta(View root) {
         MultiButtonView mbv = root.findViewById(R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDeltaKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressCopy));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPower2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftRoot));
         bindButton(mbv);
     }
 
-    public final Boolean pressDeltaKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onDeltaKey();
-        return Boolean.FALSE;
+    public final Boolean pressPower2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onPower();
     }
 
-    public final Boolean pressCopy(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onCopy();
-        return Boolean.FALSE;
+    public final Boolean shiftRoot(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onRoot();
     }
 
     private void bindKeyGroupEpsilon(View root) {
         MultiButtonView mbv = root.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressEnter));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressShift));
         // Only a NORMAL command is bound to this key.
         bindButton(mbv);
     }
 
-    public final Boolean pressFactorial(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onFactorial(view);
-        return Boolean.FALSE;
+    public final Boolean pressOpenSettings(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onOpenSettings();
     }
 
     private void bindKeyGroupZeta(View root) {
         MultiButtonView mbv = root.findViewById(R.id.booqtlirjaoasxreipqabhnvxqcxri);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressZetaKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressZetaShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSquare2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftSqrtFunction));
         bindButton(mbv);
     }
 
-    public final Boolean pressZetaKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onZetaKey();
-        return Boolean.FALSE;
+    public final Boolean pressSquare2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onSquare();
     }
 
-    public final Boolean pressZetaShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onZetaShift();
-        return Boolean.FALSE;
+    public final Boolean shiftSqrtFunction(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onSqrtFunction();
     }
 
-    public final Boolean pressBinaryMode(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onBinaryMode();
-        return Boolean.FALSE;
+    public final Boolean pressDigit6(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit6();
     }
 
-    public final Boolean pressOctalMode(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onOctalMode(view);
+    public final Boolean shiftShowSystemSolverMenu(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).showSystemSolverMenu(view);
     }
 
     private void bindKeyGroupEta(View root) {
         MultiButtonView mbv = root.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenBracket));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressEqualsKey));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit3));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftUnsupportedFunction2));
         bindButton(mbv);
     }
 
     private void bindKeyGroupTheta(View root) {
         MultiButtonView mbv = root.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMinus));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPower));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftDerivativeAt));
         bindButton(mbv);
     }
 
-    public final Boolean pressSquare(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onSquare();
-        return Boolean.FALSE;
+    public final Boolean pressInsertConstantR(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).insertConstantR();
     }
 
-    public final Boolean pressCube(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onCube();
-        return Boolean.FALSE;
+    public final Boolean pressNegate2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onNegate();
     }
 
-    public final Boolean pressSwapValues(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onSwapValues();
-        return Boolean.FALSE;
+    public final Boolean pressDigit7(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit7();
     }
 
     public final void bindKeyGroupHet(View root) {
         MultiButtonView mbv = root.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBinaryMode));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressOctalMode));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit6));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftShowSystemSolverMenu));
         bindButton(mbv);
     }
 
-    /**
-     * Always TRUE. Bound to the Epsilon key, which has no SHIFT command.
-     */
-    public final Boolean pressEnter(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onEnter();
-        return Boolean.TRUE;
+    public final Boolean pressShift(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onShift();
     }
 
-    public final Boolean pressPlus(ActivityCallbacks keypadController, View view) throws Exception {
-        // Engine result passed through. Bound as NORMAL on the Pi key.
-        return asCalculator(keypadController).onPlus();
+    public final Boolean pressResultHandlers(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onResultHandlers();
     }
 
     public final void bindKeyGroupKaf(View root) {
         MultiButtonView mbv = root.findViewById(R.id.x_nwiurbksozfarbdouawhln_jgdrc);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressKafKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::enterCurrentTime));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDismiss));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftInsertFdFormat));
         bindButton(mbv);
     }
 
-    public final Boolean pressKafKey(ActivityCallbacks keypadController, View view) throws Exception {
-        // pressBetShift makes the same onDualKey call. The pressed view is the only thing that
-        // lets the engine tell the two keys apart.
-        return asCalculator(keypadController).onDualKey(view);
+    public final Boolean pressDismiss(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).onDismiss(view);
     }
 
-    public final Boolean pressMinus(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onMinus();
-        return Boolean.FALSE;
+    public final Boolean pressDigit2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit2();
     }
 
-    /**
-     * Always TRUE. Bound to the Pe key, which has no SHIFT command.
-     */
-    public final Boolean pressPeKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onPeKey();
-        return Boolean.TRUE;
+    public final Boolean pressClear2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onClear();
     }
 
     public final void bindKeyGroupBet(View root) {
         MultiButtonView mbv = root.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBetKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressBetShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit9));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftShowTableSetup));
         bindButton(mbv);
     }
 
-    public final Boolean pressBetKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onBetKey();
+    public final Boolean pressDigit9(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit9();
+    }
+
+    public final Boolean shiftShowTableSetup(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).showTableSetup();
         return Boolean.FALSE;
     }
 
-    public final Boolean pressBetShift(ActivityCallbacks keypadController, View view) throws Exception {
-        // Same engine call as pressKafKey. Only the view argument differs between the two keys.
-        return asCalculator(keypadController).onDualKey(view);
-    }
-
-    public final Boolean pressLog(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onLog();
-        return Boolean.FALSE;
+    public final Boolean pressPlus2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onPlus();
     }
 
     public final void bindKeyGroupDalet(View root) {
         MultiButtonView mbv = root.findViewById(R.id.rcymadvvcvg_w_hlrxsrczzwjusqyq);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMultiply));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressPaste));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertPi));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftHyperbolicMenu));
         bindButton(mbv);
     }
 
-    public final Boolean pressMultiply(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onMultiply();
+    public final Boolean pressInsertPi(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).insertPi();
         return Boolean.FALSE;
     }
 
-    public final Boolean pressDivide(ActivityCallbacks keypadController, View view) throws Exception {
-        // Engine result passed through. Bound as SHIFT on the third Nu key, not on the Dalet key
-        // that holds pressMultiply.
-        return asCalculator(keypadController).onDivide();
+    public final Boolean shiftCursorHome(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onCursorHome();
     }
 
     public final void bindKeyGroupHe(View root) {
         MultiButtonView mbv = root.findViewById(R.id.tvhwqsxlfqtamzgfhfyrwtot_sxsri);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPercentage));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressHeShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenGraphEditor));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftAngleCatalog));
         bindButton(mbv);
     }
 
-    public final Boolean pressPercentage(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onPercentage(view);
+    public final Boolean pressOpenGraphEditor(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).openGraphEditor(view);
         return Boolean.FALSE;
     }
 
-    public final Boolean pressHeShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onHeShift(view);
+    public final Boolean shiftAngleCatalog(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).onAngleCatalog(view);
         return Boolean.FALSE;
     }
 
     public final void bindKeyGroupVav(View root) {
         MultiButtonView mbv = root.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSwapValues));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::recallMemoryKey));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit7));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenTableConfig));
         bindButton(mbv);
     }
 
-    public final Boolean pressDecrement(ActivityCallbacks keypadController, View view) throws Exception {
-        // Engine result passed through. Its NORMAL partner on the Tau key, pressIncrement, always
-        // returns FALSE.
-        return asCalculator(keypadController).onDecrement(view);
+    public final Boolean shiftShowPolySolverMenu(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).showPolySolverMenu(view);
     }
 
-    public final Boolean pressIncrement(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onIncrement();
-        return Boolean.FALSE;
+    public final Boolean pressDigit5(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit5();
     }
 
     @Override
@@ -948,7 +845,7 @@ public class KeypadBinder extends BaseKeypad {
                 bindKeyGroupSigma(root);
                 break;
             case R.id.pnghgfuygetw_dpdavkucfgtmw_jk_:
-                bindFirstCommonKey(root);
+                bindNavigation(root);
                 break;
             case R.id.qcwbxvljinfbqrmqorezmwizsdcpjn:
                 bindKeyGroupPhi(root);
@@ -999,7 +896,7 @@ public class KeypadBinder extends BaseKeypad {
                 bindKeyGroupTet(root);
                 break;
             case R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv:
-                bindSecondCommonKey(root);
+                bindStatusBar(root);
                 break;
             case R.id.zzazvfehlwbxfbsfavgmdlfedxecov:
                 bindKeyGroupBeta(root);
@@ -1011,63 +908,57 @@ public class KeypadBinder extends BaseKeypad {
         }
     }
 
-    public final Boolean pressNegate(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onNegate();
-        return Boolean.FALSE;
+    public final Boolean shiftNumericIntegral(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onNumericIntegral();
     }
 
-    public final Boolean pressEqualsKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onEqualsKey(view);
-        return Boolean.FALSE;
+    public final Boolean shiftUnsupportedFunction2(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onUnsupportedFunction();
     }
 
-    public final Boolean pressPaste(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onPaste(view);
+    public final Boolean shiftHyperbolicMenu(ActivityCallbacks keypadController, View view) throws Exception {
+        new HyperbolicTrigMenu(keypadController.getPresenter()).show(keypadController, view);
+        return Boolean.FALSE;
     }
 
     public final void bindKeyGroupNun(View root) {
         MultiButtonView mbv = root.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNunKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressNunShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit0));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenHelpMenu));
         bindButton(mbv);
     }
 
-    public final Boolean pressNunKey(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onNunKey();
-        return Boolean.FALSE;
+    public final Boolean pressDigit0(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onDigit0();
     }
 
-    public final Boolean pressNunShift(ActivityCallbacks keypadController, View view) throws Exception {
-        return asCalculator(keypadController).onNunShift(view);
+    public final Boolean shiftOpenHelpMenu(ActivityCallbacks keypadController, View view) throws Exception {
+        return asCalculator(keypadController).openHelpMenu(view);
     }
 
     public final void bindKeyGroupZayin(View root) {
         MultiButtonView mbv = root.findViewById(R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
         if (mbv == null) return;
         // Both commands are static, so this key works with any ActivityCallbacks controller.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressZayinKey));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::recallMemory));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadBinder::pressSin));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadBinder::shiftAsin));
         bindButton(mbv);
     }
 
-    public static Boolean pressZayinKey(ActivityCallbacks keypadController, View view) throws Exception {
-        keypadController.onZayinKey();
-        return Boolean.FALSE;
+    public static Boolean pressSin(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onSin();
     }
 
     public final void bindKeyGroupAlef(View root) {
         MultiButtonView mbv = root.findViewById(R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
         if (mbv == null) return;
-        // pressCube is NORMAL here. pressSquare sits alone on the Omega key and pressSquareKey on
-        // the Rho key.
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressCube));
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::pressAlefShift));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNegate2));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftAnswer));
         bindButton(mbv);
     }
 
-    public final Boolean pressAlefShift(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).onAlefShift();
-        return Boolean.FALSE;
+    public final Boolean shiftAnswer(ActivityCallbacks keypadController, View view) throws Exception {
+        return keypadController.onAnswer();
     }
 }

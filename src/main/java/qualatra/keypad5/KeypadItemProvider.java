@@ -5,34 +5,36 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.content.Context;
 
 import qualatra.calc.settings.Cell;
-import qualatra.compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 import qualatra.expression2.ExpressionBuilder;
-import qualatra.keyboard.KeyboardHost;
+import qualatra.keyboard.CalcHost;
 import qualatra.prefs.PrefDefaults;
-import qualatra.keypad.KeypadItem;
-import qualatra.keypad.KeypadItemSource;
+import qualatra.label.ButtonLabel;
+import qualatra.keypad.KeyProvider;
+import qualatra.calc.value.base.StringToken;
 import qualatra.token.NumberToken;
-import qualatra.numbers.NumberTokens;
+import qualatra.token.TokenFactory;
+import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.operator2.OperatorFactory;
-import qualatra.symbols.OperatorSymbols;
+import qualatra.settings3.CalculatorSettings;
 
 import zenvalor.brigde.ContextProvider;
 
 /**
  * Provider of the keypad button elements
  */
-public class KeypadItemProvider implements KeypadItemSource {
+public class KeypadItemProvider implements KeyProvider {
     public final Context context;
-    public final OperatorSymbols operatorSymbols;
+    public final CalculatorSettings operatorSymbols;
     public String keyString = "X19fTFVQYXlrUnFvQw==";
 
-    public KeypadItemProvider(KeyboardHost host) {
+    public KeypadItemProvider(CalcHost host) {
         // Falls back to the application context when the host has none, so the symbol and drawable
         // lookups below always get a context.
         this.context = host.getContext() != null ? host.getContext() : ContextProvider.getContext();
         // Resolved once here; this provider keeps using the same symbols for the multiply and
         // divide keys.
-        this.operatorSymbols = OperatorSymbols.from(this.context);
+        this.operatorSymbols = CalculatorSettings.from(this.context);
     }
 
     /**
@@ -40,7 +42,7 @@ public class KeypadItemProvider implements KeypadItemSource {
      * callers must handle a missing item.
      */
     @Override
-    public KeypadItem getItem(int id) {
+    public ButtonLabel getLabel(int id) {
         switch (id) {
             case R.id.ufhzruprjixtyovmyxfpjqdjyovoth:
                 return _createItem("enter", "");
@@ -54,9 +56,9 @@ public class KeypadItemProvider implements KeypadItemSource {
             case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
                 // The arrow label can be replaced through PrefDefaults. setScale returns the item,
                 // so it can be chained here; 1.5f enlarges the glyph by half.
-                return _createItem(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow)).setScale(1.5f);
+                return _createItem(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow)).withScale(1.5f);
             case R.id.gbkveueczcbdqhkypkehuuzisietsv:
-                return _createItem(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).setScale(1.5f);
+                return _createItem(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).withScale(1.5f);
             case R.id.ctlivpqodsqiosdudclgsycdlarhtz:
                 return _createItem("◄►", "");
             case R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw:
@@ -105,19 +107,19 @@ public class KeypadItemProvider implements KeypadItemSource {
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:
                 // The multiply and divide glyphs come from operatorSymbols, so they follow
                 // whatever symbols the context gave at construction.
-                return _createItem(operatorSymbols.multiplySymbol(), "");
+                return _createItem(operatorSymbols.getMultiplicationSymbol(), "");
             case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
-                return _createItem(operatorSymbols.divideSymbol(), "int÷");
+                return _createItem(operatorSymbols.getDivisionSign(), "int÷");
 
             case R.id.ibipysepucqxoexqvgptgrppfxyykl:
                 // Builds a multiply token, then 10, then a superscript blank: the "×10 to the
                 // power" key.
-                return _createItem(OperatorFactory.multiplyOperator().toCell().appendToken(new NumberToken(10)).appendCell(superscript(firstBlank())), "1/x");
+                return _createItem(OperatorFactory.multiplyOperator().toCell().plus(new NumberToken(10)).concat(superscript(placeholder())), "1/x");
             case R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc:
-                return _createItem(ExpressionBuilder.buildDerivative(firstBlank()), "n_d/dx");
+                return _createItem(ExpressionBuilder.buildUnaryFunction(FunctionFactory.derivative(), placeholder()), "n_d/dx");
             case R.id.booqtlirjaoasxreipqabhnvxqcxri:
                 // A blank followed by a superscript exponent token.
-                return _createItem(firstBlank().appendCell(superscript(NumberTokens.exponentToken().toCell())), "n_∫dx");
+                return _createItem(placeholder().concat(superscript(TokenFactory.digit2().toCell())), "n_∫dx");
 
             case R.id.tclrgukf_agdjebmjrjui_gffsqmos:
                 return _createItem("%", "►%");
@@ -125,30 +127,30 @@ public class KeypadItemProvider implements KeypadItemSource {
             case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
                 // This key passes a Drawable loaded now. The next two pass raw drawable resource
                 // ids, which go through the (int) overload as boxed Integers.
-                return _createItem(ResourceCompat.getDrawable(context,
-                        R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt)).setScale(1.5f);
+                return _createItem(ContextCompat.getDrawable(context,
+                        R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt)).withScale(1.5f);
             case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:
-                return _createItem(R.drawable.fqrifqdyriqsrusflggzgcgmylbal_pivncncusgsh_lfvorcnnxz).setScale(1.5f);
+                return _createItem(R.drawable.fqrifqdyriqsrusflggzgcgmylbal_pivncncusgsh_lfvorcnnxz).withScale(1.5f);
             case R.id.vkughyg_zbutnomlp_xveijkfqngyf:
-                return _createItem(R.drawable.gzcya_vclmyrhimxnoeaufxicercs_svh_ndgwlaowqnxkuzmvond).setScale(1.5f);
+                return _createItem(R.drawable.gzcya_vclmyrhimxnoeaufxicercs_svh_ndgwlaowqnxkuzmvond).withScale(1.5f);
             case R.id.tzofyzdtihjer_ksitxkrfynsrrigs:
-                // Two-blank fraction. A further call to firstBlank() or secondBlank() is used for
+                // Two-blank fraction. A further call to placeholder() or secondPlaceholder() is used for
                 // each blank the items need.
-                return _createItem(ExpressionBuilder.buildFraction(firstBlank(), secondBlank()), "f◄►d");
+                return _createItem(ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()), "f◄►d");
             // Main content is a three-blank mixed fraction. The second content is a two-blank
             // fraction, a conversion arrow, then a mixed fraction built by a separate call.
             case R.id.tkqpgkxgqjbbhrrpuiagk_ovkjebas: {
 
-                Cell inverse = _inverseOf2Operands(firstBlank(), secondBlank(), thirdBlank(), false);
-                Cell coeffNum = ExpressionBuilder.buildFraction(firstBlank(), secondBlank());
-                Cell sub = coeffNum.appendToken(OperatorFactory.conversionArrow())
-                        .appendCell(_inverseOf2Operands(firstBlank(), secondBlank(), thirdBlank(), false));
+                Cell inverse = _inverseOf2Operands(placeholder(), secondPlaceholder(), thirdPlaceholder(), false);
+                Cell coeffNum = ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder());
+                Cell sub = coeffNum.plus(new StringToken("\u25C4\u25BA"))
+                        .concat(_inverseOf2Operands(placeholder(), secondPlaceholder(), thirdPlaceholder(), false));
                 return _createItem(inverse, sub);
             }
             case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
                 // Main content is a power with two blanks. The second content is a root built over
                 // fresh first and second blanks.
-                return _createItem(firstBlank().appendCell(superscript(secondBlank())), ExpressionBuilder.buildRoot(firstBlank(), secondBlank()));
+                return _createItem(placeholder().concat(superscript(secondPlaceholder())), ExpressionBuilder.buildLimitExpression(placeholder(), secondPlaceholder()));
 
             case R.id.jjvuhticquznwyusopunmolwsdksyf:
                 return _createItem("2nd");
@@ -181,20 +183,20 @@ public class KeypadItemProvider implements KeypadItemSource {
      * Overloads: an int id is boxed to Integer. Mixed int and int arguments fall through to the
      * Object version.
      */
-    private KeypadItem _createItem(int id, CharSequence expr) {
-        return new KeypadItem(Integer.valueOf(id), expr);
+    private ButtonLabel _createItem(int id, CharSequence expr) {
+        return new ButtonLabel(Integer.valueOf(id), expr);
     }
 
-    private KeypadItem _createItem(Object id, Object expr) {
-        return new KeypadItem(id, expr);
+    private ButtonLabel _createItem(Object id, Object expr) {
+        return new ButtonLabel(id, expr);
     }
 
-    private KeypadItem _createItem(int id) {
-        return new KeypadItem(Integer.valueOf(id));
+    private ButtonLabel _createItem(int id) {
+        return new ButtonLabel(Integer.valueOf(id));
     }
 
-    private KeypadItem _createItem(Object id) {
-        return new KeypadItem(id);
+    private ButtonLabel _createItem(Object id) {
+        return new ButtonLabel(id);
     }
 
     /**

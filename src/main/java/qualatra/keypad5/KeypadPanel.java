@@ -39,291 +39,248 @@ public class KeypadPanel extends BaseKeypad {
     private void bindGroup1(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
         if (buttonView == null) return;
-        // Static handlers such as clearInput call ActivityCallbacks directly. They do not go
+        // Static handlers such as pressFraction call ActivityCallbacks directly. They do not go
         // through asEngine, so they never depend on the table editor cast.
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::clearInput));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group1Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::pressFraction));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftMixedFraction));
         bindButton(buttonView);
     }
 
-    /**
-     * The engine call's own result, if any, is discarded here. The button always gets FALSE,
-     * whatever the engine did.
-     */
-    private Boolean group5Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup5Normal();
-        return Boolean.FALSE;
+    private Boolean pressDigit9(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit9();
     }
 
-    /**
-     * Unlike group5Normal, this handler passes the engine's Boolean straight back to the button.
-     * Changing either one to match the other changes what the button receives.
-     */
-    private Boolean group5Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup5Shift(view);
+    private Boolean shiftShowSystemSolverMenu(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).showSystemSolverMenu(view);
     }
 
-    private Boolean group6Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup6Shift(view);
-        return Boolean.FALSE;
+    private Boolean shiftUnsupportedFunction(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onUnsupportedFunction();
     }
 
     private void bindGroup2(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group2Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group2Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenSettings));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftGoHome));
         bindButton(buttonView);
     }
 
-    private Boolean group7Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup7Normal();
-        return Boolean.FALSE;
+    private Boolean pressOpenParenthesis(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onOpenParenthesis();
     }
 
-    /**
-     * Only a NORMAL command is attached here. No SHIFT command is added for this button, and the
-     * same holds for groups 12, 17, 18, 21, 22, 25, 27, 31, 33 and 41.
-     */
     private void bindGroup3(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.lcjphehsipoeikcxcyhliualuaolsn);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group3Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertConstantR));
         bindButton(buttonView);
     }
 
-    private Boolean group7Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup7Shift(view);
-        return Boolean.FALSE;
+    private Boolean shiftOpenVariablesEditor(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openVariablesEditor(view);
     }
 
     private void bindGroup4(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group4Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group4Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressNegate));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftAnswer));
         bindButton(buttonView);
     }
 
     private void bindGroup5(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group5Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group5Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit9));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftShowSystemSolverMenu));
         bindButton(buttonView);
     }
 
     private void bindGroup6(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group6Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group6Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit1));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftUnsupportedFunction));
         bindButton(buttonView);
     }
 
     private void bindGroup7(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group7Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group7Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenParenthesis));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenVariablesEditor));
         bindButton(buttonView);
     }
 
-    /**
-     * Static and cast-free, so this works with any ActivityCallbacks and can be bound by method
-     * reference without an instance. The same applies to toggleMode, clearInput, cycleDisplay,
-     * openHistory, group25Normal and showFeatureDialog.
-     */
-    public static Boolean undo(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.undo();
+    public static Boolean pressPercent(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onPercent();
+    }
+
+    public static Boolean pressInsertPi(ActivityCallbacks callbacks, View view) throws Exception {
+        ((TableEditorActions) callbacks).insertPi();
         return Boolean.FALSE;
     }
 
-    public static Boolean toggleMode(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.onSetupKey();
-        return Boolean.FALSE;
-    }
-
-    /**
-     * The two modes go down different paths. NORMAL uses the static toggleMode on
-     * ActivityCallbacks, while SHIFT goes through the table editor cast in toggleModeAlt.
-     */
     private void bindGroup8(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.rcymadvvcvg_w_hlrxsrczzwjusqyq);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::toggleMode));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::toggleModeAlt));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::pressInsertPi));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenSaveSlot));
         bindButton(buttonView);
     }
 
-    private Boolean group23Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup23Normal();
-        return Boolean.FALSE;
+    private Boolean pressCloseParenthesis(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onCloseParenthesis();
     }
 
     private void bindGroup9(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group9Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group9Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPower));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftRoot));
         bindButton(buttonView);
     }
 
-    private Boolean group23Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup23Shift();
+    private Boolean shiftImaginaryUnit(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onImaginaryUnit();
     }
 
-    private Boolean group9Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup9Normal();
-        return Boolean.FALSE;
+    private Boolean pressPower(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onPower();
     }
 
     private void bindGroup10(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.tvhwqsxlfqtamzgfhfyrwtot_sxsri);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group10Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group10Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenGraphEditor));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenSettings));
         bindButton(buttonView);
     }
 
-    private Boolean group9Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup9Shift();
-        return Boolean.FALSE;
+    private Boolean shiftRoot(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onRoot();
     }
 
     private void bindGroup11(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group11Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group11Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit7));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftSolveVariable));
         bindButton(buttonView);
     }
 
     private void bindGroup12(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group12Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressShift));
         bindButton(buttonView);
     }
 
-    /**
-     * This handler forwards the pressed view directly to ActivityCallbacks without the cast, so
-     * this button keeps working even when the callbacks are not the table editor's.
-     */
-    public static Boolean group25Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.onGroup25Normal(view);
-        return Boolean.FALSE;
+    public static Boolean pressToggleTableSetup(ActivityCallbacks callbacks, View view) throws Exception {
+        return ((TableEditorActions) callbacks).toggleTableSetup(view);
     }
 
     private void bindGroup13(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group13Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group13Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit6));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftDismiss));
         bindButton(buttonView);
     }
 
-    private Boolean group11Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup11Normal();
-        return Boolean.FALSE;
+    private Boolean pressDigit7(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit7();
     }
 
     private void bindGroup14(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group14Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group14Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDerivative));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftDerivativeAt));
         bindButton(buttonView);
     }
 
-    private Boolean group11Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup11Shift(view);
+    private Boolean shiftSolveVariable(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).onSolveVariable(view);
     }
 
     private void bindGroup15(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.booqtlirjaoasxreipqabhnvxqcxri);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group15Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group15Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSquare));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftNumericIntegral));
         bindButton(buttonView);
     }
 
     private void bindGroup16(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group16Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group16Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertStoreOperator));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenFractionEditor));
         bindButton(buttonView);
     }
 
-    private Boolean group13Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup13Normal();
-        return Boolean.FALSE;
+    private Boolean pressDigit6(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit6();
     }
 
-    private Boolean group13Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup13Shift(view);
+    private Boolean shiftDismiss(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).onDismiss(view);
     }
 
     private void bindGroup17(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group17Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit3));
         bindButton(buttonView);
     }
 
     private void bindGroup18(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group18Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit2));
         bindButton(buttonView);
     }
 
     private void bindGroup19(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group19Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group19Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertFunctionByIndex));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftRefreshDisplay));
         bindButton(buttonView);
     }
 
     private void bindGroup20(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group20Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group20Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit0));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenHelpMenu));
         bindButton(buttonView);
     }
 
-    private Boolean group29Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup29Normal();
-        return Boolean.FALSE;
+    private Boolean pressInsertSwapKey(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).insertSwapKey();
     }
 
-    /**
-     * Bound as the SHIFT command of group 29, while that button's NORMAL command goes through the
-     * engine.
-     */
-    private static Boolean openHistory(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.openHistory();
-        return Boolean.FALSE;
+    private static Boolean shiftInsertIntegerDivision(ActivityCallbacks callbacks, View view) throws Exception {
+        return ((TableEditorActions) callbacks).insertIntegerDivision();
     }
 
-    private Boolean group16Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup16Shift(view);
+    private Boolean shiftOpenFractionEditor(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openFractionEditor(view);
     }
 
-    private Boolean group30Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup30Normal();
-        return Boolean.FALSE;
+    private Boolean pressDigit8(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit8();
     }
 
-    private Boolean group30Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup30Shift(view);
+    private Boolean shiftShowPolySolverMenu(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).showPolySolverMenu(view);
     }
 
-    private Boolean group19Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup19Shift();
+    private Boolean shiftRefreshDisplay(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).refreshDisplay();
     }
 
     /**
@@ -338,85 +295,80 @@ public class KeypadPanel extends BaseKeypad {
         // The flag is written only after showAsDropDown returns. If building or showing the popup
         // throws, the flag stays unset. The key string has to match exactly wherever the flag is
         // read.
-        viewCallbacks.getDocumentHolder().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        viewCallbacks.getDocumentHolder().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         return Boolean.TRUE;
     }
 
-    private Boolean group34Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup34Normal();
-        return Boolean.FALSE;
+    private Boolean pressDigit5(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit5();
     }
 
-    private Boolean group34Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup34Shift();
-        return Boolean.FALSE;
+    private Boolean shiftUnitConversion(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onUnitConversion();
     }
 
     private void bindGroup21(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group21Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPlus));
         bindButton(buttonView);
     }
 
-    private Boolean group35Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup35Normal();
-        return Boolean.FALSE;
+    private Boolean pressDigit4(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit4();
     }
 
     private void bindGroup22(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group22Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressClear));
         bindButton(buttonView);
     }
 
-    private Boolean group35Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup35Shift();
-        return Boolean.FALSE;
+    private Boolean shiftConstantsDialog(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onConstantsDialog();
     }
 
     private void bindGroup23(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group23Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group23Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressCloseParenthesis));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftImaginaryUnit));
 
         bindButton(buttonView);
     }
 
-    public static Boolean clearInput(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.onClear();
-        return Boolean.FALSE;
+    public static Boolean pressFraction(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onFraction();
     }
 
     private void bindGroup24(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.liaqj_quuhvybkdteiccyypibkkjju);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group24Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group24Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenListEditorOrFocus));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenMatrixList));
         bindButton(buttonView);
     }
 
     private void bindGroup25(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::group25Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::pressToggleTableSetup));
         bindButton(buttonView);
     }
 
     private void bindGroup26(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group26Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group26Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDecimalPoint));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftTermSeparator));
         bindButton(buttonView);
     }
 
     private void bindGroup27(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group27Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDelete));
         // This button is registered with the flagged variant, like the four in bindGroup28, rather
         // than with bindButton.
         bindRepeatingButton(buttonView);
@@ -431,7 +383,7 @@ public class KeypadPanel extends BaseKeypad {
         // Each of the four lookups is null-checked on its own instead of returning early. A layout
         // that lacks one of these buttons still gets the others bound.
         if (buttonView != null) {
-            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28Normal));
+            buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressUp));
             // All four buttons here, and the one in bindGroup27, use the flagged registration with
             // true. Every other button uses bindButton.
             bindRepeatingButton(buttonView);
@@ -439,20 +391,20 @@ public class KeypadPanel extends BaseKeypad {
 
         MultiButtonView buttonView1 = view.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (buttonView1 != null) {
-            buttonView1.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28SecondNormal));
+            buttonView1.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDown));
             bindRepeatingButton(buttonView1);
         }
         MultiButtonView buttonView2 = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (buttonView2 != null) {
-            buttonView2.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28ThirdNormal));
-            buttonView2.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group28ThirdShift));
+            buttonView2.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressLeft));
+            buttonView2.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftCursorHome));
             bindRepeatingButton(buttonView2);
         }
 
         MultiButtonView buttonView3 = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (buttonView3 != null) {
-            buttonView3.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group28FourthNormal));
-            buttonView3.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group28FourthShift));
+            buttonView3.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRight));
+            buttonView3.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftCursorEnd));
             bindRepeatingButton(buttonView3);
         }
     }
@@ -460,37 +412,35 @@ public class KeypadPanel extends BaseKeypad {
     private void bindGroup29(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group29Normal));
-        // The two modes differ here too. SHIFT skips the engine cast and NORMAL does not.
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadPanel::openHistory));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressInsertSwapKey));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, KeypadPanel::shiftInsertIntegerDivision));
         bindButton(buttonView);
     }
 
-    public static Boolean cycleDisplay(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.cycleDisplay();
-        return Boolean.FALSE;
+    public static Boolean pressMixedFraction(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onMixedFraction();
     }
 
     private void bindGroup30(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group30Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group30Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit8));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftShowPolySolverMenu));
         bindButton(buttonView);
     }
 
     private void bindGroup31(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group31Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressResultHandlers));
         bindButton(buttonView);
     }
 
     private void bindGroup32(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ibipysepucqxoexqvgptgrppfxyykl);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group32Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group32Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPopulateTable));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInverse));
         bindButton(buttonView);
     }
 
@@ -501,30 +451,28 @@ public class KeypadPanel extends BaseKeypad {
         bindButton(buttonView);
     }
 
-    private Boolean group3Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup3Normal();
-        return Boolean.FALSE;
+    private Boolean pressInsertConstantR(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).insertConstantR();
     }
 
     private void bindGroup34(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group34Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group34Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit5));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftUnitConversion));
         bindButton(buttonView);
     }
 
     private void bindGroup35(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group35Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group35Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressDigit4));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftConstantsDialog));
         bindButton(buttonView);
     }
 
-    public final Boolean group4Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup4Shift();
-        return Boolean.FALSE;
+    public final Boolean shiftAnswer(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onAnswer();
     }
 
     /**
@@ -534,59 +482,54 @@ public class KeypadPanel extends BaseKeypad {
     public final void bindMemoryKeys(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.lhpttbly_ny_mnkkldhhzihiuxnoeq);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::memoryKeyNormal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::memoryKeyShift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenTableOptions));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftAngleCatalog));
         bindButton(buttonView);
     }
 
     public final void bindGroup36(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.aswshiqr_o_ajqtaqnwclpakmspzdc);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group36Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group36Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOpenTableConfig));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOpenFormulaEditor));
         bindButton(buttonView);
     }
 
-    public final Boolean group6Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup6Normal();
-        return Boolean.FALSE;
+    public final Boolean pressDigit1(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit1();
     }
 
     public final void bindGroup37(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.tkqpgkxgqjbbhrrpuiagk_ovkjebas);
         if (buttonView == null) return;
-        // NORMAL uses the static cycleDisplay on ActivityCallbacks. SHIFT goes through the table
-        // editor.
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::cycleDisplay));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group37Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::pressMixedFraction));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInsertUnitSplit));
         bindButton(buttonView);
     }
 
-    public final Boolean group38Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        // The pressed view goes to the engine, and the engine's answer goes back to the button.
-        // The SHIFT handler for this group ignores the view and returns FALSE.
-        return asCalculator(callbacks).onGroup38Normal(view);
+    public final Boolean pressEvaluateJ8(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).evaluateJ8(view);
     }
 
-    public final Boolean group38Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup38Shift();
+    public final Boolean shiftInsertJ8Key(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).insertJ8Key();
         return Boolean.FALSE;
     }
 
-    public final Boolean group39Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup39Normal(view);
+    public final Boolean pressEvaluateLast(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).evaluateLast(view);
     }
 
-    public final Boolean group39Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup39Shift();
+    public final Boolean shiftInsertO8Key(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).insertO8Key();
         return Boolean.FALSE;
     }
 
     public final void bindGroup38(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ncallbivxqvoebv_nvzgsmcpfqxeiv);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group38Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group38Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressEvaluateJ8));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInsertJ8Key));
         bindButton(buttonView);
     }
 
@@ -602,128 +545,98 @@ public class KeypadPanel extends BaseKeypad {
     public final void bindGroup39(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.mokfqjfpjignmdbctqsbqnuvapcxrc);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group39Normal));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group39Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressEvaluateLast));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInsertO8Key));
         bindButton(buttonView);
     }
 
-    public final Boolean group21Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup21Normal();
-        return Boolean.FALSE;
+    public final Boolean pressPlus(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onPlus();
     }
 
-    public final Boolean group40Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup40Shift();
-        return Boolean.FALSE;
+    public final Boolean shiftUnsupportedFunction2(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onUnsupportedFunction();
     }
 
     public final void bindGroup40(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.tclrgukf_agdjebmjrjui_gffsqmos);
         if (buttonView == null) return;
-        // NORMAL is the static undo on ActivityCallbacks. Only SHIFT depends on the table editor
-        // cast.
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::undo));
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::group40Shift));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadPanel::pressPercent));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftUnsupportedFunction2));
         bindButton(buttonView);
     }
 
-    /**
-     * The fixed TRUE here, as in group12Normal and the group 28 NORMAL handlers, does not depend
-     * on what the engine call did. Keep it TRUE unless every caller of the button's result is
-     * rechecked.
-     */
-    public final Boolean group22Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup22Normal();
-        return Boolean.TRUE;
+    public final Boolean pressClear(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onClear();
     }
 
-    public final Boolean toggleModeAlt(ActivityCallbacks callbacks, View view) throws Exception {
-        // Reached only from the SHIFT mode of the group 8 button, and returns the engine's result
-        // unchanged.
-        return asCalculator(callbacks).toggleModeAlt(view);
+    public final Boolean shiftOpenSaveSlot(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openSaveSlot(view);
     }
 
-    public final Boolean group24Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup24Normal(view);
+    public final Boolean pressOpenListEditorOrFocus(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openListEditorOrFocus(view);
     }
 
-    public final Boolean group24Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup24Shift(view);
+    public final Boolean shiftOpenMatrixList(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openMatrixList(view);
     }
 
-    public final Boolean group10Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup10Normal(view);
+    public final Boolean pressOpenGraphEditor(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).openGraphEditor(view);
         return Boolean.FALSE;
     }
 
-    public final Boolean group10Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup10Shift(view);
+    public final Boolean shiftOpenSettings(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).openSettings(view);
         return Boolean.FALSE;
     }
 
-    public final Boolean group26Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup26Normal();
-        return Boolean.FALSE;
+    public final Boolean pressDecimalPoint(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDecimalPoint();
     }
 
-    public final Boolean group26Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup26Shift();
-        return Boolean.FALSE;
+    public final Boolean shiftTermSeparator(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onTermSeparator();
     }
 
-    public final Boolean group27Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup27Normal();
+    public final Boolean pressDelete(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDelete();
     }
 
-    /**
-     * Always returns TRUE, unlike the neighbouring handlers that return FALSE.
-     */
-    public final Boolean group12Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup12Normal();
-        return Boolean.TRUE;
+    public final Boolean pressShift(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onShift();
     }
 
-    public final Boolean group28Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup28Normal();
-        return Boolean.FALSE;
+    public final Boolean pressUp(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onUp();
     }
 
     public final void bindGroup41(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::group41Normal));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMinus));
         bindButton(buttonView);
     }
 
-    /**
-     * A fixed TRUE, the same as the first, third and fourth group 28 NORMAL handlers.
-     */
-    public final Boolean group28SecondNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup28SecondNormal();
-        return Boolean.TRUE;
+    public final Boolean pressDown(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDown();
     }
 
-    public final Boolean group28ThirdNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup28ThirdNormal();
-        return Boolean.TRUE;
+    public final Boolean pressLeft(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onLeft();
     }
 
-    public final Boolean group14Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup14Normal();
-        return Boolean.FALSE;
+    public final Boolean pressDerivative(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDerivative();
     }
 
-    /**
-     * The SHIFT handlers for the third and fourth group 28 buttons return the engine's result,
-     * while their NORMAL handlers return a fixed TRUE.
-     */
-    public final Boolean group28ThirdShift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup28ThirdShift();
+    public final Boolean shiftCursorHome(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onCursorHome();
     }
 
-    public final Boolean group14Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup14Shift();
-        return Boolean.FALSE;
+    public final Boolean shiftDerivativeAt(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDerivativeAt();
     }
 
     /**
@@ -785,14 +698,12 @@ public class KeypadPanel extends BaseKeypad {
         bindKey(view, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
     }
 
-    public final Boolean group28FourthNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup28FourthNormal();
-        return Boolean.TRUE;
+    public final Boolean pressRight(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onRight();
     }
 
-    public final Boolean group15Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup15Normal();
-        return Boolean.FALSE;
+    public final Boolean pressSquare(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onSquare();
     }
 
     @Override
@@ -801,10 +712,10 @@ public class KeypadPanel extends BaseKeypad {
         // entry in bindAll and a case here, or it is never bound.
         switch (r) {
             case R.id.pnghgfuygetw_dpdavkucfgtmw_jk_:
-                bindPrimaryKeys(view);
+                bindNavigation(view);
                 break;
             case R.id.yjyvxufiyuwlmdpugdqu_sfcleiakv:
-                bindSecondaryKeys(view);
+                bindStatusBar(view);
                 break;
             case R.id.aswshiqr_o_ajqtaqnwclpakmspzdc:
                 bindGroup36(view);
@@ -935,106 +846,93 @@ public class KeypadPanel extends BaseKeypad {
         }
     }
 
-    public final Boolean group28FourthShift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup28FourthShift();
+    public final Boolean shiftCursorEnd(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onCursorEnd();
     }
 
-    public final Boolean group15Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup15Shift();
+    public final Boolean shiftNumericIntegral(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onNumericIntegral();
+    }
+
+    public final Boolean pressInsertStoreOperator(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).insertStoreOperator();
         return Boolean.FALSE;
     }
 
-    public final Boolean group16Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup16Normal();
+    public final Boolean pressMinus(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onMinus();
+    }
+
+    public final Boolean pressDigit3(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit3();
+    }
+
+    public final Boolean pressResultHandlers(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onResultHandlers();
+    }
+
+    public final Boolean pressDigit2(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit2();
+    }
+
+    public final Boolean pressPopulateTable(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).populateTable();
         return Boolean.FALSE;
     }
 
-    public final Boolean group41Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup41Normal();
+    public final Boolean pressInsertFunctionByIndex(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).insertFunctionByIndex(view);
         return Boolean.FALSE;
     }
 
-    public final Boolean group17Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup17Normal();
+    public final Boolean shiftInverse(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onInverse();
+    }
+
+    public final Boolean pressDigit0(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onDigit0();
+    }
+
+    public final Boolean shiftOpenHelpMenu(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openHelpMenu(view);
+    }
+
+    public final Boolean shiftMixedFraction(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onMixedFraction();
+    }
+
+    public final Boolean pressOpenTableOptions(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openTableOptions(view);
+    }
+
+    public final Boolean shiftAngleCatalog(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).onAngleCatalog(view);
         return Boolean.FALSE;
     }
 
-    public final Boolean group31Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup31Normal();
+    public final Boolean pressOpenTableConfig(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openTableConfig(view);
     }
 
-    public final Boolean group18Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup18Normal();
+    public final Boolean shiftOpenFormulaEditor(ActivityCallbacks callbacks, View view) throws Exception {
+        return asCalculator(callbacks).openFormulaEditor(view);
+    }
+
+    public final Boolean shiftInsertUnitSplit(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).insertUnitSplit();
         return Boolean.FALSE;
     }
 
-    public final Boolean group32Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup32Normal();
+    public final Boolean pressOpenSettings(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onOpenSettings();
+    }
+
+    public final Boolean shiftGoHome(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).goHome();
         return Boolean.FALSE;
     }
 
-    public final Boolean group19Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup19Normal(view);
-        return Boolean.FALSE;
-    }
-
-    public final Boolean group32Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup32Shift();
-        return Boolean.FALSE;
-    }
-
-    public final Boolean group20Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup20Normal();
-    }
-
-    public final Boolean group20Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup20Shift(view);
-    }
-
-    public final Boolean group1Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        // Bound only as SHIFT. The NORMAL command for this button is the static clearInput.
-        asCalculator(callbacks).onGroup1Shift();
-        return Boolean.FALSE;
-    }
-
-    /**
-     * Handlers for the memory-key button, bound by bindMemoryKeys. NORMAL forwards the engine's
-     * result, while SHIFT always returns FALSE.
-     */
-    public final Boolean memoryKeyNormal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onMemoryKeyNormal(view);
-    }
-
-    public final Boolean memoryKeyShift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onMemoryKeyShift(view);
-        return Boolean.FALSE;
-    }
-
-    public final Boolean group36Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup36Normal(view);
-    }
-
-    public final Boolean group36Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        return asCalculator(callbacks).onGroup36Shift(view);
-    }
-
-    public final Boolean group37Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup37Shift();
-        return Boolean.FALSE;
-    }
-
-    public final Boolean group2Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup2Normal(view);
-        return Boolean.FALSE;
-    }
-
-    public final Boolean group2Shift(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup2Shift();
-        return Boolean.FALSE;
-    }
-
-    public final Boolean group4Normal(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).onGroup4Normal();
-        return Boolean.FALSE;
+    public final Boolean pressNegate(ActivityCallbacks callbacks, View view) throws Exception {
+        return callbacks.onNegate();
     }
 }

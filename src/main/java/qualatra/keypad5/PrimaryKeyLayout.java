@@ -11,6 +11,7 @@ import qualatra.prefs.PrefDefaults;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.base.MathNode;
+import qualatra.calc.value.base.StringToken;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.keyboard.CalcHost;
 import androidx.core.content.ContextCompat;
@@ -55,8 +56,8 @@ public class PrimaryKeyLayout implements KeyProvider {
                 // buildOptionalWrapped. The shifted label reuses the conditional template, then a
                 // conversion arrow, then the three-slot function.
                 return new ButtonLabel(
-                        OperatorFactory.timesOperator().toCell().plus(new NumberToken(10)).concat(ExpressionBuilder.buildOptionalWrapped(null, firstSlot())),
-                        ExpressionBuilder.buildConditional(firstSlot(), secondSlot()).plus(OperatorFactory.conversionArrow()).concat(ExpressionBuilder.buildTripleArgFunctionFlagged(firstSlot(), secondSlot(), thirdSlot(), false))
+                        OperatorFactory.timesOperator().toCell().plus(new NumberToken(10)).concat(ExpressionBuilder.buildOptionalWrapped(null, placeholder())),
+                        ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()).plus(new StringToken("\u25C4\u25BA")).concat(ExpressionBuilder.buildTripleArgFunctionFlagged(placeholder(), secondPlaceholder(), thirdPlaceholder(), false))
                 );
             case R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd:
                 return new ButtonLabel(R.string.keyboard_operator_plus, R.string.keyboard_constant_imaginary);
@@ -67,7 +68,7 @@ public class PrimaryKeyLayout implements KeyProvider {
                 // The superscript holds a minus sign and digit 1, so the main label shows the
                 // first slot raised to −1.
                 return new ButtonLabel(
-                        firstSlot().concat(superscript(new Cell(new MathNode[]{OperatorFactory.subtractOperator(), TokenFactory.digit1()}))), "math");
+                        placeholder().concat(superscript(new Cell(new MathNode[]{OperatorFactory.subtractOperator(), TokenFactory.digit1()}))), "math");
             }
             case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
                 return new ButtonLabel(R.string.keyboard_operator_minus, "complex");
@@ -80,7 +81,7 @@ public class PrimaryKeyLayout implements KeyProvider {
                 // Digit 2 passed through buildOptionalWrapped is appended after the first slot.
                 // SecondaryKeyLayout builds the same label the same way.
                 Cell bc = ExpressionBuilder.buildOptionalWrapped(null, new Cell(new MathNode[]{TokenFactory.digit2()}));
-                return new ButtonLabel(firstSlot().concat(bc), ExpressionBuilder.buildFlaggedGroup(firstSlot()));
+                return new ButtonLabel(placeholder().concat(bc), ExpressionBuilder.buildFlaggedGroup(placeholder()));
             }
             case R.id.yajhyxgzvenavlpcjjuzmqgxkthohi:
                 return new ButtonLabel(R.string.keyboard_action_ti36_store, "recall");
@@ -159,34 +160,34 @@ public class PrimaryKeyLayout implements KeyProvider {
                 return new ButtonLabel(R.string.keyboard_constant_pi, "hyp");
             case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
                 return new ButtonLabel(
-                        firstSlot().concat(superscript(secondSlot())),
-                        ExpressionBuilder.buildLimitExpression(firstSlot(), secondSlot()));
+                        placeholder().concat(superscript(secondPlaceholder())),
+                        ExpressionBuilder.buildLimitExpression(placeholder(), secondPlaceholder()));
 
             case R.id.qcwbxvljinfbqrmqorezmwizsdcpjn:
                 // The shifted label is Euler's constant with the first slot as its superscript.
                 return new ButtonLabel(
                         "ln",
-                        Constants.euler().toCell().concat(superscript(firstSlot())));
+                        Constants.euler().toCell().concat(superscript(placeholder())));
             case R.id.waqtvmgvvjwtgamayhukfkuocuaidd:
                 // The shifted label is 10 followed by the first slot through buildOptionalWrapped,
                 // matching the construction on the ×10 key.
                 return new ButtonLabel(
                         "log",
-                        new NumberToken(10).toCell().concat(ExpressionBuilder.buildOptionalWrapped(null, firstSlot())));
+                        new NumberToken(10).toCell().concat(ExpressionBuilder.buildOptionalWrapped(null, placeholder())));
             case R.id.tzofyzdtihjer_ksitxkrfynsrrigs:
                 return new ButtonLabel(
-                        ExpressionBuilder.buildConditional(firstSlot(), secondSlot()),
-                        ExpressionBuilder.buildTripleArgFunctionFlagged(firstSlot(), secondSlot(), thirdSlot(), false));
+                        ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()),
+                        ExpressionBuilder.buildTripleArgFunctionFlagged(placeholder(), secondPlaceholder(), thirdPlaceholder(), false));
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:
             {
                 // Read on every call, so a changed setting shows the next time labels are
                 // requested.
-                String str = store.firstOperationLabel();
+                String str = store.getMultiplicationSymbol();
                 return new ButtonLabel(str, "");
             }
             case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
             {
-                String str = store.secondOperationLabel();
+                String str = store.getDivisionSign();
                 return new ButtonLabel(str, "set op");
             }
             default:

@@ -30,39 +30,27 @@ public class ScientificKeypad extends BaseKeypad {
      */
     public ScientificKeypad(CalcHost host) {
         super(host);
-        this.store = new SecondaryKeyLayout(host);
+        this.labels = new SecondaryKeyLayout(host);
     }
 
-    /**
-     * Every bind method follows the same steps. It looks the key up in v and returns quietly when
-     * this layout lacks it. Then it adds the NORMAL command, adds the SHIFT command where there is
-     * one, and registers the button. This key gets only a NORMAL command.
-     */
     private void bindToggleAlphaKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleAlpha(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit4(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * The SHIFT command inserts brackets (insertBrackets). The bracket key's NORMAL command calls
-     * insertBracket, which is a different state call.
-     */
     private void bindMemoryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleMemory(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertBrackets(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressFraction(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftInsertUnitSplit(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Bound as SHIFT on the negative key. It always returns false.
-     */
-    private Boolean onClearAll(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).clearAll();
-        return false;
+    private Boolean shiftInsertF8Key(ActivityCallbacks host, View view) throws Exception {
+        asCalculator(host).insertF8Key();
+        return Boolean.FALSE;
     }
 
     /**
@@ -71,397 +59,289 @@ public class ScientificKeypad extends BaseKeypad {
     private void bindTableKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.lhpttbly_ny_mnkkldhhzihiuxnoeq);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onOpenTableOptions(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenTableConfig(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressOpenTableOptions(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftOpenTableConfig(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL cycles the modifier with the pressed view. SHIFT resets state through reset.
-     */
     private void bindModifierKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.kbdsdbiuygkcnxbomzxorwvisfnedm);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleModifier(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onReset(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressOpenSettings(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftGoHome(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onClearEditor(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).clearEditor();
-        return false;
+    private Boolean pressDigit9(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit9();
     }
 
-    /**
-     * The SHIFT command runs clearAll, so a shifted press of this key clears state instead of
-     * inserting.
-     */
     private void bindNegativeKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.lcjphehsipoeikcxcyhliualuaolsn);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertNegative(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onClearAll(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressInsertConstantR(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftInsertF8Key(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL opens the editor and SHIFT closes it.
-     */
     private void bindEditorKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.kmdiuczmhwrijlo_hpyekjmmtvliac);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onOpenEditor(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onCloseEditor(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressNegate(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftAnswer(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onToggleInput(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleInput();
-        return false;
+    private Boolean pressOpenParenthesis(ActivityCallbacks host, View view) throws Exception {
+        return host.onOpenParenthesis();
     }
 
     private void bindClearEditorKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearEditor(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit9(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onDeleteChar(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).deleteChar();
-        return false;
+    private Boolean shiftConstantsDialog(ActivityCallbacks host, View view) throws Exception {
+        return host.onConstantsDialog();
     }
 
     private void bindCharacterKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertCharacter(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit1(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL toggles input and SHIFT deletes a character through the state.
-     */
     private void bindInputKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleInput(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onDeleteChar(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressOpenParenthesis(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftConstantsDialog(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL toggles degrees and SHIFT toggles radians, each through its own state call.
-     */
     private void bindAngleUnitKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleDegrees(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onToggleRadians(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressPower(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftRoot(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onInsertFunction(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertFunction();
-        return false;
+    private Boolean pressCloseParenthesis(ActivityCallbacks host, View view) throws Exception {
+        return host.onCloseParenthesis();
     }
 
-    /**
-     * The SHIFT command toggles the angle. Degrees and radians have their own toggles on the
-     * angle-unit key.
-     */
     private void bindUndoKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onUndo(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onToggleAngle(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit7(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftMixedFraction(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Passes the state's result back and hands it the pressed view. This is the SHIFT command of
-     * the insert-function key.
-     */
-    private Boolean onEvaluateF8(ActivityCallbacks host, View view) throws Exception {
+    private Boolean shiftEvaluateF8(ActivityCallbacks host, View view) throws Exception {
         return asCalculator(host).evaluateF8(view);
     }
 
-    private Boolean onUndo(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).undo();
-        return false;
+    private Boolean pressDigit7(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit7();
     }
 
     private void bindDecimalKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleDecimal(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressShift(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onToggleAngle(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleAngle();
-        return false;
+    private Boolean shiftMixedFraction(ActivityCallbacks host, View view) throws Exception {
+        return host.onMixedFraction();
     }
 
-    /**
-     * NORMAL cycles the quaternary key. SHIFT returns applyView's result for the pressed view.
-     */
     private void bindQuaternaryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleQuaternaryKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onApplyView(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleQuaternaryKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftSolveVariable(h, vv)));
         bindButton(btn);
     }
 
     private void bindNegateKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleNegate(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit6(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL inserts a constant and SHIFT inserts a symbol.
-     */
     private void bindConstantKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.booqtlirjaoasxreipqabhnvxqcxri);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertConstant(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertSymbol(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressSquare(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftSqrtFunction(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL inserts a fraction. SHIFT returns openFractionEditor's result for the pressed view.
-     */
     private void bindFractionKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.yajhyxgzvenavlpcjjuzmqgxkthohi);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertFraction(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenFractionEditor(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressInsertStoreOperator(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftOpenFractionEditor(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Static and cast-free. It forwards the pressed view to host.dispatchKey and returns that
-     * result, so it works with any ActivityCallbacks host.
-     */
-    public static Boolean handleNormalKey(ActivityCallbacks host, View view) throws Exception {
-        return host.dispatchKey(view);
+    public static Boolean pressToggleTableSetup(ActivityCallbacks host, View view) throws Exception {
+        return ((TableEditorActions) host).toggleTableSetup(view);
     }
 
-    /**
-     * NORMAL inserts a separator. SHIFT opens the digits menu anchored to the pressed view.
-     */
     private void bindSeparatorKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertSeparator(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenDigitsMenu(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressMinus(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftUnsupportedFunction(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Static. It inserts the token from TokenFactory.newFdFormat() through the host, with no
-     * TableEditorActions cast. This is the SHIFT command of the dispatch key.
-     */
-    public static Boolean onInsertValue(ActivityCallbacks host, View view) throws Exception {
-        host.insertItem(TokenFactory.newFdFormat());
-        return false;
+    public static Boolean shiftInsertFdFormat(ActivityCallbacks host, View view) throws Exception {
+        ((TableEditorActions) host).insertFdFormat();
+        return Boolean.FALSE;
     }
 
-    private Boolean onInsertConstant(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertConstant();
-        return false;
+    private Boolean pressSquare(ActivityCallbacks host, View view) throws Exception {
+        return host.onSquare();
     }
 
     private void bindKeyMenuKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.x_nwiurbksozfarbdouawhln_jgdrc);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onOpenKeyMenu(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDismiss(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onInsertSymbol(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertSymbol();
-        return false;
+    private Boolean shiftSqrtFunction(ActivityCallbacks host, View view) throws Exception {
+        return host.onSqrtFunction();
     }
 
-    /**
-     * NORMAL cycles the main key with the pressed view. SHIFT returns isSelectedRow for that view.
-     */
     private void bindMainKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.lphjvjkdmznyygjeqelbauspiehgqk);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleMainKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onCheckSelectedRow(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleMainKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftShowSystemSolverMenu(h, vv)));
         bindButton(btn);
     }
 
     private void bindClearHistoryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearHistory(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit3(h, vv)));
         bindButton(btn);
     }
 
     private void bindVariableKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertVariable(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit2(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onInsertTemplate(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertTemplate();
-        return false;
+    private Boolean pressUp(ActivityCallbacks host, View view) throws Exception {
+        return host.onUp();
     }
 
-    /**
-     * NORMAL passes the pressed view to insertFunctionByIndex. SHIFT returns refreshDisplay's
-     * result.
-     */
     private void bindFunctionKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.oelzktujjcnrraxfxyyvrlxlwogppx);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertFunctionByIndex(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onRefreshDisplay(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressInsertFunctionByIndex(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftRefreshDisplay(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Returns true where nearly every other state handler returns false. The button receives this
-     * value, so keep it when changing the handler.
-     */
-    private Boolean onToggleShift(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleShift();
-        return true;
+    private Boolean pressDown(ActivityCallbacks host, View view) throws Exception {
+        return host.onDown();
     }
 
-    /**
-     * NORMAL toggles scientific mode. SHIFT opens the help menu for the pressed view.
-     */
     private void bindScientificKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleScientific(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenHelpMenu(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit0(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftOpenHelpMenu(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Returns true, unlike most handlers here. It is the NORMAL command of a key wired in
-     * bindControlKeys.
-     */
-    private Boolean onClearInput(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).clearInput();
-        return true;
+    private Boolean pressLeft(ActivityCallbacks host, View view) throws Exception {
+        return host.onLeft();
     }
 
-    /**
-     * Passes the state's answer back unchanged instead of a fixed false. This is the SHIFT command
-     * of a control key.
-     */
-    private Boolean onCanEvaluate(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).canEvaluate();
+    private Boolean shiftCursorHome(ActivityCallbacks host, View view) throws Exception {
+        return host.onCursorHome();
     }
 
-    /**
-     * Returns true, unlike most handlers here. The SHIFT command on the same key returns the
-     * result of hasHistory instead.
-     */
-    private Boolean onToggleStore(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleStore();
-        return true;
+    private Boolean pressRight(ActivityCallbacks host, View view) throws Exception {
+        return host.onRight();
     }
 
-    /**
-     * Returns the state's hasHistory answer as the command result.
-     */
-    private Boolean onHasHistory(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).hasHistory();
+    private Boolean shiftCursorEnd(ActivityCallbacks host, View view) throws Exception {
+        return host.onCursorEnd();
     }
 
-    private Boolean onInsertRoot(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertRoot();
-        return false;
+    private Boolean pressInsertSwapKey(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).insertSwapKey();
     }
 
-    private Boolean onInsertSquare(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertSquare();
-        return false;
+    private Boolean shiftInsertIntegerDivision(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).insertIntegerDivision();
     }
 
-    private Boolean onInsertBracket(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertBracket();
-        return false;
+    private Boolean pressDigit8(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit8();
     }
 
-    private Boolean onInsertPower(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertPower();
-        return false;
+    private Boolean shiftUnitConversion(ActivityCallbacks host, View view) throws Exception {
+        return host.onUnitConversion();
     }
 
-    /**
-     * Static. It clears the keypad through the host and is bound as the SHIFT command of the
-     * numeric key.
-     */
-    public static Boolean closeDialog(ActivityCallbacks host, View view) throws Exception {
-        host.clearKeypad();
-        return false;
+    public static Boolean shiftEqualTo(ActivityCallbacks host, View view) throws Exception {
+        return host.onEqualTo();
     }
 
     private void bindHomeKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onMoveCursorHome(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressPlus(h, vv)));
         bindButton(btn);
     }
 
     private void bindClearMemoryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearMemory(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressClear(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL inserts a function. SHIFT passes the pressed view to evaluateF8 and returns its
-     * result.
-     */
     private void bindInsertFunctionKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.gutjwvwaqjwxxyamlodaplnsjikkqv);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertFunction(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onEvaluateF8(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCloseParenthesis(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftEvaluateF8(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onInsertUnit(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertUnit();
-        return false;
+    private Boolean pressTimesTenPower(ActivityCallbacks host, View view) throws Exception {
+        return host.onTimesTenPower();
     }
 
-    /**
-     * NORMAL cycles the tertiary key. SHIFT returns openVectorEditor's result for the pressed
-     * view.
-     */
     private void bindTertiaryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleTertiaryKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenVectorEditor(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleTertiaryKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftShowPolySolverMenu(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * The pressed view goes to the state so the menu can be shown for it. The handler always
-     * returns false.
-     */
-    private Boolean onShowUnitMenu(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).showUnitMenu(view);
-        return false;
+    private Boolean shiftOpenFormulaEditor(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).openFormulaEditor(view);
     }
 
     /**
@@ -470,31 +350,24 @@ public class ScientificKeypad extends BaseKeypad {
     private void bindAcceptKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.liaqj_quuhvybkdteiccyypibkkjju);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onAcceptEntry(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenMatrixList(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressOpenListEditorOrFocus(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftOpenMatrixList(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL sends the raw view to host.dispatchKey. SHIFT inserts a token through onInsertValue.
-     * Neither command uses the TableEditorActions cast.
-     */
     private void bindDispatchKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.ctlivpqodsqiosdudclgsycdlarhtz);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> handleNormalKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertValue(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressToggleTableSetup(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftInsertFdFormat(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * NORMAL inserts a space and SHIFT inserts an operator.
-     */
     private void bindSpaceKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertSpace(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertOperator(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDecimalPoint(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftTermSeparator(h, vv)));
         bindButton(btn);
     }
 
@@ -510,7 +383,7 @@ public class ScientificKeypad extends BaseKeypad {
         pop.showAsDropDown(view);
         // The stored entry is keyed by this exact string, so renaming it writes a different entry
         // and leaves any earlier one in place.
-        vc.getDocumentHolder().putBoolean("KEY_FEATURE_DIALOG_SHOWED", true);
+        vc.getDocumentHolder().putBoolean2("KEY_FEATURE_DIALOG_SHOWED", true);
         return true;
     }
 
@@ -521,7 +394,7 @@ public class ScientificKeypad extends BaseKeypad {
     private void bindEditableKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCheckEditable(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDelete(h, vv)));
         bindRepeatingButton(btn);
     }
 
@@ -533,78 +406,65 @@ public class ScientificKeypad extends BaseKeypad {
     private void bindControlKeys(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         if (btn != null) {
-            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertTemplate(h, vv)));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressUp(h, vv)));
             bindRepeatingButton(btn);
         }
         // This id also appears in bindAllKeys, but there it falls to the default case of bindKey.
         // Dropping this block leaves the key with no command at all.
         btn = (MultiButtonView) v.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (btn != null) {
-            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleShift(h, vv)));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDown(h, vv)));
             bindRepeatingButton(btn);
         }
         btn = (MultiButtonView) v.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (btn != null) {
-            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onClearInput(h, vv)));
-            btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onCanEvaluate(h, vv)));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressLeft(h, vv)));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftCursorHome(h, vv)));
             bindRepeatingButton(btn);
         }
 
         btn = (MultiButtonView) v.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (btn != null) {
-            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onToggleStore(h, vv)));
-            btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onHasHistory(h, vv)));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressRight(h, vv)));
+            btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftCursorEnd(h, vv)));
             bindRepeatingButton(btn);
         }
     }
 
-    private Boolean onToggleAlpha(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleAlpha();
-        return false;
+    private Boolean pressDigit4(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit4();
     }
 
-    /**
-     * NORMAL inserts a root and SHIFT inserts a square.
-     */
     private void bindRootKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertRoot(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertSquare(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressInsertSwapKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftInsertIntegerDivision(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onToggleMemory(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleMemory();
-        return false;
+    private Boolean pressFraction(ActivityCallbacks host, View view) throws Exception {
+        return host.onFraction();
     }
 
-    /**
-     * NORMAL calls insertBracket and SHIFT calls insertPower. The plural insertBrackets sits on
-     * the memory key's SHIFT instead.
-     */
     private void bindBracketKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertBracket(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onInsertPower(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit8(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftUnitConversion(h, vv)));
         bindButton(btn);
     }
 
-    private Boolean onInsertBrackets(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertBrackets();
-        return false;
+    private Boolean shiftInsertUnitSplit(ActivityCallbacks host, View view) throws Exception {
+        asCalculator(host).insertUnitSplit();
+        return Boolean.FALSE;
     }
 
-    /**
-     * NORMAL only returns isNumeric from the state and inserts nothing. SHIFT clears the keypad
-     * through the static closeDialog.
-     */
     private void bindNumericKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCheckNumeric(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> closeDialog(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressResultHandlers(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftEqualTo(h, vv)));
         bindButton(btn);
     }
 
@@ -618,29 +478,18 @@ public class ScientificKeypad extends BaseKeypad {
         return false;
     }
 
-    /**
-     * NORMAL inserts a unit. SHIFT shows the unit menu for the pressed view.
-     */
     private void bindUnitKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.ibipysepucqxoexqvgptgrppfxyykl);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onInsertUnit(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onShowUnitMenu(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressTimesTenPower(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftOpenFormulaEditor(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Static. This is the SHIFT command of the settings key, whose NORMAL command cycles the
-     * secondary key instead.
-     */
-    public static Boolean onOpenSettings(ActivityCallbacks host, View view) throws Exception {
-        host.onOpenSettings();
-        return false;
+    public static Boolean shiftDerivativeAt(ActivityCallbacks host, View view) throws Exception {
+        return host.onDerivativeAt();
     }
 
-    /**
-     * Only a NORMAL command. It shows the feature drop-down anchored to this key.
-     */
     private void bindFeatureKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.pdyhx_abxajoerxhleymratcrijwfl);
         if (btn == null) return;
@@ -651,32 +500,23 @@ public class ScientificKeypad extends BaseKeypad {
     private void bindMenuKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onShowMenu(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressDigit5(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Passes the pressed view to the state and always returns false.
-     */
-    public final Boolean onCycleModifier(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).cycleModifier(view);
-        return false;
+    public final Boolean pressOpenSettings(ActivityCallbacks host, View view) throws Exception {
+        return host.onOpenSettings();
     }
 
-    public final Boolean onReset(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).reset();
-        return false;
+    public final Boolean shiftGoHome(ActivityCallbacks host, View view) throws Exception {
+        asCalculator(host).goHome();
+        return Boolean.FALSE;
     }
 
-    public final Boolean onInsertNegative(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertNegative();
-        return false;
+    public final Boolean pressInsertConstantR(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).insertConstantR();
     }
 
-    /**
-     * Only a NORMAL command. It opens history through the static openHistory, which needs no
-     * editor-state cast.
-     */
     public final void bindHistoryKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.zuka__fdlhdzjhb_jlqqrpiafozlft);
         if (btn == null) return;
@@ -684,31 +524,24 @@ public class ScientificKeypad extends BaseKeypad {
         bindButton(btn);
     }
 
-    /**
-     * NORMAL cycles the secondary key and SHIFT opens settings, so a plain press never opens
-     * settings.
-     */
     public final void bindSettingsKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.qcwbxvljinfbqrmqorezmwizsdcpjn);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleSecondaryKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenSettings(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleSubKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftDerivativeAt(h, vv)));
         bindButton(btn);
     }
 
-    public final Boolean onOpenEditor(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).openEditor();
-        return false;
+    public final Boolean pressNegate(ActivityCallbacks host, View view) throws Exception {
+        return host.onNegate();
     }
 
-    public final Boolean onCloseEditor(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).closeEditor();
-        return false;
+    public final Boolean shiftAnswer(ActivityCallbacks host, View view) throws Exception {
+        return host.onAnswer();
     }
 
-    public final Boolean onInsertCharacter(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertCharacter();
-        return false;
+    public final Boolean pressDigit1(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit1();
     }
 
     // The host handed to the key handlers also implements the editor actions.
@@ -720,144 +553,100 @@ public class ScientificKeypad extends BaseKeypad {
         return (TableEditorActions) host;
     }
 
-    public final Boolean onCycleSecondaryRow(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressCycleSecondaryRow(ActivityCallbacks host, View view) throws Exception {
         asCalculator(host).cycleSecondaryRow(view);
-        return false;
+        return Boolean.FALSE;
     }
 
-    public final Boolean onMoveCursorHome(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).moveCursorHome();
-        return false;
+    public final Boolean pressPlus(ActivityCallbacks host, View view) throws Exception {
+        return host.onPlus();
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onOpenEditorMenu(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).openEditorMenu(view);
+    public final Boolean shiftOpenVariablesEditor(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).openVariablesEditor(view);
     }
 
-    /**
-     * NORMAL cycles the secondary row. SHIFT returns openEditorMenu's result for the pressed view.
-     */
     public final void bindSecondaryRowKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.rqekswrpdskyeshxkglt_erplmegrw);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleSecondaryRow(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onOpenEditorMenu(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleSecondaryRow(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftOpenVariablesEditor(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Returns true after clearing memory, unlike the other clearing handlers here, which return
-     * false.
-     */
-    public final Boolean onClearMemory(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).clearMemory();
-        return true;
+    public final Boolean pressClear(ActivityCallbacks host, View view) throws Exception {
+        return host.onClear();
     }
 
-    public final Boolean onToggleDegrees(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleDegrees();
-        return false;
+    public final Boolean pressPower(ActivityCallbacks host, View view) throws Exception {
+        return host.onPower();
     }
 
-    public final Boolean onToggleRadians(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleRadians();
-        return false;
+    public final Boolean shiftRoot(ActivityCallbacks host, View view) throws Exception {
+        return host.onRoot();
     }
 
-    public final Boolean onCycleTertiaryKey(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressCycleTertiaryKey(ActivityCallbacks host, View view) throws Exception {
         asCalculator(host).cycleTertiaryKey(view);
-        return false;
+        return Boolean.FALSE;
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onOpenVectorEditor(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).openVectorEditor(view);
+    public final Boolean shiftShowPolySolverMenu(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).showPolySolverMenu(view);
     }
 
-    /**
-     * Returns true after the toggle, where the other toggles here return false.
-     */
-    public final Boolean onToggleDecimal(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleDecimal();
-        return true;
+    public final Boolean pressShift(ActivityCallbacks host, View view) throws Exception {
+        return host.onShift();
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onOpenMatrixList(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean shiftOpenMatrixList(ActivityCallbacks host, View view) throws Exception {
         return asCalculator(host).openMatrixList(view);
     }
 
-    public final Boolean onCycleQuaternaryKey(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressCycleQuaternaryKey(ActivityCallbacks host, View view) throws Exception {
         asCalculator(host).cycleQuaternaryKey(view);
-        return false;
+        return Boolean.FALSE;
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onAcceptEntry(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).acceptEntry(view);
+    public final Boolean pressOpenListEditorOrFocus(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).openListEditorOrFocus(view);
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onApplyView(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).applyView(view);
+    public final Boolean shiftSolveVariable(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).onSolveVariable(view);
     }
 
-    public final Boolean onToggleNegate(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleNegate();
-        return false;
+    public final Boolean pressDigit6(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit6();
     }
 
-    public final Boolean onInsertSpace(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertSpace();
-        return false;
+    public final Boolean pressDecimalPoint(ActivityCallbacks host, View view) throws Exception {
+        return host.onDecimalPoint();
     }
 
-    public final Boolean onInsertOperator(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertOperator();
-        return false;
+    public final Boolean shiftTermSeparator(ActivityCallbacks host, View view) throws Exception {
+        return host.onTermSeparator();
     }
 
-    public final Boolean onInsertFraction(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertFraction();
-        return false;
+    public final Boolean pressInsertStoreOperator(ActivityCallbacks host, View view) throws Exception {
+        asCalculator(host).insertStoreOperator();
+        return Boolean.FALSE;
     }
 
-    /**
-     * Returns the state's isEditable answer. This is the only command on the editable key.
-     */
-    public final Boolean onCheckEditable(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).isEditable();
+    public final Boolean pressDelete(ActivityCallbacks host, View view) throws Exception {
+        return host.onDelete();
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onOpenFractionEditor(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean shiftOpenFractionEditor(ActivityCallbacks host, View view) throws Exception {
         return asCalculator(host).openFractionEditor(view);
     }
 
-    public final Boolean onInsertSeparator(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertSeparator();
-        return false;
+    public final Boolean pressMinus(ActivityCallbacks host, View view) throws Exception {
+        return host.onMinus();
     }
 
-    /**
-     * Passes the pressed view to the state and always returns false.
-     */
-    public final Boolean onOpenDigitsMenu(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).openDigitsMenu(view);
-        return false;
+    public final Boolean shiftUnsupportedFunction(ActivityCallbacks host, View view) throws Exception {
+        return host.onUnsupportedFunction();
     }
 
     /**
@@ -917,12 +706,8 @@ public class ScientificKeypad extends BaseKeypad {
         bindKey(v, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
     }
 
-    /**
-     * Returns the state's result for the pressed view. This is the only command on the key-menu
-     * key.
-     */
-    public final Boolean onOpenKeyMenu(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).openKeyMenu(view);
+    public final Boolean pressDismiss(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).onDismiss(view);
     }
 
     /**
@@ -1122,125 +907,92 @@ public class ScientificKeypad extends BaseKeypad {
         }
     }
 
-    public final Boolean onCycleMainKey(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressCycleMainKey(ActivityCallbacks host, View view) throws Exception {
         asCalculator(host).cycleMainKey(view);
-        return false;
+        return Boolean.FALSE;
     }
 
-    /**
-     * Returns the state's answer for the pressed view instead of a fixed false.
-     */
-    public final Boolean onCheckSelectedRow(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).isSelectedRow(view);
+    public final Boolean shiftShowSystemSolverMenu(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).showSystemSolverMenu(view);
     }
 
-    public final Boolean onClearHistory(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).clearHistory();
-        return false;
+    public final Boolean pressDigit3(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit3();
     }
 
-    public final Boolean onInsertVariable(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).insertVariable();
-        return false;
+    public final Boolean pressDigit2(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit2();
     }
 
-    public final Boolean onInsertFunctionByIndex(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressInsertFunctionByIndex(ActivityCallbacks host, View view) throws Exception {
         asCalculator(host).insertFunctionByIndex(view);
-        return false;
+        return Boolean.FALSE;
     }
 
-    /**
-     * Returns the state's result. This is the SHIFT command of the function key.
-     */
-    public final Boolean onRefreshDisplay(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean shiftRefreshDisplay(ActivityCallbacks host, View view) throws Exception {
         return asCalculator(host).refreshDisplay();
     }
 
-    public final Boolean onToggleScientific(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleScientific();
-        return false;
+    public final Boolean pressDigit0(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit0();
     }
 
-    /**
-     * Returns the state's isNumeric answer. This is the NORMAL command of the numeric key.
-     */
-    public final Boolean onCheckNumeric(ActivityCallbacks host, View view) throws Exception {
-        return asCalculator(host).isNumeric();
+    public final Boolean pressResultHandlers(ActivityCallbacks host, View view) throws Exception {
+        return host.onResultHandlers();
     }
 
-    public final Boolean onOpenHelpMenu(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).openHelpMenu(view);
-        return false;
+    public final Boolean shiftOpenHelpMenu(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).openHelpMenu(view);
     }
 
-    public final Boolean onCycleHyperKey(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressCycleHyperKey(ActivityCallbacks host, View view) throws Exception {
         asCalculator(host).cycleHyperKey(view);
-        return false;
+        return Boolean.FALSE;
     }
 
-    public final Boolean onToggleHyp(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).toggleHyp();
-        return false;
+    public final Boolean shiftNumericIntegral(ActivityCallbacks host, View view) throws Exception {
+        return host.onNumericIntegral();
     }
 
-    public final Boolean onCycleSubKey(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).cycleSubKey(view);
-        return false;
+    public final Boolean pressCycleSecondaryKey(ActivityCallbacks host, View view) throws Exception {
+        asCalculator(host).cycleSecondaryKey(view);
+        return Boolean.FALSE;
     }
 
-    public final Boolean onClearResult(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).clearResult();
-        return false;
+    public final Boolean shiftInsertRandInt(ActivityCallbacks host, View view) throws Exception {
+        return asCalculator(host).insertRandInt();
     }
 
-    public final Boolean onShowMenu(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).showMenu();
-        return false;
+    public final Boolean pressDigit5(ActivityCallbacks host, View view) throws Exception {
+        return host.onDigit5();
     }
 
-    /**
-     * Reached through bindKey like the private binders. NORMAL cycles the hyper key with the
-     * pressed view and SHIFT toggles hyp.
-     */
     public final void bindHyperKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.qoozn_dhegljexiajpeht_jprwzlwa);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleHyperKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onToggleHyp(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleHyperKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftNumericIntegral(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Passes the pressed view to the state. This is the NORMAL command of the settings key.
-     */
-    public final Boolean onCycleSecondaryKey(ActivityCallbacks host, View view) throws Exception {
-        asCalculator(host).cycleSecondaryKey(view);
-        return false;
+    public final Boolean pressCycleSubKey(ActivityCallbacks host, View view) throws Exception {
+        asCalculator(host).cycleSubKey(view);
+        return Boolean.FALSE;
     }
 
-    /**
-     * Reached through bindKey. NORMAL cycles the sub key with the pressed view and SHIFT clears
-     * the result.
-     */
     public final void bindSubKey(View v) {
         MultiButtonView btn = (MultiButtonView) v.findViewById(R.id.iaetjvsmolptjswschkezst_jpbioj);
         if (btn == null) return;
-        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> onCycleSubKey(h, vv)));
-        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> onClearResult(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (ActivityCallbacks h, View vv) -> pressCycleSecondaryKey(h, vv)));
+        btn.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, (ActivityCallbacks h, View vv) -> shiftInsertRandInt(h, vv)));
         bindButton(btn);
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onOpenTableOptions(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean pressOpenTableOptions(ActivityCallbacks host, View view) throws Exception {
         return asCalculator(host).openTableOptions(view);
     }
 
-    /**
-     * Returns the state's result for the pressed view.
-     */
-    public final Boolean onOpenTableConfig(ActivityCallbacks host, View view) throws Exception {
+    public final Boolean shiftOpenTableConfig(ActivityCallbacks host, View view) throws Exception {
         return asCalculator(host).openTableConfig(view);
     }
 }

@@ -63,7 +63,7 @@ public class SecondaryKeyLayout implements KeyProvider {
             case R.id.vjqptkglbnpihfyeqpoyndgolhdyxo: {
                 // The three-slot function with flag false is the shifted label of digit seven;
                 // PrimaryKeyLayout puts it on different keys.
-                Cell bc = ExpressionBuilder.buildTripleArgFunctionFlagged(firstSlot(), secondSlot(), thirdSlot(), false)
+                Cell bc = ExpressionBuilder.buildTripleArgFunctionFlagged(placeholder(), secondPlaceholder(), thirdPlaceholder(), false)
                         ;
                 return new ButtonLabel(R.string.keyboard_digit_seven, bc);
             }
@@ -72,7 +72,7 @@ public class SecondaryKeyLayout implements KeyProvider {
             case R.id.booqtlirjaoasxreipqabhnvxqcxri:
             {
                 Cell bc = ExpressionBuilder.buildOptionalWrapped(null, new Cell(new MathNode[]{TokenFactory.digit2()}));
-                return new ButtonLabel(firstSlot().concat(bc), ExpressionBuilder.buildFlaggedGroup(firstSlot()));
+                return new ButtonLabel(placeholder().concat(bc), ExpressionBuilder.buildFlaggedGroup(placeholder()));
             }
             case R.id.yajhyxgzvenavlpcjjuzmqgxkthohi:
                 return new ButtonLabel(R.string.keyboard_action_ti36_store, "recall");
@@ -94,9 +94,9 @@ public class SecondaryKeyLayout implements KeyProvider {
                 // Main label chains e raised to the first slot, a space token, then 10 raised to
                 // the first slot, so both powers share one key face.
                 return new ButtonLabel(
-                        Constants.euler().toCell().concat(superscript(firstSlot()))
+                        Constants.euler().toCell().concat(superscript(placeholder()))
                                 .plus(new StringToken(" "))
-                                .plus(new NumberToken(10)).concat(superscript(firstSlot())),
+                                .plus(new NumberToken(10)).concat(superscript(placeholder())),
                         "n_∫dx");
             case R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl:
                 return new ButtonLabel(R.string.keyboard_digit_six, "");
@@ -147,8 +147,8 @@ public class SecondaryKeyLayout implements KeyProvider {
                 return new ButtonLabel(R.string.keyboard_constant_pi_e_i, "complex");
             case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
                 return new ButtonLabel(
-                        firstSlot().concat(superscript(secondSlot())),
-                        ExpressionBuilder.buildLimitExpression(firstSlot(), secondSlot()));
+                        placeholder().concat(superscript(secondPlaceholder())),
+                        ExpressionBuilder.buildLimitExpression(placeholder(), secondPlaceholder()));
             case R.id.iaetjvsmolptjswschkezst_jpbioj:
                 return new ButtonLabel(R.string.keyboard_factorial_npr_ncr, "randint");
 
@@ -158,18 +158,18 @@ public class SecondaryKeyLayout implements KeyProvider {
                 // The shifted label is resolved through context.getString at call time, unlike the
                 // string ids passed directly elsewhere.
                 return new ButtonLabel(
-                        ExpressionBuilder.buildConditional(firstSlot(), secondSlot()),
+                        ExpressionBuilder.buildConditional(placeholder(), secondPlaceholder()),
                         context.getString(R.string.keyboard_operator_one_fraction));
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:
             {
                 // Read on every call, so a changed setting shows the next time labels are
                 // requested.
-                String str = store.firstOperationLabel();
+                String str = store.getMultiplicationSymbol();
                 return new ButtonLabel(str, "set op");
             }
             case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
             {
-                String str = store.secondOperationLabel();
+                String str = store.getDivisionSign();
                 // The shifted label is passed as a string resource id, while the first operation
                 // key uses plain text for its shifted label.
                 return new ButtonLabel(str, R.string.keyboard_operator_percent);

@@ -10,7 +10,6 @@ import qualatra.error.ValidationException;
 import qualatra.expression2.AstToExpressionDebugger;
 import qualatra.expression2.ExpressionConverter;
 import org.matheclipse.core.interfaces.IExpr;
-import qualatra.mode.ExpressionFactory;
 import qualatra.mode.ExpressionMode;
 import qualatra.util2.Logger;
 
@@ -36,7 +35,7 @@ public class ExpressionLatexDebugger {
     private static final String LOG_TAG = "ExpressionToLatexConverterDebugger";
 
     public static final AtomicBoolean active = new AtomicBoolean(false);
-    public static final ExpressionMode converter = ExpressionFactory.input(ParserDialect.ZENVALOR);
+    public static final ExpressionMode converter = new ExpressionMode(ParserDialect.ZENVALOR);
     public static ExpressionMode mode = ExpressionMode.DEFAULT;
 
     private static final AtomicBoolean running = new AtomicBoolean(false);

@@ -10,7 +10,7 @@ import qualatra.assets.AssetPath;
 import qualatra.intents.IntentHelper;
 import qualatra.prefs.PrefDefaults;
 import qualatra.analytics.AnalyticsEvents;
-import qualatra.activityresult.IntentCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import qualatra.calc.settings.Cell;
 import qualatra.latex3.ParserDialect;
 import qualatra.latex3.ParserSession;
@@ -72,12 +72,12 @@ public class AnalyticsLauncher {
 
    }
 
-   public static void launchOcrShareHandler(Activity activity, IntentCallback<Intent> callback) {
+   public static void launchOcrShareHandler(Activity activity, ActivityResultLauncher<Intent> callback) {
       Object target = PrefDefaults.get("mocrsh");
       if(target instanceof Class) {
          try {
             FirebaseAnalytics.getInstance(activity).logEvent(AnalyticsEvents.generator.get(), new Bundle());
-            callback.deliver(IntentHelper.prepare(new Intent(activity, (Class)target)));
+            callback.launch(IntentHelper.prepare(new Intent(activity, (Class)target)));
          } catch (Exception e) {
             Logger.errorThrowableLazy(sharedKey, e);
          }

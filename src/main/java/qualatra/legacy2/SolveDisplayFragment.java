@@ -295,14 +295,14 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     @Override
     public void onClearAll() {
         if (isMatrixVisible() && matrixView != null) {
-            matrixView.onClearAll();
+            matrixView.clearSelection();
         }
     }
 
     @Override
     public void onBackspace() {
         if (isMatrixVisible()&& matrixView != null) {
-            matrixView.onBackspace();
+            matrixView.advance();
         }
     }
 
@@ -326,17 +326,17 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     @Override
     public void onCellClick(MatrixView view, DisplayView displayView, Cell cell, Point point, boolean editing) {
         Cell selectedCell = inputMatrix.getCell(point.x, point.y);
-        getEditor().setExpression(selectedCell);
+        getEditor().showExpression(selectedCell);
         getEditor().setCursorIndex(selectedCell.size());
-        presenter.getInputController().setInput(selectedCell);
+        presenter.getInputController().attachListener(selectedCell);
         if (editing) {
             getEditor().setCursorEnable(true);
-            presenter.getInputController().getPresenter().startEditing();
+            presenter.getInputController().getPresenter().resetDisplayState();
         } else {
             getEditor().setCursorEnable(false);
             presenter.getInputController().getPresenter().setDisplayState(ResultType.EVAL_RESULT);
         }
-        presenter.getInputController().getPresenter().refreshDisplay();
+        presenter.getInputController().getPresenter().updateButtonState();
     }
 
     @Override
@@ -347,7 +347,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     @Override
     public void onMoveLeft() {
         if (isMatrixVisible() && matrixView != null) {
-            matrixView.onMoveLeft();
+            matrixView.movePrevious();
         }
     }
 
@@ -376,7 +376,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     @Override
     public void onMoveRight() {
         if (isMatrixVisible() && matrixView != null) {
-            matrixView.onMoveRight();
+            matrixView.moveNext();
         }
     }
 
@@ -413,7 +413,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     @Override
     public void onToggle() {
         if (isMatrixVisible() && matrixView != null) {
-            matrixView.onToggle();
+            matrixView.moveDown();
         }
     }
 
@@ -426,8 +426,8 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     }
 
     @Override
-    public void refreshTextSize() {
-        super.refreshTextSize();
+    public void updateTextSize() {
+        super.updateTextSize();
         if (inputView != null) {
             inputView.setTextSize(settings.getDisplayFontSize());
         }
@@ -441,7 +441,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     }
 
     @Override
-    public void showExpression(Cell cell) {
+    public void showResult(Cell cell) {
         if (inputView != null) {
             inputView.setExpression(cell);
         }
@@ -450,7 +450,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     @Override
     public void onReset() {
         if (isMatrixVisible() && matrixView != null) {
-            matrixView.onReset();
+            matrixView.moveUp();
         }
     }
 
@@ -491,7 +491,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     }
 
     /**
-     * Views are bound before refreshTextSize and the restore, because both use them. A saved
+     * Views are bound before updateTextSize and the restore, because both use them. A saved
      * bundle takes priority over the files.
      */
     @Override
@@ -517,7 +517,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
                 SolveDisplayFragment.onToggleClicked(SolveDisplayFragment.this);
             }
         });
-        refreshTextSize();
+        updateTextSize();
         if (bundle != null) {
             restoreState(bundle);
         } else {

@@ -57,7 +57,7 @@ public class CommaKeyboardListener extends BaseListener {
 
                // Any exception while creating or attaching leaves the listener not installed, and
                // nothing is reported.
-               callbacks.attachView(keyView, (source, target) -> {
+               callbacks.handleViewAction(keyView, (source, target) -> {
                   return this.testPredicate(fragment, source, target);
                });
             } catch (Exception ignored) {

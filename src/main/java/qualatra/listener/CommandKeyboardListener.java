@@ -58,7 +58,7 @@ public class CommandKeyboardListener extends BaseListener {
 
                // Exceptions from view creation or attaching are swallowed, so a failed install is
                // silent.
-               callbacks.attachView(keyView, (source, target) -> {
+               callbacks.handleViewAction(keyView, (source, target) -> {
                   return this.testPredicate(callbacks, source, target);
                });
             } catch (Exception ignored) {

@@ -49,7 +49,7 @@ public class TaskKeyboardListener extends BaseListener {
                }
 
                // Any exception here is swallowed, so a failed install is silent.
-               callbacks.attachView(keyView, (source, target) -> {
+               callbacks.handleViewAction(keyView, (source, target) -> {
                   return this.testPredicate(callbacks, source, target);
                });
             } catch (Exception ignored) {

@@ -20,7 +20,7 @@ import qualatra.codec2.DisplayState;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.attrs.HostActivity;
 import qualatra.billing.LicenseManager;
-import qualatra.navigation.MenuActionHandler;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import qualatra.presenter.CalcBaseScreen;
 import qualatra.result3.ExpressionResult;
 import qualatra.launcher.BaseView;
@@ -33,8 +33,8 @@ import info.hoang8f.android.segmented.SegmentedGroup;
 
 /**
  * Base for calculator screens: binds toolbar views found in the activity, keeps the angle and
- * output-mode toggles in step with settings, and forwards cursor actions to getInputView.
- * Subclasses render cells through displayExpression and displayResult.
+ * output-mode toggles in step with settings, and forwards cursor actions to the editor (getEditor).
+ * Subclasses render cells through setExpression and showResult.
  */
 public abstract class BaseCalcFragment extends Fragment implements BaseView.InputCallbacks {
     public SegmentedGroup angleGroup;
@@ -128,53 +128,53 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     @Override
-    public void onInputText(String str) {
+    public void showInfo(String str) {
     }
 
     @Override
-    public void moveCursorLeft() {
-        if (getInputView() != null) {
-            getInputView().moveCursorLeft();
+    public void onCursorMoveLeft() {
+        if (getEditor() != null) {
+            getEditor().onCursorMoveLeft();
         }
     }
 
     @Override
     public int getCursorIndex() {
-        if (getInputView() != null) {
-            return getInputView().getCursorIndex();
+        if (getEditor() != null) {
+            return getEditor().getCursorIndex();
         }
         // 0 when there is no input view.
         return 0;
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean attachHistoryViews() {
         return false;
     }
 
     @Override
-    public void moveCursorRight() {
-        if (getInputView() != null) {
-            getInputView().moveCursorRight();
+    public void onCursorMoveRight() {
+        if (getEditor() != null) {
+            getEditor().onCursorMoveRight();
         }
     }
 
     @Override
-    public void clear() {
-        // Shows an empty Cell; clearInput is the call that clears the input view itself.
-        displayExpression(new Cell());
+    public void onClear() {
+        // Shows an empty Cell; resetHistory is the call that clears the input view itself.
+        setExpression(new Cell());
     }
 
     @Override
-    public void setHost(BaseView.CalcViewCallbacks calcViewCallbacks) {
+    public void setPresenter(BaseView.CalcViewCallbacks calcViewCallbacks) {
         this.host = calcViewCallbacks;
     }
 
     @Override
-    public void refreshSettings() {
+    public void updateTextSize() {
         // settings must already be loaded in onCreate.
-        if (getInputView() != null) {
-            getInputView().setTextSize(this.settings.getDisplayFontSize());
+        if (getEditor() != null) {
+            getEditor().setTextSize(this.settings.getDisplayFontSize());
         }
         updateAngleUnitGroup();
         updateOutputModeGroup();
@@ -187,24 +187,26 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     @Override
-    public void moveCursorUp() {
-        if (getInputView() != null) {
-            getInputView().moveCursorUp();
+    public void onCursorHidden() {
+        if (getEditor() != null) {
+            getEditor().onCursorHidden();
         }
     }
 
     @Override
-    public abstract void displayExpression(Cell cell);
+    public abstract void setExpression(Cell cell);
 
     public final void onOutputModeChanged(RadioGroup radioGroup, int checkedId) {
         // Only the alternative button turns alternative output on; any other id, including -1 from
         // a cleared group, turns it off.
         this.settings.setSymbolic(checkedId == R.id.unehpmhkbvqtfybzzsjcyslzyduxgw);
-        // getScreen casts host, so setHost must have supplied a CalcBaseScreen first.
-        getScreen().recalculate();
+        // getPresenter casts host, so setPresenter must have supplied a CalcBaseScreen first.
+        getPresenter().onRecalculate();
     }
 
-    @Override
+    /**
+     * The display shows its result panel (after an evaluation); subclasses refresh their page.
+     */
     public void onDisplayShown() {
     }
 
@@ -212,28 +214,41 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         UiHelper.showToast(getActivity(), str, 0);
     }
 
-    @Override
     public void onDisplayHidden() {
     }
 
     @Override
-    public abstract void displayResult(Cell cell);
+    public abstract void showResult(Cell cell);
 
     public final void showToastResource(int resId) {
-        UiHelper.showToast(getActivity(), resId, 0);
+        UiHelper.showToastRes(getActivity(), resId, 0);
     }
 
     @Override
-    public void moveCursorDown() {
-        if (getInputView() != null) {
-            getInputView().moveCursorDown();
+    public void onCursorShown() {
+        if (getEditor() != null) {
+            getEditor().onCursorShown();
         }
     }
 
     @Override
-    public void clearInput() {
-        if (getInputView() != null) {
-            getInputView().clearInput();
+    public void onCursorBlinkTick() {
+        if (getEditor() != null) {
+            getEditor().onCursorBlinkTick();
+        }
+    }
+
+    @Override
+    public void onCursorReset() {
+        if (getEditor() != null) {
+            getEditor().onCursorReset();
+        }
+    }
+
+    @Override
+    public void resetHistory() {
+        if (getEditor() != null) {
+            getEditor().clearDisplay();
         }
     }
 
@@ -267,15 +282,15 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
 
     @Override
     public void setCursorEnable(boolean enabled) {
-        if (getInputView() != null) {
-            getInputView().setCursorEnable(enabled);
+        if (getEditor() != null) {
+            getEditor().setCursorEnable(enabled);
         }
     }
 
     @Override
     public void setCursorIndex(int index) {
-        if (getInputView() != null) {
-            getInputView().setCursorIndex(index);
+        if (getEditor() != null) {
+            getEditor().setCursorIndex(index);
         }
     }
 
@@ -287,12 +302,12 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     /**
      * ClassCastException if host is some other type; null while host is unset.
      */
-    public CalcBaseScreen getScreen() {
+    public CalcBaseScreen getPresenter() {
         return (CalcBaseScreen) this.host;
     }
 
     @Override
-    public void showMessage(final int resId) {
+    public void postToast(final int resId) {
         // Posting runs the toast on the handler's looper, whichever thread calls this.
         handler.post(new Runnable() {
             @Override
@@ -303,7 +318,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     @Override
-    public void showMessage(final String message) {
+    public void postToast(final String message) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -325,11 +340,11 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     @Override
     public void setResult(ExpressionResult expressionResult) {
         // host must be set; its format options decide how the result is rendered.
-        displayResult(expressionResult.toCell(this.host.getFormatOptions()));
+        showResult(expressionResult.evaluateNumeric(this.host.getDocumentHolder()));
     }
 
     @Override
-    public void updateDisplayState(DisplayState state) {
+    public void updateState(DisplayState state) {
         // Skipped while the fragment is not attached, as the activity views are unavailable.
         if (isAdded() && getActivity() != null) {
             updateAngleUnitGroup();
@@ -346,7 +361,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
                 this.displayState = state;
                 View view = this.statusView;
                 if (view != null) {
-                    view.setVisibility(!state.showsIndicator() ? 8 : 0);
+                    view.setVisibility(!state.isShowResult() ? 8 : 0);
                 }
             }
         }
@@ -354,19 +369,21 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
 
     @Override
     public void moveCursorToStart() {
-        if (getInputView() != null) {
-            getInputView().setCursorIndex(0);
+        if (getEditor() != null) {
+            getEditor().setCursorIndex(0);
         }
     }
 
     public final void onMenuButtonClick(View view) {
-        MenuActionHandler.showMainMenu(getActivity());
+        if (getActivity() instanceof CalculatorActivity) {
+            ((CalculatorActivity) getActivity()).openDrawer();
+        }
     }
 
     public final void onFormatTextClick(View view) {
         BaseView.CalcViewCallbacks calcViewCallbacks = this.host;
         if (calcViewCallbacks != null) {
-            calcViewCallbacks.cycleOutputFormat();
+            calcViewCallbacks.getInputController().getPresenter().onToggleFormat(view);
         }
     }
 
@@ -379,14 +396,14 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
             this.settings.setAngleUnit(AngleUnit.GRADIAN);
         }
         // Recalculates even when the id matches no unit, with the setting left as it was.
-        getScreen().recalculate();
+        getPresenter().onRecalculate();
     }
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Loaded before onViewCreated, since binding and toggles read it.
-        this.settings = CalculatorSettings.getInstance(getContext());
+        this.settings = CalculatorSettings.from(getContext());
     }
 
     @Override
@@ -395,7 +412,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         super.onResume();
         BaseView.CalcViewCallbacks calcViewCallbacks = this.host;
         // host, controller and callbacks may each be null; the notification is skipped then.
-        if (!(calcViewCallbacks == null || calcViewCallbacks.getController() == null || (callbacks = this.host.getController().getCallbacks()) == null)) {
+        if (!(calcViewCallbacks == null || calcViewCallbacks.getInputController() == null || (callbacks = this.host.getInputController().getPresenter()) == null)) {
             callbacks.onRefresh();
         }
     }
@@ -417,12 +434,12 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     public final void onIncreaseTextSizeClick(View view) {
         // Scales by 10% and truncates, e.g. 20 becomes 22; the decrease turns 20 into 18.
         this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 1.1f));
-        refreshSettings();
+        updateTextSize();
     }
 
     public final void onDecreaseTextSizeClick(View view) {
         this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 0.9f));
-        refreshSettings();
+        updateTextSize();
     }
 
     public final void onPremiumBadgeClick(View view) {
@@ -441,7 +458,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     public final void onHistoryButtonClick(View view) {
-        this.host.openHistory();
+        this.host.openHistoryDialog();
     }
 
     public final void bindToolbarButtons() {

@@ -1,9 +1,9 @@
 package qualatra.mainscreen;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.conversion.ConversionLauncher;
-import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsLauncher;
-import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionDialog;
+import advanced.scientific.calculator.calc991.plus.conversion.SelectUnitConverterCategoryActivity;
+import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
+import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
@@ -61,7 +61,7 @@ import qualatra.solver.SolverScreen;
 import qualatra.statistics.StatisticsCalcScreen;
 import qualatra.mathio.FunctionSyntax;
 import qualatra.util2.UiHelper;
-import qualatra.calc.value.Scope.PrecisionConfig;
+import qualatra.calc.value.Scope;
 import qualatra.calc.render.VectorToken;
 import qualatra.wizard.FunctionWizardScreen;
 
@@ -136,7 +136,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         screenHandlers.put(CalcState.NUMERIC_EQUATION_EDITOR, new ExpressionPage(this));
         screenHandlers.put(CalcState.NUMERIC_SOLVER_VARIABLE_SELECTION, new TabbedPage(this));
         screenHandlers.put(CalcState.POLYNOMIAL_COEFFICIENTS_EDITOR, new SolutionPage(this));
-        screenHandlers.put(CalcState.SOURCE, new SourcePage(this));
+        screenHandlers.put(CalcState.SOURCE_EDITOR, new SourcePage(this));
         screenHandlers.put(CalcState.LIST_RESULT, new ResultFragment(this));
         screenHandlers.put(CalcState.FUNCTION_WIZARD, new FunctionWizardScreen(this));
 
@@ -148,12 +148,12 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         }
         setScreen(CalcState.HOME);
         // This runs after all handlers exist, so each one receives the settings.
-        applySettingsToAll();
+        updateTextSize();
         System.currentTimeMillis();
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean attachHistoryViews() {
         // On HOME, back is consumed by the handler's onConfirm and never reaches the superclass.
         if (currentScreen == CalcState.HOME) {
             PanelListener controller = getStateFor(CalcState.HOME);
@@ -163,7 +163,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
             }
             return false;
         }
-        return super.onBackPressed();
+        return super.attachHistoryViews();
     }
 
     @Override
@@ -235,13 +235,13 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public void onExpressionEdited(DisplayView displayView, int i, int i1, Cell expression) {
+    public void onCursorChanged(DisplayView displayView, int i, int i1, Cell expression) {
         showHintAbove(displayView, expression, i1);
     }
 
     @Override
     public void onExpressionAdded(Cell Cell) {
-        UserFunctionDialog.show(Cell, getActivity());
+        UserFunctionActivity.start(Cell, getActivity());
     }
 
     public void setMainDisplay(GestureDisplayView mainDisplay) {
@@ -273,11 +273,11 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
         mainDisplay.setFocusableInTouchMode(true);
         // give the main display focus - after a short delay
         mainDisplay.postDelayed(this::focusMainDisplay, 500L);
-        if (callbacks != null) {
+        if (host != null) {
             // Only a variable-backed display pushes its variable's value into the presenter. Other
             // displays leave the presenter untouched.
             if (mainDisplay instanceof VariableExpressionView) {
-                PanelCallbacks ctrls = callbacks.getPanelCallbacks();
+                PanelCallbacks ctrls = host.getInputController();
                 if (ctrls != null && ctrls.getPresenter() != null) {
                     BaseCalcPresenter controller = (BaseCalcPresenter)
                             ctrls.getPresenter();
@@ -303,25 +303,25 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
 
         Cell Cell = fd.getExpression();
         if (!Cell.isEmpty()) {
-            if (callbacks != null) {
+            if (host != null) {
                 // Cell.copy() is submitted rather than the instance the display still holds. An
                 // empty expression submits nothing.
                 Cell local = Cell.copy();
-                callbacks.submitExpression(local);
+                host.appendExpression(local);
             }
         }
     }
 
     @Override
     public void onViewDetached(FormulaDisplayView fd) {
-        // A missing clipboard and a missing callbacks object both end in the clipboard_empty
+        // A missing clipboard and a missing presenter both end in the clipboard_empty
         // toast. Any exception ends in the invalid-input toast.
         try {
             if (getContext() == null) return;
             Cell clipboard = ExpressionClipboardManager.getInstance().get(getContext());
             if (clipboard != null) {
-                if (callbacks != null) {
-                    callbacks.submitExpression(clipboard);
+                if (host != null) {
+                    host.appendExpression(clipboard);
                     return;
                 }
             }
@@ -381,8 +381,8 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
      */
     public final void disableOtherCursor(GestureDisplayView view) {
         // Only a view other than the main display loses its cursor.
-        if (view != getActiveDisplay()) {
-            view.getCursor().setEnabled(false);
+        if (view != getEditor()) {
+            view.getCursor().setVisible(false);
             view.setCursorEnable(false);
         }
     }
@@ -453,15 +453,15 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
      * Apply the (updated) settings to the display.
      */
     @Override
-    public void applySettingsToAll() {
-        super.applySettingsToAll();
+    public void updateTextSize() {
+        super.updateTextSize();
         for (PanelListener controller : screenHandlers.values()) {
             controller.applySettings(settings);
         }
     }
 
     @Override
-    public void onValueEntered(ExpressionResult evaluationResult) {
+    public void onResult(ExpressionResult evaluationResult) {
         DebugLog.recordToken(evaluationResult);
         // The current screen's handler gets the value first. A true return consumes it, and the
         // sub display is used only as a fallback. With neither, the value is dropped.
@@ -482,8 +482,8 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public void scheduleRefreshOnShown() {
-        super.scheduleRefreshOnShown();
+    public void onDisplayShown() {
+        super.onDisplayShown();
         if (currentScreen != null) {
             PanelListener c = screenHandlers.get(currentScreen);
             if (c != null) {
@@ -493,7 +493,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public void onExpressionEntered(Cell Cell) {
+    public void showResult(Cell Cell) {
         // The same order as onValueEntered: the current handler first, then the sub display.
         PanelListener cc = screenHandlers.get(currentScreen);
         if (cc != null) {
@@ -512,8 +512,8 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public void onHidden() {
-        super.onHidden();
+    public void onDisplayHidden() {
+        super.onDisplayHidden();
         if (currentScreen != null) {
             PanelListener c = screenHandlers.get(currentScreen);
             if (c != null) {
@@ -523,14 +523,14 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public void onResultRequested(Cell expr) {
+    public void onExpressionRemoved(Cell expr) {
         if (getActivity() != null) {
-            ConversionLauncher.launch(requireActivity(), expr);
+            SelectUnitConverterCategoryActivity.launch(requireActivity(), expr);
         }
     }
 
     @Override
-    public void setExpressionOnDisplay(Cell Cell) {
+    public void setExpression(Cell Cell) {
         GestureDisplayView view = getMainDisplay();
         if (view != null) {
             EnumSet<DisplayFlag> flags = EnumSet.of(DisplayFlag.HIGHLIGHT_ASSIGNED_VARIABLE);
@@ -540,9 +540,9 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
             // settings.
             if (view.getExpression() != Cell) {
                 if (view instanceof VariableExpressionView)
-                    ((VariableExpressionView) view).setValue(Cell, flags, PrecisionConfig.getDefault());
+                    ((VariableExpressionView) view).setValue(Cell, flags, Scope.GLOBAL.buildDefaults());
                 else {
-                    view.setExpression2(Cell, flags, PrecisionConfig.getDefault());
+                    view.setExpression2(Cell, flags, Scope.GLOBAL.buildDefaults());
                 }
             } else {
                 view.requestLayout();
@@ -626,22 +626,22 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
      * @return True if the event was handled
      */
     @Override
-    public boolean onNavigateBack() {
+    public boolean isReadOnly() {
         // hasPendingResult returns true unless the top screen is modal, so the superclass is
         // reached only from a modal screen.
         if (hasPendingResult()) {
             return true;
         }
-        return super.onNavigateBack();
+        return super.isReadOnly();
     }
 
     @Override
-    public DisplayView getActiveDisplay() {
+    public DisplayView getEditor() {
         return mainDisplay;
     }
 
     @Override
-    public void clearExpressions() {
+    public void onClear() {
         // A true return from the handler means it cleared its own content, and the superclass
         // clear is skipped.
         PanelListener controller = screenHandlers.get(currentScreen);
@@ -650,7 +650,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
                 return;
             }
         }
-        super.clearExpressions();
+        super.onClear();
     }
 
     @Override
@@ -666,19 +666,19 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     private void launchExportPicker() {
-        if (callbacks != null) {
-            ActivityCallbacks controller = callbacks.getPanelCallbacks().getPresenter();
+        if (host != null) {
+            ActivityCallbacks controller = host.getInputController().getPresenter();
             if (controller != null) {
                 Cell expr = controller.getExpression();
                 // The string conversion's result is unused, but a conversion failure goes to
                 // showError and the details screen is not launched.
                 try {
                     ExpressionConverter.toStringWith(expr,
-                            callbacks.getFormatSettings());
-                    ExpressionDetailsLauncher.launchForResult(
+                            host.createCalcSettingsForTask());
+                    ExpressionDetailsActivity.startForResult(
                             getActivity(), expr, 142);
                 } catch (Exception err) {
-                    callbacks.showError(err);
+                    host.showError(err);
                 }
             }
         }
@@ -752,8 +752,8 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
             ExpressionDisplayView view = owner.getMainDisplay();
             if (view != null) {
                 Cell expr = view.getExpression();
-                // The expression is exported under the fixed name "Graph2.xml".
-                owner.getExporter().exportExpression(expr, "Graph2.xml");
+                // The expression opens in the graph screen.
+                owner.host.openFunctionGraph(expr);
             }
         }
 

@@ -6,8 +6,7 @@ import qualatra.keyboard.ActivityCallbacks;
  * Narrows the inherited status view to the matrix callback type.
  */
 public interface MatrixDisplayContract extends ActivityCallbacks {
-    MatrixFactory.MatrixController getEditorView();
+    MatrixFactory.MatrixController getView();
 
-    @Override
-    MatrixFactory.ControllerCallback getStatusView();
+    MatrixFactory.ControllerCallback getPresenter();
 }

@@ -63,7 +63,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         // never called.
         if (this.isInEditor()) {
             if (this.matrixView != null) {
-                this.matrixView.onClearAll();
+                this.matrixView.clearSelection();
                 return;
             }
         }
@@ -100,7 +100,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     public void onBackspace() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
-                this.matrixView.onBackspace();
+                this.matrixView.advance();
             }
         }
     }
@@ -116,14 +116,14 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         // evaluated result and the cursor is off.
         if (b) {
             this.inputView.setCursorEnable(true);
-            this.presenter.getInputController().getExpressionController().showCursor();
+            this.presenter.getInputController().getPresenter().resetDisplayState();
         }
         else {
             this.inputView.setCursorEnable(false);
-            this.presenter.getInputController().getExpressionController().setResultType(ResultType.EVAL_RESULT);
+            this.presenter.getInputController().getPresenter().setDisplayState(ResultType.EVAL_RESULT);
         }
         // Runs in both modes so the output matches the newly loaded cell.
-        this.presenter.getInputController().getExpressionController().refreshOutput();
+        this.presenter.getInputController().getPresenter().updateButtonState();
     }
 
     @Override
@@ -136,22 +136,22 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     public void onMoveLeft() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
-                this.matrixView.onMoveLeft();
+                this.matrixView.movePrevious();
             }
         }
     }
 
     @Override
-    public boolean isBackAllowed() {
-        // Back navigation is refused while a cell is being edited.
-        return !this.isInEditor() && super.isBackAllowed();
+    public boolean attachHistoryViews() {
+        // While a cell is being edited its results go into the grid, so no history entry is made.
+        return !this.isInEditor() && super.attachHistoryViews();
     }
 
     @Override
     public void onMoveRight() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
-                this.matrixView.onMoveRight();
+                this.matrixView.moveNext();
             }
         }
     }
@@ -194,7 +194,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     public void onToggle() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
-                this.matrixView.onToggle();
+                this.matrixView.moveDown();
             }
         }
     }
@@ -227,8 +227,8 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void refreshTextSize() {
-        super.refreshTextSize();
+    public void updateTextSize() {
+        super.updateTextSize();
         if (this.inputView != null) {
             this.inputView.setTextSize(this.settings.getDisplayFontSize());
         }
@@ -307,19 +307,19 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onBackPressed() {
-        // Back is swallowed while editing, which matches isBackAllowed.
+    public void resetHistory() {
+        // The history is left alone while editing, as attachHistoryViews does.
         if (this.isInEditor()) {
             return;
         }
-        super.onBackPressed();
+        super.resetHistory();
     }
 
     @Override
     public void onReset() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
-                this.matrixView.onReset();
+                this.matrixView.moveUp();
             }
         }
     }
@@ -353,8 +353,8 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
         this.flipper = (ViewFlipper)view.findViewById(R.id.hkbjoofywldnonkhzfsmuceashmoli);
         this.nameView = (TextView)this.flipper.findViewById(R.id.jmecoawvwjmuwsokqdzelfkkfabvev);
         this.expressionView2 = (TextView)this.flipper.findViewById(R.id.ugbpgmazax_xijaybklgtrxrxqhgkn);
-        (this.inputView = (GestureDisplayView) this.flipper.findViewById(R.id.jtz_vuihetcrmxfbbyfyttdvidh_iy)).getContextMenuOptions().setLongPressEnabled(true);
-        this.inputView.getContextMenuOptions().setTapEnabled(true);
+        (this.inputView = (GestureDisplayView) this.flipper.findViewById(R.id.jtz_vuihetcrmxfbbyfyttdvidh_iy)).getContextMenuOptions().setPrimary(true);
+        this.inputView.getContextMenuOptions().setTertiary(true);
         this.inputView.setContextMenuDelegate(this);
         this.inputView.setScrollView((ScrollController) this.flipper.findViewById(R.id.prplenpgejwortehsqapzxpxlxsxep));
         (this.matrixView = (MatrixView) this.flipper.findViewById(R.id.vopfisyajgazxaqdhlaclhfqfys_hm)).setScrollView((ScrollController) this.flipper.findViewById(R.id.iewumsze_i_zyqvlj_tauesrmy_jhw));
@@ -389,7 +389,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
             this.matrixView.setOnCellClickListener(this);
         }
         // Runs after the views are bound so the text sizes apply to all of them.
-        this.refreshTextSize();
+        this.updateTextSize();
     }
 
     @Override
@@ -477,7 +477,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void resetCursor() {
+    public void moveCursorToStart() {
         if (this.isInEditor()) {
             if (this.inputView != null) {
                 // In the editor, a reset puts the cursor at the start of the cell's input.
@@ -485,7 +485,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
             }
         }
         else {
-            super.resetCursor();
+            super.moveCursorToStart();
         }
     }
 

@@ -5,7 +5,7 @@ import qualatra.editor4.DisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
-import advanced.scientific.calculator.calc991.plus.view.scrollview.SyncScrollView;
+import advanced.scientific.calculator.calc991.plus.view.scrollview.ZoomableVerticalScrollView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import qualatra.grid.Point;
 import qualatra.grid.ViewFactory;
 import qualatra.mainscreen.CalculatorFragment;
 import qualatra.calc.value.base.MathNode;
-import qualatra.scrollevents.ScrollChangeListener;
+import qualatra.listener.ScrollChangeListener;
 import qualatra.display3.DualScrollController;
 import qualatra.display3.ScrollController;
 import qualatra.scroll.ScrollHelper;
@@ -70,7 +70,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
          * Label sizes are set in pixels.
          */
         public void setTextSize(int i) {
-            this.table.setCellTextSize(i);
+            this.table.setTextSize(i);
             DisplayView displayView = this.display;
             if (displayView != null) {
                 displayView.setTextSize(i * 0.7f);
@@ -152,7 +152,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
     }
 
     /**
-     * True until onViewInflated has created both groups.
+     * True until createView has created both groups.
      */
     public final boolean isNotReady() {
         return this.dataGroup == null || this.headerGroup == null;
@@ -180,14 +180,14 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
             MathNode node = list.get(i3);
             TextView textView = (TextView) inflater.inflate(R.layout.table_header_cell, viewGroup, false);
             viewGroup.addView(textView, new LinearLayout.LayoutParams(i, -2));
-            textView.setTextSize(0, this.host.getTextSettings().getTextSize() * 0.7f);
+            textView.setTextSize(0, this.host.getVariableStore().getDisplayFontSize() * 0.7f);
             // Descriptions run HeaderColumn0, HeaderColumn1 and so on.
             textView.setContentDescription("HeaderColumn" + i3);
             String label = node.getDisplayText();
             // Subscripted variables show the subscript in parentheses, so X with subscript 1 gives
             // X(1).
-            if ((node instanceof Variable) && ((Variable) node).hasSubscript()) {
-                label = label + "(" + ((Variable) node).getSubscript() + ")";
+            if ((node instanceof Variable) && ((Variable) node).getParamName() != null && !((Variable) node).getParamName().isEmpty()) {
+                label = label + "(" + ((Variable) node).getParamName() + ")";
             }
             textView.setText(label);
             viewGroup.addView(ViewFactory.createDividerView(viewGroup.getContext()), new LinearLayout.LayoutParams(i2, -1));
@@ -207,15 +207,15 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
     }
 
     @Override
-    public void onViewInflated(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        super.onViewInflated(layoutInflater, viewGroup);
+    public void createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        super.createView(layoutInflater, viewGroup);
         // Stored first so that getColumnWidth can measure it.
         this.container = viewGroup;
         View root = LayoutInflater.from(viewGroup.getContext()).inflate(getLayoutId(), viewGroup, false);
         // The inflated layout replaces everything already in the container.
         viewGroup.removeAllViews();
         viewGroup.addView(root, new FrameLayout.LayoutParams(-1, -1));
-        final SyncScrollView dataScrollView = (SyncScrollView) root.findViewById(R.id.data_scroll_view);
+        final ZoomableVerticalScrollView dataScrollView = (ZoomableVerticalScrollView) root.findViewById(R.id.data_scroll_view);
         ViewGroup dataLabelRow = (ViewGroup) root.findViewById(R.id.data_label_row);
         dataLabelRow.removeAllViews();
         // Top and bottom padding are zeroed; side padding is kept.
@@ -232,7 +232,7 @@ public abstract class AbstractTableHolder extends AbstractDisplayFragment implem
         // dataGroup is set before headerGroup, and isNotReady stays true until both exist.
         this.dataGroup = columnGroup;
         ViewGroup headerLabelRow = (ViewGroup) root.findViewById(R.id.header_label_row);
-        final SyncScrollView headerScrollView = (SyncScrollView) root.findViewById(R.id.header_scroll_view);
+        final ZoomableVerticalScrollView headerScrollView = (ZoomableVerticalScrollView) root.findViewById(R.id.header_scroll_view);
         MatrixView headerTable = (MatrixView) root.findViewById(R.id.header_table);
         headerTable.setScrollView(headerScrollView);
         headerTable.setOnCellClickListener(this);

@@ -67,7 +67,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
         if (state == null) return;
 
         if (titleView != null) {
-            Point point = state.decorations;
+            Point point = state.point;
             String xy = "?";
             ColumnGroup group = state.group;
             if (group == headerGroup) {
@@ -84,9 +84,9 @@ public class MatrixTableFragment extends AbstractTableHolder {
     public void onCellClick(MatrixView matrixView, DisplayView dispalyView, Cell data, Point row, boolean column) {
         // On the same view only the extra cell view is deselected, since the view moves its own
         // selection. Otherwise the previously selected group is fully deselected.
-        if (this.state!=null && this.state.group.scrollable == matrixView) {
-            if (this.state.group.cellView != null) {
-                this.state.group.cellView.setSelected(false);
+        if (this.state!=null && this.state.group.table == matrixView) {
+            if (this.state.group.display != null) {
+                this.state.group.display.setSelected(false);
             }
         } else {
             deselectCell(this.state);
@@ -113,7 +113,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
 
 
     public void applyInputMode(InputMode mode) {
-        host.getMainHost().setInputModeSafe(mode);
+        host.getPresenter().onSetModel(mode);
     }
 
     /**
@@ -145,9 +145,9 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return;
         }
 
-        columnState.group.scrollable.setSelected(false);
-        if (columnState.group.cellView!=null) {
-            columnState.group.cellView.setSelected(false);
+        columnState.group.table.setSelected(false);
+        if (columnState.group.display!=null) {
+            columnState.group.display.setSelected(false);
         }
     }
 
@@ -175,9 +175,9 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return;
         }
 
-        MatrixView matrixView = this.dataGroup.scrollable;
+        MatrixView matrixView = this.dataGroup.table;
         MatrixTokenBase value = result.substituteDependent(this.host.getVariableStore());
-        List<Expression> dependentVariables = new ArrayList<>(result.getDependentVariables());
+        List<MathNode> dependentVariables = new ArrayList<>(result.getDependentVariables());
         populateHeaders(this.dataGroup, dependentVariables, width, gap);
         matrixView.setColumnWidth(width);
         matrixView.setHorizontalDividerWidth(gap);
@@ -192,7 +192,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
         } else {
             for(int ri=0; ri<value.getColumnCount(); ri++) {
                 for(int ci=0; ci<value.getRowCount(); ci++) {
-                    Expression node = value.getValue().getCell(ri,ci);
+                    Cell node = value.getValue().getCell(ri,ci);
                     ExpressionResult cell = new SimpleResult(node);
                     matrixView.setValueAt(ri, ci, cell, false);
                 }
@@ -200,7 +200,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
         }
 
         // One refresh after all cell updates.
-        this.registry.refresh();
+        this.columnRegistry.onAttach();
     }
 
     public final void rebuildMatrix() {
@@ -228,8 +228,8 @@ public class MatrixTableFragment extends AbstractTableHolder {
             this.applyInputMode(InputMode.ASK);
         } else if (!isReadOnlyCell(this.state) && this.state != null && this.state.group == this.headerGroup) {
             Cell newCell = input.evaluateSymbolic(host.getVariableStore()).copy();
-            Point point = this.state.decorations;
-            MatrixView tableView = this.headerGroup.scrollable;
+            Point point = this.state.point;
+            MatrixView tableView = this.headerGroup.table;
             matrix = this.matrixVar;
             int rowIndex = point.x;
             // Ignore a selection that no longer points at an existing row.
@@ -250,28 +250,28 @@ public class MatrixTableFragment extends AbstractTableHolder {
             int gap = getColumnGap(context);
             int width = getColumnWidth(context, this.values.size() + 1);
             populateHeaders(this.headerGroup, Collections.singletonList(this.variable), width, gap);
-            this.headerGroup.scrollable.setColumnWidth(width);
-            this.headerGroup.scrollable.setHorizontalDividerWidth(gap);
-            this.headerGroup.scrollable.setMatrix(MatrixUtils.fromMatrix(this.matrixVar.getValue()));
-            if(this.headerGroup.cellView != null) {
-                ViewGroup.LayoutParams layoutParams = this.headerGroup.cellView.getLayoutParams();
+            this.headerGroup.table.setColumnWidth(width);
+            this.headerGroup.table.setHorizontalDividerWidth(gap);
+            this.headerGroup.table.setMatrix(MatrixUtils.fromMatrix(this.matrixVar.getValue()));
+            if(this.headerGroup.display != null) {
+                ViewGroup.LayoutParams layoutParams = this.headerGroup.display.getLayoutParams();
                 layoutParams.width = width;
-                this.headerGroup.cellView.setLayoutParams(layoutParams);
+                this.headerGroup.display.setLayoutParams(layoutParams);
             }
         }
 
-        this.registry.refresh();
+        this.columnRegistry.onAttach();
     }
 
     /**
      * The input slot is the position equal to the row count, as set by moveToInputCell.
      */
     public final boolean isCursorPastLastRow() {
-        return this.state != null && this.state.decorations.x >= this.state.group.scrollable.getRowSize();
+        return this.state != null && this.state.point.x >= this.state.group.table.getRowSize();
     }
 
     @Override
-    public boolean moveUp() {
+    public boolean onPrevious() {
         // Navigation methods always return true so the key is consumed even when nothing moves.
         if(this.isNotReady()) {
             return true;
@@ -282,18 +282,18 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return true;
         }
 
-        MatrixView tableView = this.state.group.scrollable;
+        MatrixView tableView = this.state.group.table;
         // From the input slot, up goes to the last row if there is one.
         if(this.isCursorPastLastRow()) {
-            if(tableView.hasSelectableRows()) {
+            if(tableView.hasCells()) {
                 tableView.setSelected(tableView.getRowSize() - 1, 0);
             }
             else {
                 this.clearSelection(this.state.group);
             }
         }
-        else if(this.state.decorations.x != 0) {
-            tableView.moveUpOne();
+        else if(this.state.point.x != 0) {
+            tableView.moveUp();
             return true;
         }
 
@@ -305,7 +305,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     @Override
-    public boolean moveDown() {
+    public boolean onNext() {
         if(this.isNotReady()) {
             return true;
         }
@@ -315,15 +315,15 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return true;
         }
 
-        Point point = this.state.decorations;
-        MatrixView tableView = this.state.group.scrollable;
+        Point point = this.state.point;
+        MatrixView tableView = this.state.group.table;
         if(this.isCursorPastLastRow()) {
             return true;
         }
 
         // Down from the last row goes to the input slot.
         if(point.x != tableView.getRowSize() - 1) {
-            tableView.moveDownOne();
+            tableView.moveDown();
             return true;
         }
 
@@ -347,11 +347,11 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     public final void refreshDelayed() {
-        this.registry.refresh();
+        this.columnRegistry.onAttach();
     }
 
     @Override
-    public boolean moveLeft() {
+    public boolean onLeft() {
         if(this.isNotReady()) {
             return true;
         }
@@ -370,11 +370,11 @@ public class MatrixTableFragment extends AbstractTableHolder {
         }
 
         // From the first data column, left goes to the header at the same position.
-        if(this.state.decorations.y == 0) {
-            this.selectCell(this.headerGroup, this.state.decorations);
+        if(this.state.point.y == 0) {
+            this.selectCell(this.headerGroup, this.state.point);
         }
         else {
-            this.state.group.scrollable.moveLeftOne();
+            this.state.group.table.movePrevious();
         }
 
         return true;
@@ -385,7 +385,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     @Override
-    public boolean moveRight() {
+    public boolean onRight() {
         if(this.isNotReady()) {
             return true;
         }
@@ -400,13 +400,13 @@ public class MatrixTableFragment extends AbstractTableHolder {
         }
 
         if(this.state.group==this.headerGroup) {
-            this.selectCell(this.dataGroup, this.state.decorations);
+            this.selectCell(this.dataGroup, this.state.point);
             return true;
         }
 
         // Stops at the last data column.
-        if(this.state.decorations.y + 1 < this.state.group.scrollable.getColSize()) {
-            this.state.group.scrollable.moveRightOne();
+        if(this.state.point.y + 1 < this.state.group.table.getColSize()) {
+            this.state.group.table.moveNext();
         }
 
         return true;
@@ -427,8 +427,8 @@ public class MatrixTableFragment extends AbstractTableHolder {
 
         // Without a point the whole view is selected, or the input slot when there are no rows.
         if(point == null) {
-            if(group.scrollable.hasSelectableRows()) {
-                group.scrollable.setSelected(true);
+            if(group.table.hasCells()) {
+                group.table.setSelected(true);
             }
             else {
                 this.moveToInputCell();
@@ -437,7 +437,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return;
         }
 
-        MatrixView tableView = group.scrollable;
+        MatrixView tableView = group.table;
         if(point.x < 0) {
             this.clearSelection(group);
             return;
@@ -462,19 +462,19 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return;
         }
 
-        if(this.headerGroup.cellView != null) {
-            this.headerGroup.cellView.setSelected(true);
-            this.headerGroup.cellView.setFocusable(true);
-            this.headerGroup.cellView.requestFocus();
+        if(this.headerGroup.display != null) {
+            this.headerGroup.display.setSelected(true);
+            this.headerGroup.display.setFocusable(true);
+            this.headerGroup.display.requestFocus();
         }
 
-        int row = this.headerGroup.scrollable.getRowSize();
+        int row = this.headerGroup.table.getRowSize();
         // Row index equal to the row count marks the input slot.
         this.state = new ColumnState(this.headerGroup, new Point(row, 0));
         Cell cell = new Cell();
         // The input slot starts with an empty footer value.
         showValue(footer, cell, EditMode.VIEWING);
-        this.scrollLater(this.headerGroup.scrollHelper, this.headerGroup.cellView);
+        this.scrollLater(this.headerGroup.scrollHelper, this.headerGroup.display);
         this.updateCellLabel();
     }
 
@@ -483,8 +483,8 @@ public class MatrixTableFragment extends AbstractTableHolder {
             return;
         }
 
-        if(this.headerGroup.scrollable.hasSelectableRows()) {
-            this.headerGroup.scrollable.setSelected(true);
+        if(this.headerGroup.table.hasCells()) {
+            this.headerGroup.table.setSelected(true);
             return;
         }
 
@@ -496,13 +496,13 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     @Override
-    public boolean onInput(ExpressionResult node) {
+    public boolean setInputValue(ExpressionResult node) {
         // Input is refused before the view is ready and when the verifier returns true.
         if (!isStarted() || isNotReady() || host.getContext() == null) return false;
 
         if (new PackageVerifier().isPackageValid(host.getContext().getPackageName())) return false;
 
-        registry.invalidate();
+        columnRegistry.onDetach();
 
         if(node instanceof TiTableResult) {
             TiTableResult table = (TiTableResult)node;
@@ -549,28 +549,28 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     @Override
-    public void onViewInflated(LayoutInflater inflater, ViewGroup parent) {
-        super.onViewInflated(inflater, parent);
-        if(this.headerGroup != null && this.headerGroup.cellView != null) {
+    public void createView(LayoutInflater inflater, ViewGroup parent) {
+        super.createView(inflater, parent);
+        if(this.headerGroup != null && this.headerGroup.display != null) {
             // 0 is View.VISIBLE.
-            this.headerGroup.cellView.setVisibility(0);
-            this.headerGroup.cellView.setOnClickListener(v->MatrixTableFragment.this.onAddRowClick(v));
+            this.headerGroup.display.setVisibility(0);
+            this.headerGroup.display.setOnClickListener(v->MatrixTableFragment.this.onAddRowClick(v));
         }
 
-        if(this.dataGroup!=null && this.dataGroup.cellView!=null) {
-            this.dataGroup.cellView.setVisibility(0);
-            this.dataGroup.cellView.setOnClickListener(v->MatrixTableFragment.this.onRemoveRowClick(v));
+        if(this.dataGroup!=null && this.dataGroup.display!=null) {
+            this.dataGroup.display.setVisibility(0);
+            this.dataGroup.display.setOnClickListener(v->MatrixTableFragment.this.onRemoveRowClick(v));
         }
     }
 
     @Override
-    public void onTextSizeChange(CalculatorSettings settings) {
-        super.onTextSizeChange(settings);
+    public void applySettings(CalculatorSettings settings) {
+        super.applySettings(settings);
         int textSize = settings.getDisplayFontSize();
         if(this.dataGroup != null && this.headerGroup != null) {
-            this.dataGroup.setTextSize2(textSize);
-            this.headerGroup.setTextSize2(textSize);
-            this.registry.invalidate();
+            this.dataGroup.setTextSize(textSize);
+            this.headerGroup.setTextSize(textSize);
+            this.columnRegistry.onDetach();
         }
 
         if (this.footer!=null) {
@@ -584,31 +584,31 @@ public class MatrixTableFragment extends AbstractTableHolder {
     }
 
     @Override
-    public void moveNext() {
+    public void onConfirm() {
         if(this.state == null) {
             this.focusInputCell();
         } else {
-            MatrixView table = this.state.group.scrollable;
+            MatrixView table = this.state.group.table;
             if (isReadOnlyCell(this.state)) {
-                if (table.hasSelectableRows()) {
+                if (table.hasCells()) {
                     table.setSelected(0, 0);
                 } else {
                     moveToInputCell();
                 }
             } else {
                 // Past the last row, or out of range, next goes to the input slot.
-                if (isCursorPastLastRow() || this.state.decorations.x +1 >= table.getRowSize() || this.state.decorations.x +1 < 0) {
+                if (isCursorPastLastRow() || this.state.point.x +1 >= table.getRowSize() || this.state.point.x +1 < 0) {
                     moveToInputCell();
                 } else {
-                    table.setSelected(this.state.decorations.x +1, 0);
+                    table.setSelected(this.state.point.x +1, 0);
                 }
             }
         }
     }
 
     @Override
-    public void onResumeCustom() {
-        super.onResumeCustom();
+    public void onActivate() {
+        super.onActivate();
 
         if (footer != null) {
             // The footer becomes the main display while this table is shown.
@@ -634,14 +634,14 @@ public class MatrixTableFragment extends AbstractTableHolder {
             }
 
             if(!this.isReadOnlyCell(state) && !this.isCursorPastLastRow()) {
-                Point point = this.state.decorations;
+                Point point = this.state.point;
                 if(point.x < 0 || point.x >= this.matrixVar.getRowCount()) {
                     return;
                 }
 
                 // Header entries and data rows must match in count, or removing the same index
                 // from both would misalign them.
-                if(this.matrixVar.getRowCount() != this.dataGroup.scrollable.getRowSize()) {
+                if(this.matrixVar.getRowCount() != this.dataGroup.table.getRowSize()) {
                     if(this.host.getActivity() != null) {
                         new AutoClosableDialogHandler(this.host.getActivity()).showMessage(host.getString(R.string.error),
                                 this.host.getString(R.string.error_unable_to_delete_a_table_row_data_is_broken));
@@ -652,7 +652,7 @@ public class MatrixTableFragment extends AbstractTableHolder {
 
                 this.matrixVar.getValue().removeColumn(point.x);
                 this.refreshTable();
-                this.dataGroup.scrollable.removeRow(point.x);
+                this.dataGroup.table.removeRow(point.x);
                 // Reselecting the same point lands on the next row, or on the input slot if the
                 // last row was removed.
                 this.selectCell(this.state.group, point);

@@ -5,7 +5,7 @@ import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-import qualatra.colors.ColorHelper;
+import androidx.core.graphics.ColorUtils;
 import qualatra.grid.DrawableProvider;
 
 import java.util.ArrayList;
@@ -22,20 +22,20 @@ public class TableColumnRegistry implements DrawableProvider {
         // Any odd index, negative ones included, gets the background at alpha 50 of 255. Even
         // indices, 0 included, get null.
         if (i % 2 != 0) {
-            return new ColorDrawable(ColorHelper.setAlphaComponent(-7829368, 50));
+            return new ColorDrawable(ColorUtils.setAlphaComponent(-7829368, 50));
         }
         return null;
     }
 
     /**
-     * Returns the widest width any registered table measures for column i, so all tables align.
+     * Returns the tallest height any registered table measures for row i, so all tables align.
      * Returns null when no table is registered or none gives a non-negative width.
      */
     @Override
     public Integer getIntegerAt(int i) {
         int i2 = -1;
         for (MatrixView table : this.tables) {
-            i2 = Math.max(table.measureColumnWidth(i), i2);
+            i2 = Math.max(table.getRowHeight(i), i2);
         }
         if (i2 < 0) {
             return null;
@@ -60,13 +60,13 @@ public class TableColumnRegistry implements DrawableProvider {
 
     public void onAttach() {
         for (MatrixView table : this.tables) {
-            table.onAttach();
+            table.applyRowHeights();
         }
     }
 
     public void onDetach() {
         for (MatrixView table : this.tables) {
-            table.onDetach();
+            table.resetRowHeights();
         }
     }
 }

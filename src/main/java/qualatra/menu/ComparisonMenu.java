@@ -16,7 +16,6 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.value.base.MathNode;
 import qualatra.menuitems.MenuItem2;
 import qualatra.v6.FunctionHelpLoader;
-import qualatra.tokens.Operators;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,32 +44,32 @@ public class ComparisonMenu extends MenuBuilder {
     }
 
     private static Boolean equalAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.equal());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.equalOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean notEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.notEqual());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.notEqualOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean greaterThanAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.greaterThan());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.greaterOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean greaterOrEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.greaterThanOrEqualTo());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.greaterEqualOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean lessThanAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.lessThan());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.lessOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean lessOrEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.lessThanOrEqualTo());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.lessEqualOperator());
         return Boolean.FALSE;
     }
 
@@ -85,46 +84,46 @@ public class ComparisonMenu extends MenuBuilder {
     }
 
     private static Boolean xorAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.xor());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.logicXorOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean notAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         // not is the only logic entry sent through insertFunction, matching its "not(value)"
         // label. and, or and xor go in as plain values between operands.
-        activityCallbacks.insertFunction(Operators.not());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.logicNotOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean andAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.and());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.logicAndOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean orAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Operators.or());
+        activityCallbacks.insertItem(qualatra.operator2.Constants.logicOrOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean xLessOrEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         // The x-prefixed handlers insert a blank variable and then the operator, matching labels
         // such as "x≤"; the right-hand side is left for the user.
-        activityCallbacks.insertNodes(Symbols.blankVariableG(), Operators.lessThanOrEqualTo());
+        activityCallbacks.insertItems(Symbols.blankVariableG(), qualatra.operator2.Constants.lessEqualOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean xLessThanAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Symbols.blankVariableG(), Operators.lessThan());
+        activityCallbacks.insertItems(Symbols.blankVariableG(), qualatra.operator2.Constants.lessOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean xGreaterOrEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Symbols.blankVariableG(), Operators.greaterThanOrEqualTo());
+        activityCallbacks.insertItems(Symbols.blankVariableG(), qualatra.operator2.Constants.greaterEqualOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean xGreaterThanAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Symbols.blankVariableG(), Operators.greaterThan());
+        activityCallbacks.insertItems(Symbols.blankVariableG(), qualatra.operator2.Constants.greaterOperator());
         return Boolean.FALSE;
     }
 
@@ -132,32 +131,32 @@ public class ComparisonMenu extends MenuBuilder {
         // Node order is operator, variable, and, variable, operator, so a value typed before and
         // one typed after form a bound pair. Typing 2 before and 5 after gives 2≤x and x≤5. The
         // other three interval handlers differ only in which ends use the strict operator.
-        activityCallbacks.insertNodes(Operators.lessThanOrEqualTo(), Symbols.blankVariableG(), Operators.and(), Symbols.blankVariableG(), Operators.lessThanOrEqualTo());
+        activityCallbacks.insertItems(qualatra.operator2.Constants.lessEqualOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.logicAndOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.lessEqualOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean openIntervalAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Operators.lessThan(), Symbols.blankVariableG(), Operators.and(), Symbols.blankVariableG(), Operators.lessThan());
+        activityCallbacks.insertItems(qualatra.operator2.Constants.lessOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.logicAndOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.lessOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean closedOpenIntervalAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Operators.lessThanOrEqualTo(), Symbols.blankVariableG(), Operators.and(), Symbols.blankVariableG(), Operators.lessThan());
+        activityCallbacks.insertItems(qualatra.operator2.Constants.lessEqualOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.logicAndOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.lessOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean openClosedIntervalAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Operators.lessThan(), Symbols.blankVariableG(), Operators.and(), Symbols.blankVariableG(), Operators.lessThanOrEqualTo());
+        activityCallbacks.insertItems(qualatra.operator2.Constants.lessOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.logicAndOperator(), Symbols.blankVariableG(), qualatra.operator2.Constants.lessEqualOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean xEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Symbols.blankVariableG(), Operators.equal());
+        activityCallbacks.insertItems(Symbols.blankVariableG(), qualatra.operator2.Constants.equalOperator());
         return Boolean.FALSE;
     }
 
     private static Boolean xNotEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertNodes(Symbols.blankVariableG(), Operators.notEqual());
+        activityCallbacks.insertItems(Symbols.blankVariableG(), qualatra.operator2.Constants.notEqualOperator());
         return Boolean.FALSE;
     }
 
@@ -167,50 +166,50 @@ public class ComparisonMenu extends MenuBuilder {
         // order. The same pattern repeats for the other five |x| handlers.
         Cell forNodes = Cell.fromValue(Symbols.blankVariableG());
         Cell buildUnaryFunction = ExpressionBuilder.buildUnaryFunction(null, forNodes);
-        buildUnaryFunction.add(Operators.lessThanOrEqualTo());
+        buildUnaryFunction.add(qualatra.operator2.Constants.lessEqualOperator());
         // The zero-length array only gives the type; toArray returns a new array sized to the
         // Cell.
-        activityCallbacks.insertNodes(buildUnaryFunction.toArray(new MathNode[0]));
+        activityCallbacks.insertItems(buildUnaryFunction.toArray(new MathNode[0]));
         return Boolean.FALSE;
     }
 
     private static Boolean absLessThanAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         Cell forNodes = Cell.fromValue(Symbols.blankVariableG());
         Cell buildUnaryFunction = ExpressionBuilder.buildUnaryFunction(null, forNodes);
-        buildUnaryFunction.add(Operators.lessThan());
-        activityCallbacks.insertNodes(buildUnaryFunction.toArray(new MathNode[0]));
+        buildUnaryFunction.add(qualatra.operator2.Constants.lessOperator());
+        activityCallbacks.insertItems(buildUnaryFunction.toArray(new MathNode[0]));
         return Boolean.FALSE;
     }
 
     private static Boolean absGreaterOrEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         Cell forNodes = Cell.fromValue(Symbols.blankVariableG());
         Cell buildUnaryFunction = ExpressionBuilder.buildUnaryFunction(null, forNodes);
-        buildUnaryFunction.add(Operators.greaterThanOrEqualTo());
-        activityCallbacks.insertNodes(buildUnaryFunction.toArray(new MathNode[0]));
+        buildUnaryFunction.add(qualatra.operator2.Constants.greaterEqualOperator());
+        activityCallbacks.insertItems(buildUnaryFunction.toArray(new MathNode[0]));
         return Boolean.FALSE;
     }
 
     private static Boolean absGreaterThanAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         Cell forNodes = Cell.fromValue(Symbols.blankVariableG());
         Cell buildUnaryFunction = ExpressionBuilder.buildUnaryFunction(null, forNodes);
-        buildUnaryFunction.add(Operators.greaterThan());
-        activityCallbacks.insertNodes(buildUnaryFunction.toArray(new MathNode[0]));
+        buildUnaryFunction.add(qualatra.operator2.Constants.greaterOperator());
+        activityCallbacks.insertItems(buildUnaryFunction.toArray(new MathNode[0]));
         return Boolean.FALSE;
     }
 
     private static Boolean absEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         Cell forNodes = Cell.fromValue(Symbols.blankVariableG());
         Cell buildUnaryFunction = ExpressionBuilder.buildUnaryFunction(null, forNodes);
-        buildUnaryFunction.add(Operators.equal());
-        activityCallbacks.insertNodes(buildUnaryFunction.toArray(new MathNode[0]));
+        buildUnaryFunction.add(qualatra.operator2.Constants.equalOperator());
+        activityCallbacks.insertItems(buildUnaryFunction.toArray(new MathNode[0]));
         return Boolean.FALSE;
     }
 
     private static Boolean absNotEqualAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
         Cell forNodes = Cell.fromValue(Symbols.blankVariableG());
         Cell buildUnaryFunction = ExpressionBuilder.buildUnaryFunction(null, forNodes);
-        buildUnaryFunction.add(Operators.notEqual());
-        activityCallbacks.insertNodes(buildUnaryFunction.toArray(new MathNode[0]));
+        buildUnaryFunction.add(qualatra.operator2.Constants.notEqualOperator());
+        activityCallbacks.insertItems(buildUnaryFunction.toArray(new MathNode[0]));
         return Boolean.FALSE;
     }
 
@@ -223,16 +222,16 @@ public class ComparisonMenu extends MenuBuilder {
         // The Boolean constants use .xml help files, while the TEST items use .md pages.
         MenuBuilder.newItemWithHelpFile(aVar, "True", "the constant `True` represents the boolean value **true**", "help/functions/True.xml", (ViewAction<Boolean, ActivityCallbacks>) (activityCallbacks, view) -> trueAction(activityCallbacks, view));
         MenuBuilder.newItemWithHelpFile(aVar, "False", "the constant `False` represents the boolean value **false**", "help/functions/False.xml", (ViewAction<Boolean, ActivityCallbacks>) (activityCallbacks, view) -> falseAction(activityCallbacks, view));
-        BooleanCatalog.registerItems(aVar);
+        BooleanCatalog.addBooleanFunctions(aVar);
     }
 
     private static Boolean trueAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Constants.trueValue());
+        activityCallbacks.insertItem(Constants.trueValue());
         return Boolean.FALSE;
     }
 
     private static Boolean falseAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(Constants.falseValue());
+        activityCallbacks.insertItem(Constants.falseValue());
         return Boolean.FALSE;
     }
 

@@ -1,5 +1,6 @@
 package qualatra.menu;
 
+import qualatra.functions.NamedFunctionFactory;
 import android.view.View;
 
 import qualatra.action.ViewAction;
@@ -41,7 +42,7 @@ public class FinanceCatalog extends MenuBuilder {
         newExpandedItem(financeMenu, "TVM Solver...", "Displays the TVM Solver", "help/tihelp/finance/TVMSolver.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                ((ClickHandler) callbacks).openTvmSolver();
+                ((ClickHandler) callbacks).onShowTvmSolver();
                 return Boolean.FALSE;
             }
         });
@@ -50,35 +51,35 @@ public class FinanceCatalog extends MenuBuilder {
         newExpandedItem(financeMenu, "tvm_Pmt[N,I%,PV,FV,PY,CY]", "computes the amount of each payment.", "help/tihelp/finance/tvm_Pmt.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertFunction(FunctionFactory.named("tvm_Pmt"));
+                callbacks.insertFunction(NamedFunctionFactory.tvmPaymentFunction());
                 return Boolean.FALSE;
             }
         });
         newExpandedItem(financeMenu, "tvm_I%[N,PV,PMT,FV,PY,CY]", "computes the annual interest rate.", "help/tihelp/finance/tmv_Ir.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertFunction(FunctionFactory.named("tvm_I%"));
+                callbacks.insertFunction(NamedFunctionFactory.tvmInterestFunction());
                 return Boolean.FALSE;
             }
         });
         newExpandedItem(financeMenu, "tvm_PV[N,I%,PMT,FV,PY,CY]", "computes the present value.", "help/tihelp/finance/tvm_PV.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertFunction(FunctionFactory.named("tvm_PV"));
+                callbacks.insertFunction(NamedFunctionFactory.tvmPresentValueFunction());
                 return Boolean.FALSE;
             }
         });
         newExpandedItem(financeMenu, "tvm_N[I%,PV,PMT,FV,PY,CY]", "computes the number of payment periods.", "help/tihelp/finance/tvm_N.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertFunction(FunctionFactory.named("tvm_N"));
+                callbacks.insertFunction(NamedFunctionFactory.tvmNFunction());
                 return Boolean.FALSE;
             }
         });
         newExpandedItem(financeMenu, "tvm_FV[N,I%,PV,PMT,PY,CY]", "computes the future value.", "help/tihelp/finance/tvm_FV.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                callbacks.insertFunction(FunctionFactory.named("tvm_FV"));
+                callbacks.insertFunction(NamedFunctionFactory.tvmFutureValueFunction());
                 return Boolean.FALSE;
             }
         });

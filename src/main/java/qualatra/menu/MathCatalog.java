@@ -9,7 +9,6 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
-import qualatra.functions.BuiltinFunctions;
 import qualatra.solver2.NumericFunctions;
 import qualatra.ti.TiVariableFactory;
 
@@ -32,7 +31,7 @@ public class MathCatalog extends NumericFunctions {
      */
     private static Boolean insertPolarForm(ActivityCallbacks v, View view) throws Exception {
         // Uses the same ►Polar text as the menu title in addComplexCatalog.
-        v.insertToken(TokenFactory.newPolarOutputFrom("\u25baPolar"));
+        v.insertItem(TokenFactory.newPolarOutputFrom("\u25baPolar"));
         return Boolean.FALSE;
     }
 
@@ -47,22 +46,22 @@ public class MathCatalog extends NumericFunctions {
     }
 
     private static Boolean insertFractionMode(ActivityCallbacks v, View view) throws Exception {
-        v.insertToken(TokenFactory.newFraction());
+        v.insertItem(TokenFactory.newFraction());
         return Boolean.FALSE;
     }
 
     private static Boolean insertDecimalMode(ActivityCallbacks v, View view) throws Exception {
-        v.insertToken(TokenFactory.newDecimal());
+        v.insertItem(TokenFactory.newDecimal());
         return Boolean.FALSE;
     }
 
     private static Boolean insertCube(ActivityCallbacks v, View view) throws Exception {
-        v.insertCube();
+        v.onCube();
         return Boolean.FALSE;
     }
 
     private static Boolean insertCubeRoot(ActivityCallbacks v, View view) throws Exception {
-        v.insertCubeRoot();
+        v.onCubeRoot();
         return Boolean.FALSE;
     }
 
@@ -70,7 +69,7 @@ public class MathCatalog extends NumericFunctions {
         // Only callbacks that also implement ClickHandler can open the solver. For any other
         // callbacks the item does nothing and still returns FALSE.
         if (v instanceof ClickHandler) {
-            ((ClickHandler) v).handleClick(view);
+            ((ClickHandler) v).onSolveVariable(view);
         }
         return Boolean.FALSE;
     }
@@ -92,12 +91,12 @@ public class MathCatalog extends NumericFunctions {
      * i is the piece count picked in the piecewise submenu, from 1 to 5.
      */
     private static Boolean selectPieces(int i, ActivityCallbacks v, View view) throws Exception {
-        v.choosePieces(i);
+        v.insertPiecewise(i);
         return Boolean.FALSE;
     }
 
     private static Boolean insertRandom(ActivityCallbacks v, View view) throws Exception {
-        v.insertToken(TiVariableFactory.createRandomReal());
+        v.insertItem(TiVariableFactory.createRandomReal());
         return Boolean.FALSE;
     }
 
@@ -222,23 +221,23 @@ public class MathCatalog extends NumericFunctions {
     }
 
     private static Boolean onImagPart(ActivityCallbacks v, View view) throws Exception {
-        v.insertImagPart();
+        v.insertFunction(FunctionFactory.im());
         return Boolean.FALSE;
     }
 
     private static Boolean onAnglePart(ActivityCallbacks v, View view) throws Exception {
-        v.insertFunction(BuiltinFunctions.angle());
+        v.insertFunction(FunctionFactory.arg());
         return Boolean.FALSE;
     }
 
     private static Boolean onAbs(ActivityCallbacks v, View view) throws Exception {
         // Unlike the other handlers, this returns whatever insertAbs reports instead of always
         // FALSE.
-        return v.insertAbs();
+        return v.onAbs();
     }
 
     private static Boolean insertRect(ActivityCallbacks v, View view) throws Exception {
-        v.insertToken(TokenFactory.newComplexOutputFrom("\u25baRect"));
+        v.insertItem(TokenFactory.newComplexOutputFrom("\u25baRect"));
         return Boolean.FALSE;
     }
 

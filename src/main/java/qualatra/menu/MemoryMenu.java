@@ -1,5 +1,6 @@
 package qualatra.menu;
 
+import qualatra.calc.settings.Cell;
 import android.view.View;
 
 import qualatra.calc.host.CalculatorEvents;
@@ -8,7 +9,6 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView.CalcViewCallbacks;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
-import qualatra.values.BlankValue;
 
 import java.math.BigInteger;
 import java.nio.MappedByteBuffer;
@@ -75,8 +75,8 @@ public class MemoryMenu extends MenuBuilder {
     }
 
     private static Boolean clearNamedListAction(final String  symbol, ActivityCallbacks activity, View selectedView) throws Exception {
-        // Whatever the symbol held is replaced by a BlankValue.
-        Symbols.createBlankVariable(symbol).setValue(new BlankValue());
+        // Whatever the symbol held is replaced by an empty value.
+        Symbols.createBlankVariable(symbol).setValue(new Cell());
         return false;
     }
 
@@ -126,7 +126,7 @@ public class MemoryMenu extends MenuBuilder {
             );
 
             // The symbol's value is read once here, while the menu is being built.
-            listItem.attachValue(Symbols.createBlankVariable(symbol).getValue());
+            listItem.setIconSource(Symbols.createBlankVariable(symbol).getValue());
         }
         return items;
     }

@@ -38,12 +38,12 @@ public class DocumentListAdapter extends ListAdapter<MenuItem2, DocumentListAdap
         // The first callback compares items by equals and the second by reference identity.
         super(new DiffUtil.ItemCallback<MenuItem2>() {
             @Override
-            public boolean a(MenuItem2 menuItem, MenuItem2 menuItem2) {
+            public boolean areItemsTheSame(MenuItem2 menuItem, MenuItem2 menuItem2) {
                 return menuItem.equals(menuItem2);
             }
 
             @Override
-            public boolean b(MenuItem2 menuItem, MenuItem2 menuItem2) {
+            public boolean areContentsTheSame(MenuItem2 menuItem, MenuItem2 menuItem2) {
                 return menuItem == menuItem2;
             }
         });

@@ -14,7 +14,7 @@ import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.assetcache.AssetDecoder;
-import qualatra.download.Downloader;
+import qualatra.formula2.ImageLoader;
 import qualatra.v6.FunctionDocItem;
 import qualatra.v6.FunctionHelpLoader;
 import qualatra.loader.FileLoader;
@@ -120,7 +120,7 @@ public class DocumentViewController {
                 try {
                     // The listener passes through a WeakReference; this method keeps no strong
                     // reference to it.
-                    new FileLoader(Downloader.getInstance(), this.fragment.getCacheDir()).load(resource.getPath(), null, new WeakReference<OnSuccessListener<File>>(new OnSuccessListener<File>() {
+                    new FileLoader(ImageLoader.defaultSource(), this.fragment.getCacheDir()).load(resource.getPath(), null, new WeakReference<OnSuccessListener<File>>(new OnSuccessListener<File>() {
                         @Override
                         public void onSuccess(File file) {
                             DocumentViewController.this.loadPreview(file);

@@ -71,7 +71,7 @@ public class SectionPagerAdapter extends BasePagerAdapter {
     }
 
     private static void updateRecyclerVisibility(DocumentListAdapter documentListAdapter, RecyclerView recyclerView) {
-        if (documentListAdapter.getItems().size() > 1) {
+        if (documentListAdapter.getCurrentList().size() > 1) {
             recyclerView.setVisibility(0);
         } else {
             recyclerView.setVisibility(8);
@@ -116,15 +116,15 @@ public class SectionPagerAdapter extends BasePagerAdapter {
             }
         };
         final DocumentListAdapter documentListAdapter = new DocumentListAdapter();
-        documentListAdapter.setClickListener(new Consumer() {
+        documentListAdapter.setOnItemClickListener(new DocumentListAdapter.OnItemClickListener() {
             @Override
-            public final void accept(Object obj) {
-                SectionPagerAdapter.dispatchSelection(consumer, documentListAdapter, (MenuItem2) obj);
+            public final void onItemClick(MenuItem2 obj) {
+                SectionPagerAdapter.dispatchSelection(consumer, documentListAdapter, obj);
             }
         });
-        documentListAdapter.setChangeListener(new Runnable() {
+        documentListAdapter.setOnDataChangedListener(new DocumentListAdapter.OnDataChangedListener() {
             @Override
-            public final void run() {
+            public final void onChanged() {
                 SectionPagerAdapter.updateRecyclerVisibility(documentListAdapter, recyclerView2);
             }
         });

@@ -49,15 +49,15 @@ public class ComplexMenu extends MenuBuilder {
         return false;
     }
     public static Boolean conjugateOp(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        calcViewCallbacks.insertConj();
+        calcViewCallbacks.insertFunction(FunctionFactory.conjugate());
         return false;
     }
     public static Boolean realPartOp(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        calcViewCallbacks.insertReal();
+        calcViewCallbacks.insertFunction(FunctionFactory.re());
         return false;
     }
     public static Boolean imagPartOp(ActivityCallbacks calcViewCallbacks, View v) throws Exception {
-        calcViewCallbacks.insertImag();
+        calcViewCallbacks.insertFunction(FunctionFactory.im());
         return false;
     }
 

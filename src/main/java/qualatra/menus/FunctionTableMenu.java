@@ -43,13 +43,13 @@ public class FunctionTableMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                // Only a Ti84KeyboardListener exposes the controller. With any other callbacks the
+                // Only a Ti84KeyboardListener has the TI calculator view. With any other callbacks the
                 // tap has no effect and still returns false.
                 if (activityCallbacks instanceof Ti84KeyboardListener) {
                     Ti84KeyboardListener listener = (Ti84KeyboardListener) activityCallbacks;
                     // The cast requires the controller's view to be a CalculatorView. Any other
                     // view type throws ClassCastException here.
-                    CalculatorView calculatorView = (CalculatorView) listener.getController().getView();
+                    CalculatorView calculatorView = (CalculatorView) listener.getView();
                     calculatorView.showScreen(Screen.TI36_TABLE_FUNCTION_EDITOR);
                 }
                 return false;

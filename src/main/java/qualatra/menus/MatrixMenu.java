@@ -7,6 +7,7 @@ import android.view.View;
 import qualatra.action.ViewAction;
 import qualatra.calc.event.MatrixUtils;
 import qualatra.calc.screen.TaskItem;
+import qualatra.fragment.CalcFragment;
 import qualatra.calc.value.Symbols;
 import qualatra.catalog.LinearAlgebraGroup;
 import qualatra.keyboard.ActivityCallbacks;
@@ -42,8 +43,9 @@ public class MatrixMenu extends MatrixFunctions {
 
     public String thirdEncodedString = "X19fR2lZR2lFTE1UaGtUdg==";
     /**
-     * One EDIT entry per name from matrixNames(), in the order that list gives. With callbacks
-     * that are not a TaskItem the tap does nothing.
+     * One EDIT entry per name from matrixNames(), in the order that list gives. The TI screen
+     * (a TaskItem) and the fx matrix presenter (a CalcFragment) open the matrix for editing; with
+     * other callbacks the tap does nothing.
      */
     private void addEditItems(ArrayList<MenuItem2> items) {
         MenuItem2 matrixMenu = new MenuItem2("EDIT");
@@ -56,7 +58,9 @@ public class MatrixMenu extends MatrixFunctions {
                 public Boolean perform(ActivityCallbacks activityCallbacks, View itemItem) {
                     if (activityCallbacks instanceof TaskItem) {
                         TaskItem taskItem = (TaskItem) activityCallbacks;
-                        taskItem.editMatrix(TiVariableFactory.matrixVariable(label));
+                        taskItem.onMatrixToken(TiVariableFactory.matrixVariable(label));
+                    } else if (activityCallbacks instanceof CalcFragment) {
+                        ((CalcFragment) activityCallbacks).editMatrix(TiVariableFactory.matrixVariable(label));
                     }
                     return false;
                 }
@@ -79,12 +83,14 @@ public class MatrixMenu extends MatrixFunctions {
                 }
             });
             matrixItem.setIconRes(R.drawable.ic_edit_24);
-            matrixItem.setLongAction(new ViewAction<Boolean, ActivityCallbacks>() {
+            matrixItem.setAction(new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View itemItem) {
                     if (activityCallbacks instanceof TaskItem) {
                         TaskItem taskItem = (TaskItem) activityCallbacks;
-                        taskItem.editMatrix(TiVariableFactory.matrixVariable(label));
+                        taskItem.onMatrixToken(TiVariableFactory.matrixVariable(label));
+                    } else if (activityCallbacks instanceof CalcFragment) {
+                        ((CalcFragment) activityCallbacks).editMatrix(TiVariableFactory.matrixVariable(label));
                     }
                     // True marks the long press as handled, unlike the tap handler just above,
                     // which returns false.

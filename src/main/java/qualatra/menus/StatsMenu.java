@@ -2,6 +2,7 @@ package qualatra.menus;
 
 import android.view.View;
 
+import qualatra.menu.StatsItemsProvider;
 import qualatra.editor.TableEditorActions;
 import qualatra.statistics.StatisticsCommands;
 import qualatra.keyboard.ActivityCallbacks;
@@ -87,7 +88,7 @@ public class StatsMenu extends MenuBuilder {
      * Opens the StatVars submenu anchored at item, then briefly disables item through UiHelper.
      */
     public static Boolean showStatVars(ActivityCallbacks callbacks, View item) throws Exception {
-        StatVarsMenu variableFunctionsProvider = new StatVarsMenu(callbacks.getPresenter());
+        StatsItemsProvider variableFunctionsProvider = new StatsItemsProvider(callbacks.getPresenter());
         variableFunctionsProvider.show(callbacks, item);
         UiHelper.disableBriefly(item);
         return false;

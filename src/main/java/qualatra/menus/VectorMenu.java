@@ -69,17 +69,17 @@ public class VectorMenu extends MatrixFunctions {
         MenuItem2 firstItem = newItemWithAction(matrixMenu,  labelOf(TiVariableFactory.matrixU()),
                 (c, v) -> recallFirst(c, v));
         firstItem.setIconRes(R.drawable.ic_edit_24);
-        firstItem.setLongAction((c, v)->editFirst(c, v));
+        firstItem.setAction((c, v)->editFirst(c, v));
 
         MenuItem2 secondItem = newItemWithAction(matrixMenu,  labelOf(TiVariableFactory.matrixV()),
                 (c, v) -> recallSecond(c, v));
         secondItem.setIconRes(R.drawable.ic_edit_24);
-        secondItem.setLongAction((c, v)->editSecond(c, v));
+        secondItem.setAction((c, v)->editSecond(c, v));
 
         MenuItem2 thirdItem = newItemWithAction(matrixMenu,  labelOf(TiVariableFactory.matrixW()),
                 (c, v) -> recallThird(c, v));
         thirdItem.setIconRes(R.drawable.ic_edit_24);
-        thirdItem.setLongAction((c, v)->editThird(c, v));
+        thirdItem.setAction((c, v)->editThird(c, v));
 
         newItemWithSubtitle(matrixMenu,  "Ans", "Last vector result",
                 (c, v) -> recallAnswer(c, v));

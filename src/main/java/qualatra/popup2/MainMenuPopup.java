@@ -10,6 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import qualatra.util2.ThemeUtils;
 import qualatra.popup.AutoClosePopupWindow;
 import qualatra.ui2.FeedbackHelper;
 import qualatra.util2.UiHelper;
@@ -141,7 +142,7 @@ public class MainMenuPopup extends AutoClosePopupWindow {
             soundOnOff.setOnClickListener(view -> onOpenSettings(view));
             // The icon depends on isDarkTheme at inflation and is not refreshed while the popup
             // stays open. postInvalidate may be called from any thread.
-            soundOnOff.setImageResource(settings.isDarkTheme() ? R.drawable.kl_jwjpfosqawpdisrun_zlcbraok_ublqabochjc_wcdtcprlwcn : R.drawable.olwakcuicwfdrbczyhzjtvbrvgkeag_rlyady_hxnjoqktxbksdel);
+            soundOnOff.setImageResource(!ThemeUtils.isThemeFlagSet(activity) ? R.drawable.kl_jwjpfosqawpdisrun_zlcbraok_ublqabochjc_wcdtcprlwcn : R.drawable.olwakcuicwfdrbczyhzjtvbrvgkeag_rlyady_hxnjoqktxbksdel);
             soundOnOff.postInvalidate();
         }
 

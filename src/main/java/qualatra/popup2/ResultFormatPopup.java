@@ -1,7 +1,7 @@
 package qualatra.popup2;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.details.ResultDetailsActivity;
+import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView;
 
 import android.annotation.SuppressLint;
@@ -93,7 +93,7 @@ public class ResultFormatPopup extends AutoClosePopupWindow {
         try {
             // Any failure converting the result or launching the activity is printed and
             // swallowed, so the tap simply has no effect.
-            ResultDetailsActivity.start(activity, result.toItems(), 142);
+            ExpressionDetailsActivity.startForResult(activity, result.toItems(), 142);
         } catch (Exception ignore) {
             ignore.printStackTrace();
         }

@@ -85,7 +85,7 @@ public class PremiumPrompt {
         // alive.
         final WeakReference activityRef = new WeakReference(activity);
         if (z) {
-            activity.getFullscreenManager().show(this.host, null);
+            activity.getFullscreenManager().showInterstitial(this.host, null);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this.host);
         builder.setTitle(R.string.premium_version);
@@ -129,7 +129,7 @@ public class PremiumPrompt {
                         final AutoClosableDialogHandler dialogHandler = new AutoClosableDialogHandler(purchaseActivity);
                         dialogHandler.setDismissed(true);
                         dialogHandler.showAndAttach(progressDialog);
-                        purchaseActivity.getFullscreenManager().showRewarded(new RewardCallbackImpl() {
+                        purchaseActivity.getFullscreenManager().onAdLoaded2(new RewardCallbackImpl() {
                             @Override
                             public void onRewardGranted(String type) {
                                 super.onRewardGranted(type);

@@ -27,7 +27,7 @@ import qualatra.calc.keymap.Item;
 import qualatra.calc.keymap.SolverEquation;
 import qualatra.calc.keymap.SolverSystem;
 import qualatra.eval.EvalException;
-import qualatra.evaluation.ErrorContext;
+
 import qualatra.kernel.MathEvaluator;
 import qualatra.calc.host.FeatureFlag;
 import qualatra.calc.expr.factory.DistributionVariables;
@@ -43,9 +43,11 @@ import qualatra.display2.ResultFragment;
 import qualatra.display2.SourcePage;
 import qualatra.display2.TabbedPage;
 import qualatra.panel.PanelListener;
-import qualatra.panels.PolynomialPanel;
-import qualatra.panels.StatisticsPanel;
-import qualatra.panels.VariablesPanel;
+import qualatra.panels.ResultDisplay;
+import qualatra.display2.ListEditorScreen;
+import qualatra.kernel.KernelDefaults;
+import androidx.appcompat.app.AlertDialog;
+import qualatra.panels.VariableListDisplay;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.error.PlotDataException;
@@ -57,12 +59,12 @@ import qualatra.launcher.CalculatorPresenter;
 import qualatra.launcher.PackageChecker;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.SimpleResult;
-import qualatra.roots.EquationRootSolver;
+import qualatra.numeric.EquationRootFinder;
 import qualatra.result.EquationRootsResult;
 import qualatra.result.TiTableResult;
 import qualatra.solver5.EquationSolver;
 import qualatra.solver5.PolynomialInequalitySolver;
-import qualatra.solvers.SystemOfEquationsSolver;
+import qualatra.solver.SystemEquationsSolver;
 import qualatra.stat.SortOrder;
 import qualatra.stat.StatEvaluator;
 import qualatra.calc.value.Expression;
@@ -70,13 +72,13 @@ import qualatra.calc.value.Symbols;
 import qualatra.parseerror.ParserException;
 import qualatra.matrixview.MatrixTableFragment;
 import qualatra.tabulation.TableComputer;
-import qualatra.tasks.AsyncCalcTask;
+import qualatra.tasks2.AsyncCalcCommand;
 import qualatra.token.TokenFactory;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.ti.TiVariableFactory;
 import qualatra.calc.render.VectorToken;
-import qualatra.wizard.FunctionWizardHelper;
+import qualatra.funcwizard.TestDefinitions;
 import qualatra.wizard.FunctionWizardScreen;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -178,7 +180,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         return TableComputer.compute(MathEvaluator.getInstance(), expression, list, vectorToken, evaluationConfig);
     }
 
-    public static void clearStatData(StatisticsPanel statisticsPanel) {
+    public static void clearStatData(ListEditorScreen statisticsPanel) {
         statisticsPanel.clearAll();
     }
 
@@ -220,7 +222,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     }
 
     public static EquationRootsResult solveRoots(Cell cell, Cell cell2, Expression expression, Cell cell3, EvaluationConfig evaluationConfig) throws Exception {
-        return EquationRootSolver.solve(MathEvaluator.getInstance(), cell, cell2, expression, evaluationConfig);
+        return EquationRootFinder.findRoots(MathEvaluator.getInstance(), cell, cell2, expression, evaluationConfig);
     }
 
     /**
@@ -251,7 +253,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     }
 
     public static SystemEquationsResult solveSystemWithVars(Matrix matrix, List list, Cell cell, EvaluationConfig evaluationConfig) throws Exception {
-        return SystemOfEquationsSolver.solve(MathEvaluator.getInstance(), matrix, list, evaluationConfig);
+        return SystemEquationsSolver.solveSystem(MathEvaluator.getInstance(), matrix, list, evaluationConfig);
     }
 
     public CalcBaseScreen(AppCompatActivity baseActivity, CalcHost controller, BaseView.PanelCallbacks callback) {
@@ -265,7 +267,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // Closing the manual table sends it back to ASK mode. A distribution list only reapplies
         // its input mode, and nothing happens if its fragment is missing.
         if (screen == CalcState.TABLE_MANUAL) {
-            setModel(InputMode.ASK);
+            onSetModel(InputMode.ASK);
         } else if (screen == CalcState.DISTRIBUTION_LIST) {
             MatrixTableFragment matrixTableFragment = (MatrixTableFragment) getController().getCurrentState();
             if (matrixTableFragment == null) {
@@ -282,7 +284,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
 
     @Override
     public void onShowHelp() {
-        StatisticsPanel statisticsPanel = (StatisticsPanel) getController().getStateFor(CalcState.STATISTICS_EDITOR);
+        ListEditorScreen statisticsPanel = (ListEditorScreen) getController().getStateFor(CalcState.STATISTICS_EDITOR);
         if (statisticsPanel == null) {
             return;
         }
@@ -315,13 +317,13 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     }
 
     @Override
-    public void onShowTable() {
+    public void onCalculate() {
         PanelListener stateFor = getController().getStateFor(getController().getScreen());
         if (stateFor == null) {
             return;
         }
-        if (stateFor instanceof StatisticsPanel) {
-            StatisticsPanel statisticsPanel = (StatisticsPanel) stateFor;
+        if (stateFor instanceof ListEditorScreen) {
+            ListEditorScreen statisticsPanel = (ListEditorScreen) stateFor;
             // Both checks are independent ifs. Clearing is passed to the confirmation dialog as a
             // callback rather than run here.
             showConfirmById(R.string.cw880_stat_confirm_clear_all, () -> clearStatData(statisticsPanel));
@@ -338,8 +340,8 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         if (stateFor == null) {
             return;
         }
-        if (stateFor instanceof StatisticsPanel) {
-            ((StatisticsPanel) stateFor).reset();
+        if (stateFor instanceof ListEditorScreen) {
+            ((ListEditorScreen) stateFor).reset();
         }
         boolean z = stateFor instanceof MatrixTableFragment;
     }
@@ -352,8 +354,8 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         }
         // A statistics panel is told the equation changed, while a matrix table deletes a row
         // instead.
-        if (stateFor instanceof StatisticsPanel) {
-            ((StatisticsPanel) stateFor).onEquationChanged();
+        if (stateFor instanceof ListEditorScreen) {
+            ((ListEditorScreen) stateFor).onEquationChanged();
         } else if (stateFor instanceof MatrixTableFragment) {
             ((MatrixTableFragment) stateFor).deleteRow();
         }
@@ -402,7 +404,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // nodes on the display, and evaluation errors invalidate it. The dialog below is shown for
         // every throwable.
         if (z2 || z) {
-            DisplayView displayView = controller.getDisplayView();
+            DisplayView displayView = controller.getEditor();
             if (displayView != null) {
                 if (z2) {
                     displayView.setResults(((ParserException) th).getNodes());
@@ -413,8 +415,8 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             }
             controller.refresh();
         }
-        androidx.appcompat.app.b.a_2 builder = new androidx.appcompat.app.b.a_2(this.activity).t("ERROR")
-                .h(describeError(th)).o(R.string.close, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this.activity).setTitle("ERROR")
+                .setMessage(describeError(th)).setPositiveButton(R.string.close, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         CalcBaseScreen.cancelDialog(dialogInterface, i);
@@ -423,23 +425,26 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         new AutoClosableDialogHandler(this.activity).showDialogIfResumed(builder);
         // Only PlotDataException is sent to analytics.
         if (th instanceof PlotDataException) {
-            AnalyticsLogger.logExpressionError(th, ErrorContext.DEFAULT_CONTEXT);
+            AnalyticsLogger.logExpressionError(th, KernelDefaults.EMPTY_LIST);
         }
     }
 
     @Override
     public void onSelectionChanged(Item item) {
         CalcHost controller = getController();
-        PolynomialPanel polynomialPanel = (PolynomialPanel) controller.getStateFor(CalcState.POLYNOMIAL_COEFFICIENTS_EDITOR);
+        ResultDisplay polynomialPanel = (ResultDisplay) controller.getStateFor(CalcState.POLYNOMIAL_COEFFICIENTS_EDITOR);
         if (polynomialPanel == null) {
             return;
         }
-        polynomialPanel.setItem(item);
+        polynomialPanel.showResult(item);
         controller.setScreen(CalcState.POLYNOMIAL_COEFFICIENTS_EDITOR);
     }
 
     public void showFunctionResult(NamedFunction namedFunction) {
-        List<FunctionCallBuilder> callBuilders = FunctionWizardHelper.toCallBuilders(namedFunction);
+        List<FunctionCallBuilder> callBuilders = TestDefinitions.templatesFor(namedFunction.getText());
+        if (callBuilders == null) {
+            callBuilders = TestDefinitions.templatesFor(namedFunction.getExpression());
+        }
         // When call builders exist, the wizard opens only if its state is a FunctionWizardScreen;
         // otherwise nothing happens. The function editor is used only when no builders are
         // returned.
@@ -455,7 +460,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         }
         ActivityCallbacks activityCallbacks = getInputController().getPresenter();
         if (activityCallbacks != null) {
-            activityCallbacks.showFunctionEditor(namedFunction);
+            activityCallbacks.insertFunction(namedFunction);
         }
     }
 
@@ -493,7 +498,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     }
 
     @Override
-    public void setModel(InputMode inputMode) {
+    public void onSetModel(InputMode inputMode) {
         this.inputRouter.runTable(inputMode);
     }
 
@@ -568,7 +573,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
                 if (screen != controller.getScreen()) {
                     return;
                 }
-                controller.showTableResult(tiTableResult);
+                controller.onResult(tiTableResult);
                 controller.hideProgress();
             }
 
@@ -602,7 +607,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // follows the screen that was active when the task was scheduled.
         CalcState screen = getController().getScreen();
         Converter converter = (Converter<Void, Void>) unused -> recalcIfStatistics(screen, evaluationConfig, unused);
-        CalcCommand asyncCalcTask = new AsyncCalcTask<>(evaluationConfig, evaluator, resultCallback, converter, null);
+        CalcCommand asyncCalcTask = new AsyncCalcCommand<>(evaluationConfig, evaluator, resultCallback, converter, null);
         this.currentTask = asyncCalcTask;
         if (i <= 0) {
             asyncCalcTask.execute(cell);
@@ -639,7 +644,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     public EvaluationConfig createCalcSettings() {
         EvaluationConfig createCalcSettings = super.createCalcSettings();
         createCalcSettings.setComplexMode(false);
-        createCalcSettings.setOutputDigits(getDocumentHolder().getDigitsFor(getDocumentHolder().getPrecisionMode()));
+        createCalcSettings.setOutputDigits(getDocumentHolder().getPrecision(getDocumentHolder().getFormatMode()));
         CalcState screen = getController().getScreen();
         if (screen == CalcState.HOME) {
             createCalcSettings.addFeature(EvaluationFeature.PROVIDE_NUMERIC_REPRESENTATION);
@@ -654,26 +659,26 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             createCalcSettings.setAllowRadicals(true);
             createCalcSettings.setUseLegacyPowers(false);
         }
-        if (screen.getFeatures().contains(FeatureFlag.DISABLE_SYMBOLIC_COMPUTATION)) {
+        if (screen.getFlags().contains(FeatureFlag.DISABLE_SYMBOLIC_COMPUTATION)) {
             createCalcSettings.setCalculateType(CalculateType.NUMERIC);
         }
-        if (screen.getFeatures().contains(FeatureFlag.DISABLE_KEEP_EXACT_FORM)) {
+        if (screen.getFlags().contains(FeatureFlag.DISABLE_KEEP_EXACT_FORM)) {
             // This reads the calculate type after the DISABLE_SYMBOLIC_COMPUTATION step, so exact
             // output is on only when the type is NUMERIC, either forced just above or set by the
             // base settings. Moving this check above the symbolic one changes the result.
             createCalcSettings.setExactOutput(createCalcSettings.getCalculateType() == CalculateType.NUMERIC);
         }
-        if (screen.getFeatures().contains(FeatureFlag.DISABLE_APFLOAT)) {
+        if (screen.getFlags().contains(FeatureFlag.DISABLE_APFLOAT)) {
             createCalcSettings.setPrecision(15);
             createCalcSettings.setExactlyExponentiation(false);
         }
-        if (screen.getFeatures().contains(FeatureFlag.DISABLE_CAS)) {
+        if (screen.getFlags().contains(FeatureFlag.DISABLE_CAS)) {
             createCalcSettings.setSimplifyResults(false);
         }
         if (screen != CalcState.HOME) {
             createCalcSettings.setComplexOutputType(ComplexMode.COMPLEX);
         }
-        if (screen.getFeatures().contains(FeatureFlag.TABLE_GENERATOR)) {
+        if (screen.getFlags().contains(FeatureFlag.TABLE_GENERATOR)) {
             createCalcSettings.setForceDecimal(true);
         }
         return createCalcSettings;
@@ -766,12 +771,12 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
     }
 
     @Override
-    public void applyModel(Expression expression, boolean z, boolean z2) {
+    public void onVariableChanged(Expression expression, boolean z, boolean z2) {
         CalcHost controller = getController();
         CalcState calcState = CalcState.VARIABLES_EDITOR;
         PanelListener stateFor = controller.getStateFor(calcState);
-        if (stateFor instanceof VariablesPanel) {
-            VariablesPanel variablesPanel = (VariablesPanel) stateFor;
+        if (stateFor instanceof VariableListDisplay) {
+            VariableListDisplay variablesPanel = (VariableListDisplay) stateFor;
             variablesPanel.setVariables(Collections.singletonList(expression));
             variablesPanel.setBackEnabled(z);
             variablesPanel.setEnabled(z2);
@@ -906,7 +911,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             return;
         }
         // The page is activated and given its source before the coefficient matrix is attached.
-        sourcePage.setActive(true);
+        sourcePage.setLocked(true);
         sourcePage.setSource(solverSystem);
         MatrixTokenBase createMatrixToken = MatrixUtils.fromName("coefficients");
         Matrix value = createMatrixToken.getValue();
@@ -915,7 +920,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
         // Every cell starts as a placeholder. For example, 3 variables give a 3×4 matrix of
         // placeholders.
         value.fillEmptyWith(new Cell(new MathNode[]{BlockTokens.hollowBlock()}));
-        sourcePage.setCoefficients(createMatrixToken);
+        sourcePage.setMatrix(createMatrixToken);
         controller.setScreen(calcState);
     }
 }

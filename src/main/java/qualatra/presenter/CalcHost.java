@@ -39,4 +39,10 @@ public interface CalcHost extends BaseView.InputCallbacks {
     void setScreen(CalcState calcState);
 
     void setTable(VectorToken vectorToken);
+
+    /** Resets the current page. */
+    void reset();
+
+    /** The result panel is shown (after an evaluation or its error): the current page refreshes. */
+    void onDisplayShown();
 }

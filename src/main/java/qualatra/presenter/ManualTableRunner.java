@@ -51,12 +51,12 @@ public class ManualTableRunner {
                         if (calcHost.getCurrentState() instanceof MatrixTableFragment) {
                             calcHost.onResult(result);
                         }
-                        calcHost.onTaskFinished();
+                        calcHost.hideProgress();
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        calcHost.onTaskFinished();
+                        calcHost.hideProgress();
                         getHost(ManualTableRunner.this).showError(exception);
                     }
                 });
@@ -78,12 +78,12 @@ public class ManualTableRunner {
                         if (calcHost.getScreen() == CalcState.TABLE_MANUAL) {
                             calcHost.onResult(result);
                         }
-                        calcHost.onTaskFinished();
+                        calcHost.hideProgress();
                     }
 
                     @Override
                     public void onError(Exception exception) {
-                        calcHost.onTaskFinished();
+                        calcHost.hideProgress();
                         getHost(ManualTableRunner.this).showError(exception);
                     }
                 });

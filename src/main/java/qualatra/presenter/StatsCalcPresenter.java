@@ -22,11 +22,11 @@ import qualatra.view3.InputMode;
 import qualatra.kernel.MathEvaluator;
 import qualatra.launcher.BaseView;
 import qualatra.panel.PanelListener;
-import qualatra.panel.ParameterPanel;
+import qualatra.panels.VariableListDisplay;
 import qualatra.result3.ExpressionResult;
 import qualatra.stat.StatEvaluator;
 import qualatra.statistics2.StatMode;
-import qualatra.tokens.NamedToken;
+
 import qualatra.calc.value.base.StringToken;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
@@ -77,17 +77,17 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
 
     @Override
     public void runOneVarStats() {
-        // prepareRun() and buildConfig() run on the calling thread, before the evaluation is
+        // cancelRunningTask() and createCalcSettings() run on the calling thread, before the evaluation is
         // started.
-        prepareRun();
-        EvaluationConfig buildConfig = buildConfig();
-        runEvaluation(new Cell(), (cell, evaluationConfig) -> {
+        cancelRunningTask();
+        EvaluationConfig buildConfig = createCalcSettings();
+        executeTask(new Cell(), (CalcCommand.CalculationEvaluator) (cell, evaluationConfig) -> {
             return calcOneVar(cell, evaluationConfig);
         }, buildConfig, new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult expressionResult) {
                 // The list-result screen receives one titled row. If that screen is not available,
-                // nothing is shown and finishTask() is not called here.
+                // nothing is shown and hideProgress() is not called here.
                 ResultFragment resultFragment = (ResultFragment) getController().getStateFor(CalcState.LIST_RESULT);
                 if (resultFragment != null) {
                     ArrayList results = new ArrayList<>();
@@ -97,7 +97,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     // The screen switches only after the results are set, so the list opens
                     // already filled.
                     StatsCalcPresenter.this.getController().setScreen(CalcState.LIST_RESULT);
-                    getController().onTaskFinished();
+                    getController().hideProgress();
                 }
             }
 
@@ -105,7 +105,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
             public void onError(Exception exc) {
                 // The task is finished before the error is shown, so the error does not appear
                 // while the host still reports work in progress.
-                getController().onTaskFinished();
+                getController().hideProgress();
                 showError(exc);
             }
         });
@@ -113,9 +113,9 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
 
     @Override
     public void runTwoVarStats() {
-        prepareRun();
-        EvaluationConfig buildConfig = buildConfig();
-        runEvaluation(new Cell(), (cell, evaluationConfig) -> {
+        cancelRunningTask();
+        EvaluationConfig buildConfig = createCalcSettings();
+        executeTask(new Cell(), (CalcCommand.CalculationEvaluator) (cell, evaluationConfig) -> {
             return calcTwoVar(cell, evaluationConfig);
         }, buildConfig, new CalcCommand.ResultHandler() {
             @Override
@@ -127,13 +127,13 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     resultFragment.setResults(results);
                     resultFragment.setHidden(true);
                     StatsCalcPresenter.this.getController().setScreen(CalcState.LIST_RESULT);
-                    getController().onTaskFinished();
+                    getController().hideProgress();
                 }
             }
 
             @Override
             public void onError(Exception exc) {
-                getController().onTaskFinished();
+                getController().hideProgress();
                 showError(exc);
             }
         });
@@ -141,12 +141,12 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
 
     @Override
     public void runRegression(StatMode statMode) {
-        prepareRun();
-        // The mode is stored before buildConfig(), so the config built next uses the chosen
+        cancelRunningTask();
+        // The mode is stored before createCalcSettings(), so the config built next uses the chosen
         // regression mode.
-        getDocumentHolder().setStatMode(statMode);
-        EvaluationConfig buildConfig = buildConfig();
-        runEvaluation(new Cell(), (cell, evaluationConfig) -> {
+        getDocumentHolder().setStatType(statMode);
+        EvaluationConfig buildConfig = createCalcSettings();
+        executeTask(new Cell(), (CalcCommand.CalculationEvaluator) (cell, evaluationConfig) -> {
             return calcRegression(cell, evaluationConfig);
         }, buildConfig, new CalcCommand.ResultHandler() {
             @Override
@@ -158,13 +158,13 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
                     resultFragment.setResults(results);
                     resultFragment.setHidden(true);
                     StatsCalcPresenter.this.getController().setScreen(CalcState.LIST_RESULT);
-                    getController().onTaskFinished();
+                    getController().hideProgress();
                 }
             }
 
             @Override
             public void onError(Exception exc) {
-                getController().onTaskFinished();
+                getController().hideProgress();
                 showError(exc);
             }
         });
@@ -177,7 +177,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
         // current data. If no panel exists, the screen still switches.
         PanelListener stateFor = getController().getStateFor(screenState);
         if (stateFor != null) {
-            stateFor.attachDocument(getDocumentHolder());
+            stateFor.applySettings(getDocumentHolder());
         }
         getController().setScreen(screenState);
     }
@@ -216,7 +216,7 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
     @Override
     public List<Expression> getVariables() {
         // f always comes before g. Graph types other than FX_GX, FX and GX give an empty list.
-        GraphType graphType = getDocumentHolder().getGraphType();
+        GraphType graphType = getDocumentHolder().getTableType();
         ArrayList arrayList = new ArrayList();
         if (graphType == GraphType.FX_GX) {
             arrayList.add(DistributionVariables.fVar());
@@ -285,25 +285,25 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
         if (distributionListScreen == null) {
             return;
         }
-        NamedToken selectedFunction = (distributionListScreen.getSelected() != null ? distributionListScreen.getSelected().getFunctionType() : null);
+        NamedFunction selectedFunction = (distributionListScreen.getSelected() != null ? distributionListScreen.getSelected().getFunctionType() : null);
         if (selectedFunction == null) {
             return;
         }
-        ParameterPanel parameterPanel = (ParameterPanel) getController().getStateFor(CalcState.DISTRIBUTION_PARAMETER);
+        VariableListDisplay parameterPanel = (VariableListDisplay) getController().getStateFor(CalcState.DISTRIBUTION_PARAMETER);
         if (parameterPanel == null) {
             return;
         }
-        parameterPanel.setTitle(selectedFunction.getTitle());
-        parameterPanel.setParams(DistributionParams.from(distributionListScreen.getSelected()));
-        // The panel is made full-screen and modal before it is shown.
-        parameterPanel.setFullScreen(true);
-        parameterPanel.setModal(true);
+        parameterPanel.setTitle(selectedFunction.getDisplayText());
+        parameterPanel.setVariables(DistributionParams.from(distributionListScreen.getSelected()));
+        // The panel gets its back button and is enabled before it is shown.
+        parameterPanel.setBackEnabled(true);
+        parameterPanel.setEnabled(true);
         getController().setScreen(CalcState.DISTRIBUTION_PARAMETER);
     }
 
     @Override
     public void runEvaluationWithSettings(Cell cell, CalcCommand.ResultHandler resultHandler, EvaluationConfig evaluationConfig) {
-        runEvaluation(cell, (cell2, evaluationConfig2) -> {
+        executeTask(cell, (CalcCommand.CalculationEvaluator) (cell2, evaluationConfig2) -> {
             return calcAll(cell2, evaluationConfig2);
         }, evaluationConfig, resultHandler);
     }

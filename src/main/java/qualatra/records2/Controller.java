@@ -1,14 +1,12 @@
 package qualatra.records2;
 
 /**
- * Implementations report enabled and ready separately, and hold a name that setName replaces.
+ * The name of the document last edited, read and replaced.
  */
 public interface Controller {
-    boolean isEnabled();
 
-    void setName(String str);
+    void setLastEditedDocument(String str);
 
     String getName();
 
-    boolean isReady();
 }

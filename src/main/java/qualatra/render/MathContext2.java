@@ -4,6 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import qualatra.calc.settings.Cell;
+import qualatra.format5.FormatSettings;
+import qualatra.format5.DefaultFormatSettings;
 
 /**
  * What boxes lay out and draw with: the sizes (metrics) at the base font size and at each nesting
@@ -34,7 +36,7 @@ public class MathContext2 {
     private final IntMapper dpToPx;
     private final float[] metrics = new float[MetricKey.values().length];
     private final DefaultPaintFactory paintFactory;
-    private final ExtendedSettings settings = new ExtendedSettings("");
+    private FormatSettings settings = new DefaultFormatSettings();
     private Map<String, Cell> variables = new HashMap<>();
 
     /**
@@ -99,8 +101,13 @@ public class MathContext2 {
         return paintFactory;
     }
 
-    public ExtendedSettings getSettings() {
+    /** The number format of the display this context draws for. */
+    public FormatSettings getSettings() {
         return settings;
+    }
+
+    public void setSettings(FormatSettings settings) {
+        this.settings = settings;
     }
 
     public Map<String, Cell> getVariables() {

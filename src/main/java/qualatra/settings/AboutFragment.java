@@ -22,7 +22,7 @@ import qualatra.assetcache.AssetDecoder;
 import qualatra.attrs.HostActivity;
 import qualatra.billing.LicenseManager;
 import qualatra.billing.LicenseManager;
-import qualatra.browser.CustomTabsIntent;
+import qualatra.browser.BrowserLauncher;
 import qualatra.dialog.LayoutFragment;
 import qualatra.launcher.PackageChecker;
 import qualatra.util2.SafeRunner;
@@ -71,7 +71,7 @@ public final class AboutFragment extends LayoutFragment implements View.OnClickL
         // the event.
         if (getActivity() instanceof HostActivity) {
             HostActivity hostActivity = (HostActivity) getActivity();
-            hostActivity.launchUpgrade();
+            hostActivity.openUpgrade();
         }
     }
 
@@ -150,6 +150,14 @@ public final class AboutFragment extends LayoutFragment implements View.OnClickL
     }
 
     /**
+     * Shows the consent SDK's privacy options form; errors from the form are ignored.
+     */
+    public static void onPrivacyOptionsClick(AboutFragment fragment, View view) {
+        UserMessagingPlatform.showPrivacyOptionsForm(fragment.requireActivity(), formError -> {
+        });
+    }
+
+    /**
      * Clears the stored consent information. The root view is not used.
      */
     private static void resetConsent(ConsentInformation consentInfo, View root) {
@@ -177,16 +185,14 @@ public final class AboutFragment extends LayoutFragment implements View.OnClickL
         // SafeRunner.runSafely.
         SafeRunner.runSafely(() -> {
             Uri uri = Uri.parse(AppConfig.TERMS_OF_USE_URL);
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(requireContext(), uri);
+            BrowserLauncher.openUrl(requireContext(), uri.toString());
         });
     }
 
     private final void openPrivacyUrl() {
         SafeRunner.runSafely(() -> {
             Uri uri = Uri.parse(AppConfig.PRIVACY_POLICY_URL);
-            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
-            customTabsIntent.launchUrl(requireContext(), uri);
+            BrowserLauncher.openUrl(requireContext(), uri.toString());
         });
     }
 

@@ -1,6 +1,6 @@
 package qualatra.settings;
 
-import qualatra.holder.BoundViewHolder;
+import androidx.preference.PreferenceViewHolder;
 
 import com.soltavik.common.preferences.SegmentPreference;
 
@@ -10,7 +10,7 @@ import com.soltavik.common.preferences.SegmentPreference;
 public final class ButtonStyleListener implements SegmentPreference.OnViewHolderBoundListener {
 
     @Override
-    public final void onViewHolderBound(BoundViewHolder holder) {
+    public final void onViewHolderBound(PreferenceViewHolder holder) {
         KeyboardSettingsFragment.setupLayout(holder);
     }
 }

@@ -48,9 +48,9 @@ public class ClearWorkspacesFragment extends BasePreferenceFragment {
 
     @Override
     public void setupPreferences() {
-        M1(R.xml.tijakqbepvbkxcjauhigfryuwsxsjskdwe_opvmuplsjtzbipefle);
+        addPreferencesFromResource(R.xml.tijakqbepvbkxcjauhigfryuwsxsjskdwe_opvmuplsjtzbipefle);
         // A listener is attached only if the preference exists in the XML just loaded.
-        Preference preference = U0("pref_key_clear_all_graph_workspaces");
+        Preference preference = findPreference("pref_key_clear_all_graph_workspaces");
         if (preference != null) {
             preference.setOnPreferenceClickListener(new ClearWorkspacesListener(this));
         }

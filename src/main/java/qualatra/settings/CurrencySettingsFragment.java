@@ -49,15 +49,15 @@ public class CurrencySettingsFragment extends BasePreferenceFragment {
 
     @Override
     public void setupPreferences() {
-        M1(R.xml.ksedhlsm_vfkstbdx_nhknmpqyhhrfelrufjqvluegcumswddflee);
+        addPreferencesFromResource(R.xml.ksedhlsm_vfkstbdx_nhknmpqyhhrfelrufjqvluegcumswddflee);
 
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_key_unit_sorting)));
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_key_category_sorting)));
-        SummaryHelper.bindSummary(U0("pref_currencyRefreshInterval"));
-        SummaryHelper.bindSummary(U0("pref_updateCurrencies"));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_unit_sorting)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_category_sorting)));
+        SummaryHelper.bindSummary(findPreference("pref_currencyRefreshInterval"));
+        SummaryHelper.bindSummary(findPreference("pref_updateCurrencies"));
         //when auto update is unabled, disable interval
         setEnabledState(
-                U0("pref_currencyRefreshInterval"),
+                findPreference("pref_currencyRefreshInterval"),
                 !PreferenceHelper.loadBooleanOr(
                         getActivity(), "pref_autoUpdateCurrency", true));
     }

@@ -3,7 +3,6 @@ package qualatra.settings;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.font.ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ;
 import advanced.scientific.calculator.calc991.plus.theme.ThemeActivity;
-import advanced.scientific.calculator.calc991.plus.view.display.BaseDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
 
@@ -22,7 +21,6 @@ import androidx.preference.PreferenceManager;
 import androidx.preference.SeekBarPreference;
 import androidx.preference.TwoStatePreference;
 
-import qualatra.activity.HostActivity;
 import qualatra.billing.InAppPurchaseActivity;
 import qualatra.billing.LicenseManager;
 import qualatra.calc.settings.Cell;
@@ -32,13 +30,13 @@ import qualatra.launcher.PackageChecker;
 import qualatra.locale.LocaleHelper;
 import qualatra.operator2.OperatorFactory;
 import qualatra.settings3.CalculatorSettings;
-import qualatra.summary.SummaryBinder;
+import qualatra.prefs.SummaryHelper;
 import qualatra.calc.value.Symbols;
 import qualatra.theme.ThemeHelper;
 import qualatra.token.NumberToken;
 import qualatra.token.TokenFactory;
 import qualatra.util2.UiHelper;
-import qualatra.viewholder.PreferenceHolder;
+import androidx.preference.PreferenceViewHolder;
 
 import com.soltavik.common.preferences.PlaceholderPreference;
 import com.soltavik.common.preferences.SegmentPreference;
@@ -54,7 +52,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
     private CalculatorSettings settings;
 
     @SuppressWarnings("ConstantConditions")
-    private static void bindDisplayPreviews(PreferenceHolder holder) {
+    private static void bindDisplayPreviews(PreferenceViewHolder holder) {
         LinearLayout container = (LinearLayout) holder.findViewById(R.id.jqnicleybmiogbenbr_cgvbqpjxehz);
         container.removeAllViews();
         View view = LayoutInflater.from(container.getContext()).inflate(R.layout.quxsux_rddmfz__qmmtntwopufdzqvmdrnyaqwlgyoobzxngauutz, container, false);
@@ -70,7 +68,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
             display.setEnableGestureDetector(false);
             // No flags and an empty map, so this preview shows the expression with no variable
             // substitution.
-            display.setExpression(val, EnumSet.noneOf(DisplayFlag.class), new HashMap<String, Cell>());
+            display.setExpression2(val, EnumSet.noneOf(DisplayFlag.class), new HashMap<String, Cell>());
             display.setEnabled(false);
         }
         //show variable value with variable name
@@ -79,7 +77,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
             HashMap<String, Cell> map = new HashMap<>();
             // Keyed by the symbol's default name so the flag finds a value to show, here 12.1234.
             map.put(Symbols.createZeroValue().symbolName(), Cell.fromValue(new NumberToken("12.1234")));
-            display.setExpression(val, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_WITH_VARNAME), map);
+            display.setExpression2(val, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_WITH_VARNAME), map);
             display.setEnableGestureDetector(false);
             display.setEnabled(false);
         }
@@ -88,14 +86,14 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
             SelectableDisplayView display = (SelectableDisplayView) view.findViewById(R.id.cvvlcqplnmctkaoybbevj_gpzluvto);
             HashMap<String, Cell> map = new HashMap<>();
             map.put(Symbols.createZeroValue().symbolName(), Cell.fromValue(new NumberToken("12.1234")));
-            display.setExpression(val, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_NO_VARNAME), map);
+            display.setExpression2(val, EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_NO_VARNAME), map);
             display.setEnableGestureDetector(false);
             display.setEnabled(false);
         }
     }
 
     @SuppressWarnings("ConstantConditions")
-    private static void bindTextSizePreview(GenericHolder<GestureDisplayView> gestureView, PreferenceHolder holder) {
+    private static void bindTextSizePreview(GenericHolder<GestureDisplayView> gestureView, PreferenceViewHolder holder) {
         GestureDisplayView displayView = (GestureDisplayView) holder.findViewById(R.id.frllkyegd_shzlwcq_wrpm_behcbou);
         displayView.setEnableGestureDetector(false);
         displayView.setEnabled(false);
@@ -106,11 +104,11 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
     private boolean onTextSizeChanged(Context context, GenericHolder<GestureDisplayView> gestureView, Preference preference, Object newValue) {
         try {
             int size = Integer.parseInt(newValue.toString());
-            settings.setDisplayTextSize(UiHelper.spToPx(context, size));
-            BaseDisplayView view = gestureView.getValue();
+            settings.setDisplayFontSize(UiHelper.spToPx(context, size));
+            GestureDisplayView view = gestureView.getValue();
             // The preview may not have been bound yet.
             if (view != null) {
-                view.setTextSize(settings.getDisplayTextSize());
+                view.setTextSize(settings.getDisplayFontSize());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -143,7 +141,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
         if (textSizePreference == null) return;
         // The seek bar is seeded from the stored pixel size converted back to sp. The cast
         // truncates fractional sp.
-        int sp = (int) UiHelper.pxToSp(context, settings.getDisplayTextSize());
+        int sp = (int) UiHelper.pxToSp(context, settings.getDisplayFontSize());
         textSizePreference.setDefaultValue(sp);
         textSizePreference.setValue(sp);
         // Captures the same holder as the preview binder, so both see the bound display view.
@@ -175,7 +173,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
             }
         }
         Preference orientation = findPreference(getString(R.string.pref_key_screen_orientation));
-        SummaryBinder.bindSummaryToValue(orientation);
+        SummaryHelper.bindSummary(orientation);
         Preference showAds = findPreference(getString(R.string.key_pref_show_ads));
         if (showAds != null) {
             if (LicenseManager.isLicensed(getContext())) {
@@ -187,7 +185,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
     }
 
     private boolean openThemeChooser(Preference preference) {
-        HostActivity context = requireActivity();
+        FragmentActivity context = requireActivity();
         Intent intent = new Intent(context, ThemeActivity.class);
         intent.putExtra("device_name", true);
         // The result is delivered to the host activity under request code 1003. Returning false
@@ -197,7 +195,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
     }
 
     private boolean openFontChooser(Preference preference) {
-        HostActivity context = requireActivity();
+        FragmentActivity context = requireActivity();
         Intent intent = new Intent(context, ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ.class);
         intent.putExtra("device_name", true);
         // The result is delivered to the host activity under request code 1004.
@@ -242,7 +240,7 @@ public class GeneralSettingsFragment extends BasePreferenceFragment implements S
         // Existing user choices are kept.
         PreferenceManager.setDefaultValues(getContext(), R.xml.ada_chfhcivnryflb_mibwbtxreepdtyqvmzrtkgnmiiphfpdtswn, false);
         addPreferencesFromResource(R.xml.ada_chfhcivnryflb_mibwbtxreepdtyqvmzrtkgnmiiphfpdtswn);
-        SummaryBinder.bindSummaryToValue(findPreference(getString(R.string.key_pref_language)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.key_pref_language)));
         setupDynamicPreferences();
         hidePreference(getString(R.string.pref_key_multi_lines_display));
         FragmentActivity context = getActivity();

@@ -22,7 +22,7 @@ import qualatra.annotation.Doc;
 import qualatra.annotation.DocEntry;
 import qualatra.annotation.DocMeta;
 import qualatra.billing.LicenseManager;
-import qualatra.holder.BoundViewHolder;
+import androidx.preference.PreferenceViewHolder;
 import qualatra.keyboard6.KeyboardManager;
 import qualatra.keyboard6.KeyboardType;
 import qualatra.text.HtmlUtils;
@@ -52,7 +52,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
      * Clears the container first, so binding the same holder again does not stack copies. The
      * layout is inflated with attachToRoot false and added by hand, so it is added exactly once.
      */
-    private static void inflateLayout(BoundViewHolder holder2) {
+    private static void inflateLayout(PreferenceViewHolder holder2) {
         LinearLayout frame = (LinearLayout) holder2.findViewById(R.id.jqnicleybmiogbenbr_cgvbqpjxehz);
         frame.removeAllViews();
         frame.addView(LayoutInflater.from(frame.getContext()).inflate(R.layout.rfwovyjsdmilpz_xpsmapnivkqwzzkqnlxdxsouodiatkehfqymg_, frame, false));
@@ -88,7 +88,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
 
     private void applyButtonStyle() {
         // The preference stored under this key must be a SegmentPreference, or the cast throws.
-        PlaceholderPreference preference = (SegmentPreference) U0(getString(R.string.pref_key_calculator_button_label_style));
+        PlaceholderPreference preference = (SegmentPreference) findPreference(getString(R.string.pref_key_calculator_button_label_style));
         if (preference == null) {
             return;
         }
@@ -106,7 +106,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
         }
     }
 
-    public static void setupLayout(BoundViewHolder holder2) {
+    public static void setupLayout(PreferenceViewHolder holder2) {
         inflateLayout(holder2);
     }
 
@@ -137,7 +137,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
                 // formatted labels.
                 CharSequence[] entries = ((ListPreference) preference).getEntries();
                 for (int i = 0; i < entries.length; i++) {
-                    entries[i] = HtmlUtils.fromHtml(entries[i]);
+                    entries[i] = HtmlUtils.fromHtml(entries[i].toString());
                 }
                 ((ListPreference) preference).setEntries(entries);
                 // Trigger the listener immediately with the preference's current value.
@@ -190,26 +190,26 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
             // summaries read stored values.
             PreferenceManager.setDefaultValues(getContext(), R.xml._izewveymyrhcfyh__ohptctrfpblg_aagxsdzmynmmxe_izqxyyo, false);
         }
-        M1(R.xml._izewveymyrhcfyh__ohptctrfpblg_aagxsdzmynmmxe_izqxyyo);
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_key_keyboard_type)));
+        addPreferencesFromResource(R.xml._izewveymyrhcfyh__ohptctrfpblg_aagxsdzmynmmxe_izqxyyo);
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_keyboard_type)));
 
         // Each of these keys must name a ListPreference. Otherwise the cast inside
         // bindListPreference throws and is only printed.
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_fact_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mplus_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mminus_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mc_button)));
-        bindListPreference(U0(getString(R.string.pref_key_simple_keyboard_mr_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_fact_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mplus_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mminus_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mc_button)));
+        bindListPreference(findPreference(getString(R.string.pref_key_simple_keyboard_mr_button)));
 
-        SummaryHelper.bindSummary(U0(getString(R.string.key_pref_language)));
-        SummaryHelper.bindSummary(U0(getString(R.string.key_sound_path)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.key_pref_language)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.key_sound_path)));
 
         // disable sound changer
         if (!LicenseManager.isLicensed(getActivity())) {
             // Unlicensed users still see the sound path but cannot change it.
-            U0(getString(R.string.key_sound_path)).setEnabled(false);
+            findPreference(getString(R.string.key_sound_path)).setEnabled(false);
         }
-        Preference vibrateStength = U0(getString(R.string.key_vibrate_strength));
+        Preference vibrateStength = findPreference(getString(R.string.key_vibrate_strength));
         if (vibrateStength != null) {
             // Vibrates at the new strength as a preview. A value that does not parse as an integer
             // skips the preview but is still saved, since the listener returns true.
@@ -223,7 +223,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
             });
         }
 
-        Preference soundPath = U0(getString(R.string.key_sound_path));
+        Preference soundPath = findPreference(getString(R.string.key_sound_path));
         if (soundPath != null) {
             // Previews the chosen sound before updating the summary. A null value only updates the
             // summary.
@@ -235,7 +235,7 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
                 return true;
             });
             // The test button is wired only when the sound path preference exists.
-            Preference testPreference = U0("pref_key_test_sound");
+            Preference testPreference = findPreference("pref_key_test_sound");
             if (testPreference != null) {
                 testPreference.setOnPreferenceClickListener(
                         preference -> testSound(preference));
@@ -250,12 +250,12 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
         // The fraction template position applies only to the CALC_84_GRAPH keyboard and is hidden
         // for every other type.
         if (new KeyboardManager(context).getKeyboardType() == KeyboardType.CALC_84_GRAPH) {
-            SummaryHelper.bindSummary(U0(getString(R.string.pref_key_ti84_fraction_template_position)));
+            SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_ti84_fraction_template_position)));
             showPreference(getString(R.string.pref_key_ti84_fraction_template_position));
         } else {
             hidePreference(getString(R.string.pref_key_ti84_fraction_template_position));
         }
-        Preference shortcutPreference = U0("shortcut_keymap");
+        Preference shortcutPreference = findPreference("shortcut_keymap");
         if (shortcutPreference != null) {
             shortcutPreference.setOnPreferenceClickListener(new ShortcutKeymapListener(this));
         }
@@ -268,10 +268,10 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
      */
     private boolean testSound(Preference preference) {
         CalculatorSettings settings = new CalculatorSettings(requireContext());
-        if (settings.isVibrationEnabled()) {
-            vibrate(settings.getVibrationStrength());
+        if (settings.isVibrate()) {
+            vibrate(settings.getVibrateStrength());
         }
-        if (settings.isSoundEnabled()) {
+        if (settings.isPlaySound()) {
             playSound(settings.getSoundPath());
         }
         return false;

@@ -14,7 +14,7 @@ import qualatra.dialogs.NumberFormatDialog;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.launcher.PackageChecker;
 import qualatra.settings3.CalculatorSettings;
-import qualatra.summary.SummaryBinder;
+import qualatra.prefs.SummaryHelper;
 import qualatra.token.NumberToken;
 
 /**
@@ -96,8 +96,8 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
             }
         }
 
-        SummaryBinder.bindSummaryToValue(thousandSeparator);
-        SummaryBinder.bindSummaryToValue(thousandthSeparator);
+        SummaryHelper.bindSummary(thousandSeparator);
+        SummaryHelper.bindSummary(thousandthSeparator);
 
         // A separator s yields "123s456s789", and null leaves the digits ungrouped. For example,
         // comma groups with a point decimal give "123,456,789.123,456,789".
@@ -144,15 +144,15 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
         // Must follow the settings assignment because it reads from settings.
         updateSeparatorPreferences();
 
-        SummaryBinder.bindSummaryToValue(kDecimalSeparator);
-        SummaryBinder.bindSummaryToValue(kThousandSeparator);
+        SummaryHelper.bindSummary(kDecimalSeparator);
+        SummaryHelper.bindSummary(kThousandSeparator);
 
         Preference fixDecimalPlaces = findPreference(getString(R.string.key_precision_fix_mode));
-        SummaryBinder.bindSummaryToValue(fixDecimalPlaces);
+        SummaryHelper.bindSummary(fixDecimalPlaces);
         Preference decimalPlacesInScienceMode = findPreference(getString(R.string.key_precision_science_mode));
-        SummaryBinder.bindSummaryToValue(decimalPlacesInScienceMode);
+        SummaryHelper.bindSummary(decimalPlacesInScienceMode);
         Preference decimalPlacesInEngMode = findPreference(getString(R.string.key_precision_eng_mode));
-        SummaryBinder.bindSummaryToValue(decimalPlacesInEngMode);
+        SummaryHelper.bindSummary(decimalPlacesInEngMode);
 
         // Unregistered in onDestroy.
         PreferenceManager.getDefaultSharedPreferences(getContext()).registerOnSharedPreferenceChangeListener(this);
@@ -161,14 +161,14 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Opens the format dialog on a fixed sample number so each mode can be previewed.
-                NumberFormatDialog.newInstance(new NumberToken(1231.1234567891124)).showDialog(getActivity(), null);
+                NumberFormatDialog.newInstance(new NumberToken(1231.1234567891124)).show(getActivity().getSupportFragmentManager(), null);
                 return false;
             }
         });
 
-        SummaryBinder.bindSummaryToValue(findPreference(getString(R.string.pref_key_binary_digit_grouping)));
-        SummaryBinder.bindSummaryToValue(findPreference(getString(R.string.pref_key_octal_digit_grouping)));
-        SummaryBinder.bindSummaryToValue(findPreference(getString(R.string.pref_key_hex_digit_grouping)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_binary_digit_grouping)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_octal_digit_grouping)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_hex_digit_grouping)));
 
         // Runs after the summaries are bound, so hiding applies to already configured preferences.
         addDigitGroupingPreferences();

@@ -13,12 +13,12 @@ import qualatra.annotation.Doc;
 import qualatra.annotation.DocEntry;
 import qualatra.annotation.DocMeta;
 import qualatra.bitops.Radix;
-import qualatra.encoding.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.kernel.MathEvaluator;
 import qualatra.launcher.PackageChecker;
 import qualatra.config2.ApfloatConfig;
 import qualatra.placeholder.constants.ConstantStrings;
-import qualatra.preferences.PreferenceSummaryBinder;
+import qualatra.prefs.SummaryHelper;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.token.NumberToken;
 import qualatra.util2.Logger;
@@ -37,9 +37,9 @@ public class SettingsFragment extends BasePreferenceFragment implements SharedPr
     @Override
     public void setupPreferences() {
         addPreferencesFromResource(R.xml.tpibtipcwacoi_qzqvjxrmkfksjkzhkbdgzqrwxirlruswxyikpji);
-        PreferenceSummaryBinder.bind(findPreference(getString(R.string.key_def_output_complex)));
-        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_bit_size)));
-        PreferenceSummaryBinder.bind(findPreference(getString(R.string.pref_key_table_max_entries)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.key_def_output_complex)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_bit_size)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_table_max_entries)));
         Preference baseNDigitsAfterPoint = findPreference(getString(R.string.pref_key_basen_number_of_digits_after_floating_point));
         if (baseNDigitsAfterPoint != null) {
             // The same sample token is formatted again after each change, so the summary follows
@@ -61,7 +61,7 @@ public class SettingsFragment extends BasePreferenceFragment implements SharedPr
         try {
             int newVal = Integer.parseInt(p2.toString());
             if (newVal > 0) {
-                ApfloatConfig.baseNFractionDigits = newVal;
+                ApfloatConfig.defaultRadix = newVal;
                 p1.setSummary(default10 + " (10) = " + numberToken.formatInRadix(Radix.BINARY) + " (2)");
             }
         } catch (Exception e) {

@@ -50,18 +50,18 @@ public class ThemeSettingsFragment extends BasePreferenceFragment {
 
     @Override
     public void setupPreferences() {
-        M1(R.xml.rwdpcspk_rlltrmdglzimglevvawwgdoteaulga__mbvvni_foexi);
+        addPreferencesFromResource(R.xml.rwdpcspk_rlltrmdglzimglevvawwgdoteaulga__mbvvni_foexi);
 
         // These four summaries track their stored values.
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_key_loop_iteration_limit)));
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_key_function_recursion_limit)));
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_font_size)));
-        SummaryHelper.bindSummary(U0(getString(R.string.pref_tab_size)));
-        U0("change_theme").setOnPreferenceClickListener(
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_loop_iteration_limit)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_key_function_recursion_limit)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_font_size)));
+        SummaryHelper.bindSummary(findPreference(getString(R.string.pref_tab_size)));
+        findPreference("change_theme").setOnPreferenceClickListener(
                 preference -> openProgramming(preference));
 
         // The summary shows the current theme name, set once during setup.
-        U0("change_theme").setSummary(Alignment.getInstance(getContext())
+        findPreference("change_theme").setSummary(Alignment.getInstance(getContext())
                 .getTheme()
                 .getName());
     }

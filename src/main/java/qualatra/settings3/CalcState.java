@@ -11,46 +11,36 @@ import qualatra.config2.PercentType;
  */
 public interface CalcState {
 
-    Radix getBaseUnit();
+    Radix getRadix();
 
     void setBase(Radix str);
 
     /**
      * Despite the name, this returns a FixedPoint.BitWidth; setTheme takes the same type.
      */
-    FixedPoint.BitWidth getTheme();
+    FixedPoint.BitWidth getBitWidth();
 
-    void setTheme(FixedPoint.BitWidth eml);
+    void setBitWidth(FixedPoint.BitWidth eml);
 
-    void setDisplay(ComplexMode mode);
+    void setComplexMode(ComplexMode mode);
 
-    ComplexMode getDisplay();
+    ComplexMode getComplexMode();
 
-    void setMeasure(AngleUnit unit);
+    void setAngleUnit(AngleUnit unit);
 
-    AngleUnit getMeasure();
+    AngleUnit getAngleUnit();
 
-    PercentType getSettings();
+    PercentType getPercentType();
 
-    void setSettings(PercentType eml);
+    void setPercentType(PercentType eml);
 
-    int getCount();
 
-    int getIndex();
 
-    void setFlag(boolean b);
 
-    boolean isFlagSet();
 
-    boolean isReady2();
 
-    boolean isActive();
 
-    boolean isLocked();
 
-    boolean isVisible();
 
-    void setVisible(boolean bool);
 
-    boolean isEnabled3();
 }

@@ -1299,4 +1299,57 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
         // Only an upper bound of 3 is applied. Stored values below 1 pass through unchanged.
         return Math.min(MAX_KEYBOARD_SCALE, getFloatValue(getResourceString(R.string.pref_key_keyboard_font_size_scaling), DEFAULT_KEYBOARD_SCALE));
     }
+
+    // Number format (FormatSettings): the display's own settings under the interface's names.
+
+    @Override
+    public FormatMode getMode() {
+        return getFormatMode();
+    }
+
+    @Override
+    public void setMode(FormatMode mode) {
+        setFormatMode(mode);
+    }
+
+    @Override
+    public int getNormalPrecision() {
+        return getPrecision(FormatMode.NORMAL);
+    }
+
+    @Override
+    public Character getGroupSeparator() {
+        return getThousandSeparator();
+    }
+
+    @Override
+    public void setPrecisionFor(Radix radix, int digits) {
+        setDigitGrouping(radix, digits);
+    }
+
+    /** Numbers are written with the standard exponent form; no separator is stored. */
+    @Override
+    public Character getExponentSeparator() {
+        return null;
+    }
+
+    @Override
+    public void setExponentSeparator(String separator) {
+    }
+
+    @Override
+    public boolean isEnabled2() {
+        return true;
+    }
+
+    @Override
+    public boolean isEngineering() {
+        return getFormatMode() == FormatMode.ENG;
+    }
+
+    /** The Indian grouping style (12,34,567) instead of groups of three. */
+    @Override
+    public boolean isGrouping() {
+        return isIndianDigitGrouping();
+    }
 }

@@ -25,7 +25,6 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     @Override
     boolean isCartesian();
 
-    boolean isExpanded();
 
     /**
      * Implementers that do not override this always report false.
@@ -34,53 +33,46 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
         return false;
     }
 
-    boolean isRunning();
 
-    void setPaused(boolean b);
 
-    boolean isPaused();
 
-    void setScale(Double c);
+    void setGraphStartParam(Double c);
 
-    void setCentered(boolean enabled);
 
-    void setWidth(Double scale);
+    void setGraphEndParam(Double scale);
 
-    void setHeight(Double h);
+    void setGraphParamStep(Double h);
 
     @Override
     boolean isGridShown();
 
     @Override
-    int getLevel();
+    int getDisplayFontSize();
 
     @Override
     boolean isGraphAxesShown();
 
-    @Override
-    boolean isFocused();
 
     @Override
-    void setIconRes(int i);
+    void setDisplayFontSize(int i);
 
     @Override
     boolean isGraphIndependentZoom();
 
-    boolean isLocked2();
 
-    int getStyle();
+    int getTableMaxEntries();
 
     @Override
     DocumentState getDocumentState();
 
-    void setMargin(Double ml);
+    void setPolarStart(Double ml);
 
     @Override
     void setBounds(double w, double xx, double x2, double y);
 
-    void setDepth(Double dd);
+    void setPolarEnd(Double dd);
 
-    void setAlpha(Double d);
+    void setPolarStep(Double d);
 
     /**
      * The default does nothing, so the flag is ignored unless an implementer overrides this.
@@ -116,10 +108,10 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     Double getGraphEndParam();
 
     @Override
-    String getCaption();
+    String getMultiplicationSymbol();
 
     @Override
-    String getTitle();
+    String getDivisionSign();
 
     /**
      * Declared in TypefaceProvider; the override only makes it visible here.
@@ -134,17 +126,19 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     int countAt(ButtonType bt, int x);
 
     @Override
-    InputMode getLayout();
+    InputMode getTableConfigMode();
 
     @Override
-    Comparison getSlot(int type);
+    Comparison getOperator(int type);
 
     @Override
-    ButtonType getCursor();
+    ButtonType getGraphMode();
 
     /**
      * Comes from ExpressionHost and is redeclared unchanged.
      */
     @Override
-    boolean isHostReady();
+    boolean isStatFrequency();
+
+    boolean isBlinkCursor();
 }

@@ -15,7 +15,7 @@ import qualatra.config2.AngleUnit;
 import qualatra.config2.ComplexMode;
 import qualatra.config2.PercentType;
 import qualatra.bitops.Radix;
-import qualatra.bitops.BitWidth;
+import qualatra.bitops.FixedPoint.BitWidth;
 import qualatra.statistics2.StatMode;
 import qualatra.calc.mode.ButtonType;
 import qualatra.calc.mode.Comparison;
@@ -41,7 +41,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public ComplexMode getDisplay() {
+    public ComplexMode getComplexMode() {
         return complexMode;
     }
 
@@ -50,7 +50,6 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
         return true;
     }
 
-    @Override
     public boolean isEnabled() {
         return false;
     }
@@ -60,13 +59,12 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
         return false;
     }
 
-    @Override
     public void clearCell(ButtonType buttonType) {
 
     }
 
     @Override
-    public void setName(String value) {
+    public void setLastEditedDocument(String value) {
 
     }
 
@@ -75,7 +73,6 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
 
     }
 
-    @Override
     public boolean isExpanded() {
         return true;
     }
@@ -117,7 +114,6 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
         return null;
     }
 
-    @Override
     public boolean isExpandedMode() {
         return false;
     }
@@ -150,34 +146,30 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
 
     }
 
-    @Override
     public boolean isRunning() {
         return false;
     }
 
-    @Override
     public void setPaused(boolean paused) {
 
     }
 
-    @Override
     public boolean isPaused() {
         return false;
     }
 
     @Override
-    public void setDisplay(ComplexMode complexMode) {
+    public void setComplexMode(ComplexMode complexMode) {
         // Stored without a null check, so getDisplay returns whatever was passed, including null.
         this.complexMode = complexMode;
     }
 
-    @Override
     public boolean isCompact() {
         return false;
     }
 
     @Override
-    public void setScale(Double value) {
+    public void setGraphStartParam(Double value) {
 
     }
 
@@ -194,11 +186,10 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public FormatMode getFormatMode() {
+    public FormatMode getMode() {
         return displayMode;
     }
 
-    @Override
     public void setTitle(String value) {
 
     }
@@ -208,27 +199,22 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
         return PercentType.PERCENT_TYPE_DIVIDE_100;
     }
 
-    @Override
     public void setCentered(boolean centered) {
 
     }
 
-    @Override
     public void setFlag(boolean flag) {
 
     }
 
-    @Override
     public boolean isFlagSet() {
         return false;
     }
 
-    @Override
     public boolean isDark() {
         return false;
     }
 
-    @Override
     public boolean isReady2() {
         return false;
     }
@@ -240,69 +226,62 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public void setTheme(BitWidth bitWidth) {
+    public void setBitWidth(BitWidth bitWidth) {
 
     }
 
     @Override
-    public void setWidth(Double value) {
+    public void setGraphEndParam(Double value) {
 
     }
 
-    @Override
     public boolean isAnimated() {
         return false;
     }
 
-    @Override
     public boolean isTitleShown() {
         return false;
     }
 
-    @Override
     public boolean isLocked() {
         return false;
     }
 
     @Override
-    public void setMeasure(AngleUnit angleUnit) {
+    public void setAngleUnit(AngleUnit angleUnit) {
 
     }
 
     @Override
-    public Radix getBaseUnit() {
+    public Radix getRadix() {
         // Always null, and setBase is a no-op. Callers must handle a null radix.
         return null;
     }
 
-    @Override
     public void setConnectionState(ConnectionState state) {
         // The key string must stay identical to the one in getConnectionState, or the stored state
         // is never read back.
         values.put("class_ZQuTSwHwCVbLjGPcNyxdzsUXFZCxDP", state);
     }
 
-    @Override
     public int getModeIndex() {
         return 0;
     }
 
     @Override
-    public void setHostActive(boolean active) {
+    public void setStatFrequency(boolean active) {
 
     }
 
     @Override
-    public String getTitle() {
+    public String getDivisionSign() {
         return "/";
     }
 
-    @Override
     public boolean isBold() {
         return false;
     }
 
-    @Override
     public boolean isFullscreen() {
         return false;
     }
@@ -318,7 +297,6 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
         return '.';
     }
 
-    @Override
     public int getIndex() {
         return 10000;
     }
@@ -329,7 +307,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public void setHeight(Double value) {
+    public void setGraphParamStep(Double value) {
 
     }
 
@@ -339,13 +317,13 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public StatMode getHostState() {
+    public StatMode getStatType() {
         // Always null, and setHostState is a no-op.
         return null;
     }
 
     @Override
-    public AngleUnit getMeasure() {
+    public AngleUnit getAngleUnit() {
         return AngleUnit.RADIAN;
     }
 
@@ -361,12 +339,12 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public String getCaption() {
+    public String getMultiplicationSymbol() {
         return "*";
     }
 
     @Override
-    public void fillCell(ButtonType buttonType, int index, boolean filled) {
+    public void setButtonVisible(ButtonType buttonType, int index, boolean filled) {
 
     }
 
@@ -399,7 +377,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public BitWidth getTheme() {
+    public BitWidth getBitWidth() {
         return BitWidth.BIT_32;
     }
 
@@ -416,36 +394,33 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public DisplayFlag getColorScheme() {
+    public DisplayFlag getDisplayFlag() {
         return DisplayFlag.DISPLAY_VARIABLE_VALUE_NO_VARNAME;
     }
 
     @Override
-    public void setIconRes(int resId) {
+    public void setDisplayFontSize(int resId) {
 
     }
 
-    @Override
     public boolean isGrouped() {
         return false;
     }
 
     @Override
-    public void setDepth(Double value) {
+    public void setPolarEnd(Double value) {
 
     }
 
     @Override
-    public int getLevel() {
+    public int getDisplayFontSize() {
         return 32;
     }
 
-    @Override
     public boolean isActive() {
         return false;
     }
 
-    @Override
     public int getCount() {
         return 512;
     }
@@ -462,17 +437,17 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public GraphType getHostTheme() {
+    public GraphType getTableType() {
         return GraphType.FX_GX;
     }
 
     @Override
-    public boolean isFocused() {
+    public boolean isBlinkCursor() {
         return false;
     }
 
     @Override
-    public void setLayout(InputMode inputMode) {
+    public void setTableConfigMode(InputMode inputMode) {
 
     }
 
@@ -486,11 +461,10 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public InputMode getLayout() {
+    public InputMode getTableConfigMode() {
         return InputMode.AUTO;
     }
 
-    @Override
     public boolean isReady() {
         return true;
     }
@@ -502,12 +476,12 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public void setHostTheme(GraphType graphType) {
+    public void setTableType(GraphType graphType) {
 
     }
 
     @Override
-    public void setMargin(Double value) {
+    public void setPolarStart(Double value) {
 
     }
 
@@ -517,17 +491,16 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public void setHostState(StatMode statMode) {
+    public void setStatType(StatMode statMode) {
 
     }
 
-    @Override
     public boolean isSplit() {
         return false;
     }
 
     @Override
-    public Comparison getSlot(int index) {
+    public Comparison getOperator(int index) {
         return Comparison.EQUAL;
     }
 
@@ -543,7 +516,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public ButtonType getCursor() {
+    public ButtonType getGraphMode() {
         return ButtonType.FUNCTION;
     }
 
@@ -557,7 +530,6 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
 
     }
 
-    @Override
     public boolean isVisible() {
         return false;
     }
@@ -567,17 +539,15 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
 
     }
 
-    @Override
     public boolean isEnabled3() {
         return false;
     }
 
     @Override
-    public boolean isHostReady() {
+    public boolean isStatFrequency() {
         return true;
     }
 
-    @Override
     public boolean isLocked2() {
         return false;
     }
@@ -588,7 +558,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public void setAlpha(Double value) {
+    public void setPolarStep(Double value) {
 
     }
 
@@ -598,7 +568,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public int getStyle() {
+    public int getTableMaxEntries() {
         return 200;
     }
 
@@ -614,7 +584,6 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
         return (ConnectionState) values.getOrDefault("class_ZQuTSwHwCVbLjGPcNyxdzsUXFZCxDP", ConnectionState.CONNECTED);
     }
 
-    @Override
     public void setVisible(boolean visible) {
 
     }

@@ -7,15 +7,15 @@ import qualatra.statistics2.StatMode;
  * Each setter pairs with the getter of the same type.
  */
 public interface ExpressionHost {
-    boolean isHostReady();
+    boolean isStatFrequency();
 
-    void setHostActive(boolean active);
+    void setStatFrequency(boolean active);
 
-    void setHostTheme(GraphType theme);
+    void setTableType(GraphType theme);
 
-    GraphType getHostTheme();
+    GraphType getTableType();
 
-    StatMode getHostState();
+    StatMode getStatType();
 
-    void setHostState(StatMode state);
+    void setStatType(StatMode state);
 }

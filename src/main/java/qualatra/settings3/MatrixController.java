@@ -13,19 +13,18 @@ interface MatrixController {
 
     boolean isValidAt(ButtonType bt, int x);
 
-    Comparison getSlot(int type);
+    Comparison getOperator(int type);
     void putSlot(int slt, Comparison target);
 
-    ButtonType getCursor();
+    ButtonType getGraphMode();
 
     void setCell(ButtonType target, int col, int row);
 
-    void clearCell(ButtonType target);
 
-    void fillCell(ButtonType btn, int i, boolean b);
+    void setButtonVisible(ButtonType btn, int i, boolean b);
 
-    void setLayout(InputMode eml);
-    InputMode getLayout();
+    void setTableConfigMode(InputMode eml);
+    InputMode getTableConfigMode();
 
     /**
      * Implementers that do not override this always report SHIFT_X.

@@ -8,23 +8,19 @@ import qualatra.builder.DisplayFlag;
  * Package-private, so only types in this package can extend it.
  */
 interface TypefaceProvider {
-    boolean isBold();
 
-    DisplayFlag getColorScheme();
+    DisplayFlag getDisplayFlag();
 
     Typeface getTypeface();
 
-    String getTitle();
+    String getDivisionSign();
 
-    void setTitle(String title);
 
-    String getCaption();
+    String getMultiplicationSymbol();
 
-    int getLevel();
+    int getDisplayFontSize();
 
-    boolean isFocused();
 
-    void setIconRes(int ico);
+    void setDisplayFontSize(int ico);
 
-    boolean isTitleShown();
 }

@@ -70,7 +70,7 @@ public class EntryListFragment extends Fragment {
         // Holds the active keyboard, plus BASE_NUMBER when that keyboard has a separator, so the
         // list has one or two items.
         categories = new ArrayList<>();
-        KeyboardType kt = keyboardManager.getKeyboard();
+        KeyboardType kt = keyboardManager.getKeyboardType();
         categories.add(kt);
         if (kt.hasSeparator()) {
             categories.add(KeyboardType.BASE_NUMBER);

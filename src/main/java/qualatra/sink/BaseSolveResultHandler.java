@@ -84,14 +84,14 @@ public abstract class BaseSolveResultHandler<Result> {
      * Turns input back on and leaves the stepping view for evaluation mode.
      */
     public void showEvaluation() {
-        this.presenter.getView().setInputEnabled(true);
-        this.presenter.prepareSolve();
-        this.presenter.setResultType(ResultType.EVAL_RESULT);
+        this.presenter.getView().setInputVisible(true);
+        this.presenter.updateDisplay();
+        this.presenter.setDisplayState(ResultType.EVAL_RESULT);
     }
 
     private void hideResultView() {
         this.presenter.clearDisplay();
-        this.presenter.getView().setInputEnabled(false);
+        this.presenter.getView().setInputVisible(false);
     }
 
     // Steps forward or back through the solution, or switches to other actions.
@@ -124,7 +124,7 @@ public abstract class BaseSolveResultHandler<Result> {
                 showStep(valueOf3.intValue());
                 return;
             case advanced.scientific.calculator.calc991.plus.R.id.yncxrjdqnocawlurwjylovzynhwqnw:
-                this.presenter.solveSystem();
+                this.presenter.saveGraph();
                 return;
             default:
                 return;
@@ -133,7 +133,7 @@ public abstract class BaseSolveResultHandler<Result> {
 
     // Switches the shown form of the current result, or evaluates it again in complex mode.
     private void handleResult() {
-        BaseView.CalcViewCallbacks view = this.presenter.getCallbacks();
+        BaseView.CalcViewCallbacks view = this.presenter.getPresenter();
         // With no expression shown, the button only flips the mode flag.
         if (this.currentExpression == null) {
             view.getDocumentHolder().setSymbolic(!view.getDocumentHolder().isSymbolicOutput());
@@ -151,8 +151,8 @@ public abstract class BaseSolveResultHandler<Result> {
         if (expressionResult instanceof EvaluatedResult) {
             RepeatDecimalResult repeatResult = ((EvaluatedResult) expressionResult).getRepeatDecimal();
             if (repeatResult != null) {
-                this.presenter.getView().setDisplayedResult(repeatResult);
-                this.presenter.getView().refreshDisplay();
+                this.presenter.getView().onResult(repeatResult);
+                this.presenter.getView().refresh();
                 setCurrentExpression(repeatResult);
                 return;
             }
@@ -165,20 +165,20 @@ public abstract class BaseSolveResultHandler<Result> {
         if (expressionResult2 instanceof RootsResult) {
             RootsResult result2 = (RootsResult) expressionResult2;
             if (view.getDocumentHolder().isSymbolicOutput()) {
-                this.presenter.getView().setDisplayedResult(result2.toSymbolicResult());
+                this.presenter.getView().onResult(result2.toSymbolicResult());
             } else {
-                this.presenter.getView().setDisplayedResult(result2.toNumericResult());
+                this.presenter.getView().onResult(result2.toNumericResult());
             }
-            this.presenter.getView().refreshDisplay();
+            this.presenter.getView().refresh();
         } else if (!(expressionResult2 instanceof ImmutableResult)) {
             EvaluationConfig config = view.createCalcSettingsForTask().setComplexMode(true);
             // Re-runs the calculation in complex mode. The current expression is not replaced on
             // success, and on error only the progress indicator is hidden.
-            this.presenter.getCallbacks().runCalc(this.currentExpression.toItems(), new CalcCommand.ResultHandler() {
+            this.presenter.getPresenter().runEvaluationWithSettings(this.currentExpression.toItems(), new CalcCommand.ResultHandler() {
                 @Override
                 public void onSuccess(ExpressionResult expressionResult) {
-                    BaseSolveResultHandler.this.presenter.getView().setDisplayedResult(expressionResult);
-                    BaseSolveResultHandler.this.presenter.getView().refreshDisplay();
+                    BaseSolveResultHandler.this.presenter.getView().onResult(expressionResult);
+                    BaseSolveResultHandler.this.presenter.getView().refresh();
                     BaseSolveResultHandler.this.presenter.getView().hideProgress();
                     BaseSolveResultHandler.this.presenter.getView().setCursorEnable(false);
                 }

@@ -32,11 +32,11 @@ public class ExpressionResultHandler extends BaseSolveResultHandler<ExpressionRe
             BaseView.InputCallbacks view = this.presenter.getView();
             // Builds "Result (" plus the hint, then ")", with the hint string formatted around the
             // decimal/fraction key name.
-            String str = "Result (" + this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.press_s_d_to_see_exactly_value, this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.keyboard_convert_decimal_fraction)) + ")";
+            String str = "Result (" + this.presenter.getPresenter().getStringRes(advanced.scientific.calculator.calc991.plus.R.string.press_s_d_to_see_exactly_value, this.presenter.getPresenter().getStringRes(advanced.scientific.calculator.calc991.plus.R.string.keyboard_convert_decimal_fraction)) + ")";
             Cell cell = new Cell(new MathNode[]{new StringToken(str)});
             view.setExpression(cell);
             // The result is passed on without a null check.
-            this.presenter.getView().setDisplayedResult(this.result);
+            this.presenter.getView().onResult(this.result);
             setCurrentExpression(this.result);
         } else {
             showEvaluation();

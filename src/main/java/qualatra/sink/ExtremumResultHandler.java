@@ -28,20 +28,20 @@ public class ExtremumResultHandler extends BaseSolveResultHandler<QuadraticResul
         // Unlike the other handlers, a null result does not throw. The presenter is asked to
         // prepare the solve instead.
         if (this.result == null) {
-            this.presenter.prepareSolve();
+            this.presenter.updateDisplay();
         } else if (i == 0) {
             this.presenter.getView().setCursorEnable(false);
             BaseView.InputCallbacks view = this.presenter.getView();
             Cell cell = new Cell(new MathNode[]{new StringToken("x1=")});
             view.setExpression(cell);
-            this.presenter.getView().setDisplayedResult(this.result.getX1());
+            this.presenter.getView().onResult(this.result.getX1());
             setCurrentExpression(this.result.getX1());
         } else if (i == 1) {
             this.presenter.getView().setCursorEnable(false);
             BaseView.InputCallbacks view2 = this.presenter.getView();
             Cell cell2 = new Cell(new MathNode[]{new StringToken("x2=")});
             view2.setExpression(cell2);
-            this.presenter.getView().setDisplayedResult(this.result.getX2());
+            this.presenter.getView().onResult(this.result.getX2());
             setCurrentExpression(this.result.getX2());
         } else if (i == 2) {
             // getLessThanZero picks the label, with true giving MAXIMUM and false giving MINIMUM.
@@ -55,17 +55,17 @@ public class ExtremumResultHandler extends BaseSolveResultHandler<QuadraticResul
                 Cell cell4 = new Cell(new MathNode[]{new StringToken("x-VALUE MINIMUM=")});
                 view4.setExpression(cell4);
             }
-            this.presenter.getView().setDisplayedResult(this.result.getXMinMax());
+            this.presenter.getView().onResult(this.result.getXMinMax());
             setCurrentExpression(this.result.getXMinMax());
         } else if (i == 3) {
             if (this.result.getLessThanZero()) {
                 Cell cell5 = new Cell(new MathNode[]{new StringToken("y-VALUE MAXIMUM=")});
-                this.presenter.getView().appendCell(cell5);
+                this.presenter.getView().setExpression(cell5);
             } else {
                 Cell cell6 = new Cell(new MathNode[]{new StringToken("y-VALUE MINIMUM=")});
-                this.presenter.getView().appendCell(cell6);
+                this.presenter.getView().setExpression(cell6);
             }
-            this.presenter.getView().setDisplayedResult(this.result.getYMinMax());
+            this.presenter.getView().onResult(this.result.getYMinMax());
             setCurrentExpression(this.result.getYMinMax());
         } else if (i == 4) {
             showEvaluation();

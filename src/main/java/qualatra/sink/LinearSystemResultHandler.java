@@ -24,7 +24,7 @@ public class LinearSystemResultHandler extends BaseSolveResultHandler<ThreeVaria
                 this.presenter.getView().setCursorEnable(false);
                 // An empty cell is appended and then overwritten with fixed English text. The
                 // expression is cleared so the toggle button only flips the mode flag.
-                this.presenter.getView().appendCell(new Cell());
+                this.presenter.getView().setExpression(new Cell());
                 BaseView.InputCallbacks view = this.presenter.getView();
                 Cell cell = new Cell(new MathNode[]{new StringToken("No Solution")});
                 view.setExpression(cell);
@@ -35,7 +35,7 @@ public class LinearSystemResultHandler extends BaseSolveResultHandler<ThreeVaria
         } else if (this.result.getInfiniteSol()) {
             if (i == 0) {
                 this.presenter.getView().setCursorEnable(false);
-                this.presenter.getView().appendCell(new Cell());
+                this.presenter.getView().setExpression(new Cell());
                 BaseView.InputCallbacks view2 = this.presenter.getView();
                 Cell cell2 = new Cell(new MathNode[]{new StringToken("Infinite Solution")});
                 view2.setExpression(cell2);
@@ -45,18 +45,18 @@ public class LinearSystemResultHandler extends BaseSolveResultHandler<ThreeVaria
             }
         } else if (i == 0) {
             this.presenter.getView().setCursorEnable(false);
-            this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("x=")}));
-            this.presenter.getView().setDisplayedResult(this.result.getXRoot());
+            this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("x=")}));
+            this.presenter.getView().onResult(this.result.getXRoot());
             setCurrentExpression(this.result.getXRoot());
         } else if (i == 1) {
             this.presenter.getView().setCursorEnable(false);
-            this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("y=")}));
-            this.presenter.getView().setDisplayedResult(this.result.getYRoot());
+            this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("y=")}));
+            this.presenter.getView().onResult(this.result.getYRoot());
             setCurrentExpression(this.result.getYRoot());
         } else if (i == 2) {
             this.presenter.getView().setCursorEnable(false);
-            this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("z=")}));
-            this.presenter.getView().setDisplayedResult(this.result.getZRoot());
+            this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("z=")}));
+            this.presenter.getView().onResult(this.result.getZRoot());
             setCurrentExpression(this.result.getZRoot());
         } else if (i == 3) {
             showEvaluation();

@@ -21,8 +21,8 @@ public class MultiSolutionResultHandler extends BaseSolveResultHandler<Polynomia
                 // The cast requires every entry in the root list to be an ExpressionResult.
                 ExpressionResult expr = (ExpressionResult) this.result.getRoots().get(i);
                 this.presenter.getView().setCursorEnable(false);
-                this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("x" + (i + 1) + "=")}));
-                this.presenter.getView().setDisplayedResult(expr);
+                this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("x" + (i + 1) + "=")}));
+                this.presenter.getView().onResult(expr);
                 setCurrentExpression(expr);
                 this.presenter.setLastResult(expr);
                 return;

@@ -49,11 +49,11 @@ public class MultiVariableResultHandler extends BaseSolveResultHandler<FourVaria
                     this.presenter.getView().setCursorEnable(false);
                     // An empty cell is appended and then overwritten by setCell with the message.
                     // The expression is cleared so the toggle button only flips the mode flag.
-                    this.presenter.getView().appendCell(new Cell());
+                    this.presenter.getView().setExpression(new Cell());
                     BaseView.InputCallbacks view = this.presenter.getView();
                     // The message comes from string resources, unlike the fixed English text in
                     // the two- and three-variable handlers.
-                    Cell cell = new Cell(new MathNode[]{new StringToken(this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.no_solution))});
+                    Cell cell = new Cell(new MathNode[]{new StringToken(this.presenter.getPresenter().getStringRes(advanced.scientific.calculator.calc991.plus.R.string.no_solution))});
                     view.setExpression(cell);
                     setCurrentExpression(null);
                 } else {
@@ -62,9 +62,9 @@ public class MultiVariableResultHandler extends BaseSolveResultHandler<FourVaria
             } else if (this.result.getInfiniteSol()) {
                 if (i == 0) {
                     this.presenter.getView().setCursorEnable(false);
-                    this.presenter.getView().appendCell(new Cell());
+                    this.presenter.getView().setExpression(new Cell());
                     BaseView.InputCallbacks view2 = this.presenter.getView();
-                    Cell cell2 = new Cell(new MathNode[]{new StringToken(this.presenter.getCallbacks().getString(advanced.scientific.calculator.calc991.plus.R.string.infinite_solution))});
+                    Cell cell2 = new Cell(new MathNode[]{new StringToken(this.presenter.getPresenter().getStringRes(advanced.scientific.calculator.calc991.plus.R.string.infinite_solution))});
                     view2.setExpression(cell2);
                     setCurrentExpression(null);
                 } else {
@@ -74,23 +74,23 @@ public class MultiVariableResultHandler extends BaseSolveResultHandler<FourVaria
                 this.presenter.getView().setCursorEnable(false);
                 // The x label comes from ResourceStrings, while the y, z and t labels are
                 // literals.
-                this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken(ResourceStrings.xEquals)}));
-                this.presenter.getView().setDisplayedResult(this.result.getXRoot());
+                this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken(ResourceStrings.xEquals)}));
+                this.presenter.getView().onResult(this.result.getXRoot());
                 setCurrentExpression(this.result.getXRoot());
             } else if (i == 1) {
                 this.presenter.getView().setCursorEnable(false);
-                this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("y=")}));
-                this.presenter.getView().setDisplayedResult(this.result.getYRoot());
+                this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("y=")}));
+                this.presenter.getView().onResult(this.result.getYRoot());
                 setCurrentExpression(this.result.getYRoot());
             } else if (i == 2) {
                 this.presenter.getView().setCursorEnable(false);
-                this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("z=")}));
-                this.presenter.getView().setDisplayedResult(this.result.getZRoot());
+                this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("z=")}));
+                this.presenter.getView().onResult(this.result.getZRoot());
                 setCurrentExpression(this.result.getZRoot());
             } else if (i == 3) {
                 this.presenter.getView().setCursorEnable(false);
-                this.presenter.getView().appendCell(new Cell(new MathNode[]{new StringToken("t=")}));
-                this.presenter.getView().setDisplayedResult(this.result.getTRoot());
+                this.presenter.getView().setExpression(new Cell(new MathNode[]{new StringToken("t=")}));
+                this.presenter.getView().onResult(this.result.getTRoot());
                 setCurrentExpression(this.result.getTRoot());
             } else if (i == 4) {
                 showEvaluation();

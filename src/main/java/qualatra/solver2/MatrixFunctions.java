@@ -5,7 +5,6 @@ import android.view.View;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
-import qualatra.matrix.MatrixOperations;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.menuitems.MenuItem2;
 import qualatra.menu2.MenuBuilder;
@@ -57,10 +56,10 @@ public abstract class MatrixFunctions extends MenuBuilder {
     }
 
     /**
-     * The function comes from MatrixOperations.inverse() instead of FunctionFactory.
+     * The function comes from calc.event.MatrixFunctions.inverse() instead of FunctionFactory.
      */
     private static Boolean inverseAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertFunction(MatrixOperations.inverse());
+        callbacks.insertFunction(qualatra.calc.event.MatrixFunctions.inverse());
         return false;
     }
 
@@ -153,13 +152,13 @@ public abstract class MatrixFunctions extends MenuBuilder {
     }
 
     public void registerIdentity(MenuItem2 item) {
-        buildHelpPagesItem(item, "identity(dimension)", "Returns the identity matrix.",
+        newItemWithHelpFiles(item, "identity(dimension)", "Returns the identity matrix.",
                 new String[]{"help/functions/IdentityMatrix.xml"},
                 (callbacks, view) -> identityAction(callbacks, view));
     }
 
     public void registerInverse(MenuItem2 item) {
-        buildHelpPagesItem(item, "Inverse(matrix)", "Computes the inverse of the matrix",
+        newItemWithHelpFiles(item, "Inverse(matrix)", "Computes the inverse of the matrix",
                 new String[]{"help/functions/Inverse.xml"},
                 (callbacks, view) -> inverseAction(callbacks, view));
     }
@@ -193,7 +192,7 @@ public abstract class MatrixFunctions extends MenuBuilder {
     }
 
     public void registerTranspose(MenuItem2 item) {
-        buildHelpPagesItem(item, "Transpose(matrix)", "Transposes the matrix.",
+        newItemWithHelpFiles(item, "Transpose(matrix)", "Transposes the matrix.",
                 new String[] { "help/functions/Transpose.xml" },
                 (callbacks, view) -> transposeAction(callbacks, view));
     }

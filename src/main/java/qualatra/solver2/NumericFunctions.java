@@ -66,11 +66,11 @@ public abstract class NumericFunctions extends MenuBuilder {
     }
 
     /**
-     * Returns whatever insertLimit reports instead of a fixed false, so the menu sees that call's
+     * Returns whatever onLimit reports instead of a fixed false, so the menu sees that call's
      * result.
      */
     private static Boolean limitAction(ActivityCallbacks callbacks, View view) throws Exception {
-        return callbacks.insertLimit();
+        return callbacks.onLimit();
     }
 
     private static Boolean maxAction(ActivityCallbacks callbacks, View view) throws Exception {

@@ -56,7 +56,7 @@ public class SolverMenu extends MenuBuilder {
     }
 
     private void registerPolySolverEntry(MenuItem2 menu) {
-        MenuBuilder.addHeader(menu, ResourceStrings.polySolverHeader);
+        MenuBuilder.addHeader(menu, ResourceStrings.polynomialSolversTitle);
         PolySolverMenu.registerPolySolver(menu, getProvider());
     }
 

@@ -7,7 +7,6 @@ import qualatra.calc.value.base.TokenFactory;
 import qualatra.constants4.StringConstants;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
-import qualatra.expression.ExpressionFactory;
 import qualatra.menuitems.MenuItem2;
 import qualatra.menu2.MenuBuilder;
 import qualatra.operator2.OperatorFactory;
@@ -25,16 +24,16 @@ public abstract class UnitConversionHelp extends MenuBuilder {
     }
 
     /**
-     * The polar-to-rectangular functions come from ExpressionFactory rather than a lookup by name.
+     * The polar-to-rectangular functions carry their menu text (P►Rx) as well as their name.
      */
     private static Boolean polarToRectXAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertFunction(ExpressionFactory.polarToRectX());
+        callbacks.insertFunction(FunctionFactory.withAlias("P\u25baRx", "PolarToRectX"));
         // Every action in this class returns FALSE after inserting.
         return Boolean.FALSE;
     }
 
     private static Boolean polarToRectYAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertFunction(ExpressionFactory.polarToRectY());
+        callbacks.insertFunction(FunctionFactory.withAlias("P\u25baRy", "PolarToRectY"));
         return Boolean.FALSE;
     }
 
@@ -146,7 +145,7 @@ public abstract class UnitConversionHelp extends MenuBuilder {
     }
 
     private static Boolean rectToPolarThetaAction(ActivityCallbacks callbacks, View view) throws Exception {
-        callbacks.insertFunction(ExpressionFactory.rectToPolarTheta());
+        callbacks.insertFunction(FunctionFactory.withAlias("R\u25baP\u03b8", "RectToPolarTheta"));
         return Boolean.FALSE;
     }
 

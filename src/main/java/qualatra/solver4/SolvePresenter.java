@@ -36,7 +36,7 @@ import qualatra.root.TwoVariableRoot;
 import qualatra.sink.BaseSolveResultHandler;
 import qualatra.solver5.EquationSolver;
 import qualatra.tasks2.TaskRunner;
-import qualatra.util.PresenterUtil;
+import qualatra.calc.value.Symbols;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,7 +46,7 @@ import java.util.List;
  * displayState decides where taps go: NORMAL, EVAL_RESULT after the input is evaluated, or
  * SOLVE_RESULT once a solver result is shown.
  */
-public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, SolvePresenterContract> {
+public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, SolvePresenterContract> implements SolveCallbacks {
     private final Item solverMethod;
     private final BaseSolveResultHandler<R> resultView;
 
@@ -78,7 +78,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         String formula = EquationSolver.polynomialToString(posVector, configuration, "x");
         String infix = ExpressionConverter.toInfixString(MathEvaluator.getInstance().parseInput(formula));
         List<GraphElement> graphs = new ArrayList<>();
-        DocumentState state = ((SolvePresenterContract) this.presenter).getDocument().getState();
+        DocumentState state = ((SolvePresenterContract) this.presenter).getDocumentHolder().getDocumentState();
         graphs.add(new CartesianFunction(infix, ColorUtils.nextColor(state, graphs)));
 
         return graphs;
@@ -89,9 +89,9 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
      * This way a later tap takes the normal path again.
      */
     private void showError(Exception e) {
-        ((SolvePresenterContract) getContract()).showError(e);
+        getPresenter().showError(e);
         setDisplayState(ResultType.NORMAL);
-        ((SolveViewContract) this.view).hideLoading();
+        ((SolveViewContract) this.view).hideProgress();
     }
 
     /**
@@ -99,7 +99,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
      * SOLVE_RESULT is set last; from then on onClick and onTouchResult go to the handler.
      */
     private <T> void presentResult(T result, BaseSolveResultHandler<T> handler) {
-        ((SolveViewContract) this.view).hideLoading();
+        ((SolveViewContract) this.view).hideProgress();
         handler.clearResult();
         handler.showResult(result);
         setDisplayState(ResultType.SOLVE_RESULT);
@@ -107,7 +107,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
 
 
     @Override
-    public boolean solveAsync(ResultHandler... resultHandlers) {
+    public boolean onResultHandlers(ResultHandler... resultHandlers) {
         // This is a two-step flow. The first call only evaluates the input and moves to
         // EVAL_RESULT. A call made in that state runs the solver.
         if (isEvalResultState()) {
@@ -118,13 +118,13 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
             @Override
             public void onSuccess(ExpressionResult result) {
                 // The evaluated value goes into the document before the view is told about it.
-                // Ending in EVAL_RESULT with the cursor disabled makes the next solveAsync
+                // Ending in EVAL_RESULT with the cursor disabled makes the next "=" (onResultHandlers)
                 // dispatch the solver.
-                PresenterUtil.shiftCalculation(result.toItems(), result, ((SolvePresenterContract) SolvePresenter.getModel(SolvePresenter.this)).getDocument());
-                ((SolveViewContract) SolvePresenter.getViewHost(SolvePresenter.this)).hideLoading();
+                Symbols.shiftValue(result.toItems(), result, ((SolvePresenterContract) SolvePresenter.getModel(SolvePresenter.this)).getDocumentHolder());
+                ((SolveViewContract) SolvePresenter.getViewHost(SolvePresenter.this)).hideProgress();
                 ((SolveViewContract) SolvePresenter.getViewForResult(SolvePresenter.this)).onValueEntered(SolvePresenter.getDocument(SolvePresenter.this), result);
                 if (!((SolveViewContract) SolvePresenter.getViewForCheck(SolvePresenter.this)).hasSelectedLastCell()) {
-                    ((SolveViewContract) SolvePresenter.getViewForRefresh(SolvePresenter.this)).clearSelection();
+                    ((SolveViewContract) SolvePresenter.getViewForRefresh(SolvePresenter.this)).onEnter();
                 }
                 SolvePresenter.this.setDisplayState(ResultType.EVAL_RESULT);
                 ((SolveViewContract) SolvePresenter.getViewForCursor(SolvePresenter.this)).setCursorEnable(false);
@@ -134,26 +134,26 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
             // instead of solving.
             @Override
             public void onError(Exception e) {
-                ((SolvePresenterContract) SolvePresenter.this.getContract()).showError(e);
-                ((SolveViewContract) SolvePresenter.getViewForError(SolvePresenter.this)).hideLoading();
+                SolvePresenter.this.getPresenter().showError(e);
+                ((SolveViewContract) SolvePresenter.getViewForError(SolvePresenter.this)).hideProgress();
             }
         };
         // The config is cloned so the shared evaluation settings stay untouched. Numeric complex
         // output lets the input evaluate even when parts of it are complex.
-        EvaluationConfig configuration = ((SolvePresenterContract) this.presenter).getEvaluationConfig().clone();
+        EvaluationConfig configuration = ((SolvePresenterContract) this.presenter).createCalcSettingsForTask().clone();
         configuration.setCalculateType(CalculateType.NUMERIC);
         configuration.setComplexOutputType(ComplexMode.COMPLEX);
         configuration.setComplexMode(true);
-        ((SolvePresenterContract) this.presenter).evaluateAsync(this.expression, TaskRunner.wrap(() -> buildBundle(), evaluationCallback), configuration);
+        ((SolvePresenterContract) this.presenter).runEvaluationWithSettings(this.expression, TaskRunner.wrap(() -> buildBundle(), evaluationCallback), configuration);
 
         // Always reports the request as handled; the outcome arrives through the callbacks.
         return true;
     }
 
     @Override
-    public boolean handleBack() {
-        // This and the other one-line overrides only refresh the display and return false, so the
-        // action is not treated as consumed here.
+    public boolean onSolveKey() {
+        // This and the other one-line overrides (the COMPUTE-mode keys SOLVE, M+, M-, FACT, expand,
+        // simplify, numeric preview, CALC) only refresh the display and return false in solve mode.
         updateDisplay();
         return false;
     }
@@ -164,14 +164,14 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
     }
 
     @Override
-    public boolean clearSolution() {
+    public boolean onAllClear() {
         // The result view is reset, and the cursor enabled again, only after an evaluation or when
         // the expression is empty. The state always returns to NORMAL.
         if (isEvalResultState() || expression.isEmpty()) {
-            ((SolveViewContract) this.view).clearResult();
+            ((SolveViewContract) this.view).onClear();
             ((SolveViewContract) this.view).setCursorEnable(true);
         }
-        super.clearSolution();
+        super.onAllClear();
         setDisplayState(ResultType.NORMAL);
         return false;
     }
@@ -278,13 +278,25 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         }
     }
 
-    @Override
     public void refreshView() {
         updateDisplay();
     }
 
+    /**
+     * The display's toggle button: both coefficient matrices are zeroed and the entry starts over
+     * in the NORMAL state with the cursor on.
+     */
     @Override
-    public boolean solveSystem() {
+    public void toggleSolveView() {
+        getView().resetMatrices();
+        clearInputState();
+        setDisplayState(ResultType.NORMAL);
+        getView().setCursorEnable(true);
+        updateButtonState();
+    }
+
+    @Override
+    public boolean saveGraph() {
         // Only single-function solvers can be graphed. For anything else this returns false and
         // does nothing.
         if (!(this.solverMethod instanceof SolverFunction)) {
@@ -293,49 +305,49 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         // Row 0 of the input matrix holds the polynomial coefficients passed to buildSolveList.
         Cell[] posVector = getView().getInputMatrix().getRow(0);
 
-        EvaluationConfig configuration = getComputeEngine();
+        EvaluationConfig configuration = getEvaluationConfig();
 
         ResultCallback<List<GraphElement>> callback = new ResultCallback<List<GraphElement>>() {
             @Override
             public void onSuccess(List<GraphElement> list) {
                 // On success the spinner is hidden before the graphs are exported under
                 // "Solve.xml".
-                SolvePresenter.this.getView().hideLoading();
-                ((SolvePresenterContract) SolvePresenter.this.getContract()).exportGraphs(list, "Solve.xml");
+                SolvePresenter.this.getView().hideProgress();
+                SolvePresenter.this.getPresenter().openGraphActivity(list, "Solve.xml");
             }
 
             @Override
             public void onError(Exception e) {
-                SolvePresenter.this.getView().hideLoading();
-                ((SolvePresenterContract) SolvePresenter.this.getContract()).showError(e);
+                SolvePresenter.this.getView().hideProgress();
+                SolvePresenter.this.getPresenter().showError(e);
             }
         };
-        ((SolvePresenterContract) this.presenter).solveWithCells(new Cell(),
+        ((SolvePresenterContract) this.presenter).runTaskWithCalc(new Cell(),
                 (resultExpression, exportConfig) -> buildSolveList(posVector, configuration, resultExpression, exportConfig),
                 callback);
         return true;
     }
 
     @Override
-    public boolean canSave() {
+    public boolean onEvaluateAndStore() {
         updateDisplay();
         return false;
     }
 
     @Override
-    public boolean canExport() {
+    public boolean onEvaluate() {
         updateDisplay();
         return false;
     }
 
     @Override
-    public boolean dismissOrBack() {
+    public boolean onLeft() {
         // Back closes the result only when the matrix is visible and an evaluation result is
         // showing. Otherwise the base class handles it.
         if (!getView().isMatrixVisible() || !isEvalResultState()) {
-            return super.dismissOrBack();
+            return super.onLeft();
         }
-        ((SolveViewContract) this.view).closeResult();
+        ((SolveViewContract) this.view).onMoveLeft();
         return true;
     }
 
@@ -346,43 +358,43 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
     }
 
     @Override
-    public boolean canCopy() {
+    public boolean factorExpression() {
         updateDisplay();
         return false;
     }
 
     @Override
-    public void bindHost(CalcViewCallbacks host) {
-        super.bindHost(host);
+    public void attach(CalcViewCallbacks host) {
+        super.attach(host);
         this.resultView.setPresenter(this);
     }
 
     @Override
-    public boolean cancelEdit() {
+    public boolean onRight() {
         if (!getView().isMatrixVisible() || !isEvalResultState()) {
-            return super.cancelEdit();
+            return super.onRight();
         }
-        ((SolveViewContract) this.view).clearSelection();
+        ((SolveViewContract) this.view).onMoveRight();
         return true;
     }
 
     @Override
-    public boolean canPrint() {
+    public boolean onExpand() {
         updateDisplay();
         return false;
     }
 
     @Override
-    public boolean saveDraft() {
+    public boolean onUp() {
         if (!getView().isMatrixVisible() || !isEvalResultState()) {
-            return super.saveDraft();
+            return super.onUp();
         }
-        ((SolveViewContract) this.view).showSolution();
+        ((SolveViewContract) this.view).onReset();
         return true;
     }
 
     @Override
-    public boolean onTouchResult(View targetView, ViewAction<Boolean, ActivityCallbacks> viewAction) throws Exception {
+    public boolean handleViewAction(View targetView, ViewAction<Boolean, ActivityCallbacks> viewAction) throws Exception {
         // While a solver result is showing, touches go to the result handler instead of the base
         // presenter.
         if (this.displayState == ResultType.SOLVE_RESULT) {
@@ -393,11 +405,11 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
             }
             return false;
         }
-        return super.onTouchResult(targetView, viewAction);
+        return super.handleViewAction(targetView, viewAction);
     }
 
     @Override
-    public boolean canShare() {
+    public boolean showNumericPreview() {
         updateDisplay();
         return false;
     }
@@ -416,7 +428,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
     }
 
     @Override
-    public boolean isSupportedButton(int key) {
+    public boolean isButtonHandled(int key) {
         // No keypad button is treated as supported by this presenter.
         return false;
     }
@@ -428,28 +440,28 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
     }
 
     @Override
-    public boolean canUndo() {
+    public boolean onCalcKey() {
         updateDisplay();
         return false;
     }
 
     @Override
-    public boolean showHelp() {
+    public boolean onDown() {
         if (!getView().isMatrixVisible() || !isEvalResultState()) {
-            return super.showHelp();
+            return super.onDown();
         }
-        ((SolveViewContract) this.view).showHelp();
+        ((SolveViewContract) this.view).onToggle();
         return true;
     }
 
     @Override
-    public Evaluation createSettingsView() {
+    public Evaluation getEvaluation() {
         // The solver method itself serves as the settings view.
         return this.solverMethod;
     }
 
     @Override
-    public boolean evaluateAndSimplify() {
+    public boolean onSimplify() {
         updateDisplay();
         return false;
     }

@@ -58,7 +58,7 @@ public class StatFragment extends MatrixDisplayFragment
         if (matrixView == null) {
             return;
         }
-        matrixView.setRowCells(resetRow, createMatrixCells());
+        matrixView.insertRow(resetRow, createMatrixCells());
     }
 
     /**
@@ -68,7 +68,7 @@ public class StatFragment extends MatrixDisplayFragment
     private int getColumnCount() {
         int columnCount = 2;
         Controller controller = (Controller) presenter.getInputController().getPresenter();
-        boolean columnVisible = presenter.getDocumentHolder().isUseFrequencyColumnInStatMode();
+        boolean columnVisible = presenter.getDocumentHolder().isStatFrequency();
         if (controller.currentItem().isSingleVariable()) {
             if (!columnVisible) {
                 columnCount--;
@@ -187,12 +187,12 @@ public class StatFragment extends MatrixDisplayFragment
     }
 
     @Override
-    public boolean isBackHandled() {
-        // In the editor, back is left to the caller.
+    public boolean attachHistoryViews() {
+        // In the editor, no history entry is made.
         if (isInEditor()) {
             return false;
         }
-        return super.isBackHandled();
+        return super.attachHistoryViews();
     }
 
     @Override
@@ -214,7 +214,7 @@ public class StatFragment extends MatrixDisplayFragment
                 matrixView.setSelected(0, 0);
             }
         } else {
-            super.resetMatrix();
+            onClear();
         }
 
     }

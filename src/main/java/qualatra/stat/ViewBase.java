@@ -36,6 +36,11 @@ public class ViewBase {
         void refreshSelection();
 
         void deleteRow();
+
+        /**
+         * Shrinks the editor matrix to one empty row (the "delete all" entry of the editor menu).
+         */
+        void resetMatrix();
     }
 
     /**

@@ -41,62 +41,62 @@ public class StatFragment extends CalcFragment implements Controller {
     private StatMode statMode = StatMode.SINGLE_VAR;
 
     @Override
-    public boolean onBackPressed() {
+    public boolean onAllClear() {
         // Back pressed while editing with an active selection leaves the editor and consumes the
         // event. Any other state falls through to the base handling.
-        if (getEditorView().isInEditor() && isSelectionActive()) {
-            this.prepareRequest();
-            getEditorView().setInEditor(false);
+        if (getView().isInEditor() && isEvalResultState()) {
+            this.clearInputState();
+            getView().setInEditor(false);
             return true;
         }
-        return super.onBackPressed();
+        return super.onAllClear();
     }
 
     @Override
-    public boolean onSaveClick(View view) {
-        // Differs from onSaveAltClick only in the boolean passed to StatisticsMenu. Both return
+    public boolean onEngineerMenu(View view) {
+        // Differs from onStatMenu only in the boolean passed to StatisticsMenu. Both return
         // false.
-        StatisticsMenu dialogFactory = new StatisticsMenu(this, getStatusView(), true);
-        dialogFactory.showMenu(this, view);
+        StatisticsMenu dialogFactory = new StatisticsMenu(this, getPresenter(), true);
+        dialogFactory.show(this, view);
         return false;
     }
 
     @Override
-    public boolean onCancelAction() {
+    public boolean onDelete() {
         // Cancel while editing with a selection deletes a row through onPause instead of running
         // the base cancel.
-        if (getEditorView().isInEditor() && isSelectionActive()) {
+        if (getView().isInEditor() && isEvalResultState()) {
             onPause();
             return true;
         }
-        return super.onCancelAction();
+        return super.onDelete();
     }
 
     @Override
-    public boolean onRegressionClick() {
+    public boolean saveGraph() {
         // The export runs only when isTrialExpired returns true. Otherwise only a HostActivity
         // host can show the upgrade prompt, and other hosts get nothing.
-        if (TrialChecker.isTrialExpired(host.getActivity())) {
-            getStatusView().onItemClear(new CalcCommand.ResultHandler() {
+        if (TrialChecker.isTrialExpired(presenter.getActivity())) {
+            getPresenter().onItemClear(new CalcCommand.ResultHandler() {
                 @Override
                 public void onSuccess(ExpressionResult result) {
-                    ((MatrixFactory.MatrixController) mainView).clear();
+                    view.onClear();
                     // Assumes onItemClear delivers a GraphExpression. Any other result type throws
                     // ClassCastException here.
                     GraphExpression expr = (GraphExpression) result;
-                    ((MatrixFactory.ControllerCallback) host).saveFile(expr.getElements(), "Regression.xml");
+                    presenter.openGraphActivity(expr.getElements(), "Regression.xml");
                 }
 
                 @Override
                 public void onError(Exception err) {
-                    ((MatrixFactory.MatrixController) mainView).clear();
-                    getStatusView().showError(err);
+                    view.onClear();
+                    getPresenter().showError(err);
                 }
-            }, createStatArgs());
+            }, getEvaluationConfig());
         } else {
-            AppCompatActivity basicHost = host.getActivity();
+            AppCompatActivity basicHost = presenter.getActivity();
             if (basicHost instanceof HostActivity) {
-                ((HostActivity) basicHost).showUpgrade();
+                ((HostActivity) basicHost).openUpgrade();
             }
         }
         // Always reports the click as handled, even when nothing was exported.
@@ -104,23 +104,23 @@ public class StatFragment extends CalcFragment implements Controller {
     }
 
     @Override
-    public void onResumeAction() {
+    public void updateDisplay() {
         // While editing, the base resume is skipped entirely.
-        if (getEditorView().isInEditor()) {
+        if (getView().isInEditor()) {
             return;
         }
-        super.onResumeAction();
+        super.updateDisplay();
     }
 
     @Override
-    public ViewBase.StatViewListener getEditorView() {
+    public ViewBase.StatViewListener getView() {
         // Narrows the base view. The cast throws if the view is not a StatViewListener.
-        return (ViewBase.StatViewListener) super.getEditorView();
+        return (ViewBase.StatViewListener) super.getView();
     }
 
     @Override
-    public ViewBase.StatDialogListener getStatusView() {
-        return (ViewBase.StatDialogListener) super.getStatusView();
+    public ViewBase.StatDialogListener getPresenter() {
+        return (ViewBase.StatDialogListener) super.getPresenter();
     }
 
     @Override
@@ -128,77 +128,78 @@ public class StatFragment extends CalcFragment implements Controller {
         // Prepares the request before issuing the edit command. On success it leaves the editor,
         // then shows the result and clears the main view, in that order. On error the main view is
         // only cleared.
-        prepareRequest();
-        getStatusView().onItemEdit(new CalcCommand.ResultHandler() {
+        clearInputState();
+        getPresenter().onItemEdit(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
-                getEditorView().setInEditor(false);
-                updateDisplay(ResultType.EVAL_RESULT);
-                ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
-                ((MatrixFactory.MatrixController) mainView).showResult(result);
-                ((MatrixFactory.MatrixController) mainView).clear();
-                displayResult(result);
+                getView().setInEditor(false);
+                setDisplayState(ResultType.EVAL_RESULT);
+                view.setCursorEnable(false);
+                view.onResult(result);
+                view.onClear();
+                setLastResult(result);
             }
 
             @Override
             public void onError(Exception err) {
-                ((MatrixFactory.MatrixController) mainView).clear();
-                getStatusView().showError(err);
+                view.onClear();
+                getPresenter().showError(err);
             }
-        }, createStatArgs());
+        }, getEvaluationConfig());
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
+    public void saveState(Bundle outState) {
+        super.saveState(outState);
         // Stored by enum name so that onRestoreState can read it back with StatMode.valueOf.
         outState.putString("stat_mode", statMode.name());
     }
 
     @Override
     public void onStop() {
-        prepareRequest();
-        getStatusView().onItemRemove(new CalcCommand.ResultHandler() {
+        clearInputState();
+        getPresenter().onItemRemove(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
-                getEditorView().setInEditor(false);
-                updateDisplay(ResultType.EVAL_RESULT);
-                ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
-                ((MatrixFactory.MatrixController) mainView).showResult(result);
-                ((MatrixFactory.MatrixController) mainView).clear();
-                displayResult(result);
+                getView().setInEditor(false);
+                setDisplayState(ResultType.EVAL_RESULT);
+                view.setCursorEnable(false);
+                view.onResult(result);
+                view.onClear();
+                setLastResult(result);
             }
 
             @Override
             public void onError(Exception err) {
-                ((MatrixFactory.MatrixController) mainView).clear();
-                getStatusView().showError(err);
+                view.onClear();
+                getPresenter().showError(err);
             }
-        }, createStatArgs());
+        }, getEvaluationConfig());
     }
 
     @Override
-    public void onStartLoading() {
-        super.onStartLoading();
+    public boolean onRefresh() {
+        boolean handled = super.onRefresh();
         // Seeding happens only outside the editor and only when there are no items. It shows a
-        // one-cell result holding the mode name, then calls displayResult(null).
-        if (!getEditorView().isInEditor()) {
-            if (getItems().isEmpty()) {
+        // one-cell result holding the mode name, with no last result kept.
+        if (!getView().isInEditor()) {
+            if (getExpression().isEmpty()) {
                 // seed the empty list with the current statistics mode
-                final MatrixFactory.MatrixController statView = getEditorView();
+                final MatrixFactory.MatrixController statView = getView();
                 Cell cell = new Cell(new MathNode[]{new StringToken(statMode.name())});
-                statView.showResult(new SimpleResult(cell));
-                displayResult(null);
+                statView.onResult(new SimpleResult(cell));
+                setLastResult(null);
             }
         }
+        return handled;
     }
 
     @Override
-    public CalcCommand.CalculationEvaluator createRequestFactory() {
+    public CalcCommand.CalculationEvaluator getEvaluationMode() {
         // In the editor the base evaluator handles requests. Otherwise requests go to
         // StatEvaluator.
-        if (getEditorView().isInEditor()) {
-            return super.createRequestFactory();
+        if (getView().isInEditor()) {
+            return super.getEvaluationMode();
         }
         return (req, args) -> executeRequest(req, args);
     }
@@ -214,35 +215,35 @@ public class StatFragment extends CalcFragment implements Controller {
     }
 
     @Override
-    public boolean onOptionsItemSelected(int item) {
+    public boolean isButtonHandled(int item) {
 
         if (item == advanced.scientific.calculator.calc991.plus.R.id.oorxdknjmjofmlxemepowmgxtgqhei) {
             // While editing with a selection, this menu item returns false and never reaches the
             // base handler.
-            if (getEditorView().isInEditor() && isSelectionActive()) {
+            if (getView().isInEditor() && isEvalResultState()) {
                 return false;
             }
         }
-        return super.onOptionsItemSelected(item);
+        return super.isButtonHandled(item);
     }
 
     @Override
     public void onPause() {
-        prepareRequest();
-        // Deletes the current editor row. onCancelAction relies on this.
-        getEditorView().deleteRow();
+        clearInputState();
+        // Deletes the current editor row. onDelete relies on this.
+        getView().deleteRow();
     }
 
     @Override
-    public boolean isStatEnabled() {
+    public boolean shouldEvaluateNow() {
         // Statistics actions are enabled only outside the editor.
-        return !getEditorView().isInEditor();
+        return !getView().isInEditor();
     }
 
     @Override
     public void reset() {
-        prepareRequest();
-        getEditorView().refreshSelection();
+        clearInputState();
+        getView().refreshSelection();
     }
 
     @Override
@@ -251,56 +252,56 @@ public class StatFragment extends CalcFragment implements Controller {
     }
 
     @Override
-    public boolean onSaveAltClick(View view) {
-        StatisticsMenu dialogFactory = new StatisticsMenu(this, getStatusView(), false);
-        dialogFactory.showMenu(this, view);
+    public boolean onStatMenu(View view) {
+        StatisticsMenu dialogFactory = new StatisticsMenu(this, getPresenter(), false);
+        dialogFactory.show(this, view);
         return false;
     }
 
     @Override
     public void refresh() {
-        prepareRequest();
-        getStatusView().onItemAdd(new CalcCommand.ResultHandler() {
+        clearInputState();
+        getPresenter().onItemAdd(new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
-                getEditorView().setInEditor(false);
-                updateDisplay(ResultType.EVAL_RESULT);
-                ((MatrixFactory.MatrixController) mainView).setCursorEnable(false);
-                ((MatrixFactory.MatrixController) mainView).showResult(result);
-                ((MatrixFactory.MatrixController) mainView).clear();
-                displayResult(result);
+                getView().setInEditor(false);
+                setDisplayState(ResultType.EVAL_RESULT);
+                view.setCursorEnable(false);
+                view.onResult(result);
+                view.onClear();
+                setLastResult(result);
             }
 
             @Override
             public void onError(Exception err) {
-                ((MatrixFactory.MatrixController) mainView).clear();
-                getStatusView().showError(err);
+                view.onClear();
+                getPresenter().showError(err);
             }
-        }, createStatArgs());
+        }, getEvaluationConfig());
     }
 
     @Override
-    public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-        super.onSharedPreferenceChanged(sharedPreferences, key);
+    public void onPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+        super.onPreferenceChanged(sharedPreferences, key);
         // A change to a key ending with the frequency preference, made while editing, rebuilds the
         // matrix through addItem so the column count follows the new setting.
-        if (key != null && getEditorView().isInEditor()) {
-            if (key.endsWith(host.getString(advanced.scientific.calculator.calc991.plus.R.string.key_pref_stat_frequency))) {
+        if (key != null && getView().isInEditor()) {
+            if (key.endsWith(presenter.getStringRes(advanced.scientific.calculator.calc991.plus.R.string.key_pref_stat_frequency))) {
                 addItem(statMode);
             }
         }
     }
 
     @Override
-    public EvaluationConfig createStatArgs() {
+    public EvaluationConfig getEvaluationConfig() {
         // Every stat request carries the current mode.
-        EvaluationConfig params = super.createStatArgs();
+        EvaluationConfig params = super.getEvaluationConfig();
         params.setStatisticsType(statMode);
         return params;
     }
 
     @Override
-    public Evaluation getStatType() {
+    public Evaluation getEvaluation() {
         return CalcMode.STAT;
     }
 
@@ -314,10 +315,10 @@ public class StatFragment extends CalcFragment implements Controller {
         // Stores the mode, enters the editor and installs a fresh data matrix sized for the mode
         // and the frequency flag.
         setItem(item);
-        final ViewBase.StatViewListener editorView = getEditorView();
+        final ViewBase.StatViewListener editorView = getView();
         editorView.setInEditor(true);
         boolean singleVar = currentItem().isSingleVariable();
-        boolean frequencyFlag = getStatusView().getConfig().isUseFrequencyColumnInStatMode();
+        boolean frequencyFlag = getPresenter().getDocumentHolder().isStatFrequency();
         int position;
         // the frequency column adds one column to the data matrix
         if (singleVar) {
@@ -361,16 +362,15 @@ public class StatFragment extends CalcFragment implements Controller {
         }
         // Runs only after the matrix is set, so the display switch shows the new matrix.
         editorView.setCursorEnable(false);
-        updateDisplay(ResultType.EVAL_RESULT);
+        setDisplayState(ResultType.EVAL_RESULT);
     }
-    @Override
     public boolean  onShowClick(View view) {
-        handleShow();
+        updateDisplay();
         return false;
     }
 
-    @Override public void onRestoreState(Bundle savedState) {
-        super.onRestoreState(savedState);
+    @Override public void restoreState(Bundle savedState) {
+        super.restoreState(savedState);
         // A missing key keeps the current mode. valueOf throws IllegalArgumentException for a name
         // that is not in StatMode.
         if (!savedState.containsKey("stat_mode")) return;

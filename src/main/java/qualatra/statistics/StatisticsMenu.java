@@ -72,8 +72,8 @@ public class StatisticsMenu extends BaseMenu {
         entries.add(submenu);
         // The data-entry item appears only while the editor is closed, and addEditorMenu adds its
         // submenu only while it is open. So at most one of the two is offered.
-        if (!listener.getSettings().isEditorOpen()) {
-            MenuBuilder.addItemWithDescription(submenu, getProvider().getStringRes(R.string.stat_data), "Inputting Data with Statistics Editor",
+        if (!listener.getController().isInEditor()) {
+            MenuBuilder.newItemWithSubtitle(submenu, getProvider().getStringRes(R.string.stat_data), "Inputting Data with Statistics Editor",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
@@ -90,7 +90,19 @@ public class StatisticsMenu extends BaseMenu {
                     });
         }
         if (singleVar) {
-            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_1_variable_calc), "Displaying Statistical Values Based On Input Data",
+            MenuBuilder.newItemWithSubtitle(submenu, listener.getStringRes(R.string.stat_1_variable_calc), "Displaying Statistical Values Based On Input Data",
+                    new ViewAction<Boolean, ActivityCallbacks>() {
+
+                        @Override
+                        public Boolean perform(ActivityCallbacks item, View view) {
+                            if (item instanceof StatFragment) {
+                                ((StatFragment) item).onStart();
+                            }
+                            return false;
+                        }
+                    });
+        } else {
+            MenuBuilder.newItemWithSubtitle(submenu, listener.getStringRes(R.string.stat_2_variable_calc), "Displaying Statistical Values Based On Input Data",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
@@ -100,33 +112,21 @@ public class StatisticsMenu extends BaseMenu {
                             }
                             return false;
                         }
+
                     });
-        } else {
-            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_2_variable_calc), "Displaying Statistical Values Based On Input Data",
+            MenuBuilder.newItemWithSubtitle(submenu, listener.getStringRes(R.string.stat_regression_calc), "Displaying Regression Calculation Results Based On Input Data",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             if (item instanceof StatFragment) {
-                                ((StatFragment) item).showTwoVariableResults();
+                                ((StatFragment) item).onStop();
                             }
                             return false;
                         }
 
                     });
-            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_regression_calc), "Displaying Regression Calculation Results Based On Input Data",
-                    new ViewAction<Boolean, ActivityCallbacks>() {
-
-                        @Override
-                        public Boolean perform(ActivityCallbacks item, View view) {
-                            if (item instanceof StatFragment) {
-                                ((StatFragment) item).showRegressionResults();
-                            }
-                            return false;
-                        }
-
-                    });
-            MenuBuilder.addItemWithOptions(submenu, listener.getString(R.string.graph_regression), "Drawing graph of regression formula based on input data",
+            MenuBuilder.buildItem(submenu, listener.getStringRes(R.string.graph_regression), "Drawing graph of regression formula based on input data",
                     new String[]{"help/RegressionGraph.xml"}, true, new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
@@ -134,13 +134,13 @@ public class StatisticsMenu extends BaseMenu {
                             // This action has no StatFragment check, so it runs on any
                             // ActivityCallbacks. Every other DATA action does nothing unless the
                             // callbacks are a StatFragment.
-                            item.showRegressionGraph();
+                            item.saveGraph();
                             return false;
                         }
                     });
         }
 
-        MenuBuilder.addSectionTitle(submenu, getProvider().getStringRes(R.string.stat_select_type));
+        MenuBuilder.addHeader(submenu, getProvider().getStringRes(R.string.stat_select_type));
 
         // The list follows StatMode declaration order. Names go through Html.fromHtml, so any
         // markup in a mode name is rendered rather than shown as literal text.
@@ -174,16 +174,16 @@ public class StatisticsMenu extends BaseMenu {
      */
     private void addEditorMenu(ArrayList<MenuItem2> entries) {
 
-        if (listener.getSettings().isEditorOpen()) {
+        if (listener.getController().isInEditor()) {
 
-            MenuItem2 submenu = new MenuItem2(listener.getString(R.string.editor_menu));
+            MenuItem2 submenu = new MenuItem2(listener.getStringRes(R.string.editor_menu));
             entries.add(submenu);
-            MenuBuilder.addItem(submenu, listener.getString(R.string.stat_insert_a_row), new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithAction(submenu, listener.getStringRes(R.string.stat_insert_a_row), new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks item, View view) {
                     if (item instanceof StatFragment) {
-                        ((StatFragment) item).insertRow();
+                        ((StatFragment) item).reset();
                     }
                     return false;
                 }
@@ -191,27 +191,25 @@ public class StatisticsMenu extends BaseMenu {
             });
             // Only the description text tells the user about the DEL key. The action itself calls
             // deleteRow on the fragment.
-            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_delete_a_row), "In the Stat Editor, move the cursor to the line that you want to delete and then press DEL",
+            MenuBuilder.newItemWithSubtitle(submenu, listener.getStringRes(R.string.stat_delete_a_row), "In the Stat Editor, move the cursor to the line that you want to delete and then press DEL",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             if (item instanceof StatFragment) {
-                                ((StatFragment) item).deleteRow();
+                                ((StatFragment) item).onPause();
                             }
                             return false;
                         }
 
                     });
-            MenuBuilder.addItemWithDescription(submenu, listener.getString(R.string.stat_delete_all), "To delete all Stat Editor contents",
+            MenuBuilder.newItemWithSubtitle(submenu, listener.getStringRes(R.string.stat_delete_all), "To delete all Stat Editor contents",
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
                         public Boolean perform(ActivityCallbacks item, View view) {
                             if (item instanceof StatFragment) {
-                                // The StatFragment check comes first, but clearData is called
-                                // through ActivityCallbacks, so no cast is needed.
-                                item.clearData();
+                                ((StatFragment) item).getView().resetMatrix();
                             }
                             return false;
                         }
@@ -225,7 +223,7 @@ public class StatisticsMenu extends BaseMenu {
      */
     private void addMinMaxMenu(ArrayList<MenuItem2> entries) {
 
-        MenuItem2 submenu = new MenuItem2(listener.getString(R.string.min_max_menu));
+        MenuItem2 submenu = new MenuItem2(listener.getStringRes(R.string.min_max_menu));
         entries.add(submenu);
 
         boolean singleVar = statMode.isSingleVariable();
@@ -312,7 +310,7 @@ public class StatisticsMenu extends BaseMenu {
      */
     private void addDistributionMenu(ArrayList<MenuItem2> entries) {
 
-        MenuItem2 entry = new MenuItem2(listener.getString(R.string.distribution_menu));
+        MenuItem2 entry = new MenuItem2(listener.getStringRes(R.string.distribution_menu));
         entries.add(entry);
 
         // P, Q and R are inserted with insertFunction, while →t below uses insertToken.
@@ -368,7 +366,7 @@ public class StatisticsMenu extends BaseMenu {
             return;
         }
 
-        MenuItem2 entry = new MenuItem2(listener.getString(R.string.regression_menu));
+        MenuItem2 entry = new MenuItem2(listener.getStringRes(R.string.regression_menu));
         entries.add(entry);
         MenuBuilder.newItemWithSubtitle(entry, "a", "Regression Coefficient a", new ViewAction<Boolean, ActivityCallbacks>() {
 
@@ -484,7 +482,7 @@ public class StatisticsMenu extends BaseMenu {
      */
     private void addSumMenu(ArrayList<MenuItem2> entries) {
 
-        MenuItem2 submenu = new MenuItem2(listener.getString(R.string.sum_menu));
+        MenuItem2 submenu = new MenuItem2(listener.getStringRes(R.string.sum_menu));
         entries.add(submenu);
 
         // This reads the controller's current mode instead of the statMode field captured in the
@@ -585,7 +583,7 @@ public class StatisticsMenu extends BaseMenu {
      */
     private void addVariableMenu(ArrayList<MenuItem2> entries) {
 
-        MenuItem2 submenu = new MenuItem2(listener.getString(R.string.variable_menu));
+        MenuItem2 submenu = new MenuItem2(listener.getStringRes(R.string.variable_menu));
         entries.add(submenu);
 
         // Like addSumMenu, this queries the controller again instead of using the statMode field.
@@ -674,7 +672,7 @@ public class StatisticsMenu extends BaseMenu {
             });
             // The description comes from StringConstants, while the other items in this submenu
             // use inline text.
-            MenuBuilder.addItemWithDescription(submenu, "\u03c3y", StringConstants.SIGMA_Y_DESCRIPTION,
+            MenuBuilder.newItemWithSubtitle(submenu, "\u03c3y", StringConstants.SIGMA_Y_DESCRIPTION,
                     new ViewAction<Boolean, ActivityCallbacks>() {
 
                         @Override
@@ -713,7 +711,7 @@ public class StatisticsMenu extends BaseMenu {
         // Has no effect when the callbacks are not a StatFragment, so the insert that follows
         // still runs.
         if (item instanceof StatFragment) {
-            ((StatFragment) item).getStatusView().getController().setEditMode(false);
+            ((StatFragment) item).getPresenter().getController().setInEditor(false);
         }
     }
 

@@ -91,14 +91,14 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
     }
 
     /**
-     * showProgress and prepareTable have to run before evaluateTable, which reports back through
+     * showProgress and cancelRunningTask have to run before onEvaluate, which reports back through
      * this handler.
      */
     private void submitEvaluation() {
         CalcCommand.ResultHandler localResultHandler = new CalcCommand.ResultHandler() {
             public void onSuccess(ExpressionResult result) {
                 ((TableCallbacks.TablePresenterView) TableScreen.getTableViewFourth(TableScreen.this)).hideProgress();
-                ((TableCallbacks.TablePresenterView) TableScreen.getTableViewFifth(TableScreen.this)).showTable((TableResult) result);
+                ((TableCallbacks.TablePresenterView) TableScreen.getTableViewFifth(TableScreen.this)).onResultReady((TableResult) result);
                 // Resetting to 0 lets the next round of prompts start at f(x) once the table is
                 // shown.
                 TableScreen.setStep(TableScreen.this, 0);
@@ -108,13 +108,13 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
             // On failure step stays above 4, so a later evaluate call resubmits the table instead
             // of prompting again.
             public void onError(Exception error) {
-                TableScreen.this.getCallbacks().showError(error);
+                TableScreen.this.getPresenter().showError(error);
                 ((TableCallbacks.TablePresenterView) TableScreen.getTableViewSixth(TableScreen.this)).hideProgress();
             }
         };
         this.view.showProgress();
-        this.presenter.prepareTable();
-        this.presenter.evaluateTable(localResultHandler);
+        this.presenter.cancelRunningTask();
+        this.presenter.onEvaluate(localResultHandler);
     }
 
     /**
@@ -162,7 +162,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
     private void nextStep() {
         this.step += 1;
         // The g(x) prompt is skipped when g(x) is not used
-        if (!getCalcSettings().isUseGxFunction()) {
+        if (!presenter.getDocumentHolder().isTableUseGx()) {
             if (this.step == 1) {
                 this.step += 1;
             }
@@ -170,19 +170,19 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
 
         Cell localCell = buildStepPrompt();
         if (localCell != null) {
-            this.view.setPrompt(localCell);
+            this.view.setCell(localCell);
         }
         this.view.onClear();
         // Loads the table's stored input for the new step into the expression.
-        setExpression(this.view.getTable().getInput(this.step));
+        loadExpression(this.view.getTableModel().get(this.step));
         this.view.setExpression(this.expression);
         this.view.setCursorIndex(this.expression.size());
         this.view.setCursorIndex(this.expression.size());
         this.view.refresh();
-        // The step prompt is 4, so answering it yields 5, which hands off to evaluate and then
+        // The step prompt is 4, so answering it yields 5, which hands off to onResultHandlers and then
         // submitEvaluation.
         if (this.step > 4) {
-            evaluate();
+            onResultHandlers();
         }
     }
 
@@ -213,7 +213,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
     }
 
     @Override
-    public boolean evaluate(CalcCommand.ResultHandler... resultHandlers) {
+    public boolean onResultHandlers(CalcCommand.ResultHandler... resultHandlers) {
         if (step > 4) {
             // All prompts are answered, build the table
             submitEvaluation();
@@ -227,7 +227,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
 
                 // Copies are stored because expression is cleared on the next line. Storing the
                 // live cell would leave an empty entry.
-                tv.setEntry(step, expression.copy(), result.toItems().copy());
+                tv.putEntry(step, expression.copy(), result.toItems().copy());
 
                 expression.clear();
 
@@ -240,7 +240,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
 
             @Override
             public void onError(Exception e) {
-                getCallbacks().showError(e);
+                getPresenter().showError(e);
                 ((TableCallbacks.TablePresenterView) view).hideProgress();
             }
         };
@@ -248,12 +248,12 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
             // An empty function entry becomes the constant 0, so validation always has something
             // to check.
             if (expression.isEmpty()) {
-                setExpression(new Cell(new MathNode[]{new NumberToken(0)}));
+                loadExpression(new Cell(new MathNode[]{new NumberToken(0)}));
             }
 
             // f(x) and g(x) are only validated, not evaluated
             EvaluationConfig evalConfig =
-                    presenter.getConfig().withVariable("x");
+                    presenter.createCalcSettingsForTask().keepNamedVariables("x");
 
             Exception exception = ExpressionValidator.tryValidate(expression, evalConfig);
             if (exception == null) {
@@ -265,7 +265,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
             // Start, end and step are evaluated by the presenter. Both handler branches hide the
             // progress shown here.
             view.showProgress();
-            presenter.evaluate(expression, resultHandler);
+            presenter.runWithListener(expression, resultHandler);
         }
 
 
@@ -273,35 +273,36 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
     }
 
     @Override
-    public boolean onBack() {
-        // Back, skip, show and retry all ignore input and report the event as unhandled.
-        ignoreInput();
+    public boolean onSolveKey() {
+        // SOLVE, CALC, STO and RCL all ignore input in TABLE mode and report the key as unhandled.
+        updateButtonState();
         return false;
     }
 
     @Override
-    public boolean onNext() {
+    public boolean onAllClear() {
         if (expression.size() == 0) {
             // An empty entry restarts the prompts from the first step
             step = -1;
             nextStep();
-            view.resetView();
+            view.showTableView();
             setDisplayState(ResultType.NORMAL);
             return true;
         }
-        return super.onNext();
+        return super.onAllClear();
     }
 
     @Override
-    public void onReset() {
+    public void insertAnswer() {
+        // No answer carries over into the next prompt in TABLE mode.
 
     }
 
     @Override
-    public boolean onHint(View button) {
+    public boolean onToggleFormat(View button) {
         // Toggles the result format. When a table is already showing, it is rebuilt so the new
         // format applies.
-        presenter.getResultFormat().setEnabled(!presenter.getResultFormat().isEnabled());
+        presenter.getDocumentHolder().setSymbolic(!presenter.getDocumentHolder().isSymbolicOutput());
         this.updateButtonState();
         if (isEvalResultState()) {
             submitEvaluation();
@@ -317,7 +318,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
         // stays on screen.
         Cell localCell = buildStepPrompt();
         if (localCell != null) {
-            view.setPrompt(localCell);
+            view.setCell(localCell);
         }
     }
 
@@ -334,25 +335,25 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
     }
 
     @Override
-    public CalcMode createSettingsView() {
+    public CalcMode getEvaluation() {
         return CalcMode.TABLE;
     }
 
     @Override
-    public boolean onTouchAction(View button, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
-        // While a result is shown, only this key is handled, by routing it to onNext. The method
-        // returns true only when onNext does.
+    public boolean handleViewAction(View button, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
+        // While a result is shown, only this key is handled, by routing it to onAllClear. The method
+        // returns true only when onAllClear does.
         if (isEvalResultState()) {
             int id = button.getId();
             if (id == R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu &&
-                    onNext()) {
+                    onAllClear()) {
                 return true;
             }
         } else {
             boolean isHandled = action.perform(this, button);
             // A touch the action does not handle resets the modes.
             if (!isHandled) {
-                resetModes();
+                resetButtonMode();
             }
         }
 
@@ -368,7 +369,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
         } else if (view instanceof MultiButtonView) {
             MultiButtonView button = (MultiButtonView) view;
             if (!button.isEnabledFor(this)) {
-                resetModes();
+                resetButtonMode();
             }
         } else {
             super.onClick(view);
@@ -378,20 +379,20 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
     }
 
     @Override
-    public boolean onSkip() {
-        ignoreInput();
+    public boolean onCalcKey() {
+        updateButtonState();
         return false;
     }
 
     @Override
-    public boolean onShow() {
-        ignoreInput();
+    public boolean onStore() {
+        updateButtonState();
         return false;
     }
 
     @Override
-    public boolean onRetry() {
-        ignoreInput();
+    public boolean onRecall() {
+        updateButtonState();
         return false;
     }
 }

@@ -24,7 +24,7 @@ public class TableAction extends CalculatorPresenter implements TableCallbacks.T
     @Override
     public void onEvaluate(CalcCommand.ResultHandler onResult) {
         // The document's entry limit becomes inputSize, which buildTable clamps to 50–300.
-        int maxEntries = getDocumentHolder().getTableEntryLimit();
+        int maxEntries = getDocumentHolder().getTableMaxEntries();
         // The controller must be a TablePresenterView, or this cast throws ClassCastException.
         TableInput inputExpression = ((TableCallbacks.TablePresenterView) getController()).getTableModel();
         EvaluationConfig settings1 = createCalcSettings();

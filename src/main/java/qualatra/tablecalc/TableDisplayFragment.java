@@ -65,7 +65,7 @@ public class TableDisplayFragment extends DisplayFragment implements
     @Override
     public void setCell(Cell newValue) {
         if (expressionInput != null) {
-            expressionInput.setContent(newValue);
+            expressionInput.showExpression(newValue);
         }
     }
 
@@ -150,9 +150,9 @@ public class TableDisplayFragment extends DisplayFragment implements
     }
 
     @Override
-    public void setExpressionCell(Cell newValue) {
+    public void showResult(Cell newValue) {
         if (expressionView != null) {
-            expressionView.setContent(newValue);
+            expressionView.showExpression(newValue);
         }
     }
 
@@ -205,9 +205,9 @@ public class TableDisplayFragment extends DisplayFragment implements
         expressionInput = view.findViewById(R.id.expression_input);
         expressionInput.setCursorEnable(false);
         // The input starts with the fixed label "f(x)=".
-        expressionInput.setContent(new Cell(new StringToken("f(x)=")));
+        expressionInput.showExpression(new Cell(new StringToken("f(x)=")));
 
-        refreshTextSizes();
+        updateTextSize();
 
         // onStart runs after onViewCreated, so the model read from the file in onStart replaces
         // this bundle value.
@@ -228,11 +228,11 @@ public class TableDisplayFragment extends DisplayFragment implements
     }
 
     @Override
-    public void refreshTextSizes() {
-        super.refreshTextSizes();
+    public void updateTextSize() {
+        super.updateTextSize();
 
         if (matrixTable != null) {
-            matrixTable.applyTextSize(settings.getDisplayFontSize());
+            matrixTable.setTextSize(settings.getDisplayFontSize());
         }
         if (expressionView != null) {
             expressionView.setTextSize(settings.getDisplayFontSize());

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import qualatra.models.CalcSettingsFragment;
+import qualatra.settings.PrecisionFragment;
 import qualatra.pager.BasePagerAdapter;
 import qualatra.settings.AboutFragment;
 import qualatra.settings.ClearWorkspacesFragment;
@@ -82,7 +82,7 @@ public class CalcPagerAdapter extends BasePagerAdapter implements PageTypeProvid
   
   @Override
   public Fragment getItem(int position) {
-    // Case 0 only breaks so the final return builds CalcSettingsFragment; any position outside 0
+    // Case 0 only breaks so the final return builds PrecisionFragment; any position outside 0
     // to 8, negative included, gets the default.
     switch (position) {
       default:
@@ -106,7 +106,7 @@ public class CalcPagerAdapter extends BasePagerAdapter implements PageTypeProvid
       case 0:
         break;
     } 
-    return CalcSettingsFragment.newInstance();
+    return PrecisionFragment.newInstance();
   }
   
   @Override

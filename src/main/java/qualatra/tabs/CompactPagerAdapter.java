@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import qualatra.models.ExtendedSettingsFragment;
+import qualatra.settings.PrecisionFragment;
 import qualatra.pager.BasePagerAdapter;
 import qualatra.settings.AboutFragment;
 import qualatra.settings.GeneralSettingsFragment;
@@ -23,7 +23,7 @@ import java.io.ObjectInputStream;
 import java.io.UnsupportedEncodingException;
 
 /**
- * Seven pages at positions 0 to 6; position 0 is built by ExtendedSettingsFragment.createDefault()
+ * Seven pages at positions 0 to 6; position 0 is built by PrecisionFragment.newInstance()
  * rather than a newInstance() factory.
  */
 public class CompactPagerAdapter extends BasePagerAdapter implements PageTypeProvider {
@@ -58,7 +58,7 @@ public class CompactPagerAdapter extends BasePagerAdapter implements PageTypePro
   
   @Override
   public int getPrimaryPage() {
-    // Primary and tertiary both return 0, the ExtendedSettingsFragment page titled R.string.ti36.
+    // Primary and tertiary both return 0, the PrecisionFragment page titled R.string.ti36.
     return 0;
   }
   
@@ -95,7 +95,7 @@ public class CompactPagerAdapter extends BasePagerAdapter implements PageTypePro
       case 0:
         break;
     } 
-    return ExtendedSettingsFragment.createDefault();
+    return PrecisionFragment.newInstance();
   }
   
   @Override

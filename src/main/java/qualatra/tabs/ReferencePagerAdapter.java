@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import qualatra.models.GraphModeSettingsFragment;
+import qualatra.settings.PrecisionFragment;
 import qualatra.pager.BasePagerAdapter;
 import qualatra.settings.AboutFragment;
 import qualatra.settings.GeneralSettingsFragment;
@@ -89,7 +89,7 @@ public final class ReferencePagerAdapter extends BasePagerAdapter implements Pag
       case 0:
         break;
     } 
-    return GraphModeSettingsFragment.newInstance();
+    return PrecisionFragment.newInstance();
   }
   
   @Override

@@ -16,6 +16,7 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.kernel.MathEvaluator;
 import qualatra.result.TiTableResult;
+import qualatra.ti.TiVariableFactory;
 
 /**
  * The table of values of the graph functions: for each value of the independent variable, the value of every
@@ -68,5 +69,25 @@ public final class TableComputer {
             xs[i - 1] = ExpressionConverter.convertFunctionNode(points.get(i), kernel);
         }
         return compute(kernel, variable, functions, VectorTokenFactory.ofCells(xs), config);
+    }
+
+    /**
+     * The rows startIndex .. startIndex + count - 1 of the automatic table: row k holds the variable's value
+     * TblStart + k * ΔTbl (the TABLE SETUP variables).
+     */
+    public static TiTableResult buildAutoTable(MathEvaluator kernel, Expression variable, List<Expression> functions,
+                                               int startIndex, int count, EvaluationConfig config) throws Exception {
+        String start = ExpressionConverter.toStringWithSettings(TiVariableFactory.createTblStart().getValue(), config);
+        String step = ExpressionConverter.toStringWithSettings(TiVariableFactory.createDeltaTbl().getValue(), config);
+        IAST points = (IAST) kernel.evaluateRawText("Table((" + start + ")+k*(" + step + "),{k," + startIndex + ","
+                + (startIndex + count - 1) + "})");
+        Cell[] xs = new Cell[points.argSize()];
+        for (int i = 1; i < points.size(); i++) {
+            xs[i - 1] = ExpressionConverter.convertFunctionNode(points.get(i), kernel);
+        }
+        TiTableResult result = compute(kernel, variable, functions, VectorTokenFactory.ofCells(xs), config);
+        result.setStartIndex(startIndex);
+        result.setCount(count);
+        return result;
     }
 }

@@ -5,8 +5,7 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.settings.Tuple;
-import qualatra.digit.DigitTokens;
-import qualatra.display.FragmentExpression;
+import qualatra.plots.FragmentExpression;
 import qualatra.graph.GraphExpression;
 import qualatra.error.PlotDataException;
 import org.matheclipse.core.expression.F;
@@ -22,11 +21,9 @@ import qualatra.graph4.GraphElement;
 import qualatra.graph4.MathUtils;
 import qualatra.graph4.ShadingSeries;
 import qualatra.kernel.MathEvaluator;
-import qualatra.labels.TaskLabels;
+import qualatra.labels.Labels;
 import qualatra.calc.event.MatrixTokenBase;
 import qualatra.calc.value.base.MathNode;
-import qualatra.node.NodeTokens;
-import qualatra.operator.OperatorTokens;
 import qualatra.function.FunctionNames;
 import qualatra.plot3d.FunctionNamesFactory;
 import qualatra.surfaceprefs.SurfaceDefaults;
@@ -39,14 +36,12 @@ import qualatra.session.GraphSession;
 import qualatra.session.TableSettingsObject;
 import qualatra.solver5.EquationSolver;
 import qualatra.surface.SurfaceSettings;
-import org.matheclipse.core.interfaces.IASTAppendable;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.ISymbol;
 import qualatra.util2.Logger;
-import qualatra.value.Constants;
 import qualatra.calc.value.Symbols;
-import qualatra.value.VariableToken;
+import qualatra.calc.value.Expression;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +49,7 @@ import java.util.TreeSet;
 
 public class MathTasks {
 
-    public static class AlternativeFormTask implements MathTask {
+    public static class AlternativeFormTask implements Task {
 
         /**
          * Up to eight transforms run in a fixed order, each adding its own result. Exceptions are
@@ -64,40 +59,40 @@ public class MathTasks {
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) throws Exception {
 
-            ExpressionResult expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.FullSimplify.getName()));
+            ExpressionResult expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.FullSimplify.getSymbolName()));
             resultAppender.addFormatted(
-                    TaskLabels.label(TaskLabels.simplify),null,
+                    Labels.label(Labels.simplify),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Simplify.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Simplify.getSymbolName()));
             resultAppender.addFormatted(
-                    TaskLabels.label(TaskLabels.simplify),null,
+                    Labels.label(Labels.simplify),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.ExpandAll.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.ExpandAll.getSymbolName()));
             resultAppender.addFormatted(
-                    TaskLabels.label(TaskLabels.expand),null,
+                    Labels.label(Labels.expand),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Factor.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Factor.getSymbolName()));
             resultAppender.addFormatted(
-                    TaskLabels.label(TaskLabels.factor),null,
+                    Labels.label(Labels.factor),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Apart.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Apart.getSymbolName()));
             resultAppender.addFormatted(
                     getName(),null,
                     expressionResult, true
             );
 
-            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Together.getName()));
+            expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.Together.getSymbolName()));
             resultAppender.addFormatted(
                     getName(),null,
                     expressionResult, true
@@ -106,14 +101,14 @@ public class MathTasks {
             // The two trig rewrites run only for a compound expression that reports trig forms.
             if (cExpr instanceof IAST) {
                 IAST compoundExpression = (IAST) cExpr;
-                if (compoundExpression.hasTrigForms()) {
-                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.TrigToExp.getName()));
+                if (compoundExpression.has(x -> x.isTrigFunction(), true)) {
+                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.TrigToExp.getSymbolName()));
                     resultAppender.addFormatted(
                             getName(),null,
                             expressionResult, true
                     );
 
-                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.TrigExpand.getName()));
+                    expressionResult = evaluate(evaluator, expression, cExpr, complicated, json, FunctionFactory.named(F.TrigExpand.getSymbolName()));
                     resultAppender.addFormatted(
                             getName(),null,
                             expressionResult, true
@@ -124,13 +119,13 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.expression_details_alternative_form);
+            return Labels.label(Labels.expression_details_alternative_form);
         }
     }
 
-    public static class FunctionTask implements MathTask {
+    public static class FunctionTask implements Task {
 
-        public TaskLabels nameKey;
+        public Labels nameKey;
 
         public NamedFunction head;
 
@@ -138,15 +133,15 @@ public class MathTasks {
 
         public MathNode[] params;
 
-        public FunctionTask(TaskLabels nameKey, NamedFunction head) {
+        public FunctionTask(Labels nameKey, NamedFunction head) {
             this(nameKey, head, false);
         }
 
-        public FunctionTask(TaskLabels nameKey, NamedFunction head, boolean sendAsSecondary) {
+        public FunctionTask(Labels nameKey, NamedFunction head, boolean sendAsSecondary) {
             this(nameKey, head, null, sendAsSecondary);
         }
 
-        public FunctionTask(TaskLabels nameKey, NamedFunction head, MathNode[] params, boolean sendAsSecondary) {
+        public FunctionTask(Labels nameKey, NamedFunction head, MathNode[] params, boolean sendAsSecondary) {
             this.head = head;
             this.nameKey = nameKey;
             this.params = params;
@@ -157,7 +152,7 @@ public class MathTasks {
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             // Any Throwable is printed and never reaches the caller, so a failing function adds no
             // result.
@@ -184,21 +179,21 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(nameKey);
+            return Labels.label(nameKey);
         }
     }
 
-    public static class GraphTask implements MathTask {
+    public static class GraphTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             try {
                 List<GraphElement> cartesianFunctions = GraphFormResolver.parseGraph(
-                        expression, json, graphCtx.getSession().getConfig(), graphCtx.getSession()
+                        expression, json, graphCtx.getSession().getDocumentState(), graphCtx.getSession()
                 );
                 if (!cartesianFunctions.isEmpty()) {
                     // adjustWindow must run before the table settings object is appended, because
@@ -331,23 +326,23 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.graph);
+            return Labels.label(Labels.graph);
         }
 
     }
 
-    public static class IntegralGraphTask implements MathTask {
+    public static class IntegralGraphTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             try {
                 List<GraphElement> cartesianFunctions = new ArrayList<>();
 
-                new CalculusFormResolver(evaluator).resolve(expression, json, graphCtx.getSession().getConfig(), cartesianFunctions);
+                new CalculusFormResolver(evaluator).resolve(expression, json, graphCtx.getSession().getDocumentState(), cartesianFunctions);
 
                 if (!cartesianFunctions.isEmpty()) {
                     computeBounds(cartesianFunctions, settings);
@@ -428,38 +423,38 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.graph);
+            return Labels.label(Labels.graph);
         }
     }
 
-    public static class GlobalMinimumTask implements MathTask {
+    public static class GlobalMinimumTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             // Any matrix anywhere in the expression skips the whole task.
-            if (cExpr.anyMatch(expr -> isMatrix(expr), true)) {
+            if (cExpr.has(expr -> isMatrix(expr), true)) {
                 Logger.debug("GlobalMinimumTask", "GlobalMinimumTask does not support matrix input");
                 return;
             }
 
-            List<VariableToken> blanks = findVariables(expression);
+            List<Expression> blanks = findVariables(expression);
             // A global minimum is only sought when exactly one variable is present.
             if (blanks.size() == 1) {
 
                 ISymbol variable = evaluator.getSymbol(blanks.get(0).symbolName());
                 try {
 
-                    IExpr globMin = evaluator.evaluateRaw(F.buildOptimize(
+                    IExpr globMin = evaluator.evaluateRaw(F.binaryAST2(
                             F.Minimize, cExpr, variable));
 
                     // Only a two-item list result is shown. When its second item (getListItem(1))
                     // is zero or undefined, nothing is added.
                     if (globMin.isList() && globMin.size() == 2) {
-                        IExpr minYValueExpr = globMin.getListItem(1);
+                        IExpr minYValueExpr = globMin.getAt(2);
                         if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
 
                         ExpressionResult resultMin = evaluator.evaluateExpression(
@@ -488,41 +483,41 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.global_minimum);
+            return Labels.label(Labels.global_minimum);
         }
 
         private static boolean isMatrix(IExpr expression) {
-            return expression.asMatrix(false) != null;
+            return expression.isMatrix(false) != null;
         }
     }
 
-    public static class GlobalMaximumTask implements MathTask {
+    public static class GlobalMaximumTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             // Any matrix anywhere in the expression skips the whole task.
-            if (cExpr.anyMatch(expr -> isMatrix(expr), true)) {
+            if (cExpr.has(expr -> isMatrix(expr), true)) {
                 Logger.debug("GlobalMaximumTask", "GlobalMaximumTask does not support matrix input");
                 return;
             }
 
 
-            List<VariableToken> blanks = findVariables(expression);
+            List<Expression> blanks = findVariables(expression);
             if (blanks.size() == 1) {
 
                 ISymbol variable = evaluator.getSymbol(blanks.get(0).symbolName());
                 try {
-                    IExpr globalMax = evaluator.evaluateRaw(F.buildOptimize(
+                    IExpr globalMax = evaluator.evaluateRaw(F.binaryAST2(
                             F.Maximize, cExpr, variable));
 
                     // Only a two-item list result is shown. When its second item is zero or
                     // undefined, nothing is added.
                     if (globalMax.isList() && globalMax.size() == 2) {
-                        IExpr minYValueExpr = globalMax.getListItem(1);
+                        IExpr minYValueExpr = globalMax.getAt(2);
                         if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
 
 
@@ -551,32 +546,32 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.global_maximum);
+            return Labels.label(Labels.global_maximum);
         }
 
         private static boolean isMatrix(IExpr expression) {
-            return expression.asMatrix(false) != null;
+            return expression.isMatrix(false) != null;
         }
     }
 
-    public static class DerivativeTask implements MathTask {
+    public static class DerivativeTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             try {
-                if (cExpr.anyMatch(expr -> isMatrix(expr), true)) {
+                if (cExpr.has(expr -> isMatrix(expr), true)) {
                     Logger.debug("DerivativeTask", "DerivativeTask does not support matrix input");
                     return;
                 }
 
                 // One partial derivative is emitted per variable, each built on its own input
                 // cell.
-                List<VariableToken> blanks = findVariablesIn(expression, cExpr);
-                for (VariableToken blank : blanks) {
+                List<Expression> blanks = findVariablesIn(expression, cExpr);
+                for (Expression blank : blanks) {
                     Cell partialCell = ExpressionBuilder.buildBinaryArgs(
                             null, expression, Cell.fromValue(
                                     Symbols.createBlankVariable(blank.symbolName())
@@ -587,7 +582,7 @@ public class MathTasks {
                     // of it.
                     Cell partialDerivative = partialCell.copy();
                     SimpleResult inputResult = new SimpleResult(partialDerivative);
-                    IAST derivativeExpression = F.buildPartial(
+                    IAST derivativeExpression = F.D(
                             cExpr, F.symbol(blank.symbolName())
                     );
                     ExpressionResult simplifiedDerivative = evaluate(
@@ -596,7 +591,7 @@ public class MathTasks {
                     );
 
                     resultAppender.addResultWithInput(
-                            TaskLabels.labelWithArg(TaskLabels.partial_derivative_for, blank.symbolName()),
+                            Labels.labelWithArg(Labels.partial_derivative_for, blank.symbolName()),
                             inputResult,
                             simplifiedDerivative
                     );
@@ -607,18 +602,18 @@ public class MathTasks {
         }
 
         public static boolean isMatrix(IExpr expression) {
-            return expression.asMatrix(false) != null;
+            return expression.isMatrix(false) != null;
         }
     }
 
 
-    public static class Graph3dTask implements MathTask {
+    public static class Graph3dTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             try {
                 FunctionNames str = FunctionNamesFactory.create(
@@ -645,25 +640,25 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.graph_3d_graphing);
+            return Labels.label(Labels.graph_3d_graphing);
         }
     }
 
-    public static class SolveTask implements MathTask {
+    public static class SolveTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             // One solve result is emitted per single-letter variable, in the set's sorted order.
-            TreeSet<VariableToken> solutionVariables = collectMatches(
+            TreeSet<Expression> solutionVariables = collectMatches(
                     expression
             );
 
             boolean singleSolveVariables = solutionVariables.size() == 1;
-            for (VariableToken solutionVariable : solutionVariables) {
+            for (Expression solutionVariable : solutionVariables) {
                 emitSolution(
                         expression, solutionVariable,
                         json, resultAppender, singleSolveVariables,
@@ -675,8 +670,8 @@ public class MathTasks {
         /**
          * Same scan as collectVariables, but the sorted, duplicate-free set itself is returned.
          */
-        public final TreeSet<VariableToken> collectMatches(Cell cell) {
-            TreeSet<VariableToken> treeSet = new TreeSet<>();
+        public final TreeSet<Expression> collectMatches(Cell cell) {
+            TreeSet<Expression> treeSet = new TreeSet<>();
             for (MathNode mathNode : cell) {
                 if (mathNode instanceof MatrixTokenBase) {
                     Matrix matrix = ((MatrixTokenBase) mathNode).getValue();
@@ -685,8 +680,8 @@ public class MathTasks {
                             treeSet.addAll(collectMatches(matrix.getCell(rowIndex, colIndex)));
                         }
                     }
-                } else if (mathNode instanceof VariableToken) {
-                    VariableToken variableToken = (VariableToken) mathNode;
+                } else if (mathNode instanceof Expression) {
+                    Expression variableToken = (Expression) mathNode;
                     if (Symbols.isSingleLetterSymbol(variableToken)) {
                         treeSet.add(variableToken);
                     }
@@ -695,8 +690,8 @@ public class MathTasks {
             return treeSet;
         }
 
-        public static boolean matchesVariable(VariableToken solutionVariable, IExpr blank) {
-            return blank.isVariable() && ((ISymbol) blank).getName().equalsIgnoreCase(
+        public static boolean matchesVariable(Expression solutionVariable, IExpr blank) {
+            return blank.isVariable() && ((ISymbol) blank).getSymbolName().equalsIgnoreCase(
                     solutionVariable.symbolName()
             );
         }
@@ -705,20 +700,20 @@ public class MathTasks {
          * The tree is only searched when the expression carries any flags. The name match ignores
          * case.
          */
-        public static boolean containsMatch(VariableToken solutionVariable, IExpr expression) {
-            if (expression.getFlags().hasAny()) {
-                return expression.anyMatch(ex -> matchesVariable(solutionVariable, ex), false);
+        public static boolean containsMatch(Expression solutionVariable, IExpr expression) {
+            if (expression.isAST()) {
+                return expression.has(ex -> matchesVariable(solutionVariable, ex), false);
             }
             return false;
         }
 
-        public final void emitSolution(Cell rawExpression, VariableToken solutionVariable,
+        public final void emitSolution(Cell rawExpression, Expression solutionVariable,
                                   EvaluationConfig json, ResultSink resultAppender,
                                   boolean singleSolveVariables, IExpr cExpr) {
             try {
                 // Whether cExpr mentions the solve variable is passed, negated, to the solver as
                 // its last argument.
-                boolean rawContainsSolveVar = cExpr.anyMatch(
+                boolean rawContainsSolveVar = cExpr.has(
                         expr -> containsMatch(solutionVariable, expr), true
                 );
                 EquationSolver equationSolver = new EquationSolver(MathEvaluator.getInstance());
@@ -750,12 +745,12 @@ public class MathTasks {
                 // " = 0" is appended so the displayed input reads as an equation. An empty cell
                 // gets nothing appended.
                 if (!ExpressionUtils.isEmptyCell(inputResult)) {
-                    inputResult.add(OperatorTokens.equalsSign());
-                    inputResult.add(DigitTokens.digit0());
+                    inputResult.add(qualatra.operator2.Constants.equalOperator());
+                    inputResult.add(qualatra.token.TokenFactory.digit0());
                 }
 
-                resultAppender.addStepResult(
-                        TaskLabels.labelWithArg(TaskLabels.solve_equation_for, solutionVariable.symbolName()),
+                resultAppender.addResultWithInput(
+                        Labels.labelWithArg(Labels.solve_equation_for, solutionVariable.symbolName()),
                         new SimpleResult(inputResult),
                         solutions
                 );
@@ -769,18 +764,18 @@ public class MathTasks {
         }
     }
 
-    public static class CalculateTask implements MathTask {
+    public static class CalculateTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) throws Exception {
             // The result is the FullSimplify form of the input.
             ExpressionResult calculateResult = evaluate(
                     evaluator, expression, cExpr, complicated,
-                    json, FunctionFactory.named(F.FullSimplify.getName())
+                    json, FunctionFactory.named(F.FullSimplify.getSymbolName())
             );
             resultAppender.addResult(
                     getName(),
@@ -789,42 +784,42 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.calculate_result);
+            return Labels.label(Labels.calculate_result);
         }
     }
 
-    public static class LimitTask implements MathTask {
+    public static class LimitTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) throws Exception {
-            VariableToken limitSymbol = findVariable(expression, cExpr);
+            Expression limitSymbol = findVariable(expression, cExpr);
             // Without a variable no limit is attempted.
             if (limitSymbol == null) return;
 
-            IExpr limitPoint = F.buildLimitPoint(
-                    evaluator.getSymbol(limitSymbol.symbolName()), F.Infinity
+            IExpr limitPoint = F.Rule(
+                    evaluator.getSymbol(limitSymbol.symbolName()), F.CInfinity
             );
             // Limit of the expression as the variable tends to infinity
-            IExpr limitExpression = F.buildLimit(
+            IExpr limitExpression = F.Limit(
                     cExpr, limitPoint
             );
             limitExpression = evaluator.evaluateRaw(limitExpression);
             // Only a defined limit is shown. Its input cell holds the expression, the variable and
             // infinity as the three arguments.
-            if (limitExpression.isDefined()) {
+            if (!limitExpression.isIndeterminate() && !limitExpression.isAST(F.Limit)) {
                 Cell limitPoint2 = new Cell();
-                limitPoint2.add(Constants.infinity());
+                limitPoint2.add(qualatra.calc.value.Constants.infinity());
                 Cell simpleLimitResult = ExpressionBuilder.buildTernaryFunction(
                         null,
                         expression,
                         Cell.fromValue(limitSymbol),
                         limitPoint2
                 );
-                resultAppender.addStepResult(
+                resultAppender.addResultWithInput(
                         getName(),
                         new SimpleResult(simpleLimitResult),
                         new SimpleResult(ExpressionConverter.convertFunctionNode(
@@ -836,27 +831,27 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.limit);
+            return Labels.label(Labels.limit);
         }
     }
 
-    public static class TotalTask implements MathTask {
+    public static class TotalTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) throws Exception {
             // Any total already wrapped around the input is removed first, so the total is never
             // applied twice.
-            cExpr = F.unwrapTotal(cExpr);
-            cExpr = F.buildTotal(
+            cExpr = cExpr.isAST(F.Total, 2) ? cExpr.first() : cExpr;
+            cExpr = F.Total(
                     cExpr
             );
             cExpr = evaluator.evaluateRaw(cExpr);
             // A result is added only when the evaluated total is summable.
-            if (cExpr.isSummable()) {
+            if (!cExpr.isAST(F.Total)) {
                 ExpressionResult resultTotal = evaluator.evaluateString(
                         ExpressionConverter.convertFunctionNode(cExpr, evaluator),
                         ExpressionConverter.toInfixString(cExpr), json, false
@@ -868,20 +863,20 @@ public class MathTasks {
         }
 
         public String getName() {
-            return TaskLabels.label(TaskLabels.total);
+            return Labels.label(Labels.total);
         }
     }
 
-    public static class IndefiniteIntegralTask implements MathTask {
+    public static class IndefiniteIntegralTask implements Task {
 
         @Override
         public void run(MathEvaluator evaluator, TaskContext tasker,
                         Cell expression, String title, EvaluationConfig json,
                         IExpr cExpr, IExpr complicated,
-                        ResultSink resultAppender, GraphContext graphCtx,
+                        ResultSink resultAppender, TaskOptions graphCtx,
                         FormatSettings settings) {
             try {
-                VariableToken integralSymbol = findVariable(expression, cExpr);
+                Expression integralSymbol = findVariable(expression, cExpr);
                 if (integralSymbol == null) return;
 
                 integrate(evaluator, expression, cExpr, integralSymbol, json, resultAppender);
@@ -891,7 +886,7 @@ public class MathTasks {
         }
 
         public final void integrate(MathEvaluator evaluator, Cell expression,
-                               IExpr cExpr, VariableToken intAgainst,
+                               IExpr cExpr, Expression intAgainst,
                                EvaluationConfig json, ResultSink resultAppender) {
             try {
                 // The integration variable is passed through the ordered builder, placing the
@@ -902,7 +897,7 @@ public class MathTasks {
 
                 Cell partialDerivative = partialCell.copy();
                 SimpleResult inputResult = new SimpleResult(partialDerivative);
-                IAST indefiniteIntegral = F.buildIndefinite(
+                IAST indefiniteIntegral = F.Integrate(
                         cExpr, F.symbol(intAgainst.symbolName())
                 );
                 ExpressionResult simplifiedIntegral = evaluate(
@@ -911,7 +906,7 @@ public class MathTasks {
                 );
 
                 resultAppender.addResultWithInput(
-                        TaskLabels.labelWithArg(TaskLabels.indefinite_integral_for, intAgainst.symbolName()),
+                        Labels.labelWithArg(Labels.indefinite_integral_for, intAgainst.symbolName()),
                         inputResult,
                         simplifiedIntegral
                 );
@@ -926,11 +921,11 @@ public class MathTasks {
      */
     public static boolean legacyMode = false;
 
-    public static List<VariableToken> findVariables(Cell expression) {
+    public static List<Expression> findVariables(Cell expression) {
         return collectVariables(expression);
     }
 
-    public static List<VariableToken> findVariablesIn(
+    public static List<Expression> findVariablesIn(
             Cell expression, IExpr cExpr) throws Exception {
         return collectVariablesIn(expression, cExpr);
     }
@@ -956,13 +951,13 @@ public class MathTasks {
         // The function name and the open bracket are inserted together at index 0, so they lead
         // the cell in that order.
         ast.insertMany(0, FunctionFactory.named(
-                function.getName()
+                function.getText()
         ), TokenFactory.newParenOpen());
 
         if (params != null) {
             // Extra arguments follow the expression, each after a separator
             for (MathNode param : params) {
-                ast.append(NodeTokens.newTermSeparator());
+                ast.append(qualatra.calc.value.base.TokenFactory.newTermSeparator());
                 ast.append(param);
             }
         }
@@ -970,8 +965,8 @@ public class MathTasks {
         ast.add(TokenFactory.newParenClose());
 
         // The function's name, parsed as a variable, heads the argument list.
-        ISymbol lhs = evaluator.getSymbol(function.getName());
-        IASTAppendable argumentList;
+        ISymbol lhs = evaluator.getSymbol(function.getText());
+        IAST argumentList;
         // A params array that is non-null but empty adds no separators above and takes the
         // one-argument branch below.
         if (params != null && params.length > 0) {
@@ -984,7 +979,7 @@ public class MathTasks {
                                 new Cell(new MathNode[]{params[0]}), json
                         )
                 );
-                argumentList = F.buildOptimize(
+                argumentList = F.binaryAST2(
                         lhs,
                         cExpr,
                         x0Expr
@@ -1000,7 +995,7 @@ public class MathTasks {
                                 new Cell(new MathNode[]{params[1]}), json
                         )
                 );
-                argumentList = F.buildOptimizeTwo(
+                argumentList = F.ternaryAST3(
                         lhs,
                         cExpr,
                         x0Expr,
@@ -1010,7 +1005,7 @@ public class MathTasks {
                 throw new PlotDataException("parameters.length must >= 1 and <= 2");
             }
         } else {
-            argumentList = F.buildOptimizeSimple(
+            argumentList = F.unaryAST1(
                     lhs,
                     cExpr
             );
@@ -1024,8 +1019,8 @@ public class MathTasks {
      * Keeps only single-letter variables and recurses into every cell of any matrix token. The
      * TreeSet drops duplicates and sorts the entries, and the returned list keeps that order.
      */
-    public static List<VariableToken> collectVariables(Cell expression) {
-        TreeSet<VariableToken> results = new TreeSet<>();
+    public static List<Expression> collectVariables(Cell expression) {
+        TreeSet<Expression> results = new TreeSet<>();
         for (MathNode mathNode : expression) {
             if (mathNode instanceof MatrixTokenBase) {
                 Matrix matrix = ((MatrixTokenBase) mathNode).getValue();
@@ -1034,8 +1029,8 @@ public class MathTasks {
                         results.addAll(collectVariables(matrix.getCell(rowIndex, colIndex)));
                     }
                 }
-            } else if (mathNode instanceof VariableToken) {
-                VariableToken expression1 = (VariableToken) mathNode;
+            } else if (mathNode instanceof Expression) {
+                Expression expression1 = (Expression) mathNode;
                 if (Symbols.isSingleLetterSymbol(expression1)) {
                     results.add(expression1);
                 }
@@ -1048,13 +1043,13 @@ public class MathTasks {
      * Collects the evaluator's variables of cExpr and leaves constants out. When none remain, it
      * falls back to scanning the cell's tokens.
      */
-    public static List<VariableToken> collectVariablesIn(
+    public static List<Expression> collectVariablesIn(
             Cell expression, IExpr cExpr) throws Exception {
-        List<VariableToken> results = new ArrayList<>();
+        List<Expression> results = new ArrayList<>();
 
         MathEvaluator engine = MathEvaluator.getInstance();
         IAST unknowns = (IAST) engine.evaluateRaw(
-                F.Variables.variablesOf(
+                F.Variables(
                 cExpr
         ));
 
@@ -1062,9 +1057,9 @@ public class MathTasks {
             // Items are read from 1 through size inclusive, so this list is indexed from 1.
             for(int index=1; index<=unknowns.size(); index++) {
                 IExpr atIndex = unknowns.get(index);
-                if (atIndex.isVariable() && !atIndex.isConstant()) {
+                if (atIndex.isVariable() && !atIndex.isConstantAttribute()) {
                     results.add(
-                            Symbols.createBlankVariable(((ISymbol) atIndex).getName())
+                            Symbols.createBlankVariable(((ISymbol) atIndex).getSymbolName())
                     );
                 }
             }
@@ -1082,11 +1077,11 @@ public class MathTasks {
      * Picks x, then y, then z, then t, whichever the expression contains first. Otherwise it
      * returns the first result of collectVariablesIn, or null when there are no variables at all.
      */
-    public static VariableToken findVariable(
+    public static Expression findVariable(
             Cell expression, IExpr cExpr
     ) throws Exception {
         MathEvaluator engine = MathEvaluator.getInstance();
-        IAST unknowns = (IAST) engine.evaluateRaw(F.Variables.variablesOf(
+        IAST unknowns = (IAST) engine.evaluateRaw(F.Variables(
                 cExpr
         ));
         if (unknowns.contains(
@@ -1102,7 +1097,7 @@ public class MathTasks {
         if (unknowns.contains(
                 engine.getSymbol("z")
         )) {
-            return Symbols.variableZ();
+            return Symbols.blankVariableZ();
         }
         if (unknowns.contains(
                 engine.getSymbol("t")
@@ -1110,7 +1105,7 @@ public class MathTasks {
             return Symbols.createBlankVariable("t");
         }
 
-        List<VariableToken> variables = collectVariablesIn(expression, cExpr);
+        List<Expression> variables = collectVariablesIn(expression, cExpr);
         if (variables.isEmpty()) return null;
         else return variables.get(0);
     }

@@ -61,12 +61,17 @@ public class TiVariableFactory extends Symbols {
     private static final String xScaleName = "Xscl";
 
     /**
+     * The WINDOW screen's Xres (pixel resolution of a function graph, 1 to 8); reachable through xRes.
+     */
+    private static final String xResName = "Xres";
+
+    /**
      * Builds a fresh array on every call, so callers may modify it. Entries are not unique:
      * TvmNames.tvmModeName appears both first among the TVM names and last.
      */
     public static String[] tvmAndStatNames() {
         return new String[]{deltaTblName, tblStartName, varTi36TableFxName, ti36OperationName, ti36Operation1Name,
-                ti36Operation2Name, numSolveLhsName, numSolveRhsName, lastEntryName, xScaleName, tiSeqNMinName,
+                ti36Operation2Name, numSolveLhsName, numSolveRhsName, lastEntryName, xScaleName, xResName, tiSeqNMinName,
                 tiSeqNMaxName, tiPlotStartName, tiPlotStepName, TvmNames.tvmModeName, TvmNames.tvmNName, TvmNames.tvmIRName,
                 TvmNames.tvmPVName, TvmNames.tvmPMTName, TvmNames.tvmFVName, TvmNames.tvmPYName, TvmNames.tvmCYName, TvmNames.tvmModeName,};
     }
@@ -182,6 +187,18 @@ public class TiVariableFactory extends Symbols {
      */
     public static Expression createXScale() {
         final Expression e = createBlankVariable(xScaleName);
+        if (e.getValue().isEmpty()) {
+            MathNode[] matrix = {new NumberToken("1")};
+            e.setValue(new Cell(matrix));
+        }
+        return e;
+    }
+
+    /**
+     * Fills in 1 only when Xres has no value yet, as createXScale does for Xscl.
+     */
+    public static Expression xRes() {
+        final Expression e = createBlankVariable(xResName);
         if (e.getValue().isEmpty()) {
             MathNode[] matrix = {new NumberToken("1")};
             e.setValue(new Cell(matrix));

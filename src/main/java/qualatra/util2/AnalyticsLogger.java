@@ -8,7 +8,6 @@ import android.view.View;
 
 import qualatra.reporting.ErrorReporter;
 import qualatra.expression2.ExpressionConverter;
-import qualatra.logging.LoggerBase;
 import org.matheclipse.core.interfaces.IExpr;
 
 import com.google.android.gms.tasks.Task;
@@ -20,7 +19,7 @@ import java.io.LineNumberReader;
 import java.util.HashMap;
 import java.util.List;
 
-public class AnalyticsLogger extends LoggerBase {
+public class AnalyticsLogger extends Logger {
     public InputStreamReader streamReader;
     private ClassLoader loader;
     private static final String logTag = "CalcLogger";

@@ -2,6 +2,7 @@ package qualatra.util6;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterActivity;
+import advanced.scientific.calculator.calc991.plus.conversion.SelectUnitConverterCategoryActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -67,7 +68,7 @@ public class UnitConverterDialog
             final String exp = args.getString("EXTRA_EXPRESSION_STRING");
             if (type != null && exp != null && type.equals("JSON")) {
                 try {
-                    UnitConverterActivity.expression =
+                    SelectUnitConverterCategoryActivity.pendingInput =
                             JsonParser.parseTokens(new JsonObject(exp).getElement());
                 } catch (final JsonException e) {
                     e.printStackTrace();
@@ -231,7 +232,7 @@ public class UnitConverterDialog
 
             public void bind(final UnitItem item, final ResultHandler listener) {
                 final UnitConversion conversion = item.getConversion();
-                this.nameView.setText(conversion.getName());
+                this.nameView.setText(conversion.getSymbol());
 
                 // The order is shown with a trailing colon, for example "2:", and only when the
                 // conversion has one.

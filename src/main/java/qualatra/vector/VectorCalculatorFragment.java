@@ -41,55 +41,55 @@ public class VectorCalculatorFragment extends CalcFragment {
     }
 
     @Override
-    public void onReady() {
-        super.onReady();
+    public boolean onRefresh() {
+        boolean handled = super.onRefresh();
         // Shows the placeholder result "Vector" only outside the editor and only when the input is
         // empty.
-        if (!getController().isInEditor()) {
-            if (getInputText().isEmpty()) {
-                MatrixFactory.MatrixController cc = (MatrixFactory.MatrixController) getController();
+        if (!getView().isInEditor()) {
+            if (getExpression().isEmpty()) {
+                MatrixFactory.MatrixController cc = getView();
                 cc.setResult(new SimpleResult(new Cell(new StringToken("Vector"))));
-                updateDisplay(null);
+                setLastResult(null);
             }
         }
+        return handled;
     }
 
     @Override
-    public boolean canEdit() {
+    public boolean shouldEvaluateNow() {
         // Expression editing is disabled while the vector editor is open.
-        return !getController().isInEditor();
+        return !getView().isInEditor();
     }
 
     @Override
-    public boolean onMenuClick(View view) {
+    public boolean onEngineerMenu(View view) {
         CalcFragment cpx = this;
         // A plain menu click builds the menu with evaluation on, while the alt click at
         // onMenuAltClick passes false.
-        VectorMenuProvider menuProvider = new VectorMenuProvider(viewCallbacks, true);
-        menuProvider.showMenu(cpx, view);
+        VectorMenuProvider menuProvider = new VectorMenuProvider(presenter, true);
+        menuProvider.show(cpx, view);
         return false;
     }
 
     @Override
-    public boolean onMenuAltClick(View view) {
+    public boolean onVectorMenu(View view) {
         CalcFragment cpx = this;
-        VectorMenuProvider menuProvider = new VectorMenuProvider(viewCallbacks, false);
-        menuProvider.showMenu(cpx, view);
+        VectorMenuProvider menuProvider = new VectorMenuProvider(presenter, false);
+        menuProvider.show(cpx, view);
         return false;
     }
 
-    @Override
     public boolean onRefreshClick(View view) {
-        refreshDisplay();
+        updateDisplay();
         return false;
     }
 
     @Override
     public boolean onVectorAKey() {
-        // With statVectorFlag set and the editor open, the key chooses the statistics type instead
+        // After RCL with the editor open, the key opens that vector in the editor instead
         // of running the default key handling. The same rule applies to keys B, C and D.
-        if (statVectorFlag.get() && getController().isInEditor()) {
-            setStatisticsType(VectorTokenFactory.newVectorA());
+        if (recall.get() && getView().isInEditor()) {
+            editMatrix(VectorTokenFactory.newVectorA());
             return false;
         }
         return super.onVectorAKey();
@@ -97,8 +97,8 @@ public class VectorCalculatorFragment extends CalcFragment {
 
     @Override
     public boolean onVectorBKey() {
-        if (statVectorFlag.get()  && getController().isInEditor()) {
-            setStatisticsType(VectorTokenFactory.newVectorB());
+        if (recall.get()  && getView().isInEditor()) {
+            editMatrix(VectorTokenFactory.newVectorB());
             return false;
         }
         return super.onVectorBKey();
@@ -106,8 +106,8 @@ public class VectorCalculatorFragment extends CalcFragment {
 
     @Override
     public boolean onVectorCKey() {
-        if (statVectorFlag.get()  && getController().isInEditor()) {
-            setStatisticsType(VectorTokenFactory.newVectorC());
+        if (recall.get()  && getView().isInEditor()) {
+            editMatrix(VectorTokenFactory.newVectorC());
             return false;
         }
         return super.onVectorCKey();
@@ -115,33 +115,33 @@ public class VectorCalculatorFragment extends CalcFragment {
 
     @Override
     public boolean onVectorDKey() {
-        if (statVectorFlag.get()  && getController().isInEditor()) {
-            setStatisticsType(VectorTokenFactory.newVectorD());
+        if (recall.get()  && getView().isInEditor()) {
+            editMatrix(VectorTokenFactory.newVectorD());
             return false;
         }
         return super.onVectorDKey();
     }
 
     @Override
-    public void resetInput() {
+    public void insertAnswer() {
         // Input is left untouched while the editor is open.
-        if (getController().isInEditor()) {
+        if (getView().isInEditor()) {
             return;
         }
         // After a matrix result, the input becomes the single answer-vector token, with the cursor
         // at 1, just after it.
-        if (currentResult instanceof MatrixResult) {
-            tokens.clear();
-            tokens.add(VectorTokenFactory.newAnswerVector());
-            editor.setCursorIndex(1);
+        if (lastResult instanceof MatrixResult) {
+            expression.clear();
+            expression.add(VectorTokenFactory.newAnswerVector());
+            view.setCursorIndex(1);
         }
         else {
-            super.resetInput();
+            super.insertAnswer();
         }
     }
 
     @Override
-    public Evaluation getEvaluationType() {
+    public Evaluation getEvaluation() {
         return CalcMode.VECTOR;
     }
 

@@ -97,8 +97,8 @@ public class VectorMenuProvider extends BaseMenu {
                         public Boolean perform(ActivityCallbacks input, View v) {
                             // Editor mode is switched on before the vector is handed to the
                             // controller, the same order as in addNameItems.
-                            asVectorFragment(input).getController().setInEditor(true);
-                            asVectorFragment(input).getController().setMatrix(supplier.get());
+                            asVectorFragment(input).getView().setInEditor(true);
+                            asVectorFragment(input).getView().setMatrix(supplier.get());
                             return false;
                         }
                     });
@@ -108,7 +108,7 @@ public class VectorMenuProvider extends BaseMenu {
                 public Boolean perform(ActivityCallbacks input, View v) {
                     // Leaves editor mode before inserting; the fragment's canEdit() is false while
                     // the editor is open.
-                    asVectorFragment(input).getController().setInEditor(false);
+                    asVectorFragment(input).getView().setInEditor(false);
                     input.insertItem(supplier.get());
                     return false;
                 }
@@ -148,7 +148,7 @@ public class VectorMenuProvider extends BaseMenu {
             MenuItem2 nameItem = MenuBuilder.newItemWithSubtitle(menu1, getLabel(supplier.get()), getSubtitle(supplier.get()), new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks input, View v) {
-                    asVectorFragment(input).getController().setInEditor(false);
+                    asVectorFragment(input).getView().setInEditor(false);
                     input.insertItem(supplier.get());
                     return false;
                 }
@@ -158,8 +158,8 @@ public class VectorMenuProvider extends BaseMenu {
                         .setAction(new ViewAction<Boolean, ActivityCallbacks>() {
                             @Override
                             public Boolean perform(ActivityCallbacks input,View v) {
-                                asVectorFragment(input).getController().setInEditor(true);
-                                asVectorFragment(input).getController().setMatrix(supplier.get());
+                                asVectorFragment(input).getView().setInEditor(true);
+                                asVectorFragment(input).getView().setMatrix(supplier.get());
                                 return false;
                             }
                         });

@@ -5,7 +5,7 @@ import advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayVi
 import advanced.scientific.calculator.calc991.plus.view.display.GestureDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView;
 import advanced.scientific.calculator.calc991.plus.view.matrix.MatrixView;
-import advanced.scientific.calculator.calc991.plus.view.scrollview.ObservableScrollView;
+import advanced.scientific.calculator.calc991.plus.view.scrollview.ZoomableVerticalScrollView;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -30,6 +30,15 @@ import qualatra.grid.ViewFactory;
 import qualatra.util2.UiHelper;
 import qualatra.scroll.ScrollHelper;
 
+import qualatra.calc.event.MatrixTokenBase;
+import qualatra.calc.render.VectorToken;
+import qualatra.calc.settings.Matrix;
+import qualatra.display2.EditMode;
+import qualatra.result.TiTableResult;
+import qualatra.settings3.CalculatorSettings;
+
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -70,7 +79,7 @@ public abstract class AbstractTableView
          * on the header TextViews means pixels.
          */
         public void applyTextSize(int textSize) {
-            scroller.setCellTextSize(textSize);
+            scroller.setTextSize(textSize);
             FormulaDisplayView displayView = headerView;
             if (displayView != null) {
                 displayView.setTextSize(((float) textSize) * 0.7f);
@@ -95,11 +104,15 @@ public abstract class AbstractTableView
         }
     }
 
+    @Override
+    public abstract void onCellClick(MatrixView tableView, DisplayView displayView, Cell cell,
+                                     Point point, boolean selected);
+
     public AbstractTableView(DisplayFragment displayFragment) {
         super(displayFragment);
     }
 
-    private static void scrollTableIfMoved(ObservableScrollView scrollViewRight, int scrollX,
+    private static void scrollTableIfMoved(ZoomableVerticalScrollView scrollViewRight, int scrollX,
                                            int scrollY, int previousX, int previousY) {
         // Skips callbacks that report no movement.
         if (scrollX != previousX || scrollY != previousY) {
@@ -107,16 +120,12 @@ public abstract class AbstractTableView
         }
     }
 
-    private static void scrollHeaderIfMoved(ObservableScrollView scrollViewLeft, int scrollX,
+    private static void scrollHeaderIfMoved(ZoomableVerticalScrollView scrollViewLeft, int scrollX,
                                             int scrollY, int previousX, int previousY) {
         if (scrollX != previousX || scrollY != previousY) {
             scrollViewLeft.scrollTo(scrollX, scrollY);
         }
     }
-
-    @Override
-    public abstract void onCellClick(MatrixView tableView, DisplayView displayView, Cell cell,
-                                     Point point, boolean selected);
 
     /**
      * Any grid other than the left one maps to the right column, including unknown grids. Returns
@@ -171,7 +180,7 @@ public abstract class AbstractTableView
     public void populateHeaders(
             ColumnGroup columnGroup, List<MathNode> headers, int headerWidth, int gap)
     {
-        if (fragment.getContext() == null) {
+        if (host.getContext() == null) {
             return;
         }
         ViewGroup containerView = columnGroup.container;
@@ -188,15 +197,15 @@ public abstract class AbstractTableView
             TextView headerView = (TextView) from.inflate(R.layout.xwrfcrmjinmddgswcpdrnhdeimwnehbovscjtjibrplgkdjnvwvaf,
                     containerView, false);
             containerView.addView(headerView, new LinearLayout.LayoutParams(headerWidth, -2));
-            headerView.setTextSize(0, fragment.getSettings().getFontSize() * 0.7f);
+            headerView.setTextSize(0, host.getGraphState().getDisplayFontSize() * 0.7f);
             // The description carries the position, e.g. "HeaderColumn0".
             headerView.setContentDescription("HeaderColumn" + index);
             String headerText = headerNode.getDisplayText();
             if (headerNode instanceof Variable) {
                 Variable variable = (Variable) headerNode;
                 // A variable with a parameter is shown as name(parameter), e.g. "f(x)".
-                if (variable.hasParameter()) {
-                    headerText = headerText + "(" + variable.getParameter() + ")";
+                if (variable.isFunction()) {
+                    headerText = headerText + "(" + variable.getParamName() + ")";
                 }
             }
             headerView.setText(headerText);
@@ -226,7 +235,7 @@ public abstract class AbstractTableView
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
         container.addView(addView, layoutParams);
 
-        final ObservableScrollView leftScroll = (ObservableScrollView)
+        final ZoomableVerticalScrollView leftScroll = (ZoomableVerticalScrollView)
                 addView.findViewById(R.id.zjqwrpceykpxzoapwstdbqgahwgghn);
         final ViewGroup leftHeader = addView.findViewById(R.id.nhannfzzofacpsaqjecacrkytvvlia);
         leftHeader.removeAllViews();
@@ -243,7 +252,7 @@ public abstract class AbstractTableView
         leftColumn = new ColumnGroup(leftHeader, leftTable, leftDisplay, controller);
 
         ViewGroup rightHeader = addView.findViewById(R.id.qqlbgyvtzwserfokztkyafxewbwf_h);
-        final ObservableScrollView rightScroll = addView.findViewById(R.id.innjejnumrvcfmfrixobtvhufubgsx);
+        final ZoomableVerticalScrollView rightScroll = addView.findViewById(R.id.innjejnumrvcfmfrixobtvhufubgsx);
         final MatrixView rightTable = addView.findViewById(R.id.gaptukgtmqwsjuztmkxcnywkifcxxl);
         rightTable.setScrollView(rightScroll);
         rightTable.setOnCellClickListener(this);
@@ -265,5 +274,142 @@ public abstract class AbstractTableView
 
         titleView = addView.findViewById(R.id.kbfzqaaypennvyhttvstoghgyvfffh);
         displayView = addView.findViewById(R.id.nmpktfzaknoknzmbjpvh__gwoznsjr);
+    }
+
+    /** The table on show; null until the first one arrives. */
+    protected TiTableResult table;
+    /** The selected grid and cell (row x, column y), kept over a reload of the table. */
+    protected MatrixView selectedGrid;
+    protected Point selectedCell;
+
+    /**
+     * The cells of the variable's values, in order (a list is one row of cells).
+     */
+    protected static List<Cell> valuesOf(MatrixTokenBase values) {
+        List<Cell> cells = new ArrayList<>();
+        if (values != null) {
+            for (Cell[] row : values.getValue().getCells()) {
+                Collections.addAll(cells, row);
+            }
+        }
+        return cells;
+    }
+
+    /**
+     * Shows the table: the variable's values down the left grid, one column per function in the right grid, each
+     * column under its name; extraRows empty rows follow (the manual table's entry row). The selection is kept.
+     */
+    protected void showTable(TiTableResult result, int extraRows) {
+        this.table = result;
+        if (hasMissingColumns() || host.getContext() == null) {
+            return;
+        }
+        CalculatorSettings state = host.getGraphState();
+        List<Cell> xs = valuesOf(result.substituteIndependent(state));
+        Matrix ys = result.substituteDependent(state).getValue();
+        int rows = xs.size() + extraRows;
+        int functions = result.getDependentVariables().size();
+        Cell[][] left = new Cell[rows][1];
+        Cell[][] right = new Cell[rows][functions];
+        for (int i = 0; i < rows; i++) {
+            left[i][0] = i < xs.size() ? xs.get(i) : new Cell();
+            for (int j = 0; j < functions; j++) {
+                right[i][j] = i < xs.size() && i < ys.getRowsFromSize() && j < ys.getRow(i).length
+                        && ys.getCell(i, j) != null ? ys.getCell(i, j) : new Cell();
+            }
+        }
+        Context context = host.getContext();
+        int width = getColumnWidth(context, functions + 1);
+        int gap = getColumnGap(context);
+        leftColumn.scroller.setColumnWidth(width);
+        rightColumn.scroller.setColumnWidth(width);
+        leftColumn.scroller.setMatrix(new Matrix(left, false));
+        rightColumn.scroller.setMatrix(new Matrix(right, false));
+        populateHeaders(leftColumn, Collections.singletonList(result.getIndependentVariable()), width, gap);
+        populateHeaders(rightColumn, new ArrayList<MathNode>(result.getDependentVariables()), width, gap);
+        int textSize = state.getDisplayFontSize();
+        leftColumn.applyTextSize(textSize);
+        rightColumn.applyTextSize(textSize);
+        if (selectedGrid != null && selectedCell != null) {
+            selectedGrid.setSelected(Math.min(selectedCell.x, rows - 1), selectedCell.y);
+        } else {
+            leftColumn.scroller.setSelected(0, 0);
+        }
+    }
+
+    /**
+     * A click (or a key move) on a cell: the other grid's selection goes, and the cell's value shows under the
+     * table with its column's name.
+     */
+    protected void selectCell(MatrixView grid, Cell cell, Point point) {
+        MatrixView other = grid == leftColumn.scroller ? rightColumn.scroller : leftColumn.scroller;
+        if (other.getSelectedIndex() != null) {
+            other.setSelected(-1, -1);
+        }
+        selectedGrid = grid;
+        selectedCell = point;
+        if (table != null && titleView != null) {
+            MathNode name = grid == leftColumn.scroller ? table.getIndependentVariable()
+                    : point.y < table.getDependentVariables().size() ? table.getDependentVariables().get(point.y) : null;
+            titleView.setText(name == null ? "" : name.getDisplayText() + "=");
+        }
+        renderInput(displayView, cell == null ? new Cell() : cell.copy(), EditMode.VIEWING);
+    }
+
+    @Override
+    public boolean isSelectable() {
+        return true;
+    }
+
+    /**
+     * LEFT: from a function column to the one before it, from the first to the variable's column.
+     */
+    @Override
+    public boolean hasSelection() {
+        if (selectedGrid == rightColumn.scroller && selectedCell != null) {
+            if (selectedCell.y > 0) {
+                rightColumn.scroller.setSelected(selectedCell.x, selectedCell.y - 1);
+            } else {
+                leftColumn.scroller.setSelected(selectedCell.x, 0);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * RIGHT: from the variable's column to the first function, then on to the last.
+     */
+    @Override
+    public boolean isLocked() {
+        if (selectedCell == null) {
+            return true;
+        }
+        if (selectedGrid == leftColumn.scroller) {
+            if (rightColumn.scroller.hasCells()) {
+                rightColumn.scroller.setSelected(selectedCell.x, 0);
+            }
+        } else if (selectedCell.y + 1 < rightColumn.scroller.getColSize()) {
+            rightColumn.scroller.setSelected(selectedCell.x, selectedCell.y + 1);
+        }
+        return true;
+    }
+
+    @Override
+    public void onSettingsChanged(CalculatorSettings settings) {
+        super.onSettingsChanged(settings);
+        if (!hasMissingColumns()) {
+            leftColumn.applyTextSize(settings.getDisplayFontSize());
+            rightColumn.applyTextSize(settings.getDisplayFontSize());
+        }
+        if (displayView != null) {
+            displayView.setTextSize(settings.getDisplayFontSize());
+        }
+    }
+
+    @Override
+    public void onHostResume() {
+        super.onHostResume();
+        host.setDisplayMode(displayView);
+        host.setDisplayBuffer(null);
     }
 }

@@ -218,7 +218,7 @@ class GraphColorHolder {
                 .setAlphaEnabled(false)
                 .setDensity(12)
                 .setPositiveListener(R.string.ok, new ColorSelectedListener(this))
-                .setNegativeListener(view.getContext().getString(R.string.cancel), new CancelListener(this))
+                .setNegativeButton(view.getContext().getString(R.string.cancel), new CancelListener(this))
                 .build()
                 .show();
     }

@@ -50,7 +50,7 @@ public final class TableSetupFragment extends ExpressionListFragment {
         SegmentedTabLayout tabStripView = group.findViewById(R.id.nycqeewtpwqmmpg_zfkyryzuxtoqva);
         // The strip starts on the mode stored in the graph state.
         tabStripView.selectIndex(
-                host.getGraphState().getTableConfigMode().getIndex()
+                host.getGraphState().getTableConfigMode().getCode()
         );
         tabStripView.setOnCheckedChangeListener(new SegmentedTabLayout.OnTabSelectedListener() {
             @Override

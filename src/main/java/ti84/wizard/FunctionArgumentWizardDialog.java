@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.calc.value.base.MathNode;
-import com.soltavik.common.dialog.AutoCloseablePopupWindow;
-import com.soltavik.common.utils.DisplayUtils;
+import qualatra.popup.AutoClosePopupWindow;
+import qualatra.util2.UiHelper;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.IOException;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Custom popup wizard to select function arguments.
  */
-public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
+public class FunctionArgumentWizardDialog extends AutoClosePopupWindow {
 
     private String title;
     public String encodedLabel = "X19fX1Z4UEFN";
@@ -52,7 +52,7 @@ public class FunctionArgumentWizardDialog extends AutoCloseablePopupWindow {
         contentView.measure(
                 android.view.View.MeasureSpec.UNSPECIFIED,
                 android.view.View.MeasureSpec.UNSPECIFIED);
-        setWidth(DisplayUtils.dpToPx(activity, 320));
+        setWidth(UiHelper.dpToPx(activity, 320));
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         setContentView(contentView);

@@ -8,7 +8,7 @@ import qualatra.kernel.MathEvaluator;
 import qualatra.calc.render.VectorToken;
 import qualatra.result.TiTableResult;
 import qualatra.calc.settings.Cell;
-import qualatra.table.TableBuilder;
+import qualatra.tabulation.TableComputer;
 import qualatra.calc.value.Expression;
 import qualatra.view3.InputMode;
 
@@ -45,7 +45,7 @@ public class TableController {
                         // shown only if TABLE_AUTO is still current, while the progress indicator
                         // is hidden either way.
                         if (view.getScreen() == Screen.TABLE_AUTO) {
-                            view.showResult(result);
+                            view.onResult(result);
                         }
                         view.hideProgress();
                     }
@@ -69,7 +69,7 @@ public class TableController {
                     public void onSuccess(TiTableResult result) {
                         // Same guard as the auto table, but checked against TABLE_MANUAL.
                         if (view.getScreen() == Screen.TABLE_MANUAL) {
-                            view.showResult(result);
+                            view.onResult(result);
                         }
                         view.hideProgress();
                     }
@@ -102,7 +102,7 @@ public class TableController {
     private TiTableResult computeAutoTable(int minIndex, int numberOfTables, Cell cell, EvaluationConfig cfg) throws Exception {
         Expression variable = controller.getTableVariable();
         List<Expression> variables = controller.getTableVariables();
-        return TableBuilder.buildAutoTable(MathEvaluator.getInstance(),
+        return TableComputer.buildAutoTable(MathEvaluator.getInstance(),
                 variable,
                 variables,
                 minIndex,
@@ -116,7 +116,7 @@ public class TableController {
         // The builder gets a shallow copy, so changes it makes to the list do not reach the
         // presenter's own list.
         ArrayList variables = new ArrayList<>(controller.getTableVariables());
-        return TableBuilder.buildManualTable(MathEvaluator.getInstance(),
+        return TableComputer.compute(MathEvaluator.getInstance(),
                 variable,
                 variables,
                 settings,

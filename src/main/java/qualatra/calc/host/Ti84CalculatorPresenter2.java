@@ -57,7 +57,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
      */
     private Double evaluateToDouble(Expression expression, EvaluationConfig evaluationConfig) {
         try {
-            return MathEvaluator.getInstance().evaluate(new VariableNode(expression).resolve(evaluationConfig)).toDouble();
+            return MathEvaluator.getInstance().evaluateRawText(new VariableNode(expression).toText(evaluationConfig)).evalDouble();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -106,6 +106,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
      * Only the first cell is evaluated. The cell passed in by the editor is ignored.
      */
     private static ExpressionResult evaluateTvmSolution(Cell cell, Cell cell2, EvaluationConfig evaluationConfig) throws Exception {
+        NamedFunctionFactory.storeTvmVariables(MathEvaluator.getInstance(), evaluationConfig);
         return MathEvaluator.getInstance().evaluate(cell, evaluationConfig);
     }
 
@@ -254,8 +255,8 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         }
         ArrayList<MatrixTokenBase> arrayList = new ArrayList<>();
         // Entries follow the order returned by getListNames.
-        for (String str : TiVariableFactory.getListNames()) {
-            arrayList.add(TiVariableFactory.getVariable(str));
+        for (String str : TiVariableFactory.listNames()) {
+            arrayList.add(TiVariableFactory.createVectorVariable(str));
         }
         matrixListListener.updateList(arrayList);
         getController().showScreen(Screen.LIST_EDITOR);
@@ -302,7 +303,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
 
     @Override
     public VectorToken getTableSettings() {
-        return TiVariableFactory.getVariable("varManualTable");
+        return TiVariableFactory.createVectorVariable(TiVariableFactory.varManualTableName);
     }
 
     @Override
@@ -365,7 +366,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
             arrayList.add(TiVariableFactory.createSeqNMin());
             arrayList.add(TiVariableFactory.createSeqNMax());
             arrayList.add(TiVariableFactory.createPlotStart());
-            arrayList.add(TiVariableFactory.plotStep());
+            arrayList.add(TiVariableFactory.createPlotStep());
         }
         arrayList.add(TiVariableFactory.createXMin(Double.valueOf(bounds.getMinX())));
         arrayList.add(TiVariableFactory.createXMax(Double.valueOf(bounds.getMaxX())));

@@ -17,6 +17,7 @@ import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.brackets.BracketToken;
 import qualatra.brackets.TokenFactory;
 import qualatra.codec2.DisplayState;
+import qualatra.calc.mode.ButtonType;
 import qualatra.menu.AllCatalog;
 import qualatra.menu.AngleCatalog;
 import qualatra.menu.ComparisonMenu;
@@ -159,14 +160,14 @@ public class CalcScreenListener
     @Override
     public void onAngleCatalog(View view) {
         AngleCatalog mathMenu = new AngleCatalog(presenter);
-        mathMenu.openMenu(this, view);
+        mathMenu.show(this, view);
         UiHelper.disableBriefly(view);
     }
 
     @Override
     public void onAllCatalog(View view) {
         AllCatalog allCalog = new AllCatalog(presenter);
-        allCalog.openMenu(this, view);
+        allCalog.show(this, view);
         UiHelper.disableBriefly(view);
     }
 
@@ -192,7 +193,7 @@ public class CalcScreenListener
     @Override
     public void onStatsMenu(View view) {
         StatsItemsProvider  menu = new StatsItemsProvider(presenter);
-        menu.openMenu(this,  view);
+        menu.show(this, view);
         UiHelper.disableBriefly(view);
     }
 
@@ -200,7 +201,7 @@ public class CalcScreenListener
     @Override
     public boolean onMemoryMenu(View view) {
         MemoryMenu  menu = new MemoryMenu(presenter);
-        menu.openMenu(this,  view);
+        menu.show(this, view);
         UiHelper.disableBriefly(view);
         return false;
     }
@@ -233,7 +234,7 @@ public class CalcScreenListener
     @Override
     public void showDistributionMenu(View view) {
         DistributionItemsProvider  menu = new DistributionItemsProvider(presenter);
-        menu.openMenu(this,  view);
+        menu.show(this, view);
         UiHelper.disableBriefly(view);
     }
 
@@ -274,7 +275,7 @@ public class CalcScreenListener
     @DocEntry(description = "Alpha [F2]: open FUNC shortcut menu")
     public void onFuncMenuAlpha(View view) {
         FunctionMenu mathMenu = new FunctionMenu(presenter);
-        mathMenu.showMenuAt(this, view, 1);
+        mathMenu.showPopupAt(this, view, 1);
         UiHelper.disableBriefly(view);
     }
 
@@ -282,7 +283,7 @@ public class CalcScreenListener
     @DocEntry(description = "Alpha [F1]: open FRAC shortcut menu")
     public void onFracMenuAlpha(View view) {
         FunctionMenu mathMenu = new FunctionMenu(presenter);
-        mathMenu.showMenuAt(this, view, 0);
+        mathMenu.showPopupAt(this, view, 0);
         UiHelper.disableBriefly(view);
     }
 
@@ -297,7 +298,7 @@ public class CalcScreenListener
             default:return false;
 
             case FUNCTION: {
-                insertItem(Symbols.functionVariable());
+                insertItem(ButtonType.FUNCTION.getIndependentVariable());
                 break;
             }
             case SEQUENCE: {
@@ -325,7 +326,7 @@ public class CalcScreenListener
             listPending.set(false);
             // A non-empty Expression is inserted as its separate elements rather than as one node.
             if (node instanceof Expression) {
-                CopyOnWriteArrayList<MathNode> el = ((Expression) node).getValue().toArrayList();
+                CopyOnWriteArrayList<MathNode> el = ((Expression) node).getValue();
                 if (!el.isEmpty()) {
                     insertItems(el.toArray(new MathNode[0]));
                     return false;
@@ -357,7 +358,7 @@ public class CalcScreenListener
     @Override
     public void onListMenuClick(View view) {
         ListMenu mathMenu = new ListMenu(presenter);
-        mathMenu.showMenu(this, view);
+        mathMenu.show(this, view);
     }
 
     @Override
@@ -373,7 +374,7 @@ public class CalcScreenListener
     )
     public boolean onComparisonMenu(View view) {
         ComparisonMenu mathMenu = new ComparisonMenu(presenter);
-        mathMenu.showMenu(this, view);
+        mathMenu.show(this, view);
         return false;
     }
 
@@ -463,7 +464,7 @@ public class CalcScreenListener
     @Override
     public void onStatisticsMenu(View view) {
         StatisticsMenu  menu = new StatisticsMenu(presenter);
-        menu.openMenu(this, view);
+        menu.show(this, view);
         UiHelper.disableBriefly(view);
     }
 
@@ -475,7 +476,7 @@ public class CalcScreenListener
     @Override
     public boolean onMathCatalog(View view) {
         MathCatalog mathMenu = new MathCatalog(presenter);
-        mathMenu.showMenu(this, view);
+        mathMenu.show(this, view);
         return false;
     }
 
@@ -500,7 +501,7 @@ public class CalcScreenListener
     @Override
     public boolean onMatrixMenu(View view) {
         MatrixNamesMenu matNamesMenu = new MatrixNamesMenu(presenter);
-        matNamesMenu.showMenu(this, view);
+        matNamesMenu.show(this, view);
         return false;
     }
 
@@ -521,7 +522,7 @@ public class CalcScreenListener
     @Override
     public void onFuncShortcutMenu(View view) {
         FunctionMenu mathMenu = new FunctionMenu(presenter);
-        mathMenu.showMenuAt(this, view, 2);
+        mathMenu.showPopupAt(this, view, 2);
         UiHelper.disableBriefly(view);
     }
 }

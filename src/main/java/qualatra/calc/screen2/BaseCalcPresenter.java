@@ -21,13 +21,12 @@ import qualatra.calc.value.Symbols;
 import qualatra.calc.value.base.BlockTokens;
 import qualatra.calc.value.base.MarkerToken;
 import qualatra.calc.value.base.MathNode;
-import qualatra.calc.value.base.SeparatorTokens;
 import qualatra.calc4.CalcCommand;
 import qualatra.codec2.DisplayState;
 import qualatra.codec2.ResultType;
 import qualatra.config2.EvaluationConfig;
 import qualatra.editor4.DisplayView;
-import qualatra.editor.VariablesEditor;
+import qualatra.panels.VariableListDisplay;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.expressionlog.ExpressionUploader;
@@ -77,21 +76,22 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     }
 
     @Override
-    public void updateExpressions(Cell cell) {
+    public void loadExpression(Cell cell) {
         setExpressions(cell);
     }
 
     /**
-     * Gate for the live preview on HOME. Outside numeric mode, any integral token blocks it.
-     * Otherwise it needs simplify enabled, the NORMAL display state and a non-empty expression.
+     * Gate for the live preview on HOME. Unless instant results cover integrals, any integral token
+     * blocks it. Otherwise it needs instant results on, the NORMAL display state and a non-empty
+     * expression.
      */
     public final boolean canEvaluate() {
-        if (!presenter.getDocumentHolder().isNumericMode()) {
+        if (!presenter.getDocumentHolder().isInstantResultIntegral()) {
             if (expression.anyMatch(token -> isIntegrate(token))) {
                 return false;
             }
         }
-        return presenter.getDocumentHolder().isSimplifyEnabled() &&
+        return presenter.getDocumentHolder().isInstantResult() &&
                 getView().getScreen() == CalcState.HOME &&
                 displayState == ResultType.NORMAL &&
                 !expression.isEmpty() &&
@@ -104,7 +104,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10. Matrices", description = "Switches to editing context; clears the value on the bottom line")
-    public boolean onClearEntry() {
+    public boolean onClear() {
         // The pending evaluation is cancelled and the progress hidden first, even on the
         // list-result screen, where nothing is cleared and false is returned.
         cancelPendingEval();
@@ -112,7 +112,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             getView().hasPendingResult();
             return false;
         }
-        return super.onClearEntry();
+        return super.onClear();
     }
 
     @DocMeta(category = "ENTRY (Last Entry) Storage Area", chapter = "Chapter 1", path = "tihelp/PDFtoJPG.me-029.jpg", path2 = "tihelp/PDFtoJPG.me-030.jpg")
@@ -130,39 +130,37 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     }
 
     @Override
-    public boolean onHandleListBack() {
+    public boolean onAllClear() {
         if (isInListEditor()) {
-            presenter.exitListEditor();
+            presenter.onClose();
             return false;
         }
-        return super.onHandleListBack();
+        return super.onAllClear();
     }
 
-    @Override
     @DocEntry
     public void clearEntry() {
-        view.clearSelection();
+        view.onClear();
     }
 
     @Override
     public boolean saveGraph() {
-        presenter.saveToFile(expression, "Graph2.xml");
+        presenter.openFunctionGraph(expression);
         return true;
     }
 
-    @Override
     public void startEvaluation() {
         final CalcHost host = getView();
         if (host == null || host.getScreen() != CalcState.HOME) {
             return;
         }
-        host.clearInput();
+        host.resetHistory();
         if (canEvaluate()) {
             CalcCommand.ResultHandler taskListener = new CalcCommand.ResultHandler() {
                 @Override
                 public void onSuccess(ExpressionResult result) {
                     if (host.getScreen() == CalcState.HOME) {
-                        view.showResult(result);
+                        view.onResult(result);
                         view.hideProgress();
                         setLastResult(result);
                     }
@@ -186,19 +184,19 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
                     }
                 }
             };
-            // Flags are set on a clone, so the object returned by getComputeEngine() itself is not
+            // Flags are set on a clone, so the object returned by getEvaluationConfig() itself is not
             // changed here.
-            EvaluationConfig config = getComputeEngine().clone();
+            EvaluationConfig config = getEvaluationConfig().clone();
             config.setKeepAllVariables(true);
             config.addFlag(8);
             config.setFormatter(Scope.readOnly(Scope.GLOBAL));
-            presenter.prepareEvaluation();
-            presenter.evaluateWithTimeout(expression, taskListener, config, 150);
+            presenter.cancelRunningTask();
+            presenter.runEvaluation(expression, taskListener, config, 150);
         }
     }
 
     @Override
-    public boolean insertTemplate() {
+    public boolean onMixedFraction() {
         Cell cell = new Cell();
         cell.add(FunctionFactory.mixedFraction());
         MathNode open = TokenFactory.newIntOpen(true);
@@ -206,11 +204,11 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
         cell.add(TokenFactory.newHiddenTermOpen());
         cell.add(BlockTokens.hollowBlock());
         cell.add(TokenFactory.newTermClose());
-        cell.add(SeparatorTokens.newTermSeparatorSub());
+        cell.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         cell.add(TokenFactory.newHiddenTermOpen());
         cell.add(BlockTokens.hollowBlock());
         cell.add(TokenFactory.newTermClose());
-        cell.add(SeparatorTokens.newTermSeparatorSub());
+        cell.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
         cell.add(TokenFactory.newHiddenTermOpen());
         cell.add(BlockTokens.hollowBlock());
         cell.add(TokenFactory.newTermClose());
@@ -235,53 +233,53 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
         // Replaces the edited cell outright, then resets modes before refreshing so the view never
         // shows the new cell under old modes.
         this.expression = expression;
-        resetModes();
-        refreshView();
+        resetButtonMode();
+        updateDisplay();
     }
 
     @Override
     public boolean handleKey(SolverSystem detectedKey) {
-        presenter.dispatchKey(detectedKey);
+        presenter.onDataChanged(detectedKey);
         return false;
     }
 
     @Override
-    public void applyResult(ExpressionResult result) {
+    public void storeResultInVariables(ExpressionResult result) {
         // Every result goes through Symbols.shiftValue. Vector and matrix results are also stored
         // as the vector answer or the stored matrix.
         Symbols.shiftValue(result.toItems(), result, presenter.getDocumentHolder());
         if (result instanceof VectorResult) {
             VectorTokenFactory.setAnswer(((VectorResult) result).getAnswer());
         } else if (result instanceof MatrixResult) {
-            MatrixUtils.storeMatrix(((MatrixResult) result).getMatrix());
+            MatrixUtils.storeMatrix(((MatrixResult) result).getMatrix().getValue());
         }
     }
 
     @Override
-    public boolean onTableViewClick(View v) {
-        boolean b = super.onTableViewClick(v);
+    public boolean onToggleFormat(View v) {
+        boolean b = super.onToggleFormat(v);
         if (isInTableManual()) {
-            presenter.setModel(presenter.getDocumentHolder().getModel());
+            presenter.onSetModel(presenter.getDocumentHolder().getTableConfigMode());
         }
         return b;
     }
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
-    public boolean onMoveForward() {
+    public boolean onDown() {
         // In a data editor or any editor, the key is consumed while a result is shown and the
         // cursor does not move.
         if ((isInDataEditor() || isInAnyEditor()) && getView().isShowingResult()) {
             return true;
         }
-        view.moveForward();
+        view.onCursorShown();
         updateButtonState();
         return true;
     }
 
     @Override
     public boolean onSelectItem(Item item) {
-        presenter.selectItem(item);
+        presenter.onSelectionChanged(item);
         return false;
     }
 
@@ -291,13 +289,13 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
         // shown. The live preview then runs on that same expression.
         normalizeExpression();
         ExpressionValidator.resetFlags(expression);
-        getView().showExpression(expression);
+        getView().setExpression(expression);
         updateButtonState();
         startEvaluation();
     }
 
     @Override
-    public synchronized boolean enterExpressions(MathNode... nodes) {
+    public synchronized boolean insertItems(MathNode... nodes) {
         if (nodes.length == 1) {
             insertItem(nodes[0]);
             return false;
@@ -308,11 +306,11 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
                 MathNode[] spliced = new MathNode[nodes.length - 1];
                 System.arraycopy(nodes, 1, spliced, 0, nodes.length - 1);
                 insertItem(nodes[0]);
-                return super.enterExpressions(spliced);
+                return super.insertItems(spliced);
             }
-            return super.enterExpressions(nodes);
+            return super.insertItems(nodes);
         }
-        return super.enterExpressions(nodes);
+        return super.insertItems(nodes);
     }
 
     @Override
@@ -322,12 +320,12 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
 
     @Override
     public boolean onPrevious(View v) {
-        presenter.goPrevious();
+        getView().hasPendingResult();
         return false;
     }
 
     @Override
-    public boolean onOptionsClick(View view) {
+    public boolean onMiscMenu(View view) {
         UiHelper.disableBriefly(view);
         MiscMenu miscMenu = new MiscMenu(presenter, false);
         miscMenu.show(this, view);
@@ -335,7 +333,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     }
 
     public void applySettings(Expression settings, boolean resetCursor, boolean force) {
-        presenter.applySettings(settings, resetCursor, force);
+        presenter.onVariableChanged(settings, resetCursor, force);
     }
 
 
@@ -381,7 +379,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             }
         }
         // If moveToEmptyBlock returns true, the key is spent on that instead of evaluating.
-        if (moveToEmptyBlock()) {
+        if (moveToNextEmptyBlock()) {
             return false;
         }
         // Stops any live preview so it cannot report over the full evaluation.
@@ -392,11 +390,11 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
                 ExpressionResult value = value1;
                 CalcHost view = getView();
                 view.hideProgress();
-                view.showResult(value);
+                view.onResult(value);
                 setDisplayState(ResultType.EVAL_RESULT);
-                view.showResultPanel();
+                view.onDisplayShown();
                 view.setCursorEnable(false);
-                applyResult(value1);
+                storeResultInVariables(value1);
                 setLastResult(value1);
                 onResultReady(value1);
                 ExpressionUploader.getInstance().addKeyboard(value1.toItems());
@@ -408,21 +406,21 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             public void onError(Exception e) {
                 Exception ex = e;
                 getView().hideProgress();
-                getView().showResultPanel();
-                getPanel().showError(ex);
+                getView().onDisplayShown();
+                presenter.showError(ex);
             }
         };
         // ENTER on an empty HOME line re-enters the stored last entry and evaluates that.
         if (getView().getScreen() == CalcState.HOME && expression.isEmpty()) {
-            enterExpressions(TiVariableFactory.createLastEntry().getValue().toArray(new MathNode[0]));
+            insertItems(TiVariableFactory.createLastEntry().getValue().toArray(new MathNode[0]));
         }
         // The submitted task takes its input from copyExpressions, a copy of the expression.
-        presenter.runEvaluation(expression, TaskRunner.wrap(this::copyExpressions, taskListener), getComputeEngine());
+        presenter.runEvaluationWithSettings(expression, TaskRunner.wrap(this::copyExpressions, taskListener), getEvaluationConfig());
         return true;
     }
 
     @Override
-    public boolean insertDefault() {
+    public boolean onCloseList() {
         insertItem(TokenFactory.newListClose());
         return false;
     }
@@ -433,7 +431,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
 
     @Override
     public boolean onItemSelected(Item item) {
-        presenter.selectItem(item);
+        presenter.onSelectionChanged(item);
         return false;
     }
 
@@ -447,20 +445,20 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
 
     @Override
     public boolean onCloseDialog() {
-        insertFractionOrPower();
+        onFraction();
         return false;
     }
 
     @Override
-    public boolean showGridDialog() {
+    public boolean onMatrixPicker() {
         // The picker opens preset to 3 by 3. The chosen cell goes to selectGridCell.
         MatrixPickerDialog dialog = MatrixPickerDialog.newInstance(new MatrixPickerDialog.SelectionListener() {
             @Override
             public void onSelected(int row, int column) {
-                selectGridCell(row, column);
+                insertMatrix(row, column);
             }
         }, new int[]{3, 3});
-        presenter.showDialog(dialog);
+        presenter.showFragment(dialog);
         return true;
     }
 
@@ -503,12 +501,12 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
-    public boolean onDeleteKey() {
+    public boolean onUp() {
         // Consumed without deleting while an editor reports it is busy.
         if ((isInDataEditor() || isInAnyEditor()) && getView().isBusy()) {
             return true;
         }
-        view.deleteBackward();
+        view.onCursorHidden();
         updateButtonState();
         return true;
     }
@@ -518,8 +516,8 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
         // dialog, the decision falls to the DISABLE_CALCULATION flag.
         CalcState screen = getView().getScreen();
         if (screen == CalcState.VARIABLES_EDITOR) {
-            VariablesEditor dialog = (VariablesEditor) getView().getStateFor(CalcState.VARIABLES_EDITOR);
-            if (dialog != null && !dialog.isDirty()) {
+            VariableListDisplay dialog = (VariableListDisplay) getView().getStateFor(CalcState.VARIABLES_EDITOR);
+            if (dialog != null && !dialog.isEnabled()) {
                 return true;
             }
         }
@@ -562,7 +560,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     public void updateButtonState() {
         DisplayState state = new DisplayState();
         configureModifiers(state);
-        view.applyDisplayState(state);
+        view.updateState(state);
     }
 
     public boolean isInSolverMode() {
@@ -572,23 +570,23 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean onRowStart() {
+    public boolean onRight() {
         // Consumed while a data or solver editor is calculating.
         if ((isInDataEditor() || isInSolverEditor()) && getView().isCalculating()) {
             return true;
         }
-        return super.onRowStart();
+        return super.onRight();
     }
 
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
-    public boolean onRowEnd() {
+    public boolean onLeft() {
         // Consumed while a data or solver editor is editable.
         if ((isInDataEditor() || isInSolverEditor()) && getView().isEditable()) {
             return true;
         }
 
-        return super.onRowEnd();
+        return super.onLeft();
     }
 
     public boolean hasMatrixStyle() {

@@ -13,7 +13,8 @@ import qualatra.menus.MatrixMenu;
 import qualatra.stats.StatisticsMenu;
 import qualatra.Fh.TableMenu;
 import qualatra.menus.VectorMenu;
-import qualatra.H2.KeyHandler;
+import qualatra.keyboard.ActivityCallbacks;
+import qualatra.calc4.CalcCommand;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.Ih.HelpMenu;
 import qualatra.button.ButtonMode;
@@ -25,7 +26,6 @@ import qualatra.action.ViewAction;
 import qualatra.ti.TiVariableFactory;
 import qualatra.calc.expr.factory.DistributionFunctions;
 import qualatra.operator2.OperatorFactory;
-import qualatra.presenter.CalcEditor;
 import qualatra.presenter.CalcHost;
 import qualatra.presenter.CalcState;
 import qualatra.presenter.CalcView;
@@ -46,8 +46,8 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    }
    
    @Override
-   public boolean onClearEntry() {
-      return super.onClearEntry();
+   public boolean onClear() {
+      return super.onClear();
    }
    
    @Override
@@ -55,7 +55,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
       CalcState state = this.getView().getScreen();
       if (state != CalcState.STATISTICS_EDITOR && state != CalcState.STATISTICS_CALC) {
          // While the solver is busy, the key counts as handled and no new evaluation starts.
-         return this.isInSolverMode() && this.getPanel().isBusy() ? true : this.evaluate();
+         return this.isInSolverMode() && this.getView().isBusy() ? true : this.evaluate();
       }
       (new StatisticsMenu(this.getPanel(), state, false)).open(this, view);
       // Both statistics screens open the statistics menu here (flag false) instead of evaluating.
@@ -65,7 +65,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    @Override
    public boolean onFocusChange(View view) {
       UiHelper.disableBriefly(view);
-      (new SettingsMenu(this.presenter, this.createSettingsView(), this.getView().getScreen())).show(this, view);
+      (new SettingsMenu(this.presenter, this.getEvaluation(), this.getView().getScreen())).show(this, view);
       return false;
    }
    
@@ -85,7 +85,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
          entry = TiVariableFactory.createLastEntry().getValue();
       }
       
-      this.presenter.submit(entry);
+      this.presenter.replaceInputWithResult(entry);
       return true;
    }
    
@@ -94,9 +94,9 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
     * result is shown.
     */
    public final boolean handleKeyClick(View view) {
-      if (this.isShowingResult()) {
+      if (this.isEvalResultState()) {
          if (this.isHomeKey(view.getId())) {
-            this.resetExpression();
+            this.clearDisplay();
          }
          
          if (this.isClearKey(view)) {
@@ -139,7 +139,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
                }
                // Clearing empties the expression and moves the cursor back to index 0.
                this.expression.clear();
-               this.editor.setCursorIndex(0);
+               this.view.setCursorIndex(0);
                return true;
             }
             return false;
@@ -227,7 +227,6 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
       return false;
    }
    
-   @Override
    public boolean onHandleBack() {
       this.updateButtonState();
       return false;
@@ -235,7 +234,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    
    @Override
    public CalcView getPanel() {
-      return (CalcView)super.getPanel();
+      return (CalcView) getPresenter();
    }
    
    @Override
@@ -248,18 +247,18 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    public void showDialog(final Variable variable) {
       // Without a cached result, the expression is evaluated asynchronously before assigning.
       if (this.lastResult == null) {
-         this.presenter.evaluateAsync(this.expression, new Evaluator.ResultHandler() {
+         this.presenter.runEvaluationWithSettings(this.expression, new CalcCommand.ResultHandler() {
             @Override
             public void onSuccess(ExpressionResult result) {
                // The display shows the numeric value, then the rule operator, then the variable.
-               Cell resultCell = new Cell(result.evaluateNumeric(((CalcHost) EquationScreen.this.presenter).getEvalContext()));
+               Cell resultCell = new Cell(result.evaluateNumeric(EquationScreen.this.presenter.getDocumentHolder()));
                resultCell.append(OperatorFactory.ruleOperator()).append(variable);
                EquationScreen.this.onResultReady(result);
                EquationScreen.this.setLastResult(result);
                EquationScreen.this.setDisplayState(ResultType.EVAL_RESULT);
-               ((CalcEditor) EquationScreen.this.editor).display(resultCell);
-               ((CalcEditor) EquationScreen.this.editor).setCursorEnable(false);
-               ((CalcEditor) EquationScreen.this.editor).hideProgress();
+               EquationScreen.this.view.setExpression(resultCell);
+               EquationScreen.this.view.setCursorEnable(false);
+               EquationScreen.this.view.hideProgress();
                // The variable receives the result items, not the numeric value shown.
                variable.setValue(result.toItems());
                EquationScreen.this.updateButtonState();
@@ -267,23 +266,23 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
             
             @Override
             public void onError(Exception error) {
-               ((CalcEditor) EquationScreen.this.editor).hideProgress();
+               EquationScreen.this.view.hideProgress();
                EquationScreen.this.getPanel().showError(error);
             }
-         });
+         }, this.presenter.createCalcSettingsForTask());
       } else {
          // With a cached result no evaluation runs: the variable holds the items, the expression
          // holds the numeric value.
-         Cell numericValue = this.lastResult.evaluateNumeric(this.getPanel().getEvalContext());
+         Cell numericValue = this.lastResult.evaluateNumeric(this.presenter.getDocumentHolder());
          Cell items = new Cell(this.lastResult.toItems());
          variable.setValue(items);
          // The display gets items.copy() rather than the Cell the variable holds.
          Cell displayCell = items.copy();
          displayCell.append(OperatorFactory.ruleOperator()).append(variable);
-         this.editor.reset();
+         this.view.reset();
          this.setExpression(ExpressionUtils.concat(numericValue.copy(), OperatorFactory.ruleOperator(), variable), displayCell);
          this.setDisplayState(ResultType.EVAL_RESULT);
-         this.editor.setCursorEnable(false);
+         this.view.setCursorEnable(false);
          this.updateButtonState();
       }
    }
@@ -291,7 +290,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    @Override
    public boolean evaluate() {
       // A busy solver reports the key as handled so no second evaluation starts.
-      if (this.isInSolverMode() && this.getPanel().isBusy()) {
+      if (this.isInSolverMode() && this.getView().isBusy()) {
          return true;
       } else {
          return super.evaluate();
@@ -300,14 +299,14 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    
    @Override
    @DocEntry
-   public boolean onLongClick(View view, ViewAction<Boolean, KeyHandler> action) throws Exception {
+   public boolean handleViewAction(View view, ViewAction<Boolean, ActivityCallbacks> action) throws Exception {
       if (this.handleKeyClick(view)) {
          this.updateButtonState();
          return true;
       } else {
          // Modes reset unless the action reports handled, or alpha is locked while in ALPHA mode.
          if (!action.perform(this, view).booleanValue() && (!this.lockAlpha.get() || !this.getButtonMode().equals(ButtonMode.ALPHA))) {
-            this.resetModes();
+            this.resetButtonMode();
          }
          
          this.updateButtonState();
@@ -326,7 +325,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
          if (!(view instanceof MultiButtonView)) {
             super.onClick(view);
          } else if (!((MultiButtonView)view).isEnabledFor(this) && (!this.lockAlpha.get() || !this.getButtonMode().equals(ButtonMode.ALPHA))) {
-            this.resetModes();
+            this.resetButtonMode();
          }
          
          this.updateButtonState();
@@ -341,11 +340,10 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    }
    
    @Override
-   public Evaluation createSettingsView() {
+   public Evaluation getEvaluation() {
       return EvaluationModes.EQUATION;
    }
    
-   @Override
    public boolean showHelp(View view) {
       (new HelpMenu(this.presenter)).open(this, view);
       return false;

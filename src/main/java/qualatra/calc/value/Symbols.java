@@ -14,11 +14,11 @@ import java.util.Arrays;
 import java.util.List;
 
 public class Symbols implements Serializable {
-    public static final String EMPTY_A = "";
-    public static final String EMPTY_B = "";
-    public static final String EMPTY_E = "";
-    public static final String EMPTY_F = "";
-    public static final String EMPTY_G = "";
+    public static final String EMPTY_A = "a";
+    public static final String EMPTY_B = "b";
+    public static final String EMPTY_E = "e";
+    public static final String EMPTY_F = "f";
+    public static final String EMPTY_G = "g";
     public static final String EMPTY_A5 = "";
     public static final String EMPTY_B4 = "";
     public static final String EMPTY_C3 = "";
@@ -27,38 +27,38 @@ public class Symbols implements Serializable {
     public static final String E_VARIABLE_NAME = "varE";
     public static final String EMPTY_G3 = "";
     public static final String EMPTY_H3 = "";
-    public static final String EMPTY_I = "";
-    public static final String EMPTY_J = "";
+    public static final String EMPTY_I = "i";
+    public static final String EMPTY_J = "j";
     public static final String I_VARIABLE_NAME = "varI";
-    public static final String EMPTY_L = "";
-    public static final String EMPTY_M = "";
-    public static final String EMPTY_N = "";
-    public static final String EMPTY_O = "";
-    public static final String EMPTY_P = "";
-    public static final String EMPTY_Q = "";
-    public static final String EMPTY_R = "";
-    public static final String EMPTY_S = "";
-    public static final String EMPTY_T = "";
-    public static final String EMPTY_U = "";
-    public static final String EMPTY_V = "";
-    public static final String EMPTY_W = "";
-    public static final String EMPTY_X = "";
-    public static final String EMPTY_Y = "";
-    public static final String EMPTY_Z = "";
+    public static final String EMPTY_L = "l";
+    public static final String EMPTY_M = "m";
+    public static final String EMPTY_N = "n";
+    public static final String EMPTY_O = "o";
+    public static final String EMPTY_P = "p";
+    public static final String EMPTY_Q = "q";
+    public static final String EMPTY_R = "r";
+    public static final String EMPTY_S = "s";
+    public static final String EMPTY_T = "t";
+    public static final String EMPTY_U = "u";
+    public static final String EMPTY_V = "v";
+    public static final String EMPTY_W = "w";
+    public static final String EMPTY_X = "x";
+    public static final String EMPTY_Y = "y";
+    public static final String EMPTY_Z = "z";
 
     public static final String[] PLACEHOLDER_ARRAY = new String[]{
             EMPTY_A,
             EMPTY_B,
-            "",
+            "c",
             EMPTY_E,
             EMPTY_F,
             EMPTY_G,
-            "",
-            "",
-            "",
+            "d",
+            "h",
+            E_VARIABLE_NAME,
             EMPTY_I,
             EMPTY_J,
-            "",
+            "k",
             EMPTY_L,
             EMPTY_M,
             EMPTY_N,
@@ -68,20 +68,23 @@ public class Symbols implements Serializable {
             EMPTY_R,
             EMPTY_S,
             EMPTY_T,
-            "",
+            "u",
             EMPTY_V,
             EMPTY_W,
             EMPTY_X,
             EMPTY_Y,
             EMPTY_Z,
-            "",
-            "",
-            "",
+            I_VARIABLE_NAME,
+            Symbols.EPSILON_NAME,
+            Symbols.THETA_NAME,
     };
+    /** The last result (Ans) and the one before it (PreAns): the two named values kept between runs. */
+    public static final String ANS_NAME = "Ans";
+    public static final String PRE_ANS_NAME = "PreAns";
     public static final String EPSILON_NAME = "varepsilon";
     public static final String THETA_NAME = "theta";
 
-    public static List<String> PLACEHOLDER_LIST = Arrays.asList("", "");
+    public static List<String> PLACEHOLDER_LIST = Arrays.asList(ANS_NAME, PRE_ANS_NAME);
 
     private static Variable newVariable(String variableName, String displayName) {
         return new Variable(variableName, displayName);
@@ -92,41 +95,41 @@ public class Symbols implements Serializable {
     }
 
     public static Expression blankVariableB() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_B);
     }
 
     public static Expression blankVariableE() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_E);
     }
 
     public static Expression eVariable() {
-        return createVariable(Symbols.E_VARIABLE_NAME, "");
+        return createVariable(Symbols.E_VARIABLE_NAME, "E");
     }
 
     public static Expression blankVariableG() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_G);
     }
 
     public static Expression xBarVariable() {
-        Variable xBarVar = createVariable("varXBar", "");
+        Variable xBarVar = createVariable("varXBar", "x");
         xBarVar.getFormat().setDrawOverline(true);
-        xBarVar.setDisplayText("");
+        xBarVar.setDisplayText("x");
         return xBarVar;
     }
 
     public static Expression blankVariableK() {
-        return createBlankVariable("");
+        return createBlankVariable("k");
     }
 
     public static Expression yBarVariable() {
-        Variable variable = createVariable("varYBar", "");
+        Variable variable = createVariable("varYBar", "y");
         variable.getFormat().setDrawOverline(true);
-        variable.setDisplayText("");
+        variable.setDisplayText("y");
         return variable;
     }
 
     public static Expression blankVariableN() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_N);
     }
 
     public static void shiftValue(Cell value, ExpressionResult result, FormatSettings settings) {
@@ -196,7 +199,7 @@ public class Symbols implements Serializable {
     }
 
     public static Expression createZeroValue() {
-        Expression h = createBlankVariable("");
+        Expression h = createBlankVariable(ANS_NAME);
         if (h.getValue().isEmpty()) {
             NumberToken numberToken = new NumberToken(0);
             h.setValue(new Cell(numberToken));
@@ -213,7 +216,7 @@ public class Symbols implements Serializable {
     }
 
     public static Expression createDefaultZeroVariable() {
-        Expression zeroVariable = createBlankVariable("");
+        Expression zeroVariable = createBlankVariable(PRE_ANS_NAME);
         if (zeroVariable.getValue().isEmpty()) {
             NumberToken numberToken = new NumberToken(0);
             zeroVariable.setValue(new Cell(numberToken));
@@ -247,7 +250,7 @@ public class Symbols implements Serializable {
     }
 
     public static Expression epsilonVariable() {
-        return createVariable("varepsilon", "");
+        return createVariable("varepsilon", "\u03b5");
     }
 
     public static Expression defaultSymbol() {
@@ -255,35 +258,35 @@ public class Symbols implements Serializable {
     }
 
     public static Expression blankVariableP() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_P);
     }
 
     public static Expression blankVariableQ() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_Q);
     }
 
     public static Expression blankVariableR() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_R);
     }
 
     public static Expression blankVariableS() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_S);
     }
 
     public static Expression blankVariableT() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_T);
     }
 
     public static Expression blankVariableV() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_V);
     }
 
     public static Expression blankVariableW() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_W);
     }
 
     public static Expression blankVariableX() {
-        return createBlankVariable("");
+        return createBlankVariable(EMPTY_X);
     }
 
     public static Expression blankVariableY() {

@@ -4,7 +4,11 @@ import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
 
-import qualatra.digits.DigitTokens;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.value.Symbols;
+import qualatra.calc.value.base.BlockTokens;
+import qualatra.calc.value.base.MathNode;
+import qualatra.expression2.ExpressionBuilder;
 import qualatra.calc.expr.factory.FunctionFactory;
 import qualatra.keyboard5.ButtonCommandSource;
 import qualatra.label.ButtonLabel;
@@ -28,7 +32,7 @@ public class ResultItemFactory extends ButtonCommandSource {
     }
 
     @Override
-    public ButtonLabel createItem(int buttonId) {
+    public ButtonLabel getLabel(int buttonId) {
         // Every label built here is explicitly not highlighted.
         switch (buttonId) {
             case R.id.ctlivpqodsqiosdudclgsycdlarhtz:
@@ -36,20 +40,31 @@ public class ResultItemFactory extends ButtonCommandSource {
                 // built from the current expression builder and options.
                 return new ButtonLabel(Integer.valueOf(R.string.keyboard_action_all)).withFlag(false);
             case R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi:
-                return new ButtonLabel(FunctionFactory.buildLimitExpression(getExpressionBuilder(), getOptions())).withFlag(false);
+                return new ButtonLabel(ExpressionBuilder.buildTernaryFunction(null, null, Cell.fromValue(Symbols.blankVariableX()), null)).withFlag(false);
             case R.id.mhspmesrmadmryqlzzpeavjpcdtodb:
                 return new ButtonLabel(
-                        FunctionFactory.buildBinaryFunctionFlagged(FunctionFactory.logN(), getExpressionBuilder(), getOptions(), false)
+                        ExpressionBuilder.buildBinaryFunction(FunctionFactory.logN(), null, null)
                 ).withFlag(false);
             case R.id.xnlxrmxjgvqeacurjb__caolbfaseh:
-                return new ButtonLabel(getExpressionBuilder().applyOperator(OperatorFactory.factorialOperator())).withFlag(false);
+                return new ButtonLabel(new Cell(new MathNode[]{BlockTokens.hollowBlock(), OperatorFactory.factorialOperator()})).withFlag(false);
             case R.id.xgwlhnodwfrdsfgtgkyhevuddfrxvf:
-                return new ButtonLabel(getExpressionBuilder().applyToken(wrapToken(DigitTokens.digit2().toToken()))).withFlag(false);
+                return new ButtonLabel(squareTemplate()).withFlag(false);
             case R.id.drexwykowlxpzjocdvhhgdkystzdmz:
                 // buildUnaryFunction receives null as its first argument here.
-                return new ButtonLabel(FunctionFactory.buildUnaryFunction(null, getExpressionBuilder())).withFlag(false);
+                return new ButtonLabel(ExpressionBuilder.buildUnaryFunction(null, null)).withFlag(false);
         }
-        return super.createItem(buttonId);
+        return super.getLabel(buttonId);
+    }
+
+    /**
+     * A placeholder squared, as the x² key inserts it.
+     */
+    private static Cell squareTemplate() {
+        MathNode power = OperatorFactory.powerOperator();
+        MathNode open = qualatra.brackets.TokenFactory.newSuperscriptOpen();
+        MathNode close = qualatra.brackets.TokenFactory.newSuperscriptClose();
+        open.link(close, power);
+        return new Cell(new MathNode[]{BlockTokens.hollowBlock(), power, open, TokenFactory.digit2(), close});
     }
 
     private DataInputStream createDataStream() {

@@ -40,7 +40,7 @@ public class SettingsButtonPanel extends KeyboardCommandProvider {
                                 // the callbacks passed to that click, not those present when the
                                 // descriptor was built. The Boolean from the action is returned
                                 // unchanged.
-                                return SettingsButtonPanel.this.resolveCallbacks(jcalc).onAllAction();
+                                return SettingsButtonPanel.this.problem(jcalc).onResultHandlers();
                             }
                         }
                 );
@@ -49,7 +49,7 @@ public class SettingsButtonPanel extends KeyboardCommandProvider {
                         new ViewAction<Boolean, ActivityCallbacks>() {
                             @Override
                             public Boolean perform(ActivityCallbacks jcalc, View view) {
-                                return SettingsButtonPanel.this.resolveCallbacks(jcalc).onFactorial();
+                                return SettingsButtonPanel.this.problem(jcalc).onFactorial();
                             }
                         }
                 );
@@ -58,7 +58,7 @@ public class SettingsButtonPanel extends KeyboardCommandProvider {
                         new ViewAction<Boolean, ActivityCallbacks>() {
                             @Override
                             public Boolean perform(ActivityCallbacks jcalc, View view) {
-                                return SettingsButtonPanel.this.resolveCallbacks(jcalc).onUnaryFunction();
+                                return SettingsButtonPanel.this.problem(jcalc).onAbs();
                             }
                         }
                 );
@@ -67,7 +67,7 @@ public class SettingsButtonPanel extends KeyboardCommandProvider {
                         new ViewAction<Boolean, ActivityCallbacks>() {
                             @Override
                             public Boolean perform(ActivityCallbacks jcalc, View view) {
-                                return SettingsButtonPanel.this.resolveCallbacks(jcalc).onDigitTwoAction();
+                                return SettingsButtonPanel.this.problem(jcalc).onSquare();
                             }
                         }
                 );
@@ -76,7 +76,7 @@ public class SettingsButtonPanel extends KeyboardCommandProvider {
                         new ViewAction<Boolean, ActivityCallbacks>() {
                             @Override
                             public Boolean perform(ActivityCallbacks jcalc, View view) {
-                                return SettingsButtonPanel.this.resolveCallbacks(jcalc).onLogBaseN();
+                                return SettingsButtonPanel.this.problem(jcalc).onLogBase();
                             }
                         }
                 );
@@ -85,7 +85,7 @@ public class SettingsButtonPanel extends KeyboardCommandProvider {
                         new ViewAction<Boolean, ActivityCallbacks>() {
                             @Override
                             public Boolean perform(ActivityCallbacks jcalc, View view) {
-                                return SettingsButtonPanel.this.resolveCallbacks(jcalc).onLimit();
+                                return SettingsButtonPanel.this.problem(jcalc).onLimit();
                             }
                         }
                 );

@@ -1,7 +1,7 @@
 package qualatra.calculator.ui;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.formulas.DeviceActivity;
+import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -161,7 +161,7 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     private void onSettingsClick(View v) {
-        Intent i = new Intent(getActivity(), DeviceActivity.class);
+        Intent i = new Intent(getActivity(), PreferencesActivity.class);
         i.putExtra("device_name", true);
         startActivityForResult(i, 0);
     }

@@ -212,7 +212,7 @@ public class SegmentPreference extends PlaceholderPreference {
 
         getPreferenceDataStore();
         @SuppressWarnings("deprecation")
-        SharedPreferences preferences = getPreferenceManager().l();
+        SharedPreferences preferences = getPreferenceManager().getSharedPreferences();
         // fall back to a stored boolean value if the key does not hold a string
         try {
             return preferences.getString(getKey(), defaultReturnValue);

@@ -1,7 +1,6 @@
 package qualatra.calc.expr.factory;
 
 import qualatra.error.CalcException;
-import qualatra.labels.distribution.DistributionLabels;
 import qualatra.calc.value.Expression;
 
 public class DistributionFunctions extends FunctionFactory {
@@ -87,7 +86,7 @@ public class DistributionFunctions extends FunctionFactory {
     }
 
     public static NamedFunction gFunction() {
-        return withAlias("g", DistributionLabels.G_FUNCTION_EXPRESSION);
+        return withAlias("g", G_KEY);
     }
 
 

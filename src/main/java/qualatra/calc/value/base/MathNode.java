@@ -20,7 +20,7 @@ import java.util.concurrent.atomic.AtomicLong;
  * Tokens that belong together (a function, its brackets and the blocks between them) are linked
  * with link(...), so editing can treat them as one.
  */
-public class MathNode implements Attributes, Comparable<MathNode>, Cloneable {
+public class MathNode implements Attributes, Comparable<MathNode>, Cloneable, java.io.Serializable {
     private static final AtomicLong NEXT_ID = new AtomicLong(1);
 
     protected TokenType tokenType;

@@ -164,6 +164,13 @@ public class BaseCalculatorApplication extends ContextProvider {
 
     public void onReady(){}
 
+    /**
+     * Called by the about screen after the fifteenth tap on the version label; a hook for
+     * subclasses.
+     */
+    public void onVersionClickedRepeatedly() {
+    }
+
     public final void initLoggers(){
         // The levels are shifted: info goes to Log.d, debug goes to Log.w, and error goes to
         // Log.e.

@@ -23,7 +23,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.activityresult.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import qualatra.util2.ShareHelper;
 import qualatra.ads.BannerType;
 import qualatra.annotations.Internal;
 import qualatra.attrs.HostActivity;
@@ -53,7 +54,6 @@ import qualatra.settings3.CalculatorSettings;
 import qualatra.surface.SurfaceSettings;
 import qualatra.tasks.CalcRow;
 import qualatra.tasks.EvaluationCallback;
-import qualatra.ui2.FeedbackHelper;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 
@@ -96,7 +96,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
         activity.startActivityForResult(createIntent(activity, expression), requestCode);
     }
 
-    public static void launch(FragmentActivity activity, Cell expression, ResultLauncher<Intent> launcher) {
+    public static void launch(FragmentActivity activity, Cell expression, ActivityResultLauncher<Intent> launcher) {
         launcher.launch(createIntent(activity, expression));
     }
 
@@ -111,7 +111,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     private void showExpression(Cell expression) {
         detailsContainer.setVisibility(View.VISIBLE);
         GestureDisplayView expressionView = detailsContainer.findViewById(R.id.bvsvblthcnxujtudelihasxsdohmqp);
-        expressionView.bindExpression(
+        expressionView.setExpression2(
                 expression,
                 EnumSet.of(DisplayFlag.DISPLAY_VARIABLE_VALUE_WITH_VARNAME),
                 settings2.buildDefaults());
@@ -239,7 +239,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     }
 
     public final void shareApp(View v) {
-        FeedbackHelper.show(this);
+        ShareHelper.shareApp(this, getPackageName());
     }
 
     public final void rateApp(CalculatorSettings settings, View v) {
@@ -381,9 +381,9 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
         if (!demoMode) {
             if (PackageChecker.isLegacyPackage(this)) {
-                showBannerAd(BannerType.SMART_BANNER, 0);
+                showBannerWithDelay(BannerType.SMART_BANNER, 0);
             } else {
-                loadBannerAd(BannerType.SMART_BANNER);
+                showBanner(BannerType.SMART_BANNER);
             }
         }
     }
@@ -410,7 +410,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
     }
 
     public final void openSaveDialog(View view) {
-        AnalyticsLauncher.launch(this, expression);
+        AnalyticsLauncher.launchStep(this, expression);
     }
 
     public final void copyExpression(Cell expression, View view) {

@@ -34,14 +34,14 @@ public class SettingsActivity extends HostActivity {
     }
 
     @Override
-    public void handleBack() {
+    public void handleBackPressed() {
         // Ask before leaving when there are unsaved changes
         if (keymapFragment != null && Boolean.TRUE.equals(keymapFragment.unsavedChanges.getValue())) {
             // Confirming calls onBackPressedDirect, which goes straight to the superclass back
             // handling and skips this check.
             BitmapHelper.showConfirmDialog(this, getString(R.string.message_discard_changes), null, this::onBackPressedDirect, null);
         } else {
-            super.handleBack();
+            super.handleBackPressed();
         }
     }
 

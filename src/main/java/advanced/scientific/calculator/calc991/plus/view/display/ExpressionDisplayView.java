@@ -246,8 +246,8 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
             shaderEnabled.set(true);
         }
         int selectorColor = a.getColor(10, accentColor);
-        // When the attribute is absent, the text size comes from resources.getLevel().
-        float textSize = a.getDimension(2, resources.getLevel());
+        // When the attribute is absent, the text size comes from resources.getDisplayFontSize().
+        float textSize = a.getDimension(2, resources.getDisplayFontSize());
         Typeface typeface = resources.getTypeface();
         textPaint = new TextPaint();
         textPaint.setAntiAlias(true);
@@ -387,11 +387,11 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
     }
     /**
      * Clears any pending post first, so at most one blink task is queued. Posts only while
-     * blinking and while the settings report focus.
+     * blinking and while the blinking cursor setting is on.
      */
     public void scheduleCursorBlink() {
         handler.removeCallbacks(blinkTask);
-        if (cursor.isBlinking() && resources.isFocused()) {
+        if (cursor.isBlinking() && resources.isBlinkCursor()) {
             handler.postDelayed(blinkTask, cursor.getBlinkInterval());
         }
     }

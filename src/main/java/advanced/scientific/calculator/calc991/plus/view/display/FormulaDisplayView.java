@@ -22,13 +22,13 @@ import qualatra.editor4.Cursor2;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.calc.settings.Cell;
 import qualatra.render.DefaultPaintFactory;
-import qualatra.render.ExtendedSettings;
 import qualatra.reporting.ErrorReporter;
 import qualatra.display3.ScrollController;
 import qualatra.token.TokenType;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 import qualatra.calc.value.base.MathNode;
+import qualatra.token.NumberToken;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
@@ -313,7 +313,11 @@ public class FormulaDisplayView extends ExpressionDisplayView {
 
     @Override
     public void setBase(Radix radix) {
-        this.layoutRenderer.getSettings().setRadix(radix);
+        for (MathNode node : getExpression()) {
+            if (node instanceof NumberToken) {
+                ((NumberToken) node).setDisplayRadix(radix.getRadix());
+            }
+        }
         // Rebuilds the display from the current expression so it is shown in the new radix.
         showExpression(new Cell(getExpression()));
     }
@@ -378,19 +382,9 @@ public class FormulaDisplayView extends ExpressionDisplayView {
                 map = new HashMap<>();
             }
             this.layoutRenderer.setVariables(map);
-            ExtendedSettings settings = this.layoutRenderer.getSettings();
-            // Formatting settings are copied from resources on every display, before the boxes are
+            // The display's own number format settings go with the context, before the boxes are
             // built.
-            settings.setPrecision(String.valueOf(this.resources.getPrecision()));
-            settings.setGroupSeparator(this.resources.getGroupSeparator());
-            settings.setDecimalSeparator(this.resources.getDecimalSeparator());
-            settings.setNumberFormat(this.resources.getNumberFormat() == null ? null : this.resources.getNumberFormat().toString());
-            settings.setFractionFormat(this.resources.getFractionFormat() != null ? this.resources.getFractionFormat().toString() : null);
-            settings.setEngineeringMode(this.resources.getEngineeringMode());
-            settings.setDecimalFormat(this.resources.getRadixFormat(Radix.DECIMAL));
-            settings.setBinaryFormat(this.resources.getRadixFormat(Radix.BINARY));
-            settings.setOctalFormat(this.resources.getRadixFormat(Radix.OCTAL));
-            settings.setHexFormat(this.resources.getRadixFormat(Radix.HEXADECIMAL));
+            this.layoutRenderer.setSettings(this.resources);
             ArrayList<Box> boxes = ListBoxFactory.build(this.layoutRenderer, getExpression(), enumSet);
             ContainerBox containerBox = new ContainerBox(this.layoutRenderer, boxes);
             containerBox.setStartOffset(0);
