@@ -84,6 +84,8 @@ while True:
     sys.stderr.write(f'{len(files)} files, {len(bad)} with errors\n')
     for f, e in bad.items():
         reasons.setdefault(f, e)
+    if os.environ.get('FIRSTPASS') and not os.path.exists(os.environ['FIRSTPASS']):
+        open(os.environ['FIRSTPASS'], 'w').write('\n'.join(sorted(bad)) + '\n')
     if not bad:
         if r.returncode != 0:
             sys.stderr.write('\n'.join(l for l in (r.stdout + r.stderr).splitlines() if 'error' in l)[-5000:] + '\n')

@@ -32,6 +32,10 @@ public final class AppLovinSdk {
         return mediationProvider;
     }
 
+    /** No mediation runs here, so there is no debugger screen to show. */
+    public void showMediationDebugger() {
+    }
+
     public static void initializeSdk(Context context, SdkInitializationListener listener) {
         if (listener != null) {
             AppLovinSdkConfiguration configuration = () -> AppLovinSdkConfiguration.ConsentDialogState.UNKNOWN;

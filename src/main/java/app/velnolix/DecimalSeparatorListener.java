@@ -3,12 +3,12 @@ package app.velnolix;
 import android.view.View;
 import android.widget.AdapterView;
 
-import qualatra.ocr.OcrSettings;
+import qualatra.preferences.SeparatorPreference;
 
 public final class DecimalSeparatorListener implements AdapterView.OnItemSelectedListener {
-    public final OcrSettings config;
+    public final SeparatorPreference config;
 
-    public DecimalSeparatorListener(OcrSettings settings) {
+    public DecimalSeparatorListener(SeparatorPreference settings) {
         this.config = settings;
     }
 
@@ -16,7 +16,7 @@ public final class DecimalSeparatorListener implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Position 0 stores DOT and every other position stores COMMA, so the array order must
         // match.
-        this.config.setDecimalSeparator(i == 0 ? OcrSettings.DecimalSeparator.DOT : OcrSettings.DecimalSeparator.COMMA);
+        this.config.setSeparator(i == 0 ? SeparatorPreference.Separator.DOT : SeparatorPreference.Separator.COMMA);
     }
 
     @Override

@@ -47,18 +47,19 @@ import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
 
-import zenvalor.auth.AuthActivity;
+import zenvalor.auth.AssignmentWidthEngineerActivity;
+import zenvalor.auth.VocalizerExporterReinforcerShortcutBitmapActivity;
 import zenvalor.velnolix.history.ScanHistoryActivity;
-import zenvalor.view.CaptureControlView;
+import zenvalor.view.StatekeeperScriptor;
 
 /**
  * Camera capture screen. Scans come from the camera or the photo picker and go through the crop
  * screen. Only result code 84254 from crop or history is handed back to the caller.
  */
-public final class OcrMathCaptureActivity extends VelnoLixConfig implements CaptureControlView.Delegate {
+public final class OcrMathCaptureActivity extends VelnoLixConfig implements StatekeeperScriptor.CaptureListener {
     public static final Companion COMPANION = new Companion(null);
     public CameraView cameraView;
-    public CaptureControlView captureView;
+    public StatekeeperScriptor captureView;
     public final MutableLiveData<Flash> flashMode = new MutableLiveData<>(null);
     public final MutableLiveData<Boolean> permissionDenied = new MutableLiveData<>(false);
     // Registered while the activity is started; takes no action on its own
@@ -87,8 +88,8 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
      */
     public final ActivityResultLauncher<Intent> cropLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
         if (result != null) {
-            Intent data = result.a();
-            int code = result.b();
+            Intent data = result.getData();
+            int code = result.getResultCode();
             // Pass a finished result on to the caller
             if (code == 84254) {
                 setResult(code, data);
@@ -125,8 +126,8 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
      */
     public final ActivityResultLauncher<Intent> historyLauncher = registerForActivityResult(new StartActivityForResult(), result -> {
         if (result != null) {
-            if (result.b() == 84254) {
-                setResult(result.b(), result.a());
+            if (result.getResultCode() == 84254) {
+                setResult(result.getResultCode(), result.getData());
                 finish();
             }
         }
@@ -148,7 +149,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
         // The permission is checked again on every resume, so a grant made in system settings
         // takes effect on return.
         super.onResume();
-        BillingService.getInstance().refresh();
+        BillingService.getInstance().getProfile();
         requestCameraPermission();
     }
 
@@ -195,9 +196,9 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
     public final void startCrop(Uri uri) {
         Intent intent = CropImage.activity(uri).getIntent(this, VelnoLixCropActivity.class);
         cropLauncher.launch(intent);
-        CaptureControlView view = captureView;
+        StatekeeperScriptor view = captureView;
         if (view != null) {
-            view.setState(CaptureControlView.State.READY_FOR_CAPTURE);
+            view.setState(StatekeeperScriptor.CaptureState.READY_FOR_CAPTURE);
         }
     }
 
@@ -242,14 +243,16 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
         if (captureView != null) {
             captureView.setDelegate(this);
         }
-        // The account screen result is checked by loginLauncher, which may close this screen.
-        findViewById(Ids.btn_account).setOnClickListener(view -> loginLauncher.launch(IntentHelper.prepare(new Intent(OcrMathCaptureActivity.this, AuthActivity.class))));
+        // The account screen result is checked by loginLauncher, which may close this screen. A
+        // signed-out user gets the sign-in screen, a signed-in one the account screen.
+        findViewById(Ids.btn_account).setOnClickListener(view -> loginLauncher.launch(IntentHelper.prepare(new Intent(OcrMathCaptureActivity.this,
+                AuthManager.getInstance().isLoggedIn() ? VocalizerExporterReinforcerShortcutBitmapActivity.class : AssignmentWidthEngineerActivity.class))));
         findViewById(Ids.btn_close).setOnClickListener(view -> onCloseClicked());
         findViewById(Ids.btn_history).setOnClickListener(view -> historyLauncher.launch(IntentHelper.prepare(new Intent(OcrMathCaptureActivity.this, ScanHistoryActivity.class))));
         findViewById(Ids.btn_info).setOnClickListener(view -> showInfoDialog());
         TextView quotaView = findViewById(Ids.text_remaining_scans);
         // Each quota change updates both the counter text and the capture state.
-        BillingService.getInstance().quotaStore.remainingScans.observe(this, new FunctionObserver(new QuotaTextUpdater(quotaView, this)));
+        BillingService.getInstance().profile.data.observe(this, new FunctionObserver(new QuotaTextUpdater(quotaView, this)));
         quotaView.setOnClickListener(view -> showPurchaseScreen());
         flashMode.observe(this, new FunctionObserver(new Function1() {
             public final void onFlashModeChanged(Flash mode) {
@@ -310,25 +313,25 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
             return;
         }
         if (!NetworkUtils.isNetworkConnected(this)) {
-            CaptureControlView view = captureView;
+            StatekeeperScriptor view = captureView;
             if (view != null) {
-                view.setState(CaptureControlView.State.NETWORK_NOT_AVAILABLE);
+                view.setState(StatekeeperScriptor.CaptureState.NETWORK_NOT_AVAILABLE);
             }
         } else if (isScanQuotaExhausted()) {
-            CaptureControlView view = captureView;
+            StatekeeperScriptor view = captureView;
             if (view != null) {
-                view.setState(CaptureControlView.State.SCAN_USED_UP);
+                view.setState(StatekeeperScriptor.CaptureState.SCAN_USED_UP);
             }
         } else {
             if (cameraView != null && cameraView.isTakingPicture()) {
-                CaptureControlView view = captureView;
+                StatekeeperScriptor view = captureView;
                 if (view != null) {
-                    view.setState(CaptureControlView.State.CAPTURING_IMAGE);
+                    view.setState(StatekeeperScriptor.CaptureState.CAPTURING_IMAGE);
                 }
             } else {
-                CaptureControlView view = captureView;
+                StatekeeperScriptor view = captureView;
                 if (view != null) {
-                    view.setState(CaptureControlView.State.READY_FOR_CAPTURE);
+                    view.setState(StatekeeperScriptor.CaptureState.READY_FOR_CAPTURE);
                 }
             }
         }
@@ -339,7 +342,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
      * quantity counts as not exhausted.
      */
     public final boolean isScanQuotaExhausted() {
-        ItemQuantity remainingScanModel = BillingService.getInstance().quotaStore.remainingScans.f();
+        ItemQuantity remainingScanModel = BillingService.getInstance().profile.data.getValue();
         if (remainingScanModel != null) {
             if (remainingScanModel.getQuantity() != null) {
                 Number quantity = remainingScanModel.getQuantity();
@@ -373,8 +376,8 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
     }
 
     @Override
-    public void onCaptureRequested(CaptureControlView view) {
-        if (view.getState() == CaptureControlView.State.NETWORK_NOT_AVAILABLE) {
+    public void onOptionTapped(StatekeeperScriptor view) {
+        if (view.getState() == StatekeeperScriptor.CaptureState.NETWORK_NOT_AVAILABLE) {
             showNetworkError();
         } else if (isScanQuotaExhausted()) {
             showPurchaseScreen();
@@ -384,12 +387,12 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
     }
 
     @Override
-    public void onShutterClick(CaptureControlView view) {
-        if (view.getState() == CaptureControlView.State.NETWORK_NOT_AVAILABLE) {
+    public void onCaptureTapped(StatekeeperScriptor view) {
+        if (view.getState() == StatekeeperScriptor.CaptureState.NETWORK_NOT_AVAILABLE) {
             showNetworkError();
         } else if (isScanQuotaExhausted()) {
             showPurchaseScreen();
-        } else if (view.getState() == CaptureControlView.State.READY_FOR_CAPTURE) {
+        } else if (view.getState() == StatekeeperScriptor.CaptureState.READY_FOR_CAPTURE) {
             if (cameraView == null) {
                 return;
             }
@@ -423,7 +426,7 @@ public final class OcrMathCaptureActivity extends VelnoLixConfig implements Capt
     }
 
     @Override
-    public void toggleFlash(CaptureControlView view) {
+    public void onFlashTapped(StatekeeperScriptor view) {
         // Any value other than OFF, including null or TORCH, switches to OFF. OFF switches to
         // TORCH.
         flashMode.setValue(flashMode.getValue() == Flash.OFF ? Flash.TORCH : Flash.OFF);

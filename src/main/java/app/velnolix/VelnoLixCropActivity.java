@@ -41,7 +41,7 @@ import androidx.lifecycle.MutableLiveData;
 import qualatra.history4.HistoryStorage;
 import qualatra.prefs.PrefDefaults;
 import qualatra.latex3.LatexParser;
-import qualatra.ocr.OcrSettings;
+import qualatra.preferences.SeparatorPreference;
 import qualatra.mode.ExpressionMode;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.util2.Logger;
@@ -240,7 +240,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         super.onCreate(bundle);
         setContentView(R.layout.activity_math_ocr_crop);
         setupToolbar();
-        setupActionBar();
+        enableBackNavigation();
         setTitle(R.string.math_ocr_title);
         // initViews must run here, so that cropImageOptions exists before onCreateOptionsMenu
         // reads it.
@@ -583,7 +583,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
             Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
             cropImageOptions11 = null;
         }
-        cropImageOptions11.borderLineColor = qualatra.q0.a_2.k(-16777216, 180);
+        cropImageOptions11.borderLineColor = androidx.core.graphics.ColorUtils.setAlphaComponent(-16777216, 180);
         CropImageOptions cropImageOptions12 = this.cropImageOptions;
         if (cropImageOptions12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cropImageOptions");
@@ -660,10 +660,10 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_decimal_separator, android.R.id.text1, getResources().getStringArray(R.array.decimal_separators));
         arrayAdapter.setDropDownViewResource(android.R.layout.simple_list_item_single_choice);
         spinner.setAdapter(arrayAdapter);
-        OcrSettings settings = new OcrSettings(this);
+        SeparatorPreference settings = new SeparatorPreference(this);
         // The stored value is used directly as the spinner position. The listener maps position 0
         // to DOT and every other position to COMMA, so the value and the array order must agree.
-        spinner.setSelection(settings.getDecimalSeparator().getValue());
+        spinner.setSelection(settings.getSeparator().getValue());
         spinner.setOnItemSelectedListener(new DecimalSeparatorListener(settings));
     }
 
@@ -725,7 +725,7 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
         builder.setOnDismissListener(dialogInterface -> onMessageDialogDismissed(z, this, dialogInterface));
-        AlertDialog dialog = new AutoClosableDialogHandler(this).showDialog(builder);
+        AlertDialog dialog = new AutoClosableDialogHandler(this).showDialogIfResumed(builder);
         View findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
             // The close button dismisses the dialog, which also fires the dismiss listener set
@@ -828,8 +828,8 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
 
     public final void parseResultLatex(PurchaseInfo purchaseInfo) {
         try {
-            ExpressionMode mode = new OcrSettings(this).getTexParsingConfig();
-            Intrinsics.checkNotNullExpressionValue(mode, "class__mIEWpkoYtvyIWjjyQ\u2026is).getTexParsingConfig()");
+            ExpressionMode mode = new SeparatorPreference(this).getParserConfig();
+            Intrinsics.checkNotNullExpressionValue(mode, "class__mIEWpkoYtvyIWjjyQ\u2026is).getParserConfig()");
             // Non-empty latex blocks take priority over the single latex string. For example, a
             // null or empty block list falls back to getLatex().
             CellList parse = purchaseInfo.getLatexBlocks() != null && (purchaseInfo.getLatexBlocks().isEmpty() ^ true) ? LatexParser.parseAll(purchaseInfo.getLatexBlocks(), mode) : LatexParser.parse(purchaseInfo.getLatex(), mode);

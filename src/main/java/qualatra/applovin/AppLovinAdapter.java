@@ -21,7 +21,7 @@ import qualatra.util2.Logger;
 import qualatra.config.AppConfig;
 import qualatra.config.SettingKeys;
 import qualatra.config.SettingsReader;
-import qualatra.integrity.PackageChecker;
+import qualatra.theme.PackageChecker;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdViewAdListener;
@@ -230,7 +230,7 @@ public class AppLovinAdapter extends AdsManagerBase {
 
         final PackageChecker packageChecker = new PackageChecker();
 
-        if(packageChecker.isBlocked(appContext.getPackageName())) {
+        if(packageChecker.isTampered(appContext.getPackageName())) {
             return false;
         }
 
@@ -331,7 +331,7 @@ public class AppLovinAdapter extends AdsManagerBase {
 
         final PackageChecker packageChecker = new PackageChecker();
 
-        if(packageChecker.isBlocked(appContext.getPackageName())) return;
+        if(packageChecker.isTampered(appContext.getPackageName())) return;
 
         // Only views built by createBannerView with a configured ID are MaxAdViews; placeholders
         // are left alone.
@@ -546,7 +546,7 @@ public class AppLovinAdapter extends AdsManagerBase {
             public void onAdHidden(MaxAd ad) {
                 super.onAdHidden(ad);
                 if(showEvent != null) {
-                    showEvent.onClosed();
+                    showEvent.onDismissed();
                 }
             }
 

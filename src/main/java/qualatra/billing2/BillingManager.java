@@ -355,7 +355,7 @@ public class BillingManager implements BillingClientStateListener, PurchasesUpda
         // Launch the billing flow
         int responseCode = billingClient.launchBillingFlow(activity, billingFlowParams).getResponseCode();
         if (responseCode != 0) {
-            ThreadUtils.post(() -> reportResponseCode(responseCode));
+            ThreadUtils.postToMainThread(() -> reportResponseCode(responseCode));
         }
     }
 

@@ -3,7 +3,7 @@ package qualatra.billing3;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import qualatra.V8.JSONObject;
+import qualatra.json.JsonObject;
 import qualatra.auth.AuthUser;
 import qualatra.assets.AssetPath;
 import qualatra.util2.Logger;
@@ -23,7 +23,7 @@ public class AuthManager {
         String string = PreferenceManager.getDefaultSharedPreferences(this.context).getString("auth_user", null);
         if (string != null) {
             try {
-                this.authUser = AuthUser.fromJson(new JSONObject(string));
+                this.authUser = AuthUser.fromJson(new JsonObject(string));
             } catch (Exception e) {
                 Logger.errorThrowableLazy(logTag, e);
             }

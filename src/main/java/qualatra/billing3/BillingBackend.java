@@ -1,6 +1,6 @@
 package qualatra.billing3;
 
-import qualatra.V8.JSONObject;
+import qualatra.json.JsonObject;
 import qualatra.auth.AuthUser;
 import qualatra.Pj.ItemQuantity;
 import qualatra.Pj.LatexResult;
@@ -27,7 +27,7 @@ public abstract class BillingBackend {
 
     public abstract LiveResult<List<PurchaseItem>> getPurchases();
 
-    public abstract LiveResult<JSONObject> fetchRewardAds(String token) throws Exception;
+    public abstract LiveResult<JsonObject> fetchRewardAds(String token) throws Exception;
 
     public abstract AuthUser loginWithFirebase(String idToken) throws Exception;
 

@@ -2,6 +2,7 @@ package qualatra.billing3;
 
 import android.content.Context;
 import android.os.Build;
+import android.util.Base64;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -9,11 +10,10 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
-import qualatra.V8.JSONArray;
-import qualatra.V8.JSONObject;
 import qualatra.auth.AuthUser;
-import qualatra.codec.Base64Encoder;
 import qualatra.config.AppConfig;
+import qualatra.json.JsonArray;
+import qualatra.json.JsonObject;
 import qualatra.env.ApiEnvironment;
 import qualatra.errors.ApiException;
 import qualatra.errors.ServerException;
@@ -64,9 +64,9 @@ public class BillingService extends BillingBackend {
     @Override // qualatra.billing3.BillingBackend
     public LatexResult parseImageResult(byte[] imageBytes) throws Exception {
         String url = getBaseUrl() + new AssetPath(new byte[0]).get();
-        JSONObject jsonObject = new JSONObject();
-        jsonObject.I("base64ImageData", Base64Encoder.encode(imageBytes, 2));
-        return LatexResult.fromJson(new JSONObject(postWithAuth(url, jsonObject)));
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.put("base64ImageData", Base64.encodeToString(imageBytes, 2));
+        return LatexResult.fromJson(new JsonObject(postWithAuth(url, jsonObject)));
     }
 
     @Override // qualatra.billing3.BillingBackend
@@ -76,14 +76,14 @@ public class BillingService extends BillingBackend {
 
     @Override // qualatra.billing3.BillingBackend
     public LiveResult<ItemQuantity> getProfile() {
-        this.profile.error.l(null);
+        this.profile.error.postValue(null);
         executor.submit(() -> loadProfile());
         return this.profile;
     }
 
     @Override // qualatra.billing3.BillingBackend
     public LiveResult<List<PurchaseItem>> getPurchases() {
-        this.purchases.error.l(null);
+        this.purchases.error.postValue(null);
         executor.submit(() -> loadPurchases());
         return this.purchases;
     }
@@ -108,43 +108,43 @@ public class BillingService extends BillingBackend {
             zoneId = null;
         }
         String url = getBaseUrl() + new AssetPath(new byte[0]).get();
-        JSONObject jsonObject = new JSONObject();
-        jsonObject.I(AssetPath.of("firebaseIdToken").get(), idToken);
-        jsonObject.I(AssetPath.of("appId").get(), this.packageName);
+        JsonObject jsonObject = new JsonObject();
+        jsonObject.put(AssetPath.of("firebaseIdToken").get(), idToken);
+        jsonObject.put(AssetPath.of("appId").get(), this.packageName);
         if (zoneId != null) {
-            jsonObject.I("", zoneId);
+            jsonObject.put("zoneId", zoneId);
         }
-        return AuthUser.fromJson(new JSONObject(postWithAuth(url, jsonObject)));
+        return AuthUser.fromJson(new JsonObject(postWithAuth(url, jsonObject)));
     }
 
     @Override // qualatra.billing3.BillingBackend
     public void sendPurchases(List<Purchase> list) throws Exception {
         String url = getBaseUrl() + new AssetPath(new byte[0]).get();
-        JSONObject jsonObject = new JSONObject();
-        JSONArray jsonArray = new JSONArray();
+        JsonObject jsonObject = new JsonObject();
+        JsonArray jsonArray = new JsonArray();
         for (Purchase purchase : list) {
-            JSONObject purchaseJson = new JSONObject();
-            purchaseJson.G("purchaseState", purchase.getPurchaseState());
-            purchaseJson.G("quantity", purchase.getQuantity());
-            purchaseJson.H("purchaseTime", purchase.getPurchaseTime());
-            purchaseJson.I("developerPayload", purchase.getDeveloperPayload());
-            purchaseJson.I("orderId", purchase.getOrderId());
-            purchaseJson.I("originalJson", purchase.getOriginalJson());
-            purchaseJson.I("packageName", Comparisons.firstNonBlank(purchase.getPackageName(), this.packageName));
-            purchaseJson.I("purchaseToken", purchase.getPurchaseToken());
-            purchaseJson.I("signature", purchase.getSignature());
-            purchaseJson.J("acknowledged", purchase.isAcknowledged());
-            purchaseJson.J("autoRenewing", purchase.isAutoRenewing());
-            purchaseJson.I("products", new JSONArray(purchase.getProducts().toArray(new String[0])));
-            jsonArray.H(purchaseJson);
+            JsonObject purchaseJson = new JsonObject();
+            purchaseJson.put("purchaseState", purchase.getPurchaseState());
+            purchaseJson.put("quantity", purchase.getQuantity());
+            purchaseJson.put("purchaseTime", purchase.getPurchaseTime());
+            purchaseJson.put("developerPayload", purchase.getDeveloperPayload());
+            purchaseJson.put("orderId", purchase.getOrderId());
+            purchaseJson.put("originalJson", purchase.getOriginalJson());
+            purchaseJson.put("packageName", Comparisons.firstNonBlank(purchase.getPackageName(), this.packageName));
+            purchaseJson.put("purchaseToken", purchase.getPurchaseToken());
+            purchaseJson.put("signature", purchase.getSignature());
+            purchaseJson.put("acknowledged", purchase.isAcknowledged());
+            purchaseJson.put("autoRenewing", purchase.isAutoRenewing());
+            purchaseJson.put("products", new JsonArray(purchase.getProducts()));
+            jsonArray.add(purchaseJson);
         }
-        jsonObject.I("data", jsonArray);
+        jsonObject.put("data", jsonArray);
         postWithAuth(url, jsonObject);
     }
 
     @Override // qualatra.billing3.BillingBackend
-    public LiveResult<JSONObject> fetchRewardAds(String token) throws Exception {
-        LiveResult<JSONObject> liveResult = new LiveResult<>();
+    public LiveResult<JsonObject> fetchRewardAds(String token) throws Exception {
+        LiveResult<JsonObject> liveResult = new LiveResult<>();
         executor.submit(() -> loadRewardAds(token, liveResult));
         return liveResult;
     }
@@ -172,7 +172,7 @@ public class BillingService extends BillingBackend {
             }
             if (string != null) {
                 try {
-                    errorCode = new JSONObject(string).k("errorCode");
+                    errorCode = new JsonObject(string).getString("errorCode");
                 } catch (Exception e) {
                     Logger.errorThrowableLazy(logTag, e);
                 }
@@ -194,50 +194,50 @@ public class BillingService extends BillingBackend {
     }
 
     public List<PurchaseItem> fetchPurchases() throws Exception {
-        return PurchaseItem.listFromJson(new JSONObject(getWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get() + this.packageName)).h("data"));
+        return PurchaseItem.listFromJson(new JsonObject(getWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get() + this.packageName)).getArray("data"));
     }
 
     public ItemQuantity fetchProfile() throws Exception {
-        return ItemQuantity.fromJson(new JSONObject(getWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get())));
+        return ItemQuantity.fromJson(new JsonObject(getWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get())));
     }
 
     public final void loadProfile() {
         try {
-            this.profile.data.l(fetchProfile());
+            this.profile.data.postValue(fetchProfile());
         } catch (Exception e) {
             Logger.errorThrowableLazy(logTag, e);
-            this.profile.error.l(e);
+            this.profile.error.postValue(e);
         }
     }
 
     public final void loadPurchases() {
         try {
-            this.purchases.data.l(fetchPurchases());
+            this.purchases.data.postValue(fetchPurchases());
         } catch (Exception e) {
             Logger.errorThrowableLazy(logTag, e);
-            this.purchases.error.l(e);
+            this.purchases.error.postValue(e);
         }
     }
 
     public final void loadPurchase(LiveResult<PurchaseItem> liveResult) {
         try {
-            liveResult.data.l(PurchaseItem.fromJson(new JSONObject(getWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get() + this.packageName))));
+            liveResult.data.postValue(PurchaseItem.fromJson(new JsonObject(getWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get() + this.packageName))));
         } catch (Exception e) {
             Logger.errorThrowableLazy(logTag, e);
-            liveResult.error.l(e);
+            liveResult.error.postValue(e);
         }
     }
 
-    public final void loadRewardAds(String token, LiveResult<JSONObject> liveResult) {
+    public final void loadRewardAds(String token, LiveResult<JsonObject> liveResult) {
         try {
-            liveResult.data.l(fetchRewardAdsWithRetry(token));
+            liveResult.data.postValue(fetchRewardAdsWithRetry(token));
         } catch (Exception e) {
             Logger.errorThrowableLazy(logTag, e);
-            liveResult.error.l(e);
+            liveResult.error.postValue(e);
         }
     }
 
-    public final String postWithAuth(String url, JSONObject jsonObject) throws Exception {
+    public final String postWithAuth(String url, JsonObject jsonObject) throws Exception {
         MediaType mediaType = MediaType.parse("application/json");
         Request.Builder builder = new Request.Builder().url(url);
         builder.addHeader(HeaderNames.appId, this.packageName);
@@ -245,13 +245,13 @@ public class BillingService extends BillingBackend {
         if (authManager.isLoggedIn()) {
             builder.addHeader(HeaderNames.authorization.get(), "Bearer " + authManager.getAuthUser().getToken().getAccessToken());
         }
-        builder.post(RequestBody.create(mediaType, jsonObject.P(0)));
+        builder.post(RequestBody.create(mediaType, jsonObject.toIndentedString(0)));
         return executeRequest(builder.build());
     }
 
     public final void runWithCallback(Runnable runnable, Consumer<Exception> consumer) {
         try {
-            postWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get(), new JSONObject());
+            postWithAuth(getBaseUrl() + new AssetPath(new byte[0]).get(), new JsonObject());
             if (runnable != null) {
                 runnable.run();
             }
@@ -264,15 +264,15 @@ public class BillingService extends BillingBackend {
     }
 
     // Tries up to 10 times, pausing 5 seconds after each failure, then rethrows the last error.
-    public JSONObject fetchRewardAdsWithRetry(String token) throws Exception {
+    public JsonObject fetchRewardAdsWithRetry(String token) throws Exception {
         Exception exc = null;
         for (int i = 0; i < 10; i++) {
             try {
                 String url = getBaseUrl() + new AssetPath(new byte[0]).get() + token;
-                JSONObject jsonObject = new JSONObject();
-                jsonObject.I("", token);
-                jsonObject.I("appId", this.packageName);
-                return new JSONObject(postWithAuth(url, jsonObject));
+                JsonObject jsonObject = new JsonObject();
+                jsonObject.put("token", token);
+                jsonObject.put("appId", this.packageName);
+                return new JsonObject(postWithAuth(url, jsonObject));
             } catch (Exception e) {
                 exc = e;
                 Logger.debugLazy(logTag, "processRewardAds retry=" + i + " error:" + exc.getMessage());

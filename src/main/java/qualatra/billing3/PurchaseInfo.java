@@ -3,13 +3,13 @@ package qualatra.billing3;
 import java.util.List;
 
 public interface PurchaseInfo {
-    List<String> getProductIds();
+    List<String> getLatexBlocks();
 
-    String getPurchaseToken();
+    String getErrorCode();
 
-    String getOrderId();
+    String getLatex();
 
     default boolean hasBearerToken() {
-        return getOrderId() != null;
+        return getErrorCode() != null;
     }
 }

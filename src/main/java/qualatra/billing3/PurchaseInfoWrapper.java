@@ -14,17 +14,17 @@ public class PurchaseInfoWrapper implements PurchaseInfo {
     }
 
     @Override
-    public List<String> getProductIds() {
+    public List<String> getLatexBlocks() {
         return this.result.getLatexBlocks();
     }
 
     @Override
-    public String getPurchaseToken() {
+    public String getErrorCode() {
         return this.result.getErrorCode();
     }
 
     @Override
-    public String getOrderId() {
+    public String getLatex() {
         return this.result.getLatex();
     }
 

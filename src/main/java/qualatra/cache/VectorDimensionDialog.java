@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
-import qualatra.dialog.BaseFragment;
+import qualatra.dialog.DialogFragmentBase;
 
-public class VectorDimensionDialog extends BaseFragment implements View.OnClickListener {
+public class VectorDimensionDialog extends DialogFragmentBase implements View.OnClickListener {
    /**
     * Code below repeats this key as a literal, so a rename must change all three places together.
     */

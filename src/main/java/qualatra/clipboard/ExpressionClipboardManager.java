@@ -62,7 +62,7 @@ public class ExpressionClipboardManager implements ClipboardStore {
         JavaSerialDatabase storage = new JavaSerialDatabase(ctx);
         // Storage is created on the caller's thread and only the write runs in the background, so
         // store() and refresh() return before the state is persisted.
-        ThreadUtils.runBackground(() -> {
+        ThreadUtils.executeInBackground(() -> {
             saveState(storage);
         });
     }
@@ -109,7 +109,7 @@ public class ExpressionClipboardManager implements ClipboardStore {
         JavaSerialDatabase storage = new JavaSerialDatabase(ctx);
         // The load runs asynchronously, so read() called right after restore() may still see the
         // old state.
-        ThreadUtils.runBackground(() -> {
+        ThreadUtils.executeInBackground(() -> {
             loadState(storage);
         });
     }

@@ -2,6 +2,8 @@ package qualatra.config;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import qualatra.env.ApiEnvironment;
+
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -46,13 +48,14 @@ public class AppConfig extends SettingsReader {
     }
 
     /**
-     * Values used until the server sends others. Ads start muted and banners are on; every other
-     * switch is off and every other text empty.
+     * Values used until the server sends others. Ads start muted and banners are on, the scanner's API
+     * is at its default address; every other switch is off and every other text empty.
      */
     public static Map<String, Object> defaults() {
         Map<String, Object> values = new HashMap<>();
         values.put(SettingKeys.BANNER_ENABLED_KEY.get(), true);
         values.put(SettingKeys.APP_MUTED.get(), true);
+        values.put(ApiEnvironment.baseUrl.get(), ApiEnvironment.defaultBaseUrl());
         return values;
     }
 }

@@ -52,7 +52,7 @@ public class DatabasePresenter implements PresenterContract.Lifecycle{
     @Override
     public void loadAsync() {
         // Callback methods are invoked on whatever thread runAsync uses, not the caller's.
-        ThreadUtils.runAsync(this::loadAndStart);
+        ThreadUtils.executeInBackground(this::loadAndStart);
     }
 
     // Marks the presenter as started only once loading has finished
@@ -78,7 +78,7 @@ public class DatabasePresenter implements PresenterContract.Lifecycle{
         // Skips saving until a load has finished, so in-memory defaults never overwrite stored
         // variables before they are read.
         if (this.started.get()) {
-            ThreadUtils.runAsync(this::save);
+            ThreadUtils.executeInBackground(this::save);
         }
     }
 

@@ -58,10 +58,10 @@ public final class AngleConfigDialog {
      */
     public static final void onRadianClick(final AngleConfigDialog this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mode.n(AngleUnit.RADIAN);
+        this$0.mode.setValue(AngleUnit.RADIAN);
         ModeChangeListener modeChangeListener = this$0.listener;
         if (modeChangeListener != null) {
-            AngleUnit current = this$0.mode.f();
+            AngleUnit current = this$0.mode.getValue();
             Intrinsics.checkNotNull(current);
             modeChangeListener.onModeChanged(current);
         }
@@ -69,10 +69,10 @@ public final class AngleConfigDialog {
 
     public static final void onDegreeClick(final AngleConfigDialog this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mode.n(AngleUnit.DEGREE);
+        this$0.mode.setValue(AngleUnit.DEGREE);
         ModeChangeListener modeChangeListener = this$0.listener;
         if (modeChangeListener != null) {
-            AngleUnit current = this$0.mode.f();
+            AngleUnit current = this$0.mode.getValue();
             Intrinsics.checkNotNull(current);
             modeChangeListener.onModeChanged(current);
         }
@@ -80,10 +80,10 @@ public final class AngleConfigDialog {
 
     public static final void onThirdModeClick(final AngleConfigDialog this$0, final View view) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.mode.n(AngleUnit.GRADIAN);
+        this$0.mode.setValue(AngleUnit.GRADIAN);
         ModeChangeListener modeChangeListener = this$0.listener;
         if (modeChangeListener != null) {
-            AngleUnit current = this$0.mode.f();
+            AngleUnit current = this$0.mode.getValue();
             Intrinsics.checkNotNull(current);
             modeChangeListener.onModeChanged(current);
         }

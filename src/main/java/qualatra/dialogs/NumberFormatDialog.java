@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.FragmentActivity;
 import qualatra.calc.settings.Cell;
-import qualatra.dialog.BaseFragment;
+import qualatra.dialog.DialogFragmentBase;
 import qualatra.numformat.FormatMode;
 import qualatra.numformat.NumberFormatManager;
 import qualatra.settings3.CalculatorSettings;
@@ -34,7 +34,7 @@ import java.util.Arrays;
  * Lists every number format, each with a preview of the given number. Picking a row or moving a
  * precision bar saves the choice to the calculator settings at once.
  */
-public class NumberFormatDialog extends BaseFragment {
+public class NumberFormatDialog extends DialogFragmentBase {
     private static final String EXTRA_NUMBER = "extra_number";
     public String encodedValue1 = "X19feUJLblI=";
     public String encodedValue2 = "X19fWG1tQXFsUXFrUXNFSEc=";

@@ -25,7 +25,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc.settings.Matrix;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
-import qualatra.dialog.BaseFragment;
+import qualatra.dialog.DialogFragmentBase;
 import qualatra.listeners.VariableSelectionListener;
 import qualatra.strings.encoded.EncodedStrings;
 import qualatra.calc.value.base.StringToken;
@@ -42,7 +42,7 @@ import java.util.List;
  * Lista de todas la variables definidas
  *
  */
-public class VariableListDialog extends BaseFragment implements View.OnClickListener, OnVariableClickListener {
+public class VariableListDialog extends DialogFragmentBase implements View.OnClickListener, OnVariableClickListener {
     /**
      * Receptor de la variable seleccionada
      */

@@ -1,7 +1,7 @@
 package qualatra.features;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.details.ExpressionIntents;
+import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -69,7 +69,7 @@ public class Calc84Features {
     }
 
     public static void addMatrixEntry(Activity a, ArrayList<FeatureAdapter.Item> items) {
-        Intent intent = ExpressionIntents.createIntent(a,
+        Intent intent = ExpressionDetailsActivity.createDemoIntent(a,
                 ExpressionConverter.parseDecimal("{{1,2,4},{-2,4,-5},{6,-4,2}}"), false);
         items.add(new FeatureAdapter.Item("Advanced matrix functions",
                 "Rank, row-echelon form, eigenvalues, eigenvectors, ...",

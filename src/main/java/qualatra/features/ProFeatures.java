@@ -2,7 +2,7 @@ package qualatra.features;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
-import advanced.scientific.calculator.calc991.plus.details.ExpressionIntents;
+import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
 import advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity;
 import advanced.scientific.calculator.calc991.plus.theme.ThemeActivity;
 import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
@@ -10,7 +10,7 @@ import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActi
 import android.app.Activity;
 import android.content.Intent;
 
-import qualatra.calcui.keys.ConstantsHolder;
+import qualatra.graph.GraphWorkspaceFragment;
 import qualatra.calc.settings.Cell;
 import qualatra.color.ColorUtils;
 import qualatra.document.DocumentState;
@@ -25,7 +25,7 @@ import qualatra.calc.value.base.MathNode;
 import qualatra.settings3.CalculatorSettings;
 import qualatra.texts.strings.FeatureTexts;
 import qualatra.ui.FeatureAdapter;
-import qualatra.values.Constants;
+import qualatra.calc.value.Constants;
 
 import com.soltavik.calc.calces.graph.GraphActivity;
 
@@ -40,7 +40,7 @@ public class ProFeatures {
     public static void addEquationSolver(Activity activity, ArrayList<FeatureAdapter.Item> items) {
         // The sample expression is parsed while the list is built, so a parse failure here stops
         // the whole list.
-        Intent intent = ExpressionIntents.createIntent(activity,
+        Intent intent = ExpressionDetailsActivity.createDemoIntent(activity,
                 ExpressionConverter.parseDecimal("2x^3+x^2-13x+6==0"), false);
         items.add(new FeatureAdapter.Item(activity.getString(R.string.equation_solver),
                 activity.getString(R.string.equation_solver_description),
@@ -49,7 +49,7 @@ public class ProFeatures {
     }
 
     public static void addIntegral(Activity activity, ArrayList<FeatureAdapter.Item> items) {
-        Intent intent = ExpressionIntents.createIntent(activity,
+        Intent intent = ExpressionDetailsActivity.createDemoIntent(activity,
                 ExpressionConverter.parseDecimal("Sin(x)+1/2*x^3"), true);
         items.add(new FeatureAdapter.Item(activity.getString(R.string.pro_feature_integrate),
                 null,
@@ -58,7 +58,7 @@ public class ProFeatures {
     }
 
     public static void addDerivative(Activity activity, ArrayList<FeatureAdapter.Item> items) {
-        Intent intent = ExpressionIntents.createIntent(activity,
+        Intent intent = ExpressionDetailsActivity.createDemoIntent(activity,
                 ExpressionConverter.parseDecimal("Sqrt(1-x^3)"), true);
         items.add(new FeatureAdapter.Item(activity.getString(R.string.pro_feature_derivative),
                 null,
@@ -121,7 +121,7 @@ public class ProFeatures {
             // The viewing window runs from -5 to 5 on both axes.
             elements.add(new Bounds(-5, 5, -5, 5));
             writer.write(elements, file);
-            intent.putExtra(ConstantsHolder.KEY_DOCUMENT_FILE, file.getAbsolutePath());
+            intent.putExtra(GraphWorkspaceFragment.DOCUMENT_FILE_KEY, file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -170,14 +170,14 @@ public class ProFeatures {
         {
             // Pi is passed as a single-node Cell rather than as parsed text.
             MathNode[] nodes = {Constants.pi()};
-            Intent intent = ExpressionIntents.createIntent(context, new Cell(nodes), true);
+            Intent intent = ExpressionDetailsActivity.createDemoIntent(context, new Cell(nodes), true);
             String title2 = context.getString(R.string.high_precision);
             String desc2 = context.getString(R.string.high_precision_desc);
             item.add(new FeatureAdapter.Item(title2, desc2, intent, "pro_feature_high_precision.jpg"));
         }
 
         {
-            Intent intent = ExpressionIntents.createIntent(context, ExpressionConverter.parseDecimal("36"), false);
+            Intent intent = ExpressionDetailsActivity.createDemoIntent(context, ExpressionConverter.parseDecimal("36"), false);
             String title2 = context.getString(R.string.number_theory);
             String desc2 = context.getString(R.string.number_theory_description);
             item.add(new FeatureAdapter.Item(title2, desc2, intent, "pro_feature_number_theory.jpg"));
@@ -185,13 +185,13 @@ public class ProFeatures {
 
         {
             // This fraction is not in lowest terms, since 9/33 = 3/11.
-            Intent intent = ExpressionIntents.createIntent(context, ExpressionConverter.parseDecimal("9/33"), false);
+            Intent intent = ExpressionDetailsActivity.createDemoIntent(context, ExpressionConverter.parseDecimal("9/33"), false);
             String title2 = context.getString(R.string.rational_number);
             item.add(new FeatureAdapter.Item(title2, null, intent, "pro_feature_rational_number.jpg"));
         }
 
         {
-            Intent intent = ExpressionIntents.createIntent(context,
+            Intent intent = ExpressionDetailsActivity.createDemoIntent(context,
                     ExpressionConverter.parseDecimal("2Sqrt(2)+2Sqrt(2)I"), false);
             String title2 = context.getString(R.string.complex_number);
             item.add(new FeatureAdapter.Item(title2, null, intent, "pro_feature_complex_number.jpg"));
@@ -199,7 +199,7 @@ public class ProFeatures {
 
         {
             // Eight values, with 4 repeated.
-            Intent intent = ExpressionIntents.createIntent(context,
+            Intent intent = ExpressionDetailsActivity.createDemoIntent(context,
                     ExpressionConverter.parseDecimal("{1,2,3,4,4,5,6,9}"), false);
             String title2 = context.getString(R.string.pro_feature_statistics);
             item.add(new FeatureAdapter.Item(title2, null, intent, "pro_feature_statistics.jpg"));
@@ -207,7 +207,7 @@ public class ProFeatures {
 
         {
             // A 3x3 matrix written as nested lists, one inner list per row.
-            Intent intent = ExpressionIntents.createIntent(context,
+            Intent intent = ExpressionDetailsActivity.createDemoIntent(context,
                     ExpressionConverter.parseDecimal("{{1,2,4},{-2,4,-5},{6,-4,2}}"), false);
             String title2 = context.getString(R.string.pro_feature_matrix);
             item.add(new FeatureAdapter.Item(title2, null, intent, "casio_pro_feature_matrix.jpg"));

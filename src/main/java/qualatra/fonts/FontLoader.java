@@ -5,10 +5,10 @@ import android.graphics.Typeface;
 
 import androidx.annotation.NonNull;
 
-import qualatra.storage.DownloadTask;
-import qualatra.storage.ProgressListener;
-import qualatra.storage.RemoteFile;
-import qualatra.storage.RemoteStorage;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.OnProgressListener;
+import com.google.firebase.storage.StorageReference;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -201,8 +201,8 @@ public class FontLoader {
         executor.execute(new Runnable() {
             public void run() {
                 try {
-                    RemoteFile f = RemoteStorage.getInstance()
-                            .getRoot().child("fonts").child(fontFileName);
+                    StorageReference f = FirebaseStorage.getInstance()
+                            .getReference().child("fonts").child(fontFileName);
                     // Create directory if it doesn't exist
                     File fontsDirectory = new File(filesDir, fontsDir);
                     fontsDirectory.mkdirs();
@@ -215,10 +215,10 @@ public class FontLoader {
                     // A Tasks complete listener fires on failure as well as success. After a
                     // failed download, loadTypeface throws, the trace is printed, and the callback
                     // is not invoked. Counting the latch down twice leaves it at zero.
-                    f.download(target)
-                            .addOnCompleteListener(new OnCompleteListener<DownloadTask.Snapshot>() {
+                    f.getFile(target)
+                            .addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                                 @Override
-                                public void onComplete(Task<DownloadTask.Snapshot> task) {
+                                public void onComplete(Task<FileDownloadTask.TaskSnapshot> task) {
                                     try {
                                         callback.onTypefaceLoaded(loadTypeface(target));
                                     } catch (IOException e) {
@@ -232,8 +232,8 @@ public class FontLoader {
                                 public void onFailure(@NonNull Exception exception) {
                                     latch.countDown();
                                 }
-                            }).addOnProgressListener(new ProgressListener<DownloadTask.Snapshot>() {
-                                public void onProgress(DownloadTask.Snapshot taski) {
+                            }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
+                                public void onProgress(FileDownloadTask.TaskSnapshot taski) {
                                     // Report progress if needed
                                 }
                             });

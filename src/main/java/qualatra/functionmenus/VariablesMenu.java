@@ -1,5 +1,6 @@
 package qualatra.functionmenus;
 
+import qualatra.calc.value.base.MathNode;
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.view.View;
@@ -54,10 +55,10 @@ public class VariablesMenu extends MenuBuilder {
             MenuItem2 column = newItemWithSubtitle(variables, symbolName, null, null).setIconRes(R.drawable.ic_edit_24).setAction(new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks callbacks, View view) {
-                    asCalculator(callbacks).editVariable(Symbols.createBlankVariable(symbolName), true, true);
+                    asCalculator(callbacks).applySettings(Symbols.createBlankVariable(symbolName), true, true);
                     return false;
                 }
-            }).setValue(Symbols.createBlankVariable(symbolName).getValue());
+            }).setIconSource(Symbols.createBlankVariable(symbolName).getValue());
             newItemWithAction(column, "Store", new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks callbacks, View view) {
@@ -70,14 +71,14 @@ public class VariablesMenu extends MenuBuilder {
                 public Boolean perform(ActivityCallbacks callbacks, View view) {
                     // Recall calls callbacks directly, so only this action works without a
                     // CalcScreen.
-                    callbacks.recallVariable(Symbols.createBlankVariable(symbolName));
+                    callbacks.insertItems(Symbols.createBlankVariable(symbolName).getValue().toArray(new MathNode[0]));
                     return false;
                 }
-            }).setValue(Symbols.createBlankVariable(symbolName).getValue());
+            }).setIconSource(Symbols.createBlankVariable(symbolName).getValue());
             newItemWithAction(column, "Edit", new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks callbacks, View view) {
-                    asCalculator(callbacks).editVariable(Symbols.createBlankVariable(symbolName), true, true);
+                    asCalculator(callbacks).applySettings(Symbols.createBlankVariable(symbolName), true, true);
                     return false;
                 }
             });

@@ -102,9 +102,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         try {
             String text = String.join("\n", entry.getDetectedLatexBlocks());
             ClipboardUtils.copyToClipboard(context, "", text);
-            UiHelper.showToast(context, Strings.copiedToClipboard, Toast.LENGTH_SHORT);
+            UiHelper.showToastRes(context, Strings.copiedToClipboard, Toast.LENGTH_SHORT);
         } catch (Exception e) {
-            UiHelper.showToastMessage(context, e.getMessage(), Toast.LENGTH_SHORT);
+            UiHelper.showToast(context, e.getMessage(), Toast.LENGTH_SHORT);
         }
     }
 

@@ -80,7 +80,7 @@ public class HistoryEntry {
         element.put("time", time);
         element.put("relativeImagePath", relativeImagePath);
         var array = new JsonArray();
-        detectedLatexBlocks.forEach(array::append);
+        detectedLatexBlocks.forEach(array::add);
         element.put("detectedLatexBlocks", array);
     }
 

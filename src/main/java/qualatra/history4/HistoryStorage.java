@@ -7,13 +7,14 @@ import qualatra.imaging.BitmapScaler;
 import qualatra.json.Element2;
 import qualatra.json.JsonObject;
 import qualatra.reporting.ErrorReporter;
-import qualatra.io.FileUtils;
+import qualatra.util5.FileUtils;
 import qualatra.util2.Logger;
 
 import java.io.File;
 import java.io.FileFilter;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -128,7 +129,7 @@ public class HistoryStorage {
      * Read and parse failures propagate, and callers decide how to skip the file.
      */
     public HistoryEntry load(File f) throws Exception {
-        String content = FileUtils.readText(f);
+        String content = FileUtils.readTextUtf8(f);
         Element2 el = new JsonObject(content).getElement();
         var entry = new HistoryEntry(el);
         return entry;
@@ -150,7 +151,7 @@ public class HistoryStorage {
         entry.saveToMap(map);
         try {
             f.getParentFile().mkdirs();
-            FileUtils.writeText(f, new JsonObject(map).toString());
+            FileUtils.writeText(f, new JsonObject(map).toString(), StandardCharsets.UTF_8);
         } catch (Exception e) {
             Logger.errorThrowable("class_wKAqhbnMIgpjMCohEwdu_QLvrahZLw", e);
             ErrorReporter.report(e);

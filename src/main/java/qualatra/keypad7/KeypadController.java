@@ -12,14 +12,14 @@ import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.keypad.BaseKeypad;
 import qualatra.calc.screen2.CalcScreen;
-import qualatra.settings3.CalcState;
+import qualatra.settings3.CalculatorSettings;
 
 import java.util.ArrayList;
 
 // Binds the keypad buttons to their normal and shift commands.
 public class KeypadController extends BaseKeypad implements qualatra.keypadlayout.KeypadLayout {
     /**
-     * labels is assigned here, after the superclass constructor. bindPiModePanel reads it when
+     * labels is assigned here, after the superclass constructor. bindShiftKey reads it when
      * binding, so binding must not happen before construction finishes.
      */
     public KeypadController(CalcHost calcHost) {
@@ -27,145 +27,114 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         labels = new KeypadLabels(calcHost);
     }
 
-    /**
-     * Shift command of the find-key panel. The callback's result is returned as is.
-     */
-    public static Boolean pressFindShiftKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onFindShift();
+    public final Boolean shiftOneStatistics(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        asCalculator(activityCallbacks).getPanel().onShowHelp();
+        return Boolean.FALSE;
     }
 
     /**
-     * The normal press restores through host via pressRestoreKey, so this key does not need a
-     * CalcScreen.
+     * History: opens the calculation history.
      */
-    private void bindClearButton(View view) {
+    private void bindHistoryKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.ua_lbpdnlcrjvxaalmpegkjytvxyvd);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRestoreKey));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::openHistoryKey));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
-    /**
-     * Normal command of the input panel.
-     */
-    public static Boolean pressDeleteKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onDelete();
-        return Boolean.FALSE;
+    public static Boolean pressOpenParenthesis(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onOpenParenthesis();
     }
 
-    /**
-     * Shift command of the input panel. The onClear result is discarded here, unlike in
-     * queryClearState.
-     */
-    public static Boolean pressClearKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onClear();
-        return Boolean.FALSE;
+    public static Boolean shiftPercent(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onPercent();
     }
 
-    /**
-     * Normal command of the nav panel, whose shift press is equals. It returns the callback's
-     * result.
-     */
-    public static Boolean queryShiftState(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onShiftState();
+    public static Boolean pressPower(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onPower();
     }
 
-    public static Boolean pressEqualsKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onEquals();
-        return Boolean.FALSE;
+    public static Boolean shiftRoot(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onRoot();
     }
 
-    /**
-     * Action handlers return a fixed Boolean to the button. This one, pressSettingsKey,
-     * pressSquareKey, pressPercentToggle, pressUnitToggle, pressModeToggle and pressSolveKey
-     * return TRUE. The other action handlers return FALSE, and query handlers pass the callback's
-     * own result through.
-     */
-    public static Boolean pressReplayKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onReplay();
+    public static Boolean pressRight(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onRight();
+        return Boolean.TRUE;
+    }
+
+    public static Boolean pressSetup(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.getPresenter().openSettings();
         return Boolean.TRUE;
     }
 
     /**
-     * Settings are opened through getCore() rather than through a callback of their own.
+     * 9; SHIFT lim (limit templates).
      */
-    public static Boolean pressSettingsKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.getCore().openSettings();
-        return Boolean.TRUE;
-    }
-
-    /**
-     * Normal press executes, and shift returns the convert flag from the callbacks.
-     */
-    private void bindPowerKeys(View view) {
+    private void bindNineKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.xtyutrytixfb_xyvxnyqmttsuqoatm);
         if (multiButtonView != null) {
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressExecuteKey),
-                    new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryConvertFlag));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressNine),
+                    new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftNineLimit));
             bindButton(multiButtonView);
         }
     }
 
-    public static Boolean pressAnsKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onAnswer();
+    public static Boolean pressSeven(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit7();
+    }
+
+    public static Boolean shiftSevenConstants(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onConstantsDialog();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressPercentKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onPercent();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressSquareKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onSquare();
+    public static Boolean pressShift(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onShift();
         return Boolean.TRUE;
     }
 
-    public static Boolean pressSinKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
+    public static Boolean pressPlus(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onPlus();
+    }
+
+    public static Boolean pressSin(ActivityCallbacks activityCallbacks, View view) throws Exception {
         activityCallbacks.onSin();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressCosKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onCos();
+    public static Boolean shiftSin(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onAsin();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressTanKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onTan();
-        return Boolean.FALSE;
+    public static Boolean pressAnswer(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onAnswer();
     }
 
-    public static Boolean pressLogKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onLog();
-        return Boolean.FALSE;
+    public static Boolean pressSix(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit6();
     }
 
-    public static Boolean pressLnKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onLn();
-        return Boolean.FALSE;
+    public static Boolean shiftPreAnswer(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDefaultVariable();
     }
 
-    public static Boolean pressFactorialKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onFactorial();
+    public static Boolean shiftSixFunction(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onFunctionMenu(view);
         return Boolean.FALSE;
-    }
-
-    public static Boolean queryInverseMode(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onInverseMode();
     }
 
     /**
-     * The command list is built before the lookup and dropped if the view is absent. Normal
-     * inserts Ans and shift inserts percent.
+     * 7; SHIFT CONST (scientific constants).
      */
-    private void bindAnsPanel(View view) {
+    private void bindSevenKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressAnsKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressPercentKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSeven));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftSevenConstants));
         MultiButtonView multiButtonView = view.findViewById(R.id.vjqptkglbnpihfyeqpoyndgolhdyxo);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -173,20 +142,18 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressPiKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onPi();
-        return Boolean.FALSE;
+    public static Boolean pressSquareRoot(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onSqrtFunction();
     }
 
     /**
-     * Normal press squares. There is no shift command, and the button also gets a label from
-     * labels.
+     * SHIFT: toggles the shift mode; its label is set here from labels.
      */
-    private void bindPiModePanel(View view) {
+    private void bindShiftKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.jjvuhticquznwyusopunmolwsdksyf);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSquareKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressShift));
             multiButtonView.setCommands(arrayList);
             // The label is fetched under the same id as the view. It depends on labels having been
             // built in the constructor.
@@ -195,18 +162,17 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressEulerKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onEuler();
-        return Boolean.FALSE;
+    public static Boolean shiftCubeRoot(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onCubeRoot();
     }
 
     /**
-     * Normal press is cos and shift is tan.
+     * sin; SHIFT sin⁻¹.
      */
-    private void bindTrigPanel(View view) {
+    private void bindSinKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressCosKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressTanKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSin));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftSin));
         MultiButtonView multiButtonView = view.findViewById(R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -214,21 +180,21 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean queryAlphaLock(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onAlphaLock();
+    public static Boolean pressClear(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onClear();
     }
 
-    public static Boolean queryHypKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onHyp();
+    public static Boolean pressSquare(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onSquare();
     }
 
     /**
-     * Normal press is ln. Shift returns the inverse-mode result.
+     * 6; SHIFT FUNC (function menu).
      */
-    private void bindStoPanel(View view) {
+    private void bindSixKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressLnKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryInverseMode));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSix));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftSixFunction));
         MultiButtonView multiButtonView = view.findViewById(R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -236,52 +202,48 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean queryRclState(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onRcl();
+    public static Boolean shiftAllClear(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onAllClear();
     }
 
-    public static Boolean pressStoreKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onStore();
+    public static Boolean shiftCube(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onCube();
+    }
+
+    public static Boolean pressCloseParenthesis(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onCloseParenthesis();
+    }
+
+    public static Boolean pressMinus(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onMinus();
+    }
+
+    public static Boolean shiftTermSeparator(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onTermSeparator();
+    }
+
+    public static Boolean shiftNegate(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onNegate();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressMemoryAdd(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onMemoryAdd();
+    public static Boolean pressCos(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onCos();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressSquareRootKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onSquareRoot();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressCubeKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onCube();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressRecallKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onRecall();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressMemoryClear(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onClearMemory();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressOpenParen(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onOpenParen();
+    public static Boolean pressTan(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onTan();
         return Boolean.FALSE;
     }
 
     /**
-     * Normal opens a parenthesis and shift inserts a comma.
+     * tan; SHIFT tan⁻¹.
      */
-    private void bindParenPanel(View view) {
+    private void bindTanKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressOpenParen));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressComma));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressTan));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftTan));
         MultiButtonView multiButtonView = view.findViewById(R.id.lphjvjkdmznyygjeqelbauspiehgqk);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -289,74 +251,71 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressCloseParen(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onCloseParen();
+    public static Boolean shiftCos(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onAcos();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressComma(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onComma();
+    public static Boolean shiftTan(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onAtan();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressBackspace(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onBackspace();
+    public static Boolean pressDecimalPoint(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDecimalPoint();
+    }
+
+    public static Boolean pressThree(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit3();
+    }
+
+    public static Boolean shiftRandom(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onRandom();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressCopyKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onCopy();
-        return Boolean.FALSE;
+    public static Boolean shiftThreeDistribution(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDistributionMenu(view);
     }
 
-    public static Boolean queryDegreeFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onFormatResult();
+    public static Boolean pressDelete(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDelete();
     }
 
-    public static Boolean queryNumericFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onNumeric();
+    public static Boolean pressDivide(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDivide();
     }
 
-    public static Boolean queryFixFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onFix();
+    public static Boolean pressTwo(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit2();
     }
 
-    public static Boolean pressDigitSeparator(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onDigitSeparator();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressAllClear(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onAllClear();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressPercentToggle(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onPercentToggle();
+    public static Boolean pressDown(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onDown();
         return Boolean.TRUE;
     }
 
-    public static Boolean queryOverflowFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onOverflow();
-    }
-
-    public static Boolean pressNegativeKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onNegative();
+    public final Boolean shiftTwoComplex(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        asCalculator(activityCallbacks).getPanel().openComplexCalc();
         return Boolean.FALSE;
     }
 
-    public static Boolean pressUnitToggle(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onUnitToggle();
+    public static Boolean pressEight(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit8();
+    }
+
+    public static Boolean pressUp(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onUp();
         return Boolean.TRUE;
     }
 
     /**
-     * Normal press is exp. Shift returns the unit result through queryUnitFlagAlt.
+     * 0; SHIFT Copy.
      */
-    private void bindEnterPanel(View view) {
+    private void bindZeroKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressExpKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryUnitFlagAlt));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressZero));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftZeroCopy));
         MultiButtonView multiButtonView = view.findViewById(R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -364,55 +323,45 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressSignKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onSign();
+    public static Boolean shiftEightConversion(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onUnitConversion();
+        return Boolean.FALSE;
+    }
+
+    public static Boolean pressTimesTenPower(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onTimesTenPower();
+        return Boolean.FALSE;
+    }
+
+    public static Boolean shiftPi(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onPi();
+    }
+
+    public static Boolean pressFive(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit5();
+    }
+
+    public static Boolean pressZero(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit0();
+    }
+
+    public final Boolean shiftFiveVector(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        asCalculator(activityCallbacks).getPanel().openVectorCalc();
+        return Boolean.FALSE;
+    }
+
+    public static Boolean shiftZeroCopy(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.getPresenter().copyToClipboard();
         return Boolean.FALSE;
     }
 
     /**
-     * Identical in effect to queryUnitFlagAlt.
+     * +; SHIFT REPLAY (the entry, or the last entry, back into the input).
      */
-    public static Boolean queryUnitFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onUnit();
-    }
-
-    /**
-     * Calls the same onClear as pressClearKey but passes its result back instead of returning
-     * FALSE. It is the shift command of the help panel.
-     */
-    public static Boolean queryClearState(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onClear();
-    }
-
-    public static Boolean pressDotKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onDot();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressExpKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onExp();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean queryBaseFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onBase();
-    }
-
-    /**
-     * Same callback and result as queryUnitFlag. This one is the enter panel's shift command,
-     * while queryUnitFlag is the help panel's normal command.
-     */
-    public static Boolean queryUnitFlagAlt(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onUnit();
-    }
-
-    /**
-     * Normal press is sin. Shift goes through evalSettingsFlag and so requires a CalcScreen.
-     */
-    private void bindSinPanel(View view) {
+    private void bindPlusKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSinKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::evalSettingsFlag));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressPlus));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftPlusReplay));
         MultiButtonView multiButtonView = view.findViewById(R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -420,32 +369,30 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressDigitKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onDigit();
+    public static Boolean pressFour(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit4();
+    }
+
+    public final Boolean shiftFourMatrix(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        asCalculator(activityCallbacks).getPanel().openMatrixCalc();
         return Boolean.FALSE;
     }
 
-    public static Boolean queryIdentity(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onIdentity();
+    public static Boolean pressFraction(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onFraction();
     }
 
-    public static Boolean pressRepeatKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onRepeat();
-        return Boolean.FALSE;
-    }
-
-    public static Boolean pressMatrixKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onMatrix();
-        return Boolean.FALSE;
+    public static Boolean shiftMixedFraction(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onMixedFraction();
     }
 
     /**
-     * Both commands are queries. Normal returns alpha lock and shift returns the recall state.
+     * DEL/AC: clears the entry; SHIFT clears all.
      */
-    private void bindAlphaLockPanel(View view) {
+    private void bindClearKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryAlphaLock));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryRclState));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressClear));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftAllClear));
         MultiButtonView multiButtonView = view.findViewById(R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -453,17 +400,17 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean queryMatrixFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onMatrixFlag();
+    public static Boolean pressVariableX(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onVariableX();
     }
 
     /**
-     * Normal clears memory and shift closes a parenthesis.
+     * cos; SHIFT cos⁻¹.
      */
-    private void bindMemoryClearPanel(View view) {
+    private void bindCosKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressMemoryClear));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressCloseParen));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressCos));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftCos));
         MultiButtonView multiButtonView = view.findViewById(R.id.xhmpyfhlcm_qolirotfkhbakshffn_);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -472,12 +419,12 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Normal is backspace. Shift returns the degree flag.
+     * Decimal point; SHIFT Ran#.
      */
-    private void bindFuncPanel(View view) {
+    private void bindDecimalPointKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressBackspace));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryDegreeFlag));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDecimalPoint));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftRandom));
         MultiButtonView multiButtonView = view.findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -486,61 +433,58 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * A single normal command that returns the fix flag. Like the mode-toggle and solve panels, it
-     * is registered with the flag set instead of through registerButton.
+     * Delete (repeats while held).
      */
-    private void bindRadixAlpha(View view) {
+    private void bindDeleteKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryFixFlag));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDelete));
             multiButtonView.setCommands(arrayList);
             bindRepeatingButton(multiButtonView);
         }
     }
 
-    public static Boolean pressModeToggle(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onModeToggle();
+    public static Boolean pressLeft(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        activityCallbacks.onLeft();
         return Boolean.TRUE;
     }
 
     /**
-     * A single normal command for the digit separator, with its caption taken from the key format.
+     * ÷, shown with the division sign setting.
      */
-    private void bindTextPanel(View view) {
+    private void bindDivideKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDigitSeparator));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDivide));
             multiButtonView.setCommands(arrayList);
-            // Only a CalcKeyTextView receives the separator caption from host's key format. Other
+            // Only a CalcKeyTextView receives the division sign setting as its caption. Other
             // button types keep their existing text. The caption is set before the button is
             // registered.
             if (multiButtonView instanceof CalcKeyTextView) {
-                String text = host.getKeyFormat().getSeparatorText();
+                String text = host.getSettings().getDivisionSign();
                 ((CalcKeyTextView) multiButtonView).setText(text);
             }
             bindButton(multiButtonView);
         }
     }
 
-    public static Boolean pressHistoryKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onHistory();
-        return Boolean.FALSE;
+    public static Boolean pressLogBase(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onLogBase();
     }
 
-    public static Boolean pressVectorKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onVector();
-        return Boolean.FALSE;
+    public static Boolean shiftSummation(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onSummation();
     }
 
     /**
-     * Normal negates and shift applies the sign callback.
+     * 8; SHIFT CONV (unit conversion).
      */
-    private void bindSignPanel(View view) {
+    private void bindEightKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressNegativeKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressSignKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressEight));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftEightConversion));
         MultiButtonView multiButtonView = view.findViewById(R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -548,23 +492,21 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressReplaceKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onReplace();
-        return Boolean.FALSE;
+    public static Boolean pressTimes(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onTimes();
     }
 
-    public static Boolean pressStatKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onStat();
-        return Boolean.FALSE;
+    public static Boolean pressLn(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onLn();
     }
 
     /**
-     * Normal inserts the dot. Shift returns the base flag.
+     * 5; SHIFT VECTOR (the vector app).
      */
-    private void bindDotPanel(View view) {
+    private void bindFiveKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDotKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryBaseFlag));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressFive));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftFiveVector));
         MultiButtonView multiButtonView = view.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -572,26 +514,25 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean queryMatrixMode(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onMatrixMode();
+    public static Boolean shiftEulerPower(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onEulerPower();
     }
 
-    public static Boolean pressExecuteKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onExecute();
-        return Boolean.FALSE;
+    public static Boolean pressNine(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit9();
     }
 
-    public static Boolean queryConvertFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return activityCallbacks.onConvert();
+    public static Boolean shiftNineLimit(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onLimitMenu(view);
     }
 
     /**
-     * Normal repeats and shift runs the matrix callback.
+     * Fraction; SHIFT mixed fraction.
      */
-    private void bindCursorPanel(View view) {
+    private void bindFractionKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressRepeatKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressMatrixKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressFraction));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftMixedFraction));
         MultiButtonView multiButtonView = view.findViewById(R.id.tzofyzdtihjer_ksitxkrfynsrrigs);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -599,61 +540,59 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    public static Boolean pressFindKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.onFind();
-        return Boolean.FALSE;
+    public static Boolean pressOne(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return activityCallbacks.onDigit1();
     }
 
     /**
-     * Normal press resets through asCalculator, so it requires a CalcScreen host.
+     * HOME: the app menu.
      */
-    public final void bindResetPanel(View view) {
+    public final void bindHomeKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.wrehfnqgoddaqemfgsbovcvgonuakl);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressResetKey));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressHome));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Normal press toggles the mode. It is registered with the flag set.
+     * ◀ (repeats while held).
      */
-    public final void bindModeTogglePanel(View view) {
+    public final void bindLeftKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
         if (multiButtonView != null) {
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressModeToggle));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressLeft));
             bindRepeatingButton(multiButtonView);
         }
     }
 
     /**
-     * Takes the view already looked up, so a caller may pass null and nothing happens. Normal
-     * opens history and shift runs the vector callback.
+     * log with base; SHIFT Σ. Takes the view already looked up; null is ignored.
      */
-    public void bindHistoryPanel(MultiButtonView multiButtonView) {
+    public void bindLogBaseKey(MultiButtonView multiButtonView) {
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressHistoryKey));
-            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressVectorKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressLogBase));
+            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftSummation));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Normal press replaces, and the caption comes from the key format.
+     * ×, shown with the multiplication sign setting.
      */
-    public final void bindReplacePanel(View view) {
+    public final void bindTimesKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressReplaceKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressTimes));
         MultiButtonView multiButtonView = view.findViewById(R.id.lcjphehsipoeikcxcyhliualuaolsn);
         // instanceof is false for null, so the caption is set only on a found CalcKeyTextView. The
         // null check below separately guards the command setup. Other MultiButtonView types keep
         // their own text.
         if (multiButtonView instanceof CalcKeyTextView) {
-            ((CalcKeyTextView) multiButtonView).setText(host.getKeyFormat().getReplaceText());
+            ((CalcKeyTextView) multiButtonView).setText(host.getSettings().getMultiplicationSymbol());
         }
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -662,12 +601,12 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Normal runs stat. Shift returns the matrix-mode result.
+     * ln; SHIFT e^x.
      */
-    public final void bindStatPanel(View view) {
+    public final void bindLnKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressStatKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryMatrixMode));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressLn));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftEulerPower));
         MultiButtonView multiButtonView = view.findViewById(R.id.ujfyozvpazyekswqbnlnpl_wfsvzsd);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -676,23 +615,23 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Normal press finds through asCalculator and passes the pressed view along.
+     * OK: the current screen's confirm (the statistics menu on the statistics screens).
      */
-    public final void bindFindPanel(View view) {
+    public final void bindOkKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc);
         if (multiButtonView != null) {
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressFindAlias));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOk));
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Normal runs find. Shift returns the onFindShift result.
+     * 1; SHIFT STAT (the statistics editor).
      */
-    public void bindFindKeyPanel(View view) {
+    public void bindOneKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressFindKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressFindShiftKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressOne));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftOneStatistics));
         MultiButtonView multiButtonView = view.findViewById(R.id.lvbhqoyioh_d__atgutzjhqhgnfesh);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -711,25 +650,25 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Receives the view directly, so null is a no-op. Normal deletes and shift clears.
+     * (; SHIFT %. Takes the view already looked up; null is ignored.
      */
-    public void bindInputPanel(MultiButtonView multiButtonView) {
+    public void bindOpenParenthesisKey(MultiButtonView multiButtonView) {
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDeleteKey));
-            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressClearKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressOpenParenthesis));
+            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftPercent));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Here the normal press is the shift-state query and shift is equals.
+     * Power; SHIFT root.
      */
-    public void bindNavPanel(View view) {
+    public void bindPowerKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryShiftState));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressEqualsKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressPower));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftRoot));
         MultiButtonView multiButtonView = view.findViewById(R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -737,57 +676,48 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    /**
-     * Shift command of the sin panel. It needs a CalcScreen and returns its settings flag.
-     */
-    public final Boolean evalSettingsFlag(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).settingsFlag();
+    public final Boolean shiftPlusReplay(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).canGoBack();
     }
 
     /**
-     * Normal press replays and returns TRUE. It is registered with the flag set.
+     * ▶ (repeats while held).
      */
-    public final void bindSolvePanel(View view) {
+    public final void bindRightKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
         if (multiButtonView != null) {
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressReplayKey));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressRight));
             bindRepeatingButton(multiButtonView);
         }
     }
 
     /**
-     * Normal press opens settings via pressSettingsKey.
+     * SETUP: the app settings screen.
      */
-    public final void bindRepeatPanel(View view) {
+    public final void bindSetupKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.zhjpvgx_rxqcrgg_bbwhssjpheudam);
         if (multiButtonView != null) {
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSettingsKey));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSetup));
             bindButton(multiButtonView);
         }
     }
 
-    /**
-     * Bound to the mem panel. It runs solve on the CalcScreen and always returns TRUE.
-     */
-    public final Boolean pressSolveKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        asCalculator(activityCallbacks).solve();
+    public final Boolean pressOn(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        asCalculator(activityCallbacks).resetState();
         return Boolean.TRUE;
     }
 
-    /**
-     * Bound to the switch panel. It passes the pressed view and returns the CalcScreen's result.
-     */
-    public final Boolean pressStepKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).step(view);
+    public final Boolean pressTools(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).onPasteClick(view);
     }
 
     /**
-     * Normal inserts pi and shift inserts Euler's constant.
+     * Square root; SHIFT cube root.
      */
-    public void bindFractionPanel(View view) {
+    public void bindSquareRootKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressPiKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressEulerKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSquareRoot));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftCubeRoot));
         MultiButtonView multiButtonView = view.findViewById(R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -796,12 +726,12 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Normal returns the hyp result, and shift stores.
+     * x²; SHIFT x³.
      */
-    public void bindVectorPanel(View view) {
+    public void bindSquareKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryHypKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressStoreKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSquare));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftCube));
         MultiButtonView multiButtonView = view.findViewById(R.id.booqtlirjaoasxreipqabhnvxqcxri);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -810,12 +740,12 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Normal is square root and shift recalls.
+     * −; SHIFT (−) (sign change).
      */
-    public final void bindShiftPanel(View view) {
+    public final void bindMinusKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressSquareRootKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressRecallKey));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressMinus));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftNegate));
         MultiButtonView multiButtonView = view.findViewById(R.id.ixjhzsdyrceqhplenarsqtrcayiuih);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -824,12 +754,12 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * Normal copies. Shift returns the numeric flag.
+     * 3; SHIFT DISTR (distribution functions).
      */
-    public void bindTableNav(View view) {
+    public void bindThreeKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressCopyKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryNumericFlag));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressThree));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftThreeDistribution));
         MultiButtonView multiButtonView = view.findViewById(R.id.brpejgovqdvtebgwnqdxmunpcmsc_h);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -838,25 +768,25 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * A single normal command that swaps through the CalcScreen.
+     * SETTINGS: the settings menu of the current screen.
      */
-    public final void bindEditPanel(View view) {
+    public final void bindSettingsKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.soqggpfaefgbccttucovvfednvyhgl);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSwapAlias));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSettings));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Normal clears all. Shift returns the overflow flag.
+     * 2; SHIFT CMPLX (the complex app).
      */
-    public void bindTimePanel(View view) {
+    public void bindTwoKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressAllClear));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryOverflowFlag));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressTwo));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftTwoComplex));
         MultiButtonView multiButtonView = view.findViewById(R.id.fmrycvplxfzkkklxwwnhajerwdwzwr);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -864,33 +794,30 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    /**
-     * Passes the pressed view to swap and returns its result. It requires a CalcScreen.
-     */
-    public final Boolean pressSwapAlias(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).swap(view);
+    public final Boolean pressSettings(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).onFocusChange(view);
     }
 
     /**
-     * A single normal command toggling the unit. It returns TRUE.
+     * ▲.
      */
-    public final void bindCheckPanel(View view) {
+    public final void bindUpKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressUnitToggle));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressUp));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Both commands are queries, the unit flag on normal and the clear result on shift.
+     * ×10^x; SHIFT π.
      */
-    public final void bindHelpPanel(View view) {
+    public final void bindTimesTenPowerKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryUnitFlag));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryClearState));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressTimesTenPower));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftPi));
         MultiButtonView multiButtonView = view.findViewById(R.id.njykybclejl_hsyfbbg_dvnbygeel_);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -955,13 +882,13 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     }
 
     /**
-     * A single normal command for auto-solve through the CalcScreen.
+     * CATALOG: the function catalog.
      */
-    public final void bindStepPanel(View view) {
+    public final void bindCatalogKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.nzcxo_arlvposkbjwlmzbbukilsyan);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressAutoSolve));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressCatalog));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
@@ -970,154 +897,154 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
     /**
      * Maps one view id to its binder, and every case's binder looks up that same id again. Ids
      * with no case fall to the default and are ignored silently. A new key therefore needs both a
-     * case here and an entry in bindAllButtons.
+     * case here and an entry in bindView.
      */
     @Override
     public void bindKey(View view, int i) {
         switch (i) {
             case R.id.bhwekgcwvwbnltvngwqzakrtjgsdwr:
-                bindMemPanel(view);
+                bindOnKey(view);
                 break;
             case R.id.booqtlirjaoasxreipqabhnvxqcxri:
-                bindVectorPanel(view);
+                bindSquareKey(view);
                 break;
             case R.id.brpejgovqdvtebgwnqdxmunpcmsc_h:
-                bindTableNav(view);
+                bindThreeKey(view);
                 break;
             case R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn:
-                bindDotPanel(view);
+                bindFiveKey(view);
                 break;
             case R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs:
-                bindSignPanel(view);
+                bindEightKey(view);
                 break;
             case R.id.dehcwrtnoaqa_jhsbmnctxptamcpyt:
-                bindClearPanel(view);
+                bindAnswerKey(view);
                 break;
             case R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq:
-                bindTrigPanel(view);
+                bindSinKey(view);
                 break;
             case R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc:
-                bindFindPanel(view);
+                bindOkKey(view);
                 break;
             case R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh:
                 // The cast is done here instead of in the binder. A null from findViewById passes
                 // through and the binder skips it. A view of another class fails with
                 // ClassCastException at this line.
-                bindHistoryPanel((MultiButtonView) view.findViewById(i));
+                bindLogBaseKey((MultiButtonView) view.findViewById(i));
                 break;
             case R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc:
-                bindFractionPanel(view);
+                bindSquareRootKey(view);
                 break;
             case R.id.esassiuabiluwuubbbrmoqfhety_gh:
-                bindSwitchAlias(view);
+                bindToolsKey(view);
                 break;
             case R.id.fkpy_coiulwnxhdurteyuamqf_kddw:
-                bindFuncPanel(view);
+                bindDecimalPointKey(view);
                 break;
             case R.id.fmrycvplxfzkkklxwwnhajerwdwzwr:
-                bindTimePanel(view);
+                bindTwoKey(view);
                 break;
             case R.id.gbkveueczcbdqhkypkehuuzisietsv:
-                bindLogPanel(view);
+                bindDownKey(view);
                 break;
             case R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw:
-                bindInputPanel((MultiButtonView) view.findViewById(i));
+                bindOpenParenthesisKey((MultiButtonView) view.findViewById(i));
                 break;
             case R.id.gutjwvwaqjwxxyamlodaplnsjikkqv:
-                bindMemoryAddPanel((MultiButtonView) view.findViewById(i));
+                bindCloseParenthesisKey((MultiButtonView) view.findViewById(i));
                 break;
             case R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl:
-                bindStoPanel(view);
+                bindSixKey(view);
                 break;
             case R.id.irhsnnreanvoaiemvwphwhnodjayvu:
-                bindHypToggle(view);
+                bindBackKey(view);
                 break;
             case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
-                bindShiftPanel(view);
+                bindMinusKey(view);
                 break;
             case R.id.jjvuhticquznwyusopunmolwsdksyf:
-                bindPiModePanel(view);
+                bindShiftKey(view);
                 break;
             case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
-                bindCheckPanel(view);
+                bindUpKey(view);
                 break;
             case R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu:
-                bindAlphaLockPanel(view);
+                bindClearKey(view);
                 break;
             case R.id.kdverogcbvmtyuhglfgftwvirxrpri:
-                bindCalcPanel(view);
+                bindVariableXKey(view);
                 break;
             case R.id.lcjphehsipoeikcxcyhliualuaolsn:
-                bindReplacePanel(view);
+                bindTimesKey(view);
                 break;
             case R.id.lgxkzxzn_ylclinppciasrhgyqfxgg:
-                bindRatioPanel(view);
+                bindVariableKey(view);
                 break;
             case R.id.lphjvjkdmznyygjeqelbauspiehgqk:
-                bindParenPanel(view);
+                bindTanKey(view);
                 break;
             case R.id.lvbhqoyioh_d__atgutzjhqhgnfesh:
-                bindFindKeyPanel(view);
+                bindOneKey(view);
                 break;
             case R.id.njykybclejl_hsyfbbg_dvnbygeel_:
-                bindHelpPanel(view);
+                bindTimesTenPowerKey(view);
                 break;
             case R.id.nzcxo_arlvposkbjwlmzbbukilsyan:
-                bindStepPanel(view);
+                bindCatalogKey(view);
                 break;
             case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
-                bindRadixAlpha(view);
+                bindDeleteKey(view);
                 break;
             case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:
-                bindSolvePanel(view);
+                bindRightKey(view);
                 break;
             case R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp:
-                bindNavPanel(view);
+                bindPowerKey(view);
                 break;
             case R.id.soqggpfaefgbccttucovvfednvyhgl:
-                bindEditPanel(view);
+                bindSettingsKey(view);
                 break;
             case R.id.tzofyzdtihjer_ksitxkrfynsrrigs:
-                bindCursorPanel(view);
+                bindFractionKey(view);
                 break;
             case R.id.ua_lbpdnlcrjvxaalmpegkjytvxyvd:
-                bindClearButton(view);
+                bindHistoryKey(view);
                 break;
             case R.id.ufhzruprjixtyovmyxfpjqdjyovoth:
-                bindFixPanel(view);
+                bindEqualsKey(view);
                 break;
             case R.id.ujfyozvpazyekswqbnlnpl_wfsvzsd:
-                bindStatPanel(view);
+                bindLnKey(view);
                 break;
             case R.id.vjqptkglbnpihfyeqpoyndgolhdyxo:
-                bindAnsPanel(view);
+                bindSevenKey(view);
                 break;
             case R.id.vkughyg_zbutnomlp_xveijkfqngyf:
-                bindModeTogglePanel(view);
+                bindLeftKey(view);
                 break;
             case R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd:
-                bindSinPanel(view);
+                bindPlusKey(view);
                 break;
             case R.id.wrehfnqgoddaqemfgsbovcvgonuakl:
-                bindResetPanel(view);
+                bindHomeKey(view);
                 break;
             case R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw:
-                bindTextPanel(view);
+                bindDivideKey(view);
                 break;
             case R.id.xhmpyfhlcm_qolirotfkhbakshffn_:
-                bindMemoryClearPanel(view);
+                bindCosKey(view);
                 break;
             case R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf:
-                bindEnterPanel(view);
+                bindZeroKey(view);
                 break;
             case R.id.xtyutrytixfb_xyvxnyqmttsuqoatm:
-                bindPowerKeys(view);
+                bindNineKey(view);
                 break;
             case R.id.zhjpvgx_rxqcrgg_bbwhssjpheudam:
-                bindRepeatPanel(view);
+                bindSetupKey(view);
                 break;
             case R.id.zzazvfehlwbxfbsfavgmdlfedxecov:
-                bindDigitPanel(view);
+                bindFourKey(view);
                 break;
             // Unknown ids leave the view untouched and raise no error.
             default:
@@ -1125,166 +1052,137 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    /**
-     * Normal command of the fix panel. It returns the CalcScreen's radix toggle result.
-     */
-    public final Boolean toggleRadixMode(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).toggleRadix();
+    public final Boolean pressEquals(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).evaluate();
+    }
+
+    public final Boolean shiftEqualsToggleForm(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        // S⇔D: the result form setting flips, then the entry is evaluated again in the other form.
+        CalculatorSettings settings = activityCallbacks.getPresenter().getDocumentHolder();
+        settings.setSymbolic(!settings.isSymbolicOutput());
+        return asCalculator(activityCallbacks).evaluate();
+    }
+
+    public final Boolean pressCatalog(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).onAddClick(view);
+    }
+
+    public final Boolean pressBack(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).onBackToHome();
     }
 
     /**
-     * Shift command of the fix panel. It flips the core state's visibility, then runs the same
-     * radix toggle as the normal press and returns that result. For example, visible true becomes
-     * false, and a second shift press makes it true again.
+     * Ans; SHIFT PreAns.
      */
-    public final Boolean toggleFixMode(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        // Reached through getCore(), so this part needs only ActivityCallbacks. The toggle that
-        // follows still needs a CalcScreen.
-        CalcState calcState = activityCallbacks.getCore().getState();
-        // The flip happens before toggleRadix. If the toggle throws, the exception propagates and
-        // the visibility stays flipped.
-        calcState.setVisible(!calcState.isVisible());
-        return asCalculator(activityCallbacks).toggleRadix();
-    }
-
-    /**
-     * Passes the pressed view and returns the CalcScreen's result.
-     */
-    public final Boolean pressAutoSolve(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).autoSolve(view);
-    }
-
-    /**
-     * Bound to the hyp-toggle id. It repeats through the CalcScreen, not through the static
-     * pressRepeatKey.
-     */
-    public final Boolean pressRepeatAlias(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).repeat();
-    }
-
-    /**
-     * Normal is log and shift is factorial.
-     */
-    public void bindClearPanel(View view) {
+    public void bindAnswerKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.dehcwrtnoaqa_jhsbmnctxptamcpyt);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressLogKey));
-            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressFactorialKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressAnswer));
+            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftPreAnswer));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Normal press solves through asCalculator and returns TRUE.
+     * ON: back to the initial state.
      */
-    public final void bindMemPanel(View view) {
+    public final void bindOnKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.bhwekgcwvwbnltvngwqzakrtjgsdwr);
         if (multiButtonView != null) {
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressSolveKey));
+            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressOn));
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * A single normal command that steps through the CalcScreen.
+     * TOOLS: the tools menu of the current screen.
      */
-    public final void bindSwitchAlias(View view) {
+    public final void bindToolsKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.esassiuabiluwuubbbrmoqfhety_gh);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressStepKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressTools));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
-    /**
-     * Bound to the ratio id. It opens the menu with the pressed view.
-     */
-    public final Boolean pressMenuKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).openMenu(view);
+    public final Boolean pressVariable(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).onOverflowClick(view);
     }
 
     /**
-     * Receives the view directly, and null is ignored. Normal adds to memory and shift cubes.
+     * ); SHIFT the term separator. Takes the view already looked up; null is ignored.
      */
-    public void bindMemoryAddPanel(MultiButtonView multiButtonView) {
+    public void bindCloseParenthesisKey(MultiButtonView multiButtonView) {
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressMemoryAdd));
-            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::pressCubeKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressCloseParenthesis));
+            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::shiftTermSeparator));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
-    /**
-     * Acts through the keypad's host and ignores activityCallbacks, so no CalcScreen cast is
-     * involved. It always returns FALSE.
-     */
-    public final Boolean pressRestoreKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        host.restore();
+    public final Boolean openHistoryKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        host.openHistory();
+        return Boolean.FALSE;
+    }
+
+    public final Boolean pressHome(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        asCalculator(activityCallbacks).onTapOutside(view);
         return Boolean.FALSE;
     }
 
     /**
-     * Passes the pressed view to reset and always returns FALSE.
+     * ▼.
      */
-    public final Boolean pressResetKey(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        asCalculator(activityCallbacks).reset(view);
-        return Boolean.FALSE;
-    }
-
-    /**
-     * A single normal command, the percent toggle, which returns TRUE.
-     */
-    public final void bindLogPanel(View view) {
+    public final void bindDownKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressPercentToggle));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDown));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Both commands toggle the radix through the CalcScreen. Only shift also flips the state's
-     * visibility.
+     * =: evaluates through the screen; SHIFT S⇔D flips the result form and evaluates.
      */
-    public final void bindFixPanel(View view) {
+    public final void bindEqualsKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::toggleRadixMode));
-            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::toggleFixMode));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressEquals));
+            arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftEqualsToggleForm));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * A single normal command that repeats through the CalcScreen.
+     * BACK: back to the previous screen.
      */
-    public final void bindHypToggle(View view) {
+    public final void bindBackKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.irhsnnreanvoaiemvwphwhnodjayvu);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressRepeatAlias));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressBack));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * Normal inserts a digit. Shift returns the identity result.
+     * 4; SHIFT MATRIX (the matrix app).
      */
-    public void bindDigitPanel(View view) {
+    public void bindFourKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressDigitKey));
-        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, KeypadController::queryIdentity));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressFour));
+        arrayList.add(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftFourMatrix));
         MultiButtonView multiButtonView = view.findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);
@@ -1292,32 +1190,29 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         }
     }
 
-    /**
-     * Passes the pressed view to find and returns its result.
-     */
-    public final Boolean pressFindAlias(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        return asCalculator(activityCallbacks).find(view);
+    public final Boolean pressOk(ActivityCallbacks activityCallbacks, View view) throws Exception {
+        return asCalculator(activityCallbacks).onDragStart(view);
     }
 
     /**
-     * A single normal command that opens the menu.
+     * MORE: the screen's overflow menu (history, settings, manual).
      */
-    public final void bindRatioPanel(View view) {
+    public final void bindVariableKey(View view) {
         MultiButtonView multiButtonView = view.findViewById(R.id.lgxkzxzn_ylclinppciasrhgyqfxgg);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressMenuKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressVariable));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
     }
 
     /**
-     * A single normal command that returns the matrix flag.
+     * x (the variable).
      */
-    public void bindCalcPanel(View view) {
+    public void bindVariableXKey(View view) {
         ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::queryMatrixFlag));
+        arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, KeypadController::pressVariableX));
         MultiButtonView multiButtonView = view.findViewById(R.id.kdverogcbvmtyuhglfgftwvirxrpri);
         if (multiButtonView != null) {
             multiButtonView.setCommands(arrayList);

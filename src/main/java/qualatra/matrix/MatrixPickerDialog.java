@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import qualatra.dialog.BaseFragment;
+import qualatra.dialog.DialogFragmentBase;
 
 import java.io.BufferedReader;
 import java.io.DataOutputStream;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * A grid of size cells. A tap highlights the rectangle from the top-left cell to the tapped one,
  * and confirm reports the size as 1-based rows and columns.
  */
-public class MatrixPickerDialog extends BaseFragment implements View.OnClickListener
+public class MatrixPickerDialog extends DialogFragmentBase implements View.OnClickListener
 {
     private final ArrayList<ArrayList<View>> cellRows;
     private Integer[] selectedPosition;

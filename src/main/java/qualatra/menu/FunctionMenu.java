@@ -65,13 +65,13 @@ public class FunctionMenu extends MenuBuilder {
         // label and an empty subtitle. The cast is unchecked, so a non-Expression element fails at
         // runtime.
         for (final Expression expression : (List<Expression>) buttonType.getFunctionVariables()) {
-            MenuBuilder.newItemWithSubtitle(aVar, expression.toText(), "", new ViewAction<Boolean, ActivityCallbacks>() {
+            MenuBuilder.newItemWithSubtitle(aVar, expression.getDisplayText(), "", new ViewAction<Boolean, ActivityCallbacks>() {
 
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     // The anonymous class captures the final loop variable, so each item inserts
                     // its own expression.
-                    activityCallbacks.insertValue(expression);
+                    activityCallbacks.insertItem(expression);
                     return Boolean.FALSE;
                 }
             });

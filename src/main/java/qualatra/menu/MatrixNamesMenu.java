@@ -44,16 +44,16 @@ public class MatrixNamesMenu extends MatrixFunctions {
 
     private void addNamesTab(ArrayList<MenuItem2> arrayList) {
         MenuItem2 aVar = new MenuItem2("NAMES");
-        List<String> matrixNamesFull = TiVariableFactory.matrixNamesFull();
+        String[] matrixNamesFull = TiVariableFactory.matrixNamesFull();
         for (String str : matrixNamesFull) {
             // Each lambda captures its own loop value of str, so every item inserts or edits the
             // matrix it is labelled with. Replacing this with an index loop would need a final
             // copy of the name.
-            MenuItem2 item = MenuBuilder.newItemWithAction(aVar, matrixLabel(str), (ViewAction<Boolean, ActivityCallbacks>) (activityCallbacks, view) -> insertName(str, activityCallbacks, view));
-            item.setIcon(R.drawable.ic_edit_24);
+            MenuItem2 item = MenuBuilder.newItemWithAction(aVar, describeMatrix(str), (ViewAction<Boolean, ActivityCallbacks>) (activityCallbacks, view) -> insertName(str, activityCallbacks, view));
+            item.setIconRes(R.drawable.ic_edit_24);
             // The icon handler returns TRUE, while every other handler in this class returns
             // FALSE. Keep that difference if the caller treats the two values differently.
-            item.setIconAction((ViewAction<Boolean, ActivityCallbacks>) (activityCallbacks, view) -> longPressName(str, activityCallbacks, view));
+            item.setAction((ViewAction<Boolean, ActivityCallbacks>) (activityCallbacks, view) -> longPressName(str, activityCallbacks, view));
         }
         // The identity items are added after the loop, so they come after every matrix name in
         // NAMES.
@@ -88,8 +88,44 @@ public class MatrixNamesMenu extends MatrixFunctions {
         arrayList.add(aVar);
     }
 
+    // The MATH hooks place MatrixFunctions' entries between the fixed items in the TI-84 MATRX MATH
+    // order: det, T, inverse, dim, Fill, identity, randM, augment, cumSum, ref, rref, rowSwap ...,
+    // then the rank and abs entries.
+    private void addFirstMathItems(MenuItem2 item) {
+        registerDeterminant(item);
+    }
+
+    private void addSecondMathItems(MenuItem2 item) {
+        registerTranspose(item);
+    }
+
+    private void addThirdMathItems(MenuItem2 item) {
+        registerInverse(item);
+    }
+
+    private void addItemsAfterFill(MenuItem2 item) {
+        registerIdentity(item);
+    }
+
+    private void addItemsBeforeAugment(MenuItem2 item) {
+        registerRandomMatrix(item);
+    }
+
+    private void addItemsAfterCumSum(MenuItem2 item) {
+        registerRef(item);
+    }
+
+    private void addItemsBeforeRowSwap(MenuItem2 item) {
+        registerRref(item);
+    }
+
+    private void addTrailingMathItems(MenuItem2 item) {
+        registerMatrixRank(item);
+        registerAbs(item);
+    }
+
     private static Boolean insertName(String str, ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.insertValue(TiVariableFactory.matrixVariable(str));
+        activityCallbacks.insertItem(TiVariableFactory.matrixVariable(str));
         return Boolean.FALSE;
     }
 
@@ -97,7 +133,7 @@ public class MatrixNamesMenu extends MatrixFunctions {
         // Editing happens only when the callbacks object is a TaskItem; for any other host the
         // long-press does nothing but still returns TRUE.
         if (activityCallbacks instanceof TaskItem) {
-            ((TaskItem) activityCallbacks).edit(TiVariableFactory.matrixVariable(str));
+            ((TaskItem) activityCallbacks).onMatrixToken(TiVariableFactory.matrixVariable(str));
         }
         return Boolean.TRUE;
     }
@@ -146,11 +182,11 @@ public class MatrixNamesMenu extends MatrixFunctions {
 
     private void addEditTab(ArrayList<MenuItem2> arrayList) {
         MenuItem2 aVar = new MenuItem2("EDIT");
-        List<String> matrixNamesFull = TiVariableFactory.matrixNamesFull();
+        String[] matrixNamesFull = TiVariableFactory.matrixNamesFull();
         for (String str : matrixNamesFull) {
             // EDIT lists the same names as NAMES, but a tap always opens the editor instead of
             // inserting the variable.
-            MenuBuilder.newItemWithAction(aVar, matrixLabel(str), (ViewAction<Boolean, ActivityCallbacks>) (calcView, view) -> editVariable(str, calcView, view));
+            MenuBuilder.newItemWithAction(aVar, describeMatrix(str), (ViewAction<Boolean, ActivityCallbacks>) (calcView, view) -> editVariable(str, calcView, view));
         }
         arrayList.add(aVar);
     }
@@ -158,7 +194,7 @@ public class MatrixNamesMenu extends MatrixFunctions {
     private static Boolean editVariable(String str, ActivityCallbacks activityCallbacks, View view) throws Exception {
         // Hosts that are not a TaskItem make this a no-op that still returns FALSE.
         if (activityCallbacks instanceof TaskItem) {
-            ((TaskItem) activityCallbacks).edit(TiVariableFactory.matrixVariable(str));
+            ((TaskItem) activityCallbacks).onMatrixToken(TiVariableFactory.matrixVariable(str));
         }
         return Boolean.FALSE;
     }

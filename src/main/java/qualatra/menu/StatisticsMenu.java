@@ -336,7 +336,7 @@ public class StatisticsMenu extends MenuBuilder {
      * The activity must be a TaskItem. The editor is opened for the view that was selected.
      */
     private static Boolean editAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        asStatList(activity).openEditor(selectedView);
+        asStatList(activity).onEditorKey(selectedView);
         return false;
     }
 
@@ -358,7 +358,7 @@ public class StatisticsMenu extends MenuBuilder {
      * inserting a function.
      */
     private static Boolean setUpEditorAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        activity.appendEntry(Constants.namedConstant("SetUpEditor", "Done"));
+        activity.insertItem(Constants.namedConstant("SetUpEditor", "Done"));
         return false;
     }
 
@@ -368,47 +368,47 @@ public class StatisticsMenu extends MenuBuilder {
      * setNumberFormat action below.
      */
     private static Boolean zTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.zTest());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.zTest());
         return false;
     }
 
     private static Boolean tTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.tTest());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.tTest());
         return false;
     }
 
     private static Boolean onePropZIntAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.onePropZInt());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.onePropZInt());
         return false;
     }
 
     private static Boolean twoPropZIntAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoPropZInt());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.twoPropZInt());
         return false;
     }
 
     private static Boolean chiSquareTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.chiSquareTest());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.chiSquareTest());
         return false;
     }
 
     private static Boolean chiSquareGofAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.chiSquareGof());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.chiSquareGof());
         return false;
     }
 
     private static Boolean twoSampFTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoSampFTest());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.twoSampFTest());
         return false;
     }
 
     private static Boolean linRegTTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.linRegTTest());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.linRegTTest());
         return false;
     }
 
     private static Boolean linRegTIntAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents) activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.linRegTInt());
+        ((CalculatorEvents) activity.getPresenter()).setNumberFormat(StatisticsCommands.linRegTInt());
         return false;
     }
     /**
@@ -420,42 +420,42 @@ public class StatisticsMenu extends MenuBuilder {
     }
 
     private static Boolean twoSampZTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoSampZTest());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.twoSampZTest());
         return false;
     }
 
     private static Boolean twoSampTTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoSampTTest());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.twoSampTTest());
         return false;
     }
 
     private static Boolean onePropZTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.onePropZTest());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.onePropZTest());
         return false;
     }
 
     private static Boolean twoPropZTestAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoPropZTest());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.twoPropZTest());
         return false;
     }
 
     private static Boolean zIntervalAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.zInterval());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.zInterval());
         return false;
     }
 
     private static Boolean tIntervalAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.tInterval());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.tInterval());
         return false;
     }
 
     private static Boolean twoSampZIntAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoSampZInt());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.twoSampZInt());
         return false;
     }
 
     private static Boolean twoSampTIntAction(ActivityCallbacks activity, View selectedView) throws Exception {
-        ((CalculatorEvents)activity.getViewCallbacks()).setNumberFormat(StatisticsCommands.twoSampTInt());
+        ((CalculatorEvents)activity.getPresenter()).setNumberFormat(StatisticsCommands.twoSampTInt());
         return false;
     }
 

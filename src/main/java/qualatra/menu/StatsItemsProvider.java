@@ -36,7 +36,7 @@ public class StatsItemsProvider extends MenuBuilder {
         newItemWithSubtitle(item2, "Q1", "1st quartile", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertVariable(TiVariableFactory.createFirstQuartile());
+                activityCallbacks.insertItem(TiVariableFactory.createQ1());
                 return Boolean.FALSE;
             }
         });
@@ -44,7 +44,7 @@ public class StatsItemsProvider extends MenuBuilder {
         newItemWithSubtitle(item2, "Med", "median", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks contentMenuCallbacks, View navihost) {
-                contentMenuCallbacks.insertVariable(TiVariableFactory.createMedian());
+                contentMenuCallbacks.insertItem(TiVariableFactory.createMedian());
                 return Boolean.FALSE;
             }
         });
@@ -52,7 +52,7 @@ public class StatsItemsProvider extends MenuBuilder {
         newItemWithSubtitle(item2, "Q3", "3rd quartile", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createThirdQuartile());
+                cb.insertItem(TiVariableFactory.createQ3());
                 return Boolean.FALSE;
             }
         });
@@ -67,31 +67,31 @@ public class StatsItemsProvider extends MenuBuilder {
         arrayList.add(item2);
         newItemWithSubtitle(item2, "∑x", "sum of x values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSumX());
+                cb.insertItem(TiVariableFactory.createSumX());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "∑x²", "sum of x² values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSumXSquare());
+                cb.insertItem(TiVariableFactory.createSumXSquare());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "∑y", "sum of y values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSumY());
+                cb.insertItem(TiVariableFactory.createSumY());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "∑y²", "sum of y² values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSumYSquare());
+                cb.insertItem(TiVariableFactory.createSumYSquare());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "∑xy", "sum of x*y", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSumXY());
+                cb.insertItem(TiVariableFactory.createSumXY());
                 return Boolean.FALSE;
             }
         });
@@ -107,13 +107,13 @@ public class StatsItemsProvider extends MenuBuilder {
         addHeader(item2, "TABLE");
         newItemWithAction(item2, "TblStart", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createTblStart());
+                cb.insertItem(TiVariableFactory.createTblStart());
                 return Boolean.FALSE;
             }
         });
         newItemWithAction(item2, "\u0394Tbl", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createDeltaTbl());
+                cb.insertItem(TiVariableFactory.createDeltaTbl());
                 return Boolean.FALSE;
             }
         });
@@ -127,20 +127,20 @@ public class StatsItemsProvider extends MenuBuilder {
                 if (!equation.getValue().isEmpty()) {
                     // A zero-length typed array lets toArray allocate a MathNode[] of the list's
                     // exact size.
-                    cb.insertNodes(equation.getValue().toArray(new MathNode[0]));
+                    cb.insertItems(equation.getValue().toArray(new MathNode[0]));
                 }
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "r", "correlation coefficient", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createR());
+                cb.insertItem(TiVariableFactory.createR());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "r²", "coefficient of determination", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createR2());
+                cb.insertItem(TiVariableFactory.createR2());
                 return Boolean.FALSE;
             }
         });
@@ -148,7 +148,7 @@ public class StatsItemsProvider extends MenuBuilder {
         // createR2), so the two entries must keep their separate factories.
         newItemWithSubtitle(item2, "R²", "coefficient of determination", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMultipleR2());
+                cb.insertItem(TiVariableFactory.createMultipleR2());
                 return Boolean.FALSE;
             }
         });
@@ -163,69 +163,69 @@ public class StatsItemsProvider extends MenuBuilder {
         arrayList.add(item2);
         newItemWithSubtitle(item2, "n", "Number of x or (x,y) data points", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createNItems());
+                cb.insertItem(TiVariableFactory.createNItems());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "meanX", "mean of x values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMeanX());
+                cb.insertItem(TiVariableFactory.createMeanX());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "Sx", "sample standard deviation of x", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSx());
+                cb.insertItem(TiVariableFactory.createSx());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "σx", "population standard deviation of x", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createPopStdDevX());
+                cb.insertItem(TiVariableFactory.createPopStdDevX());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "meanY", "mean of y values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMeanY());
+                cb.insertItem(TiVariableFactory.createMeanY());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "Sy", "sample standard deviation of y", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createSampleStdDevY());
+                cb.insertItem(TiVariableFactory.createSampleStdDevY());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "σy", "population standard deviation of y", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createPopStdDevY());
+                cb.insertItem(TiVariableFactory.createPopStdDevY());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "minX", "minimum of x values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMinX());
+                cb.insertItem(TiVariableFactory.createMinX());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "maxX", "maximum of x values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMaxX());
+                cb.insertItem(TiVariableFactory.createMaxX());
                 return Boolean.FALSE;
             }
         });
         newItemWithSubtitle(item2, "minY", "minimum of y values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMinY());
+                cb.insertItem(TiVariableFactory.createMinY());
                 return Boolean.FALSE;
             }
         });
         // The label comes from a shared constant, so editing that constant also renames this
         // entry.
-        newItemWithSubtitle(item2, PersistenceConstants.MAX_Y_LABEL, "maximum of y values", new ViewAction<Boolean, ActivityCallbacks>() {
+        newItemWithSubtitle(item2, PersistenceConstants.maxYKey, "maximum of y values", new ViewAction<Boolean, ActivityCallbacks>() {
             public Boolean perform(final ActivityCallbacks cb, View view) {
-                cb.insertVariable(TiVariableFactory.createMaxY());
+                cb.insertItem(TiVariableFactory.createMaxY());
                 return Boolean.FALSE;
             }
         });
@@ -247,7 +247,7 @@ public class StatsItemsProvider extends MenuBuilder {
                 // object on every tap.
                 newItemWithAction(item2, expression.symbolName(), new ViewAction<Boolean, ActivityCallbacks>() {
                     public Boolean perform(final ActivityCallbacks cb, View view) {
-                        cb.insertVariable(expression);
+                        cb.insertItem(expression);
                         return Boolean.FALSE;
                     }
                 });

@@ -35,10 +35,10 @@ public class DerivativeMenu extends MenuBuilder {
      */
     private void addDerivativeEntries(MenuItem2 derivativeGroup) {
         MenuBuilder.newItemWithSubtitle(derivativeGroup, "Derivative at a point", getString(R.string.menu_numeric_derivative_desc), (a, v) ->
-                runNumericDerivative(a, v)).setSelected(true).setExpression(ExpressionBuilder.buildDefinedTripleArgFlagged(FunctionFactory.numericDerivative(),
+                runNumericDerivative(a, v)).setSelected(true).setBadgeIcon(ExpressionBuilder.buildDefinedTripleArgFlagged(FunctionFactory.numericDerivative(),
                 buildFunctionF(), getDefaultExpression(), getPointExpression(), true));
         MenuBuilder.newExpandedItem(derivativeGroup, "Derivative", getString(R.string.menu_symbolic_derivative_desc), null, (a, v) ->
-                runSymbolicDerivative(a, v)).setSelected(true).setExpression(ExpressionBuilder.buildBinaryArgsFlagged(FunctionFactory.derivative(),
+                runSymbolicDerivative(a, v)).setSelected(true).setBadgeIcon(ExpressionBuilder.buildBinaryArgsFlagged(FunctionFactory.derivative(),
                 buildFunctionF(), getDefaultExpression(), true));
     }
 
@@ -50,7 +50,7 @@ public class DerivativeMenu extends MenuBuilder {
     }
 
     private static Boolean runNumericDerivative(ActivityCallbacks a, View v) throws Exception {
-        return a.insertNumericDerivative();
+        return a.onDerivative();
     }
 
     private static Boolean runSymbolicDerivative(ActivityCallbacks a, View v) throws Exception {

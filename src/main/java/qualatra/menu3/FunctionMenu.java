@@ -1,5 +1,6 @@
 package qualatra.menu3;
 
+import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
 import android.view.View;
 
 import qualatra.calc.expr.factory.FunctionFactory;
@@ -32,7 +33,7 @@ public class FunctionMenu extends MenuBuilder {
      */
     private static Boolean openFunctionEditor(ActivityCallbacks a, View v) throws Exception {
         UiHelper.disableBriefly(v);
-        a.getNavigator().openFunctionEditor();
+        UserFunctionActivity.start(null, a.getPresenter().getActivity());
         return false;
     }
 
@@ -70,8 +71,8 @@ public class FunctionMenu extends MenuBuilder {
         itemList.add(functions);
         MenuBuilder.newItemWithHelpFile(functions, "Edit", "Create your own functions. Such as f(x)=x^2+x/2", "help/UserFunctionDefinition.md",
                 (a, v) -> openFunctionEditor(a, v));
-        // "Delete all" is offered only when Logger.DEBUG is set.
-        if (Logger.DEBUG) {
+        // "Delete all" is offered only while trace logging is on.
+        if (Logger.isTraceEnabled()) {
             MenuBuilder.newItemWithAction(functions, "Delete all", (a, v) -> clearUserFunctions(a, v));
         }
         MenuBuilder.addHeader(functions, "User functions");

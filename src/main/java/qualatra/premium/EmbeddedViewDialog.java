@@ -10,12 +10,12 @@ import android.view.ViewParent;
 import androidx.fragment.app.FragmentActivity;
 
 import qualatra.ads.AdsSupportActivity;
-import qualatra.dialog.BaseFragment;
+import qualatra.dialog.DialogFragmentBase;
 
 /**
  * Shows a caller-supplied view inside a dialog, with close and close-and-finish buttons.
  */
-public class EmbeddedViewDialog extends BaseFragment {
+public class EmbeddedViewDialog extends DialogFragmentBase {
     private View contentView;
     protected ClassLoader classLoader;
     public String cookie = "X19fQmtJUmlmYVNuSQ==";

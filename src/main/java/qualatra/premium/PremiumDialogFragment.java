@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import qualatra.attrs.HostActivity;
 import qualatra.billing.InAppPurchaseActivity;
-import qualatra.dialog.BaseFragment;
+import qualatra.dialog.DialogFragmentBase;
 import androidx.lifecycle.LifecycleOwner;
 import qualatra.product.ProductInfo;
 
-public final class PremiumDialogFragment extends BaseFragment {
+public final class PremiumDialogFragment extends DialogFragmentBase {
     /**
      * Shared factory, built through the marker constructor; its create() is the only way
      * newInstance builds the dialog.

@@ -161,7 +161,7 @@ public class NumberFormatSettingsFragment extends BasePreferenceFragment impleme
             @Override
             public boolean onPreferenceClick(Preference preference) {
                 // Opens the format dialog on a fixed sample number so each mode can be previewed.
-                NumberFormatDialog.newInstance(new NumberToken(1231.1234567891124)).show(getActivity().getSupportFragmentManager(), null);
+                NumberFormatDialog.newInstance(new NumberToken(1231.1234567891124)).showDialog(getActivity(), null);
                 return false;
             }
         });

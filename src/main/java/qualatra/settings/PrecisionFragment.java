@@ -54,7 +54,7 @@ public class PrecisionFragment extends BasePreferenceFragment {
         FragmentActivity activity = getActivity();
         // When the fragment is detached there is no activity, and no dialog is shown.
         if (activity != null) {
-            NumberFormatDialog.newInstance(exampleNumberToken).show(activity.getSupportFragmentManager(), null);
+            NumberFormatDialog.newInstance(exampleNumberToken).showDialog(activity, null);
         }
         // Returning false leaves the preference's default click handling in place.
         return false;

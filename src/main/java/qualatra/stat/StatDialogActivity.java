@@ -19,6 +19,7 @@ import qualatra.launcher.CalculatorPresenter;
 import qualatra.result3.ExpressionResult;
 import qualatra.error2.RuntimeError;
 import qualatra.calc4.CalcCommand;
+import qualatra.statistics.StatFragment;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -60,7 +61,7 @@ public class StatDialogActivity extends CalculatorPresenter implements ViewBase.
      * position. Otherwise the choice has no effect.
      */
     private void onEnterStatData(DialogInterface dialogInterface, int i) {
-        ActivityCallbacks currentFragment = getInputController().currentFragment();
+        ActivityCallbacks currentFragment = getInputController().getPresenter();
         if (currentFragment instanceof StatFragment) {
             StatFragment statFragment = (StatFragment) currentFragment;
             statFragment.addItem(statFragment.currentItem());
@@ -75,7 +76,7 @@ public class StatDialogActivity extends CalculatorPresenter implements ViewBase.
     public void showError(Throwable th) {
         super.showError(th);
         // The base handling runs first, then the described error is also shown as a toast.
-        getController().showToast(describeError(th));
+        getController().postToast(describeError(th));
     }
 
     @Override
@@ -137,7 +138,7 @@ public class StatDialogActivity extends CalculatorPresenter implements ViewBase.
         AutoClosableDialogHandler autoClosableDialogHandler = new AutoClosableDialogHandler(this.activity);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this.activity);
         dialogBuilder.setMessage(ErrorHelper.runtimeMessage(RuntimeError.STATISTICAL_DATA_IS_EMPTY));
-        dialogBuilder.setQuestion(R.string.error_message_do_you_want_to_enter_stat_data);
+        dialogBuilder.setTitle(R.string.error_message_do_you_want_to_enter_stat_data);
         dialogBuilder.setPositiveButton(R.string.yes, (dialogInterface, i) -> {
             onEnterStatData(dialogInterface, i);
         });

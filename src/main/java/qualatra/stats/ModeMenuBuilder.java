@@ -1,5 +1,6 @@
 package qualatra.stats;
 
+import qualatra.presenter.CalcView;
 import android.text.Html;
 import android.view.View;
 
@@ -7,7 +8,6 @@ import qualatra.action.ViewAction;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menuitems.MenuItem2;
-import qualatra.menubase.BaseMenuBuilder;
 import qualatra.menu2.MenuBuilder;
 import qualatra.statistics2.StatMode;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * Builds a "Statistics Calc" menu with one entry per two-variable statistics mode. Picking an
  * entry switches the current mode.
  */
-public class ModeMenuBuilder extends BaseMenuBuilder {
+public class ModeMenuBuilder extends MenuBuilder {
 
     /**
      * These are set in an instance initializer, which runs after the superclass constructor. Code
@@ -47,9 +47,9 @@ public class ModeMenuBuilder extends BaseMenuBuilder {
                 MenuBuilder.newItemWithSubtitle(newMenu, Html.fromHtml(mode.getName()), mode.getDescription(), new ViewAction<Boolean, ActivityCallbacks>() {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                        ModeMenuBuilder.this.getCallbacks().getStatsSettings().setStatMode(mode);
-                        ModeMenuBuilder.this.getCallbacks().refresh();
-                        // The mode must be stored before refresh(), so the refreshed view shows
+                        ModeMenuBuilder.this.getCallbacks().getDocumentHolder().setStatType(mode);
+                        ModeMenuBuilder.this.getCallbacks().openStatsCalc();
+                        // The mode must be stored before the calc screen opens, so it shows
                         // the new mode.
                         return false;
                     }
@@ -59,9 +59,14 @@ public class ModeMenuBuilder extends BaseMenuBuilder {
     }
 
     @Override
-    public List<MenuItem2> createMenuItems() {
+    public List<MenuItem2> getItems() {
         ArrayList<MenuItem2> arrayList = new ArrayList<>();
         addModeItems(arrayList);
         return arrayList;
+    }
+
+    /** The fx-880 presenter the menu acts on. */
+    private CalcView getCallbacks() {
+        return (CalcView) getProvider();
     }
 }

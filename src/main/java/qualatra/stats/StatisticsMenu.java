@@ -13,7 +13,6 @@ import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
-import qualatra.menus.BaseMenu;
 import qualatra.stat.SortOrder;
 import qualatra.statistics2.StatMode;
 
@@ -24,7 +23,7 @@ import java.util.List;
  * Builds the statistics menu as one top-level item. The sections and entries depend on menuType,
  * the stat mode and the frequency setting, all read when the menu is built.
  */
-public class StatisticsMenu extends BaseMenu {
+public class StatisticsMenu extends MenuBuilder {
     public final CalcState menuType;
     public final boolean toolsFirst;
 
@@ -35,7 +34,7 @@ public class StatisticsMenu extends BaseMenu {
     }
 
     @Override
-    public List<MenuItem2> getMenuItems() {
+    public List<MenuItem2> getItems() {
         ArrayList<MenuItem2> arrayList = new ArrayList<>();
         addMenuItems(arrayList);
         return arrayList;
@@ -46,7 +45,7 @@ public class StatisticsMenu extends BaseMenu {
      * if the setting changes meanwhile.
      */
     public final void addMenuItems(List<MenuItem2> list) {
-        StatMode statMode = getCallbacks().getSettings().getStatMode();
+        StatMode statMode = getCallbacks().getDocumentHolder().getStatType();
         MenuItem2 menuItem2 = new MenuItem2(getString(R.string.cw880_mode_title_statistics));
         list.add(menuItem2);
         // toolsFirst only swaps the order of the two sections. The return keeps the second call
@@ -68,7 +67,7 @@ public class StatisticsMenu extends BaseMenu {
             MenuBuilder.newItemWithAction(menuItem2, getString(R.string.cw880_stat_menu_one_var_result), (activityCallbacks, view) -> showOneVarResult(activityCallbacks, view));
         } else {
             MenuBuilder.newItemWithAction(menuItem2, getString(R.string.cw880_stat_menu_two_var_result), (activityCallbacks, view) -> showTwoVarResult(activityCallbacks, view));
-            menuItem2.addSubmenu(buildRegressionResults());
+            menuItem2.addChild(buildRegressionResults());
         }
         // These two checks test for exact equality, so any other CalcState gets neither the
         // function catalog nor the statistical-calc entry.
@@ -91,13 +90,13 @@ public class StatisticsMenu extends BaseMenu {
         // In the editor, the edit menu's children are added flat into this section instead of as a
         // nested submenu. The return skips the Edit data and regression type entries.
         if (this.menuType == CalcState.STATISTICS_EDITOR) {
-            menuItem2.addItems(buildEditMenu().getChildren());
+            menuItem2.addAllChildren(buildEditMenu().getChildren());
             return;
         }
         MenuBuilder.newItemWithAction(menuItem2, getString(R.string.cw880_stat_menu_edit_data), (activityCallbacks, view) -> editData(activityCallbacks, view));
         // The regression type picker appears only for modes that report regression types.
         if (statMode.hasRegressionTypes()) {
-            menuItem2.addSubmenu(buildRegressionTypeMenu());
+            menuItem2.addChild(buildRegressionTypeMenu());
         }
     }
 
@@ -116,7 +115,7 @@ public class StatisticsMenu extends BaseMenu {
     public final MenuItem2 buildRegressionTypeMenu() {
         MenuItem2 menuItem2 = new MenuItem2(getString(R.string.cw880_select_regression_type));
         // The subtitle shows the mode in effect when the menu is built.
-        menuItem2.setSubtitle(Html.fromHtml(getCallbacks().getSettings().getStatMode().getName()));
+        menuItem2.setSummary(Html.fromHtml(getCallbacks().getDocumentHolder().getStatType().getName()));
         for (StatMode statMode : StatMode.regressionTypes()) {
             MenuBuilder.newItemWithSubtitle(menuItem2, Html.fromHtml(statMode.getName()), statMode.getDescription(), (activityCallbacks, view) -> selectRegressionType(statMode, activityCallbacks, view));
         }
@@ -128,35 +127,35 @@ public class StatisticsMenu extends BaseMenu {
      * and frequency setting.
      */
     public final MenuItem2 buildEditMenu() {
-        StatMode statMode = getCallbacks().getSettings().getStatMode();
+        StatMode statMode = getCallbacks().getDocumentHolder().getStatType();
         MenuItem2 menuItem2 = new MenuItem2(getString(R.string.cw880_menu_title_stat_tools));
-        MenuItem2 editItem = MenuBuilder.newItem(menuItem2, getString(R.string.cw880_menu_edit)).setSubtitle(getString(R.string.cw880_stat_menu_edit_desc));
+        MenuItem2 editItem = MenuBuilder.newItem(menuItem2, getString(R.string.cw880_menu_edit)).setSummary(getString(R.string.cw880_stat_menu_edit_desc));
         MenuBuilder.newItemWithAction(editItem, getString(R.string.cw880_menu_insert_row), (activityCallbacks, view) -> insertRow(activityCallbacks, view));
         MenuBuilder.newItemWithAction(editItem, getString(R.string.cw880_menu_delete_all), (activityCallbacks, view) -> deleteAllRows(activityCallbacks, view));
-        MenuItem2 frequencyItem = MenuBuilder.newItem(menuItem2, getString(R.string.cw880_stat_menu_frequency)).setSubtitle(getCallbacks().getSettings().isFrequencyOn() ? getString(R.string.cw880_on) : getString(R.string.cw880_off));
+        MenuItem2 frequencyItem = MenuBuilder.newItem(menuItem2, getString(R.string.cw880_stat_menu_frequency)).setSummary(getCallbacks().getDocumentHolder().isStatFrequency() ? getString(R.string.cw880_on) : getString(R.string.cw880_off));
         MenuItem2 onItem = MenuBuilder.newItemWithAction(frequencyItem, getString(R.string.cw880_on), (activityCallbacks, view) -> enableFrequency(activityCallbacks, view));
         // Exactly one of On and Off gets the icon: the one that matches the current setting.
-        if (getCallbacks().getSettings().isFrequencyOn()) {
-            onItem.setIcon(R.drawable.radihiksjcouz_zbulztbibbheddcnnazwirholsxscwzzmuryzkp);
-            onItem.setIconAction(new DefaultViewAction());
+        if (getCallbacks().getDocumentHolder().isStatFrequency()) {
+            onItem.setIconRes(R.drawable.radihiksjcouz_zbulztbibbheddcnnazwirholsxscwzzmuryzkp);
+            onItem.setHandler(new DefaultViewAction());
         }
         MenuItem2 offItem = MenuBuilder.newItemWithAction(frequencyItem, getString(R.string.cw880_off), (activityCallbacks, view) -> disableFrequency(activityCallbacks, view));
-        if (!getCallbacks().getSettings().isFrequencyOn()) {
-            offItem.setIcon(R.drawable.radihiksjcouz_zbulztbibbheddcnnazwirholsxscwzzmuryzkp);
-            offItem.setIconAction(new DefaultViewAction());
+        if (!getCallbacks().getDocumentHolder().isStatFrequency()) {
+            offItem.setIconRes(R.drawable.radihiksjcouz_zbulztbibbheddcnnazwirholsxscwzzmuryzkp);
+            offItem.setHandler(new DefaultViewAction());
         }
         MenuItem2 sortItem = MenuBuilder.newItem(menuItem2, getString(R.string.cw880_stat_menu_sort));
-        MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_asc, "x"), (activityCallbacks, view) -> sortByXAscending(activityCallbacks, view));
-        MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_desc, "x"), (activityCallbacks, view) -> sortByXDescending(activityCallbacks, view));
+        MenuBuilder.newItemWithAction(sortItem, getFormattedString(R.string.cw880_stat_sort_asc, "x"), (activityCallbacks, view) -> sortByXAscending(activityCallbacks, view));
+        MenuBuilder.newItemWithAction(sortItem, getFormattedString(R.string.cw880_stat_sort_desc, "x"), (activityCallbacks, view) -> sortByXDescending(activityCallbacks, view));
         // y sorts exist only in two-variable modes.
         if (!statMode.isSingleVariable()) {
-            MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_asc, "y"), (activityCallbacks, view) -> sortByYAscending(activityCallbacks, view));
-            MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_desc, "y"), (activityCallbacks, view) -> sortByYDescending(activityCallbacks, view));
+            MenuBuilder.newItemWithAction(sortItem, getFormattedString(R.string.cw880_stat_sort_asc, "y"), (activityCallbacks, view) -> sortByYAscending(activityCallbacks, view));
+            MenuBuilder.newItemWithAction(sortItem, getFormattedString(R.string.cw880_stat_sort_desc, "y"), (activityCallbacks, view) -> sortByYDescending(activityCallbacks, view));
         }
         // Freq sorts exist only while the frequency setting is on.
-        if (getCallbacks().getSettings().isFrequencyOn()) {
-            MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_asc, "Freq"), (activityCallbacks, view) -> sortByFreqAscending(activityCallbacks, view));
-            MenuBuilder.newItemWithAction(sortItem, formatString(R.string.cw880_stat_sort_desc, "Freq"), (activityCallbacks, view) -> sortByFreqDescending(activityCallbacks, view));
+        if (getCallbacks().getDocumentHolder().isStatFrequency()) {
+            MenuBuilder.newItemWithAction(sortItem, getFormattedString(R.string.cw880_stat_sort_asc, "Freq"), (activityCallbacks, view) -> sortByFreqAscending(activityCallbacks, view));
+            MenuBuilder.newItemWithAction(sortItem, getFormattedString(R.string.cw880_stat_sort_desc, "Freq"), (activityCallbacks, view) -> sortByFreqDescending(activityCallbacks, view));
         }
         return menuItem2;
     }
@@ -165,27 +164,27 @@ public class StatisticsMenu extends BaseMenu {
      * Every action in this class returns false.
      */
     public final Boolean showOneVarResult(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getCallbacks().showOneVarResult();
+        getCallbacks().runOneVarStats();
         return false;
     }
 
     public final Boolean showTwoVarResult(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getCallbacks().showTwoVarResult();
+        getCallbacks().runTwoVarStats();
         return false;
     }
 
     public final Boolean openStatisticalCalc(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().showStatCalc();
+        getCallbacks().openStatsCalc();
         return false;
     }
 
     public final Boolean editData(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().openStatEditor();
+        getCallbacks().onShowHelp();
         return false;
     }
 
     public final Boolean selectRegression(StatMode statMode, ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getCallbacks().showRegressionResult(statMode);
+        getCallbacks().runRegression(statMode);
         return false;
     }
 
@@ -194,19 +193,19 @@ public class StatisticsMenu extends BaseMenu {
      * mode.
      */
     public final Boolean selectRegressionType(StatMode statMode, ActivityCallbacks activityCallbacks, View view) throws Exception {
-        CalcView calcView = getActivity(activityCallbacks).getCalcView();
-        calcView.getSettings().setStatMode(statMode);
-        calcView.showStatCalc();
+        CalcView calcView = getCallbacks();
+        calcView.getDocumentHolder().setStatType(statMode);
+        calcView.openStatsCalc();
         return false;
     }
 
     public final Boolean insertRow(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().insertRow();
+        getCallbacks().onReset();
         return false;
     }
 
     public final Boolean deleteAllRows(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().deleteAllRows();
+        getCallbacks().onCalculate();
         return false;
     }
 
@@ -214,8 +213,8 @@ public class StatisticsMenu extends BaseMenu {
      * The editor is reopened only after the setting is stored, so it is shown with frequency on.
      */
     public final Boolean enableFrequency(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.getCalcView().getSettings().setFrequencyOn(true);
-        getActivity(activityCallbacks).getCalcView().openStatEditor();
+        getCallbacks().getDocumentHolder().setStatFrequency(true);
+        getCallbacks().onShowHelp();
         return false;
     }
 
@@ -223,38 +222,43 @@ public class StatisticsMenu extends BaseMenu {
      * The editor is reopened only after the setting is stored, so it is shown with frequency off.
      */
     public final Boolean disableFrequency(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        activityCallbacks.getCalcView().getSettings().setFrequencyOn(false);
-        getActivity(activityCallbacks).getCalcView().openStatEditor();
+        getCallbacks().getDocumentHolder().setStatFrequency(false);
+        getCallbacks().onShowHelp();
         return false;
     }
 
     public final Boolean sortByXAscending(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().sortBy(DistributionVariables.statXVar(), SortOrder.ASCENDING);
+        getCallbacks().showTable(DistributionVariables.statXVar(), SortOrder.ASCENDING);
         return false;
     }
 
     public final Boolean sortByXDescending(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().sortBy(DistributionVariables.statXVar(), SortOrder.DESCENDING);
+        getCallbacks().showTable(DistributionVariables.statXVar(), SortOrder.DESCENDING);
         return false;
     }
 
     public final Boolean sortByYAscending(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().sortBy(DistributionVariables.statYVar(), SortOrder.ASCENDING);
+        getCallbacks().showTable(DistributionVariables.statYVar(), SortOrder.ASCENDING);
         return false;
     }
 
     public final Boolean sortByYDescending(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().sortBy(DistributionVariables.statYVar(), SortOrder.DESCENDING);
+        getCallbacks().showTable(DistributionVariables.statYVar(), SortOrder.DESCENDING);
         return false;
     }
 
     public final Boolean sortByFreqAscending(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().sortBy(DistributionVariables.statFreqVar(), SortOrder.ASCENDING);
+        getCallbacks().showTable(DistributionVariables.statFreqVar(), SortOrder.ASCENDING);
         return false;
     }
 
     public final Boolean sortByFreqDescending(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        getActivity(activityCallbacks).getCalcView().sortBy(DistributionVariables.statFreqVar(), SortOrder.DESCENDING);
+        getCallbacks().showTable(DistributionVariables.statFreqVar(), SortOrder.DESCENDING);
         return false;
+    }
+
+    /** The fx-880 presenter the menu acts on. */
+    private CalcView getCallbacks() {
+        return (CalcView) getProvider();
     }
 }

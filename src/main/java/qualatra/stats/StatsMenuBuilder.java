@@ -1,5 +1,6 @@
 package qualatra.stats;
 
+import qualatra.presenter.CalcView;
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.view.View;
@@ -9,7 +10,6 @@ import com.google.common.collect.Lists;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.launcher.BaseView;
 import qualatra.menuitems.MenuItem2;
-import qualatra.menubase.BaseMenuBuilder;
 import qualatra.menu2.MenuBuilder;
 import qualatra.res.labels.FileNames;
 import qualatra.stats3.StatSymbols;
@@ -22,14 +22,14 @@ import java.util.List;
  * Builds the statistics menu. Which items appear depends on the mode read when the builder is
  * created.
  */
-public class StatsMenuBuilder extends BaseMenuBuilder {
+public class StatsMenuBuilder extends MenuBuilder {
     public final StatMode mode;
 
     public StatsMenuBuilder(BaseView.CalcViewCallbacks calcViewCallbacks) {
         super(calcViewCallbacks);
         // The mode is read once here. A later mode change is not reflected until a new builder is
         // created.
-        this.mode = calcViewCallbacks.getStatsSettings().getStatMode();
+        this.mode = calcViewCallbacks.getDocumentHolder().getStatType();
     }
 
     /**
@@ -52,7 +52,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
      * always added, after them.
      */
     private void addSumItems(ArrayList<MenuItem2> arrayList) {
-        MenuItem2 menuItem2 = new MenuItem2(getCallbacks().getString(R.string.sum_menu));
+        MenuItem2 menuItem2 = new MenuItem2(getString(R.string.sum_menu));
         arrayList.add(menuItem2);
         // The mode is fixed for this builder, so one flag serves every item below.
         boolean p = this.mode.isSingleVariable();
@@ -60,7 +60,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sumXSymbol());
+                activityCallbacks.insertItem(StatSymbols.sumXSymbol());
                 // Every action in this class returns FALSE after inserting its symbol.
                 return Boolean.FALSE;
             }
@@ -69,7 +69,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sumXSquaredSymbol());
+                activityCallbacks.insertItem(StatSymbols.sumXSquaredSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -79,7 +79,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.sumYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.sumYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -87,7 +87,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.sumYSquaredSymbol());
+                    activityCallbacks.insertItem(StatSymbols.sumYSquaredSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -95,7 +95,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.sumXYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.sumXYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -103,7 +103,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.sumX2YSymbol());
+                    activityCallbacks.insertItem(StatSymbols.sumX2YSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -113,7 +113,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sumXCubedSymbol());
+                activityCallbacks.insertItem(StatSymbols.sumXCubedSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -121,7 +121,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sumX4Symbol());
+                activityCallbacks.insertItem(StatSymbols.sumX4Symbol());
                 return Boolean.FALSE;
             }
         });
@@ -132,14 +132,14 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
      * need a two-variable mode.
      */
     private void addVariableItems(ArrayList<MenuItem2> arrayList) {
-        MenuItem2 menuItem2 = new MenuItem2(getCallbacks().getString(R.string.variable_menu));
+        MenuItem2 menuItem2 = new MenuItem2(getString(R.string.variable_menu));
         arrayList.add(menuItem2);
         boolean p = this.mode.isSingleVariable();
         MenuBuilder.newItemWithSubtitle(menuItem2, "͞x", "Mean of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.meanXSymbol());
+                activityCallbacks.insertItem(StatSymbols.meanXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -147,7 +147,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.popVarianceXSymbol());
+                activityCallbacks.insertItem(StatSymbols.popVarianceXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -155,7 +155,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.popStdDevXSymbol());
+                activityCallbacks.insertItem(StatSymbols.popStdDevXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -163,7 +163,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sampleVarianceXSymbol());
+                activityCallbacks.insertItem(StatSymbols.sampleVarianceXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -171,7 +171,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sampleStdDevXSymbol());
+                activityCallbacks.insertItem(StatSymbols.sampleStdDevXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -179,7 +179,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.sampleSizeSymbol());
+                activityCallbacks.insertItem(StatSymbols.sampleSizeSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -189,7 +189,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.meanYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.meanYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -197,7 +197,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.popVarianceYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.popVarianceYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -205,7 +205,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.popStdDevYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.popStdDevYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -213,7 +213,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.sampleVarianceYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.sampleVarianceYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -221,7 +221,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.sampleStdDevYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.sampleStdDevYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -233,14 +233,14 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
      * exist only for x.
      */
     public final void addMinMaxItems(ArrayList<MenuItem2> arrayList) {
-        MenuItem2 menuItem2 = new MenuItem2(getCallbacks().getString(R.string.min_max_menu));
+        MenuItem2 menuItem2 = new MenuItem2(getString(R.string.min_max_menu));
         arrayList.add(menuItem2);
         boolean p = this.mode.isSingleVariable();
         MenuBuilder.newItemWithSubtitle(menuItem2, "min(x)", "Minimum of x-values", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.minXSymbol());
+                activityCallbacks.insertItem(StatSymbols.minXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -248,7 +248,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.quartile1Symbol());
+                activityCallbacks.insertItem(StatSymbols.quartile1Symbol());
                 return Boolean.FALSE;
             }
         });
@@ -256,7 +256,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.medianSymbol());
+                activityCallbacks.insertItem(StatSymbols.medianSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -264,7 +264,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.quartile3Symbol());
+                activityCallbacks.insertItem(StatSymbols.quartile3Symbol());
                 return Boolean.FALSE;
             }
         });
@@ -272,7 +272,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
-                activityCallbacks.insertSymbol(StatSymbols.maxXSymbol());
+                activityCallbacks.insertItem(StatSymbols.maxXSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -282,7 +282,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.minYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.minYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -290,7 +290,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.maxYSymbol());
+                    activityCallbacks.insertItem(StatSymbols.maxYSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -301,7 +301,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
      * Distribution group, added in every mode. All four items point to the same help file.
      */
     public final void addDistributionItems(ArrayList<MenuItem2> arrayList) {
-        MenuItem2 menuItem2 = new MenuItem2(getCallbacks().getString(R.string.distribution_menu));
+        MenuItem2 menuItem2 = new MenuItem2(getString(R.string.distribution_menu));
         arrayList.add(menuItem2);
         MenuBuilder.newItemWithHelpFile(menuItem2, "P(t)", "Performing Normal Distribution Calculations from -∞ to t", "help/Performing_Normal_Distribution_Calculations.xml", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
@@ -334,7 +334,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 StatsMenuBuilder.prepareForStat(activityCallbacks);
                 // →t is inserted as a symbol, not through insertFunction like P, Q and R.
-                activityCallbacks.insertSymbol(StatSymbols.normalizeVariateSymbol());
+                activityCallbacks.insertItem(StatSymbols.normalizeVariateSymbol());
                 return Boolean.FALSE;
             }
         });
@@ -347,14 +347,14 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
     public final void addRegressionItems(ArrayList<MenuItem2> arrayList) {
         // With this check, a direct call in a single-variable mode adds no group at all.
         if (!this.mode.isSingleVariable()) {
-            MenuItem2 menuItem2 = new MenuItem2(getCallbacks().getString(R.string.regression_menu));
+            MenuItem2 menuItem2 = new MenuItem2(getString(R.string.regression_menu));
             arrayList.add(menuItem2);
             // The action is held in a local, but it is attached only to the coefficient-a item.
             ViewAction<Boolean, ActivityCallbacks> coefficientAction = new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.aSymbol());
+                    activityCallbacks.insertItem(StatSymbols.aSymbol());
                     return Boolean.FALSE;
                 }
             };
@@ -365,7 +365,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.bSymbol());
+                    activityCallbacks.insertItem(StatSymbols.bSymbol());
                     return Boolean.FALSE;
                 }
             });
@@ -376,7 +376,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                         StatsMenuBuilder.prepareForStat(activityCallbacks);
-                        activityCallbacks.insertSymbol(StatSymbols.cSymbol());
+                        activityCallbacks.insertItem(StatSymbols.cSymbol());
                         return Boolean.FALSE;
                     }
                 });
@@ -384,7 +384,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                         StatsMenuBuilder.prepareForStat(activityCallbacks);
-                        activityCallbacks.insertSymbol(StatSymbols.rSquaredSymbol());
+                        activityCallbacks.insertItem(StatSymbols.rSquaredSymbol());
                         return Boolean.FALSE;
                     }
                 });
@@ -393,7 +393,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                         StatsMenuBuilder.prepareForStat(activityCallbacks);
-                        activityCallbacks.insertSymbol(StatSymbols.rSymbolLower());
+                        activityCallbacks.insertItem(StatSymbols.rSymbolLower());
                         return Boolean.FALSE;
                     }
                 });
@@ -405,7 +405,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                         StatsMenuBuilder.prepareForStat(activityCallbacks);
-                        activityCallbacks.insertSymbol(StatSymbols.estimateX());
+                        activityCallbacks.insertItem(StatSymbols.estimateX());
                         return Boolean.FALSE;
                     }
                 });
@@ -415,7 +415,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                         StatsMenuBuilder.prepareForStat(activityCallbacks);
-                        activityCallbacks.insertSymbol(StatSymbols.estimateX1());
+                        activityCallbacks.insertItem(StatSymbols.estimateX1());
                         return Boolean.FALSE;
                     }
                 });
@@ -423,7 +423,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                     @Override
                     public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                         StatsMenuBuilder.prepareForStat(activityCallbacks);
-                        activityCallbacks.insertSymbol(StatSymbols.estimateX2());
+                        activityCallbacks.insertItem(StatSymbols.estimateX2());
                         return Boolean.FALSE;
                     }
                 });
@@ -433,7 +433,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.estimateY());
+                    activityCallbacks.insertItem(StatSymbols.estimateY());
                     return Boolean.FALSE;
                 }
             });
@@ -443,7 +443,7 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
                 @Override
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                     StatsMenuBuilder.prepareForStat(activityCallbacks);
-                    activityCallbacks.insertSymbol(StatSymbols.regressionEquation());
+                    activityCallbacks.insertItem(StatSymbols.regressionEquation());
                     return Boolean.FALSE;
                 }
             });
@@ -466,12 +466,17 @@ public class StatsMenuBuilder extends BaseMenuBuilder {
      * element.
      */
     @Override
-    public List<MenuItem2> createMenuItems() {
+    public List<MenuItem2> getItems() {
         ArrayList<MenuItem2> arrayList = new ArrayList<>();
         addAllItems(arrayList);
         // A one-element array so Lists.newArrayList can build the single-item result.
         MenuItem2[] menuItem2Arr = {new MenuItem2(getString(R.string.cw880_mode_title_statistics))};
-        menuItem2Arr[0].setChildren(arrayList);
+        menuItem2Arr[0].addAllChildren(arrayList);
         return Lists.newArrayList(menuItem2Arr);
+    }
+
+    /** The fx-880 presenter the menu acts on. */
+    private CalcView getCallbacks() {
+        return (CalcView) getProvider();
     }
 }

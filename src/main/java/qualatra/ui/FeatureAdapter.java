@@ -334,7 +334,7 @@ public class FeatureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public ExpressionResult doInBackground(Void... params) {
             // Settings are fixed for every row: symbolic calculation, radians, complex mode and
             // complex output.
-            EvaluationConfig config = EvaluationConfig.newInstance();
+            EvaluationConfig config = EvaluationConfig.createDefault();
             config.setCalculateType(CalculateType.SYMBOLIC);
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setComplexOutputType(ComplexMode.COMPLEX);

@@ -14,12 +14,13 @@ import com.google.firebase.auth.FirebaseUser
 import java.io.File
 import java.net.URL
 import kotlinx.coroutines.launch
-import zenvalor.velnolix.BaseActivity
+import app.velnolix.VelnoLixConfig
 import androidx.annotation.Keep
-import quaritia.api.ApiException
+import qualatra.errors.ApiException
 import com.google.firebase.auth.GoogleAuthProvider
-import quaritia.browser.tabs.VideoLauncher
-import quaritia.concurrent.AppExecutors
+import qualatra.browser.BrowserLauncher
+import qualatra.billing3.AuthManager
+import qualatra.billing3.BillingService
 import qualatra.reporting.ErrorReporter
 import androidx.credentials.CredentialManager
 import androidx.credentials.CustomCredential
@@ -28,30 +29,26 @@ import androidx.credentials.GetCredentialResponse
 import quaritia.download.FileDownloader
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.libraries.identity.googleid.GetGoogleIdOption
-import quaritia.remoteconfig.RemoteConfigs
+import qualatra.config.AppConfig
 import quaritia.resources.LayoutIds
 import quaritia.resources.StringIds
 import quaritia.resources.ViewIds
-import quaritia.tokens.TokenRepository
-import quaritia.util.Dialogs
-import quaritia.util.Logger
-import quaritia.util.MainThread
-import quaritia.util.Threads
+import qualatra.util2.Logger
+import qualatra.util2.ThreadUtils
+import qualatra.util2.UiHelper
 
-class AssignmentWidthEngineerActivity : BaseActivity() {
+class AssignmentWidthEngineerActivity : VelnoLixConfig() {
     var videoView: VideoView? = null
     var progressBar: ProgressBar? = null
     val loadingState = MutableLiveData<Boolean>(false)
 
     public override fun onCreate(savedInstanceState: Bundle?) {
-        setupTheme()
         super.onCreate(savedInstanceState)
         val contentId = LayoutIds.velnoLixLogin
         setContentView(contentId)
-        val toolbarId = ViewIds.toolbar
-        setupToolbar(toolbarId)
-        setupWindow()
-        setupNavigation()
+        setupToolbar()
+        setupInsets()
+        enableBackNavigation()
         setTitle(getString(StringIds.loginTitle))
         progressBar = findViewById(ViewIds.progressBar)
         val signInButton = findViewById<View>(ViewIds.signInButton)
@@ -86,10 +83,9 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             playPreview(toDisplay)
             return
         }
-        val config = RemoteConfigs.getRemoteConfig()
-        val remoteVideo = config.getString("velnolix_preview_video")
+        val remoteVideo = AppConfig.getInstance().readString("velnolix_preview_video")
         if (remoteVideo != null && remoteVideo.length > 0) {
-            Threads.runInBackground {
+            ThreadUtils.executeInBackground {
                 try {
                     FileDownloader.download(URL(remoteVideo), toDisplay)
                     // Skips playback if the activity is closing by the time the download ends.
@@ -97,10 +93,10 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
                         runOnUiThread { playPreview(toDisplay) }
                     }
                 } catch (ex: Exception) {
-                    Logger.error("AssignmentWidthEngineerActivity", ex)
+                    Logger.errorThrowable("AssignmentWidthEngineerActivity", ex)
                     // Delete the partial file, because the non-empty check above would otherwise
                     // treat it as a valid cached video next time.
-                    MainThread.post { toDisplay.delete() }
+                    ThreadUtils.postToMainThread { toDisplay.delete() }
                 }
             }
         }
@@ -109,7 +105,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
     @Keep
     fun playPreview(toDisplay: File) {
         if (!toDisplay.exists()) return
-        MainThread.post {
+        ThreadUtils.postToMainThread {
             val uri = Uri.fromFile(toDisplay)
             videoView?.visibility = View.VISIBLE
             videoView?.setVideoURI(uri)
@@ -123,25 +119,23 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             videoView?.setOnCompletionListener {
                 // Loops the preview until the activity finishes or sign-in starts.
                 if (!isFinishing && !loadingState.value!!) {
-                    MainThread.post { videoView?.start() }
+                    ThreadUtils.postToMainThread { videoView?.start() }
                 }
             }
         }
     }
 
     fun openVideo() {
-        MainThread.post {
+        ThreadUtils.postToMainThread {
             val uri = Uri.parse(videoUrl)
-            val launcher = VideoLauncher().create()
-            launcher.open(this, uri)
+            BrowserLauncher.openUrl(this, uri.toString())
         }
     }
 
     fun openTutorial() {
-        MainThread.post {
+        ThreadUtils.postToMainThread {
             val uri = Uri.parse(tutorialUrl)
-            val launcher = VideoLauncher().create()
-            launcher.open(this, uri)
+            BrowserLauncher.openUrl(this, uri.toString())
         }
     }
 
@@ -165,7 +159,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
                 }
             }
         } catch (ex: Exception) {
-            Logger.exception("AssignmentWidthEngineerActivity", ex)
+            Logger.errorThrowable("AssignmentWidthEngineerActivity", ex)
             ErrorReporter.report(ex)
             // Reached only if the coroutine was never launched, so the loading state is reset
             // here.
@@ -185,20 +179,20 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             if (message == null) {
                 message = "Unknown"
             }
-            Dialogs.showMessage(this, title, message)
+            UiHelper.showSimpleDialog(this, title, message)
         }
     }
 
     fun handleCredential(result: GetCredentialResponse) {
         val credential = result.credential
         if (credential !is CustomCredential) {
-            Logger.warn("AssignmentWidthEngineerActivity", "Unexpected type of credential")
+            Logger.info("AssignmentWidthEngineerActivity", "Unexpected type of credential")
             return
         }
         val credential1 = credential as CustomCredential
         // Only Google ID token credentials continue; any other type is logged and ignored.
         if (credential1.type != "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL") {
-            Logger.warn("AssignmentWidthEngineerActivity", "Unexpected type of credential")
+            Logger.info("AssignmentWidthEngineerActivity", "Unexpected type of credential")
             return
         }
         try {
@@ -238,13 +232,13 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
             val token = result.token
             // The exchange and store run off the main thread, and the result returns to the UI
             // through runOnUiThread.
-            AppExecutors.background.submit {
+            BillingService.executor.submit {
                 try {
-                    val tokens = TokenRepository.getInstance().exchange(token)
-                    TokenRepository.getInstance().store(tokens)
+                    val user = BillingService.getInstance().loginWithFirebase(token)
+                    AuthManager.getInstance().setAuthUser(user)
                     runOnUiThread { finishWithSuccess() }
                 } catch (ex: Exception) {
-                    Logger.exception("AssignmentWidthEngineerActivity", ex)
+                    Logger.errorThrowable("AssignmentWidthEngineerActivity", ex)
                     runOnUiThread { showSignInError(ex) }
                 }
             }
@@ -261,7 +255,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
         } else {
             ex.message
         }
-        Dialogs.showMessage(this, getString(StringIds.errorTitle), message)
+        UiHelper.showSimpleDialog(this, getString(StringIds.errorTitle), message)
     }
 
     fun finishWithSuccess() {
@@ -271,7 +265,7 @@ class AssignmentWidthEngineerActivity : BaseActivity() {
         finish()
     }
 
-    override fun screenName(): String {
+    override fun getScreenName(): String {
         return "math_ocr_login"
     }
 

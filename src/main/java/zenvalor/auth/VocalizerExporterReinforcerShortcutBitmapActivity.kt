@@ -8,51 +8,51 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.google.firebase.auth.FirebaseAuth
-import zenvalor.velnolix.BaseActivity
-import quaritia.dialog.AlertDialogBuilder
-import quaritia.prompt.ReauthHelper
+import app.velnolix.VelnoLixConfig
+import qualatra.popup.AutoClosableDialogHandler
+import qualatra.util2.BitmapHelper
 import advanced.scientific.calculator.calc991.plus.R
-import quaritia.session.AuthSessionManager
-import quaritia.stats.StatsRepository
+import qualatra.billing3.AuthManager
+import qualatra.billing3.BillingService
 
 /**
  * Account management screen.
  * Shows the signed-in user and a counter, and offers sign-out and account deletion.
  */
-class VocalizerExporterReinforcerShortcutBitmapActivity : BaseActivity() {
+class VocalizerExporterReinforcerShortcutBitmapActivity : VelnoLixConfig() {
 
     override fun getScreenName() = "account_info"
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_delete_account_backup)
-        setupToolbar(R.id.toolbar)
-        enableUpNavigation()
+        setupInsets()
+        setupToolbar()
+        enableBackNavigation()
         setTitle("")
 
         val tvEmail = findViewById<TextView>(R.id.tvUserEmail)
-        val user = AuthSessionManager.getInstance().getCurrentUser()
+        val user = AuthManager.getInstance().getAuthUser()
         // With no signed-in user, the email field stays empty.
         tvEmail.text = user?.email
 
         // Show the observed count, or nothing when it is unknown
         val tvAchievements: TextView = findViewById(R.id.tvAchievements)
-        StatsRepository.getInstance().cache.countLiveData.observe(this) { result ->
-            tvAchievements.text = result?.count?.toString()
+        BillingService.getInstance().profile.data.observe(this) { result ->
+            tvAchievements.text = result?.quantity?.toString()
         }
 
-        tvAchievements.setOnClickListener { openAchievements() }
+        tvAchievements.setOnClickListener { showPurchaseScreen() }
         findViewById<View>(R.id.btnSignOut).setOnClickListener { confirmSignOut() }
         findViewById<View>(R.id.btnDeleteAccount).setOnClickListener { showDeleteDialog() }
     }
 
     fun confirmSignOut() {
-        ReauthHelper.confirm(this, R.string.confirm_sign_out) { signOutAndFinish() }
+        BitmapHelper.showConfirmDialog(this, getString(R.string.confirm_sign_out), null, { signOutAndFinish() }, null)
     }
 
     private fun signOutAndFinish() {
-        AuthSessionManager.getInstance().signOut()
+        AuthManager.getInstance().logout()
         FirebaseAuth.getInstance().signOut()
         finish()
     }
@@ -90,7 +90,7 @@ class VocalizerExporterReinforcerShortcutBitmapActivity : BaseActivity() {
         pbLoading.visibility = View.GONE
 
         // The dialog may be null, so each dismiss call is null-safe.
-        val dialog = AlertDialogBuilder(this).show(builder)
+        val dialog = AutoClosableDialogHandler(this).showDialogIfResumed(builder)
 
         // Wire Cancel button
         dialogView.findViewById<View>(R.id.btnCancel).setOnClickListener { dialog?.dismiss() }
@@ -101,9 +101,9 @@ class VocalizerExporterReinforcerShortcutBitmapActivity : BaseActivity() {
         // Wire Delete Account button
         btnConfirm.setOnClickListener {
             // Even with all boxes checked, deletion starts only after this second confirmation.
-            ReauthHelper.confirm(this, R.string.delete_reauth_title) {
+            BitmapHelper.showConfirmDialog(this, getString(R.string.delete_reauth_title), null, {
                 startDeletion(btnConfirm, pbLoading, dialog)
-            }
+            }, null)
         }
     }
 
@@ -114,7 +114,7 @@ class VocalizerExporterReinforcerShortcutBitmapActivity : BaseActivity() {
 
         // The failure callback may arrive off the main thread, so it restores the button and hides
         // the progress bar on the UI thread, letting the user retry.
-        AuthSessionManager.getInstance().deleteAccount(
+        BillingService.getInstance().runAsync(
             { deleteAccount(dialog) },
             { _ ->
                 runOnUiThread {
@@ -128,7 +128,7 @@ class VocalizerExporterReinforcerShortcutBitmapActivity : BaseActivity() {
     private fun deleteAccount(dialog: AlertDialog?) {
         // Both sessions are cleared, as in signOutAndFinish, before the screen closes on the UI
         // thread.
-        AuthSessionManager.getInstance().signOut()
+        AuthManager.getInstance().logout()
         FirebaseAuth.getInstance().signOut()
         runOnUiThread {
             dialog?.dismiss()

@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.android.billingclient.api.ProductDetails
+import app.velnolix.VelnoLixConfig
+import androidx.appcompat.app.AlertDialog
 import qualatra.billing3.BillingService
 import qualatra.callback.RewardCallbackImpl
 import advanced.scientific.calculator.calc991.plus.R
@@ -27,16 +29,16 @@ class PurchaseActivity: VelnoLixConfig() {
 
     private fun purchaseProduct(productPack: PurchaseItem, productId: String?) {
         val fetchRewardAds = BillingService.getInstance().fetchRewardAds(productId)
-        fetchRewardAds.success.h(this) {
+        fetchRewardAds.data.observe(this) {
             // A null result shows no dialog.
             if (it != null) {
-                val builder = androidx.appcompat.app.b.a(this)
-                builder.h(getString(R.string.reward_received, productPack.quantity?.toString()))
-                    .o(android.R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
+                val builder = AlertDialog.Builder(this)
+                builder.setMessage(getString(R.string.reward_received, productPack.quantity?.toString()))
+                    .setPositiveButton(android.R.string.ok) { dialogInterface, _ -> dialogInterface.dismiss() }
                 AutoClosableDialogHandler(this).showDialogIfResumed(builder)
             }
         }
-        fetchRewardAds.error.h(this) {
+        fetchRewardAds.error.observe(this) {
             it?.let { showError(it) }
         }
     }
@@ -58,7 +60,7 @@ class PurchaseActivity: VelnoLixConfig() {
                         renderProductPacks.addView(productView)
                         productView.setOnClickListener {
                             billingManager.launchPurchase(productPack.id) {
-                                handlePurchaseResult(it)
+                                onBillingStatus(it)
                             }
                         }
                         val name = productView.findViewById<TextView>(R.id.pack_quantity)
@@ -82,7 +84,7 @@ class PurchaseActivity: VelnoLixConfig() {
         }
     }
 
-    override fun getPurchaseTag(): String {
+    override fun getScreenName(): String {
         return "math_ocr_purchasing"
     }
 
@@ -93,17 +95,17 @@ class PurchaseActivity: VelnoLixConfig() {
         // Stays hidden until a product pack arrives successfully.
         watch_reward_ads.visibility = View.GONE
         val purchase = BillingService.getInstance().purchase
-        purchase.error.h(this) { error ->
+        purchase.error.observe(this) { error ->
             error?.let { showError(it) }
         }
-        purchase.success.h(this) { productPackModel ->
+        purchase.data.observe(this) { productPackModel ->
             if (!isFinishing && productPackModel != null) {
                 watch_reward_ads.visibility = View.VISIBLE
                 reward_layout.isEnabled = true
                 reward_count.text = productPackModel.quantity?.toString()
 
                 val advertisementOnBackground = androidx.lifecycle.MutableLiveData<Boolean>(false)
-                advertisementOnBackground.h(this) {
+                advertisementOnBackground.observe(this) {
                     watch_reward_ads.isEnabled = it
                     // Pulse the button a few times once a rewarded ad is ready.
                     if (it == true) {
@@ -125,19 +127,19 @@ class PurchaseActivity: VelnoLixConfig() {
                 }
 
                 // An ad is shown as soon as the pack arrives, before any click.
-                getAdManager().showAd(this, object : RewardCallbackImpl() {
+                getRewardManager().onAdFailed(this, object : RewardCallbackImpl() {
                     override fun onShown() {
-                        advertisementOnBackground.n(true)
+                        advertisementOnBackground.setValue(true)
                     }
                 })
 
                 watch_reward_ads?.setOnClickListener {
-                    getAdManager().loadAd(object : RewardCallbackImpl() {
+                    getRewardManager().onAdLoaded2(object : RewardCallbackImpl() {
                         // When loading fails, an ad is still shown.
                         override fun onFailed() {
-                            getAdManager().showAd(this@PurchaseActivity, object : RewardCallbackImpl() {
+                            getRewardManager().onAdFailed(this@PurchaseActivity, object : RewardCallbackImpl() {
                                 override fun onShown() {
-                                    advertisementOnBackground.n(true)
+                                    advertisementOnBackground.setValue(true)
                                 }
                             })
                         }
@@ -146,7 +148,7 @@ class PurchaseActivity: VelnoLixConfig() {
                         // reward for.
                         override fun onRewardGranted(string: String?) {
                             purchaseProduct(productPackModel, string)
-                            advertisementOnBackground.n(false)
+                            advertisementOnBackground.setValue(false)
                         }
                     }, this@PurchaseActivity)
                 }
@@ -163,23 +165,23 @@ class PurchaseActivity: VelnoLixConfig() {
         setContentView(R.layout.activity_purchase)
         setupToolbar()
         title = getString(R.string.purchase_title)
-        setupViews()
+        enableBackNavigation()
 
         loadingView = findViewById(R.id.loading_view)
         loadingView?.visibility = View.VISIBLE
         // Shown before the packs are requested and hidden only by a non-empty product details
         // result.
         val purchases1 = BillingService.getInstance().purchases
-        purchases1.error.h(this) { exception -> showError(exception) }
-        purchases1.success.h(this) { productPacks ->
+        purchases1.error.observe(this) { exception -> showError(exception) }
+        purchases1.data.observe(this) { productPacks ->
             if (productPacks != null) {
                 showProductPacks(productPacks)
             }
         }
         setupRewardAds()
     }
-    override fun onPurchased(purchase: Purchase) {
-        super.onPurchased(purchase)
+    override fun onPurchaseUpdated(purchase: Purchase) {
+        super.onPurchaseUpdated(purchase)
         runOnUiThread {
             // The thanks dialog is skipped while finishing or when canShowThanks returns false.
             if (!isFinishing && canShowThanks()) {

@@ -10,7 +10,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import quaritia.compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import quaritia.resources.Drawables;
 import quaritia.resources.Layouts;
 import quaritia.resources.ViewIds;
@@ -168,7 +168,7 @@ public class StatekeeperScriptor extends LinearLayout {
         Integer captureIconResource = CaptureState.iconResIdOf(state);
 
         if (captureIconResource != null)
-            stateIcon.setImageDrawable(ContextResources.getDrawable(getContext(), captureIconResource));
+            stateIcon.setImageDrawable(ContextCompat.getDrawable(getContext(), captureIconResource));
         else
             stateIcon.setImageDrawable(null);
     }

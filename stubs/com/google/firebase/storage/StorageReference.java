@@ -2,7 +2,6 @@
 // does not exist here, so every download fails and leaves the file untouched.
 package com.google.firebase.storage;
 
-import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.File;
@@ -24,7 +23,7 @@ public final class StorageReference {
         return "/" + path;
     }
 
-    public Task<Void> getFile(File destinationFile) {
-        return Tasks.forException(new FileNotFoundException("Object does not exist at location: " + getPath()));
+    public FileDownloadTask getFile(File destinationFile) {
+        return new FileDownloadTask(Tasks.forException(new FileNotFoundException("Object does not exist at location: " + getPath())));
     }
 }

@@ -3,20 +3,20 @@ package qualatra.calc.screen2;
 import android.view.View;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import qualatra.Ah.MainMenu;
-import qualatra.Ah.OverflowMenu;
-import qualatra.Ah.SettingsMenu;
+import qualatra.functionmenus.MainMenu;
+import qualatra.functionmenus.OverflowMenu;
+import qualatra.functionmenus.SettingsMenu;
 import qualatra.codec2.DisplayState;
 import qualatra.codec2.ResultType;
-import qualatra.Bh.DistributionMenu;
+import qualatra.functionmenus.DistributionMenu;
 import qualatra.menus.MatrixMenu;
 import qualatra.stats.StatisticsMenu;
-import qualatra.Fh.TableMenu;
+import qualatra.functionmenus.TableMenu;
 import qualatra.menus.VectorMenu;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.calc4.CalcCommand;
 import qualatra.expression2.ExpressionUtils;
-import qualatra.Ih.HelpMenu;
+import qualatra.functionmenus.HelpMenu;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.util2.UiHelper;
@@ -57,7 +57,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
          // While the solver is busy, the key counts as handled and no new evaluation starts.
          return this.isInSolverMode() && this.getView().isBusy() ? true : this.evaluate();
       }
-      (new StatisticsMenu(this.getPanel(), state, false)).open(this, view);
+      (new StatisticsMenu(this.getPanel(), state, false)).show(this, view);
       // Both statistics screens open the statistics menu here (flag false) instead of evaluating.
       return true;
    }
@@ -189,21 +189,20 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    
    @Override
    public boolean onPasteClick(View view) {
-      // Each editor or calc screen gets its own menu; the boolean picks the editor or calc
-      // variant.
+      // Each editor or calc screen gets its own menu.
       CalcState state = this.getView().getScreen();
       if (state != CalcState.STATISTICS_EDITOR && state != CalcState.STATISTICS_CALC) {
          if (state == CalcState.MATRIX_CALC) {
             (new MatrixMenu(this.getPanel())).show(this, view);
             return true;
          } else if (state == CalcState.MATRIX_EDITOR) {
-            (new MatrixMenu(this.getPanel(), true)).show(this, view);
+            (new MatrixMenu(this.getPanel())).show(this, view);
             return true;
          } else if (state == CalcState.VECTOR_CALC) {
-            (new VectorMenu(this.getPanel(), false)).show(this, view);
+            (new VectorMenu(this.getPanel())).show(this, view);
             return true;
          } else if (state == CalcState.VECTOR_EDITOR) {
-            (new VectorMenu(this.getPanel(), true)).show(this, view);
+            (new VectorMenu(this.getPanel())).show(this, view);
             return true;
          } else if (state == CalcState.TABLE_MANUAL) {
             (new TableMenu(this.getPanel())).show(this, view);
@@ -345,7 +344,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    }
    
    public boolean showHelp(View view) {
-      (new HelpMenu(this.presenter)).open(this, view);
+      (new HelpMenu(this.presenter)).show(this, view);
       return false;
    }
 }

@@ -14,6 +14,11 @@ public final class GraphConstants {
      */
     public static final String SEPARATOR = "\n";
 
+    /**
+     * Help page of the TI-84 matrix augment( entry (beside calc84_rowswap.md and the other matrix pages).
+     */
+    public static final String augmentHelpPath = "help/tihelp/matrix/calc84_augment.md";
+
     private GraphConstants() {
     }
 }

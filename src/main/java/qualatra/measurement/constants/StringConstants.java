@@ -9,6 +9,10 @@ public final class StringConstants {
      */
     public static final String listOpenSymbol = "{";
     /**
+     * Subtitle of the TI-84 STAT TEST menu's 2-SampTTest entry (beside "Two sample z test").
+     */
+    public static final String twoSampleTTestName = "Two sample t test";
+    /**
      * Stored "tokenClass" of LaTeX prefix operators (LatexPrefixOperator.PREFIX_TOKEN_CLASS).
      */
     public static final String latexPrefixOperatorName = "latexPrefixOperator";

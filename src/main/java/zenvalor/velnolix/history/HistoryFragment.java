@@ -25,7 +25,7 @@ import qualatra.history4.HistoryActionListener;
 import qualatra.history4.HistoryAdapter;
 import qualatra.history4.HistoryEntry;
 import qualatra.history4.HistoryStorage;
-import qualatra.paths.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.preferences.SeparatorPreference;
 import qualatra.reporting.ErrorReporter;
 import qualatra.resources.Attrs;

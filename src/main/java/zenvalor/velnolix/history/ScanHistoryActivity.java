@@ -11,8 +11,8 @@ import qualatra.calc.settings.CellList;
 import qualatra.history4.HistoryActionListener;
 import qualatra.history4.HistoryEntry;
 import qualatra.latex3.LatexParser;
-import qualatra.navigation.ExpressionActions;
 import qualatra.intents.IntentHelper;
+import qualatra.prefs.PrefDefaults;
 import qualatra.popup.AutoClosableDialogHandler;
 import qualatra.preferences.SeparatorPreference;
 import qualatra.resources.Ids;
@@ -57,12 +57,12 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
         setContentView(Layouts.historyActivity);
         initToolbar();
         setTitle(Strings.scanHistoryTitle);
-        initActionBar();
+        enableBackNavigation();
         getSupportFragmentManager().beginTransaction().replace(Ids.fragmentContainer, HistoryFragment.companion.newInstance()).commitAllowingStateLoss();
     }
 
     public final void openExpression(Cell cell) {
-        ExpressionActions.opener.open(this, cell, this.resultLauncher);
+        PrefDefaults.detailsLauncher.openEditor(this, cell, this.resultLauncher);
     }
 
     /**
@@ -104,7 +104,7 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
             CellList cellList = LatexParser.parseAll(historyEntry.getDetectedLatexBlocks(), new SeparatorPreference(this).getParserConfig());
             Intrinsics.checkNotNullExpressionValue(cellList, "parseLatexToExpressions(…ingConfig()\n            )");
             if (cellList.size() > 1) {
-                ExpressionActions.chooser.show(this, cellList, cell -> onReturnExpressionChosen(this, cell));
+                PrefDefaults.cellPicker.chooseExpression(this, cellList, cell -> onReturnExpressionChosen(this, cell));
             } else if (cellList.size() == 1) {
                 Cell first = cellList.first();
                 Intrinsics.checkNotNullExpressionValue(first, "expressionList.first()");
@@ -128,7 +128,7 @@ public final class ScanHistoryActivity extends VelnoLixConfig implements History
             CellList cellList = LatexParser.parseAll(historyEntry.getDetectedLatexBlocks(), new SeparatorPreference(this).getParserConfig());
             Intrinsics.checkNotNullExpressionValue(cellList, "parseLatexToExpressions(…ingConfig()\n            )");
             if (cellList.size() > 1) {
-                ExpressionActions.chooser.show(this, cellList, cell -> onOpenExpressionChosen(this, cell));
+                PrefDefaults.cellPicker.chooseExpression(this, cellList, cell -> onOpenExpressionChosen(this, cell));
             } else if (cellList.size() == 1) {
                 Cell first = cellList.first();
                 Intrinsics.checkNotNullExpressionValue(first, "expressionList.first()");

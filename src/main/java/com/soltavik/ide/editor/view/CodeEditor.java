@@ -21,6 +21,7 @@ import java.nio.BufferUnderflowException;
 public class CodeEditor extends EditActionSupportEditor {
     public BigDecimal decimalValue;
     private Document document;
+    private boolean lineNumberDisabled;
     private String encodedKeyO = "X19fZGlQUmo=";
     public CharArrayWriter charWriter;
     public String encodedKeyN = "X19fdUdNY0s=";
@@ -70,6 +71,13 @@ public class CodeEditor extends EditActionSupportEditor {
 
     public Document getDocument() {
         return document;
+    }
+
+    /**
+     * This editor draws no line numbers, so asking for none keeps it as it is.
+     */
+    public void setDisableLineNumber(boolean disable) {
+        lineNumberDisabled = disable;
     }
 
     /**

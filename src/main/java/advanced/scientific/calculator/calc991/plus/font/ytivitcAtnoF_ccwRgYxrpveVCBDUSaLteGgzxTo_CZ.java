@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.ads.AdCooldown;
-import qualatra.encoded.AssetPath;
+import qualatra.assets.AssetPath;
 import qualatra.attrs.HostActivity;
 import qualatra.callback.NoOpCallback;
 import qualatra.fonts.FontAdapter;
@@ -38,11 +38,11 @@ public class ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ extends HostActivity im
 		// The result is set before any exit path, so the caller gets 31201 whether the screen
 		// closes now or after an ad.
 		setResult(31201);
-		settings.setFontName(fontName);
+		settings.setEncryptedValue(fontName);
 
 		// When an ad is shown, finishing waits for its dismissal. If no ad is ready or show
 		// returns false, the screen finishes at once.
-		if (getAdManager().isReady(this)) {
+		if (getFullscreenManager().canShow(this)) {
 			NoOpCallback callback = new NoOpCallback() {
 				@Override
 				public void onDismissed() {
@@ -50,7 +50,7 @@ public class ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ extends HostActivity im
 				}
 			};
 
-			if (getAdManager().show(this, callback)) {
+			if (getFullscreenManager().showInterstitial(this, callback)) {
 				return;
 			}
 		}
@@ -73,7 +73,7 @@ public class ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ extends HostActivity im
 
     @Override
     public void onSelectionCleared() {
-        super.clearSelection();
+        showPremiumDialog();
     }
 
     @Override
@@ -88,12 +88,12 @@ public class ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ extends HostActivity im
         setTitle(R.string.select_font);
         setupList();
 
-        AdCooldown.prepare();
+        AdCooldown.clearState();
         // Ads are loaded only when the cooldown allows. A load failure is logged and the list
         // stays usable.
         if (AdCooldown.canShowAds(this)) {
             try {
-                getAdManager().load(this);
+                getFullscreenManager().showFullscreen(this, null);
             } catch (Exception ex) {
                 Logger.errorThrowableLazy(ASSET_PATH, ex);
             }

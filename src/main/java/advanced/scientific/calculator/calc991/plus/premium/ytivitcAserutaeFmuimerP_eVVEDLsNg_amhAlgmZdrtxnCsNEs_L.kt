@@ -13,6 +13,7 @@ import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.Observer
 import qualatra.attrs.HostActivity
 import qualatra.billing.LicenseManager
 import qualatra.config.AppConfig
@@ -20,7 +21,7 @@ import qualatra.features.Calc84Features
 import qualatra.features.ExtraFeatures
 import qualatra.features.ProFeatures
 import qualatra.launcher.PackageChecker
-import qualatra.logging.AssetPath
+import qualatra.assets.AssetPath
 import qualatra.navigation.LaunchGuard
 import qualatra.config.Keys
 import qualatra.product.ProductInfo
@@ -160,9 +161,9 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
     }
 
 
-    override fun launchIntent(intent: Intent) {
+    override fun onIntentSelected(intent: Intent?) {
         try {
-            intent.putExtra("device_name", true)
+            intent!!.putExtra("device_name", true)
             startActivity(intent)
         } catch (e: ActivityNotFoundException) {
             // A missing target activity is only logged, so the screen stays open.
@@ -222,7 +223,7 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
         private val activity: Context,
         private val upgradeView: TextView?
     ) :
-        (ProductInfo?) -> Unit {
+        Observer<ProductInfo?> {
         fun updatePriceText(productDetails: ProductInfo?) {
             if (productDetails != null) {
                 // With no offer, the price is empty and the label ends in a trailing space.
@@ -232,8 +233,8 @@ class ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L : HostActivity(), F
             }
         }
 
-        override fun invoke(productDetails: ProductInfo?) {
-            updatePriceText(productDetails)
+        override fun onChanged(value: ProductInfo?) {
+            updatePriceText(value)
         }
     }
 

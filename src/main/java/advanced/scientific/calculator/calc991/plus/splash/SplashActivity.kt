@@ -4,13 +4,13 @@ import kotlin.math.roundToInt
 import advanced.scientific.calculator.calc991.plus.BaseCalculatorApplication
 import advanced.scientific.calculator.calc991.plus.R
 import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity
-import qualatra.Ba.AssetPath
-import qualatra.Be.RemoteConfigManager
-import qualatra.Bj.AdUnits
-import qualatra.Gj.AdSettings
-import qualatra.Hj.AdPolicy
-import qualatra.Hj.AdPolicySource
-import qualatra.Ka.Logger
+import qualatra.assets.AssetPath
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import qualatra.ads.AdUnits
+import qualatra.appopen.AdSettings
+import qualatra.appopen.AdPolicy
+import qualatra.appopen.AdPolicySource
+import qualatra.util2.Logger
 import qualatra.billing.InAppPurchaseActivity
 import qualatra.billing.LicenseManager
 
@@ -305,7 +305,7 @@ class SplashActivity : InAppPurchaseActivity() {
 
     private fun fetchRemoteConfig() {
         try {
-            val remoteConfig = RemoteConfigManager.getInstance()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
             // The fetch runs asynchronously and its result is only logged. Activated values take
             // effect on later reads.
             remoteConfig.fetchAndActivate()

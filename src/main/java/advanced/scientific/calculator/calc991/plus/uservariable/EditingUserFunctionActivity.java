@@ -265,10 +265,10 @@ public class EditingUserFunctionActivity extends HostActivity {
     }
 
     @Override
-    public void onNavigateBack() {
+    public void onBackPressed() {
         if (paramsInput.length() == 0 && descriptionInput.length() == 0
                 && expressionEditor.length() == 0 && nameInput.length() == 0) {
-            super.onNavigateBack();
+            super.onBackPressed();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.title_save_editing_function);

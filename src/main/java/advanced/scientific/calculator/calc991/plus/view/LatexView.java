@@ -46,7 +46,7 @@ public class LatexView extends View {
         Context appCtx = context.getApplicationContext();
         // The initializer runs with the application context on every construction, before
         // applyAttributes can parse a formula.
-        qualatra.latex.LatexInitializer.init(appCtx);
+        ru.noties.jlatexmath.JLatexMathAndroid.init(appCtx);
 
         applyAttributes(context, null);
     }
@@ -54,7 +54,7 @@ public class LatexView extends View {
     public LatexView(Context context, AttributeSet attrs) {
         super(context, attrs);
         Context appCtx = context.getApplicationContext();
-        qualatra.latex.LatexInitializer.init(appCtx);
+        ru.noties.jlatexmath.JLatexMathAndroid.init(appCtx);
 
         applyAttributes(context, attrs);
     }
@@ -262,11 +262,11 @@ public class LatexView extends View {
 
             // The drawable captures the current size, color and background. Later changes take
             // effect only through another setLatex.
-            JLatexMathDrawable latexDrawable = JLatexMathDrawable.a(normalizeLatex(latex))
-                    .k(textSize) // text size
-                    .i(textColor) // text color
-                    .g(backgroundDrawable) // background
-                    .h();
+            JLatexMathDrawable latexDrawable = JLatexMathDrawable.builder(normalizeLatex(latex))
+                    .textSize(textSize)
+                    .color(textColor)
+                    .background(backgroundDrawable)
+                    .build();
 
             setLatexDrawable(latexDrawable);
 

@@ -1,0 +1,14 @@
+package qualatra.resources;
+
+import advanced.scientific.calculator.calc991.plus.R;
+
+/**
+ * Stands in for a hidden resource holder the first commit lacks: each field points at the app
+ * resource named after the field (nothing is decoded).
+ */
+public final class Attrs {
+    public static final int menuIconTint = R.attr.menu_icon_tint;
+
+    private Attrs() {
+    }
+}

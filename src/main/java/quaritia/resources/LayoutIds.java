@@ -1,0 +1,14 @@
+package quaritia.resources;
+
+import advanced.scientific.calculator.calc991.plus.R;
+
+/**
+ * Stands in for a hidden resource holder the first commit lacks: each field points at the app
+ * resource named after the field (nothing is decoded).
+ */
+public final class LayoutIds {
+    public static final int velnoLixLogin = R.layout.velno_lix_login;
+
+    private LayoutIds() {
+    }
+}
