@@ -258,7 +258,7 @@ public abstract class HostActivity
         final Window window = getWindow();
         // Keep-screen-on is only ever added here. Turning the setting off does not clear the flag
         // on this window.
-        if (settings.isKeepScreenOn()) {
+        if (settings.isScreenOn()) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         }
 

@@ -39,6 +39,9 @@ public class GraphBackup implements BackupSection {
         output.put("workspaces", workspaces);
         for (String fileName : GraphFiles.graphFileNames) {
             final File graphFile = GraphFiles.resolveGraphFile(context, fileName);
+            // A workspace the user never opened has no file yet; like an empty one, it is skipped.
+            if (!graphFile.exists())
+                continue;
             final String contents = kotlin.io.FilesKt.readText(graphFile, StandardCharsets.UTF_8);
             if (contents.trim().isEmpty())
                 continue;

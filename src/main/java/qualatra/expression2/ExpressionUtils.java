@@ -96,23 +96,25 @@ public final class ExpressionUtils {
     }
 
     /**
-     * Removes the token and the tokens linked to it; returns the cursor moved left by the number
-     * of removed tokens that stood before it.
+     * Removes the token and the tokens linked to it; returns how far the cursor moves left: the
+     * number of removed tokens that stood before it (BasicListener.onDelete subtracts it).
      */
     public static int removeToken(Cell cell, MathNode token, int cursor) {
         List<MathNode> remove = new ArrayList<>();
         remove.add(token);
         remove.addAll(token.getLinks());
+        int moved = 0;
         for (MathNode node : remove) {
             int index = indexOfIdentical(cell, node);
             if (index >= 0) {
                 cell.remove(index);
                 if (index < cursor) {
                     cursor--;
+                    moved++;
                 }
             }
         }
-        return cursor;
+        return moved;
     }
 
     public static boolean isOperator(MathNode node) {

@@ -203,7 +203,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             } else {
                 // Otherwise the input is evaluated and the value is assigned in onSuccess. On
                 // error the variable keeps its previous value.
-                presenter.runWithListener(expression, TaskRunner.wrap(() -> copyForStore(), new CalcCommand.ResultHandler() {
+                presenter.runEvaluationDefault(expression, TaskRunner.wrap(() -> copyForStore(), new CalcCommand.ResultHandler() {
                     @Override
                     public void onSuccess(ExpressionResult result) {
                         Cell output = new Cell(result.evaluateNumeric(BasicListener.this.presenter.getDocumentHolder()));

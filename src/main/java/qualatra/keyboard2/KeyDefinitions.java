@@ -139,7 +139,7 @@ class KeyDefinitions implements KeyProvider {
 				return new ButtonLabel(PrefDefaults.reserveInput("key_down", R.string.keyboard_down_arrow)).withScale(1.5f);
 
 			case R.id.jnphejbhtxexpylvujjyhglmzbfslv:
-				return new ButtonLabel(loadDrawable(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow))).withScale(1.5f);
+				return new ButtonLabel(PrefDefaults.reserveInput("key_up", R.string.keyboard_up_arrow)).withScale(1.5f);
 			case R.id.ixjhzsdyrceqhplenarsqtrcayiuih:
 				return new ButtonLabel(R.string.keyboard_operator_minus, R.string.keyboard_close_bracket, "w");
 

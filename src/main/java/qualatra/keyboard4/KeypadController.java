@@ -495,7 +495,8 @@ public class KeypadController extends BaseKeypad {
 
     private static Boolean keyHandler57(final ActivityCallbacks host, final View view) throws Exception {
         host.onStore();
-        return Boolean.FALSE;
+        // TRUE keeps the STORE mode for the variable key that follows (as SHIFT and ALPHA do).
+        return Boolean.TRUE;
     }
 
     private static Boolean keyHandler58(final ActivityCallbacks host, final View view) throws Exception {
@@ -563,7 +564,8 @@ public class KeypadController extends BaseKeypad {
 
     private static Boolean keyHandler64(final ActivityCallbacks host, final View view) throws Exception {
         host.onAlpha();
-        return Boolean.FALSE;
+        // TRUE keeps the new key mode: a FALSE result makes the presenter reset it at once.
+        return Boolean.TRUE;
     }
 
     private static Boolean keyHandler65(final ActivityCallbacks host, final View view) throws Exception {
@@ -655,7 +657,8 @@ public class KeypadController extends BaseKeypad {
 
     private static Boolean handleGraph(final ActivityCallbacks host, final View view) throws Exception {
         host.onShift();
-        return Boolean.FALSE;
+        // TRUE keeps the new key mode: a FALSE result makes the presenter reset it at once.
+        return Boolean.TRUE;
     }
 
     private void bindKeyRow19(final View view) {

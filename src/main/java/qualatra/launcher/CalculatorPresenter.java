@@ -384,7 +384,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
         try {
             if (cls.equals(ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY.class)) {
                 Analytics.logEvent("open_document", new Bundle());
-            } else if (cls.equals(UnitConverterActivity.class)) {
+            } else if (cls.equals(SelectUnitConverterCategoryActivity.class)) {
                 Analytics.logEvent("open_unit_converter", new Bundle());
             }
             Intent intent = new Intent(this.activity, cls);
@@ -407,7 +407,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
     public void openUnitConverter() {
-        openActivity(UnitConverterActivity.class);
+        openActivity(SelectUnitConverterCategoryActivity.class);
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks
@@ -705,7 +705,7 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
                 SelectUnitConverterCategoryActivity.pendingInput = inputCell.copy();
             }
         }
-        openActivity(UnitConverterActivity.class);
+        openActivity(SelectUnitConverterCategoryActivity.class);
     }
 
     @Override // qualatra.launcher.BaseView.CalcViewCallbacks

@@ -32,7 +32,7 @@ public class CalcMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final String TAG = "CalcMenuAdapter";
     private final Context context;
 
-    private static final Pattern markupPattern = Pattern.compile("");
+    private static final Pattern markupPattern = Pattern.compile("<[^>]*>(.*?)</[^>]*>");
 
     private MenuItem2 currentMenu;
     private List<MenuItem2> allItems = new ArrayList<>();

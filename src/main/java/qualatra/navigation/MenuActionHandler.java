@@ -3,7 +3,7 @@ package qualatra.navigation;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
 import advanced.scientific.calculator.calc991.plus.chemistry.ChemistryActivity;
-import advanced.scientific.calculator.calc991.plus.conversion.UnitConverterActivity;
+import advanced.scientific.calculator.calc991.plus.conversion.SelectUnitConverterCategoryActivity;
 import advanced.scientific.calculator.calc991.plus.document.ytivitcAtnemucoD_SckDPgT_qtnqCLoefVdGSHNPLYzWFY;
 import advanced.scientific.calculator.calc991.plus.font.ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ;
 import advanced.scientific.calculator.calc991.plus.formulas.SubjectFormulasActivity;
@@ -223,7 +223,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
         String analyticsEvent = "open_unit_converter";
         Bundle bundle = new Bundle();
         Analytics.logEvent(analyticsEvent, bundle);
-        Intent intent = new Intent(activity, UnitConverterActivity.class);
+        Intent intent = new Intent(activity, SelectUnitConverterCategoryActivity.class);
         intent.putExtra("device_name", true);
         activity.startActivityForResult(intent, 0);
     }

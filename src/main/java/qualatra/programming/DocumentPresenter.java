@@ -38,10 +38,9 @@ public class DocumentPresenter implements EditorContract.EditorPresenter {
         Intent detailIntent = new Intent(this.context, MarkdownDocumentActivity.class);
         detailIntent.putExtra("device_name", true);
         // Extras are matched by exact key string, so these keys cannot change on one side only.
-        // The item is passed whole under the second key, so its type must be one an Intent can
-        // carry.
+        // The screen reads the document name as a string (its title), as MarkdownDocumentActivity.start passes it.
         detailIntent.putExtra("ytivitcAtnemucoDnwodkraM_QNkyEiAuWgEiseKQoBYPYsAoukXqOt.EXTRA_ASSET_PATH", item.getAssetPath());
-        detailIntent.putExtra("ytivitcAtnemucoDnwodkraM_QNkyEiAuWgEiseKQoBYPYsAoukXqOt.EXTRA_DOCUMENT_NAME", item);
+        detailIntent.putExtra("ytivitcAtnemucoDnwodkraM_QNkyEiAuWgEiseKQoBYPYsAoukXqOt.EXTRA_DOCUMENT_NAME", item.getName());
         this.context.startActivity(detailIntent);
     }
 

@@ -280,10 +280,6 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
         return !isNavigationBarVisible();
     }
 
-    public boolean isKeepScreenOn() {
-        return getBoolean("pref_key_keep_screen_on", false);
-    }
-
     @Override
     public boolean getBoolean(String str, boolean z) {
         boolean bv;

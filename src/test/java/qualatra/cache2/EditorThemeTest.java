@@ -11,18 +11,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import qualatra.prefs.Alignment;
 import qualatra.theme.EditorTheme;
 
 /**
- * An editor theme shipped with the app (a VS Code colour theme) loaded, and chosen through the editor settings.
+ * An editor theme shipped with the app (a VS Code colour theme) loaded with its colours. Choosing one on the theme
+ * screen is ProgrammingScreensTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class EditorThemeTest {
 
     @Test
-    public void themeLoadsAndIsApplied() throws Exception {
+    public void themeLoadsWithItsColours() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         EditorTheme monokai = ThemeLoader.loadTheme(context, "monokai.json");
         assertEquals("Monokai", monokai.getName());
@@ -31,12 +31,5 @@ public class EditorThemeTest {
         assertEquals(0xFF75715E, monokai.getCommentColor());
         assertEquals(0xFFF92672, monokai.getKeywordColor());
         assertEquals(0x80112233, ThemeLoader.parseColor("#11223380"));
-
-        Alignment settings = Alignment.getInstance(context);
-        assertEquals(EditorTheme.DEFAULT_KEY, settings.getTheme().getKey());
-        settings.applyTheme("monokai.json");
-        assertEquals(monokai, settings.getTheme());
-        assertEquals("Monokai", settings.getTheme().getName());
-        assertEquals(4, settings.getTabWidth());
     }
 }

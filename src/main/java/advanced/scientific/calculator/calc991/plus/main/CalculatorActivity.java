@@ -1009,6 +1009,8 @@ public class CalculatorActivity extends HostActivity
                 || PackageChecker.isLegacyPackage(this)) {
             showBannerWithDelay(BannerType.SMART_BANNER, 0);
         }
+        // Ad consent is gathered here; a banner queued until consent is known shows once it is.
+        requestConsent(null);
         // The interstitial is requested 3 s after every create.
         handler.postDelayed(() -> showInterstitial(), 3000L);
         // These debug switches are set on every create.

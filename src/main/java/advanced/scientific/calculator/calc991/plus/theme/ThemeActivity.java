@@ -16,9 +16,11 @@ import qualatra.theme.ThemePagerAdapter;
 
 /**
  * Pages through the app themes with a preview each; "apply" stores the shown theme and reports
- * RESULT_OK so the calling screen restarts in it. Locked themes need the premium licence.
+ * 31201, the result that makes the calling screen restart (in the new theme). Locked themes need the
+ * premium licence.
  */
 public class ThemeActivity extends HostActivity implements ThemePagerAdapter.ThemeListener {
+    private static final int RESULT_RESTART = 31201;
     private ViewPager pager;
     private ThemePagerAdapter adapter;
 
@@ -54,7 +56,7 @@ public class ThemeActivity extends HostActivity implements ThemePagerAdapter.The
             return;
         }
         ThemeHelper.saveThemeName(this, option.getName());
-        setResult(Activity.RESULT_OK);
+        setResult(RESULT_RESTART);
         finish();
     }
 

@@ -185,7 +185,7 @@ public class EditingUserFunctionActivity extends HostActivity {
 
     public final boolean validateName(String name) {
         String error;
-        if (name.isEmpty() || !name.matches("")) {
+        if (name.isEmpty() || !name.matches("[a-zA-Z][a-zA-Z0-9]*")) {
             error = getString(R.string.error_message_invalid_user_function_name);
             nameInput.setError(error);
             nameInput.requestFocus();
@@ -204,8 +204,8 @@ public class EditingUserFunctionActivity extends HostActivity {
 
     public final boolean validateParameters(ArrayList<String> params) {
         String error;
-        for (String param : paramsInput.getText().toString().split("")) {
-            if (!param.isEmpty() && param.matches("")) {
+        for (String param : paramsInput.getText().toString().split(",")) {
+            if (!param.isEmpty() && param.matches("\\s*[a-zA-Z][a-zA-Z0-9]*\\s*")) {
                 if (F.symbol(param, evaluator.getEvalEngine()).isBuiltInSymbol()) {
                     error = getString(R.string.error_message_parameter_conflicts_system_function, param);
                     paramsInput.setError(error);

@@ -384,6 +384,7 @@ public class CalcKeyTextView extends AutofitTextView implements MultiButtonView 
 
     @Override
     public void setLabel(ButtonLabel buttonLabel) {
+        cmdImpl.setLabel(buttonLabel);
     }
     
     @Override
