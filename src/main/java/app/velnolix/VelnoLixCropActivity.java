@@ -724,8 +724,11 @@ public class VelnoLixCropActivity extends VelnoLixConfig implements CropImageVie
         View inflate = getLayoutInflater().inflate(R.layout.dialog_math_ocr_message, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setView(inflate);
-        builder.setOnDismissListener(dialogInterface -> onMessageDialogDismissed(z, this, dialogInterface));
         AlertDialog dialog = new AutoClosableDialogHandler(this).showDialogIfResumed(builder);
+        // Set on the shown dialog: the handler gives it its own dismiss listener, which would replace the builder's.
+        if (dialog != null) {
+            dialog.setOnDismissListener(dialogInterface -> onMessageDialogDismissed(z, this, dialogInterface));
+        }
         View findViewById = inflate.findViewById(R.id.btn_close);
         if (findViewById != null) {
             // The close button dismisses the dialog, which also fires the dismiss listener set

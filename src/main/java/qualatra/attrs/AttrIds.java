@@ -38,9 +38,9 @@ public final class AttrIds {
     /** ScalableCommandImageView: 0 text size, 1 text color, 2 resize ratio. */
     public static final int[] scalableImageAttrs = {android.R.attr.textSize, android.R.attr.textColor, R.attr.resizeRatio};
 
-    /** Key labels: 5 font tag, 6 stroke color, 11 pressed padding offset, 12 stroke width. */
+    /** Key labels: 5 font tag, 6 stroke color, 9 special symbol, 11 pressed padding offset, 12 stroke width. */
     public static final int[] commandLabelAttrs = {
-            0, 0, 0, 0, 0, R.attr.fontTag, R.attr.strokeColor, 0, 0, 0, 0, R.attr.pressedPaddingOffset, R.attr.strokeWidth
+            0, 0, 0, 0, 0, R.attr.fontTag, R.attr.strokeColor, 0, 0, R.attr.specialSymbol, 0, R.attr.pressedPaddingOffset, R.attr.strokeWidth
     };
 
     /** CalcKeyTextView reads the same key label attributes. */

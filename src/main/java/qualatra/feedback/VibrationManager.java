@@ -59,9 +59,9 @@ public class VibrationManager implements Haptics {
     public void pulse() {
         // The settings check comes first, so a disabled vibration setting means no call to the
         // vibrator. Any exception from vibrating is swallowed so feedback never breaks the caller.
-        if (settings != null && vibrator != null && settings.isVibrationEnabled()) {
+        if (settings != null && vibrator != null && settings.isVibrate()) {
             try {
-                vibrate(settings.getVibrationDuration());
+                vibrate(settings.getVibrateStrength());
             } catch (Exception ignored) {
             }
         }

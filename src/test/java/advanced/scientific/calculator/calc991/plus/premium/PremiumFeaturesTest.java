@@ -10,11 +10,18 @@ import advanced.scientific.calculator.calc991.plus.settings.PreferencesActivity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.preference.Preference;
+import androidx.preference.PreferenceFragmentCompat;
+import androidx.preference.TwoStatePreference;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.billingclient.api.FakePlayStore;
 import com.android.billingclient.api.Purchase;
@@ -27,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import qualatra.billing.LicenseManager;
@@ -114,5 +122,30 @@ public class PremiumFeaturesTest {
         ytivitcAserutaeFmuimerP_eVVEDLsNg_amhAlgmZdrtxnCsNEs_L discounted = openFromUpgradeItem();
         assertEquals(View.VISIBLE, discounted.findViewById(R.id.hyvpvizkfs_vlniwonxppimqzdvyez).getVisibility());
         assertEquals("30%", ((TextView) discounted.findViewById(R.id.sqzzevfnztrqeydetusgqoakcmrdtr)).getText().toString());
+    }
+
+    @Test
+    public void hidingTheStatusBarAsksForPremium() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        MenuActionHandler.openSettings(host);
+        PreferencesActivity settings = Robolectric.buildActivity(PreferencesActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ViewPager pager = settings.findViewById(R.id.nblmvvwpbmhx_mkubef_hxwspgxqmt);
+        PreferenceFragmentCompat display = (PreferenceFragmentCompat) settings.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + pager.getId() + ":1");
+        TwoStatePreference statusBar = null;
+        for (int i = 0; i < display.getPreferenceScreen().getPreferenceCount(); i++) {
+            Preference p = display.getPreferenceScreen().getPreference(i);
+            statusBar = "Show status bar".contentEquals(p.getTitle()) ? (TwoStatePreference) p : statusBar;
+        }
+        statusBar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(statusBar.isChecked());
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Feature only available in premium version",
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(6032, shadowOf(settings).getNextStartedActivityForResult().requestCode);
     }
 }

@@ -1,0 +1,285 @@
+package advanced.scientific.calculator.calc991.plus.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.splash.SplashActivity;
+import advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import qualatra.export.PlainTextExporter;
+
+/**
+ * Starts the app as the launcher does and works the fx-570 keypad of the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CalculatorActivityTest {
+    static final int ONE = R.id.lvbhqoyioh_d__atgutzjhqhgnfesh;
+    static final int TWO = R.id.fmrycvplxfzkkklxwwnhajerwdwzwr;
+    static final int THREE = R.id.brpejgovqdvtebgwnqdxmunpcmsc_h;
+    static final int SEVEN = R.id.vjqptkglbnpihfyeqpoyndgolhdyxo;
+    static final int PLUS = R.id.wjqbenmwo_chpuzvhiupkfhwsrolyd;
+    static final int TIMES = R.id.lcjphehsipoeikcxcyhliualuaolsn;
+    static final int EQUALS = R.id.ufhzruprjixtyovmyxfpjqdjyovoth;
+    static final int AC = R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu;
+    static final int DEL = R.id.oorxdknjmjofmlxemepowmgxtgqhei;
+    static final int UP = R.id.jnphejbhtxexpylvujjyhglmzbfslv;
+    static final int DOWN = R.id.gbkveueczcbdqhkypkehuuzisietsv;
+    static final int ZERO = R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf;
+    static final int DIVIDE = R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw;
+    static final int SHIFT = R.id.jjvuhticquznwyusopunmolwsdksyf;
+    static final int ALPHA = R.id.wnyukq_govizjjlimyroidcwhwedhe;
+    static final int MODE = R.id.uqrlcgclqghzgjezzfz_ducszxdsmo;
+    static final int S_D = R.id.ctlivpqodsqiosdudclgsycdlarhtz;
+    static final int LEFT = R.id.vkughyg_zbutnomlp_xveijkfqngyf;
+    static final int EDITOR = R.id.bvsvblthcnxujtudelihasxsdohmqp;
+
+    /** The main screen as the splash screen opens it. */
+    static CalculatorActivity startFromLauncher() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Intent launch = ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull("splash opens the main screen", next);
+        assertEquals(CalculatorActivity.class.getName(), next.getComponent().getClassName());
+        CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    static void press(CalculatorActivity activity, int... keys) {
+        for (int key : keys) {
+            View view = activity.findViewById(key);
+            // Repeating keys (cursor arrows, DEL) act on touch rather than on click.
+            if (!view.performClick()) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static String editor(CalculatorActivity activity) {
+        if (((ExpressionDisplayView) activity.findViewById(EDITOR)).getDisplayingExpression().isEmpty()) {
+            return "";
+        }
+        try {
+            return new PlainTextExporter().convert(((ExpressionDisplayView) activity.findViewById(EDITOR)).getDisplayingExpression());
+        } catch (Exception e) {
+            return "?";
+        }
+    }
+
+    /** Evaluation runs on a worker thread; waits until the editor shows the expected text. */
+    static String awaitEditor(CalculatorActivity activity, String expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !expected.equals(editor(activity)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return editor(activity);
+    }
+
+    @Test
+    public void launcherOpensTheMainScreenWithKeypadAndDisplay() {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE);
+        View keypad = activity.findViewById(EQUALS);
+        View display = activity.findViewById(EDITOR);
+        assertTrue(keypad.isShown() && keypad.getHeight() > 0);
+        assertTrue("display " + display.isShown() + " " + display.getHeight(), display.isShown() && display.getHeight() > 0);
+    }
+
+    @Test
+    public void typedExpressionEvaluatesOnEquals() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE, PLUS, TWO);
+        assertEquals("1+2", editor(activity));
+        press(activity, EQUALS);
+        assertEquals("3", awaitEditor(activity, "3"));
+        // A digit after a result starts a new expression; operator precedence applies.
+        press(activity, SEVEN, PLUS, TWO, TIMES, THREE, EQUALS);
+        assertEquals("13", awaitEditor(activity, "13"));
+        press(activity, AC);
+        assertEquals("", editor(activity));
+    }
+
+    @Test
+    public void upAndDownRecallEarlierEntries() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE, PLUS, TWO, EQUALS);
+        awaitEditor(activity, "3");
+        press(activity, SEVEN, TIMES, THREE, EQUALS);
+        assertEquals("21", awaitEditor(activity, "21"));
+        press(activity, AC);
+        press(activity, UP);
+        assertEquals("7*3", editor(activity));
+        press(activity, UP);
+        assertEquals("1+2", editor(activity));
+        press(activity, DOWN);
+        assertEquals("7*3", editor(activity));
+    }
+
+    @Test
+    public void modeDialogSwitchesTheCalculationMode() {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, MODE);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 4000);
+        View complexRow = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            android.widget.TextView title = row.findViewById(R.id.mode_title);
+            if (title.getText().toString().equals(qualatra.calc5.CalcMode.COMPLEX.title(activity).toString())) {
+                complexRow = row;
+            }
+        }
+        assertNotNull(complexRow);
+        assertTrue(complexRow.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!dialog.isShowing());
+        assertEquals(qualatra.calc5.CalcMode.COMPLEX, ((qualatra.keyboard.FullKeyboardFragment) activity.keypad).getMode());
+    }
+
+    @Test
+    public void shiftZeroCopiesAndAlphaZeroPastesTheExpression() {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, SEVEN, PLUS, TWO, SHIFT, ZERO);
+        press(activity, AC);
+        assertEquals("", editor(activity));
+        press(activity, ALPHA, ZERO);
+        assertEquals("7+2", editor(activity));
+    }
+
+    @Test
+    public void sdKeyTogglesFractionAndDecimalResult() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE, DIVIDE, THREE, EQUALS);
+        assertTrue(awaitEditor(activity, "0.3333333333").startsWith("0.3333333333"));
+        press(activity, S_D);
+        // The first toggle shows the repeating decimal 0.(3), which exports as (3-0)/9.
+        assertEquals("(3-0)/9", awaitEditor(activity, "(3-0)/9"));
+        press(activity, S_D);
+        // The next toggle goes back to a decimal.
+        for (int i = 0; i < 200 && editor(activity).equals("(3-0)/9"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(editor(activity), editor(activity).startsWith("0.3333333333"));
+    }
+
+    @Test
+    public void keyboardTypeFromSettingsPicksTheKeypad() throws Exception {
+        Context ctx = RuntimeEnvironment.getApplication();
+        androidx.preference.PreferenceManager.getDefaultSharedPreferences(ctx).edit()
+                .putString(ctx.getString(R.string.pref_key_keyboard_type), ctx.getString(R.string.pref_keyboard_classwiz)).commit();
+        CalculatorActivity activity = startFromLauncher();
+        assertEquals(qualatra.keyboard6.KeyboardType.CALC_580, activity.currentMode);
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("fragment_keyboard_fx580_classwiz"));
+        press(activity, ONE, PLUS, TWO, EQUALS);
+        assertEquals("3", awaitEditor(activity, "3"));
+    }
+
+    @Test
+    public void everyKeyboardModelStartsWithItsKeypad() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        for (qualatra.keyboard6.KeyboardType type : new qualatra.keyboard6.KeyboardType[]{
+                qualatra.keyboard6.KeyboardType.CALC_880, qualatra.keyboard6.KeyboardType.CALC_30,
+                qualatra.keyboard6.KeyboardType.CALC_34, qualatra.keyboard6.KeyboardType.CALC_36_SCI,
+                qualatra.keyboard6.KeyboardType.CALC_84_GRAPH}) {
+            androidx.preference.PreferenceManager.getDefaultSharedPreferences(ctx).edit()
+                    .putString(ctx.getString(R.string.pref_key_keyboard_type), ctx.getString(type.getLabelRes())).commit();
+            CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, new Intent(ctx, CalculatorActivity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(type, activity.currentMode);
+            androidx.fragment.app.Fragment keypad = activity.getSupportFragmentManager().findFragmentByTag(type.getLayoutName());
+            assertNotNull(type.name(), keypad);
+            View keys = keypad.getView();
+            assertTrue(type.name(), keys.isShown() && keys.getHeight() > 0);
+            System.out.println("MODEL " + type + " " + ((qualatra.keyboard.FullKeyboardFragment) keypad).getMode());
+        }
+    }
+
+    @Test
+    public void drawerSwitchesToThePocketKeyboardAndBack() {
+        CalculatorActivity activity = startFromLauncher();
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.jgdswmjopk_gniubeuqzjpmdvzksit));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        CalculatorActivity pocket = Robolectric.buildActivity(CalculatorActivity.class, restart).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(qualatra.keyboard6.KeyboardType.SIMPLE, pocket.currentMode);
+        assertTrue(pocket.keypad instanceof qualatra.keyboard.KeyboardFragment);
+        assertTrue(((androidx.fragment.app.Fragment) pocket.keypad).getView().isShown());
+
+        pocket.onNavigationItemSelected(pocket.navigationView.getMenu().findItem(R.id.pffsxolsmhoz_z_yccnalpostkfwqa));
+        shadowOf(Looper.getMainLooper()).idle();
+        CalculatorActivity full = Robolectric.buildActivity(CalculatorActivity.class, shadowOf(pocket).getNextStartedActivity()).setup().get();
+        assertEquals(qualatra.keyboard6.KeyboardType.CALC_570, full.currentMode);
+    }
+
+    @Test
+    public void soundToggleAndKeyVibration() {
+        CalculatorActivity activity = startFromLauncher();
+        qualatra.settings3.CalculatorSettings settings = qualatra.settings3.CalculatorSettings.from(activity);
+        boolean before = settings.isPlaySound();
+        activity.findViewById(R.id.pxirmmi_ouuwvcwekiqv_sgajdlxnw).performClick();
+        assertEquals(!before, settings.isPlaySound());
+
+        // Vibration is on by default: a key press vibrates for the set strength.
+        View seven = activity.findViewById(SEVEN);
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0);
+        seven.dispatchTouchEvent(down);
+        android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertEquals(settings.getVibrateStrength(), shadowOf(vibrator).getMilliseconds());
+    }
+
+    @Test
+    public void hardwareEnterEvaluatesAndShiftEnterInsertsAns() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, SEVEN, PLUS, TWO);
+        key(activity, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
+        assertEquals("9", awaitEditor(activity, "9"));
+        press(activity, AC, ONE, PLUS);
+        key(activity, new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0,
+                android.view.KeyEvent.META_SHIFT_ON));
+        // The exported text carries Ans's value.
+        assertEquals("1+(9)", editor(activity));
+    }
+
+    @Test
+    public void cursorKeysEditInsideTheExpression() {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE, TWO, THREE, LEFT, LEFT, DEL);
+        assertEquals("23", editor(activity));
+        press(activity, SEVEN);
+        assertEquals("723", editor(activity));
+    }
+
+    static void key(CalculatorActivity activity, android.view.KeyEvent event) {
+        assertTrue(activity.dispatchKeyEvent(event));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

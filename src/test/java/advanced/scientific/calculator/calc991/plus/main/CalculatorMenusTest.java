@@ -1,0 +1,219 @@
+package advanced.scientific.calculator.calc991.plus.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
+import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.navigation.NavigationView;
+import java.time.Duration;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import qualatra.calc.settings.Cell;
+import qualatra.calc.value.Expression;
+import qualatra.calc.value.Symbols;
+import qualatra.export.PlainTextExporter;
+import qualatra.intents.IntentHelper;
+import qualatra.keyboard.ActivityCallbacks;
+import qualatra.operator2.OperatorFactory;
+import qualatra.token.TokenFactory;
+
+/**
+ * The main screen's menus and dialogs, reached with the keys and drawer items a user presses:
+ * SHIFT tan (FUNC menu), the catalog, SHIFT 7 (constants), SHIFT 8 (CONV), STO x / RCL x, the details screen's
+ * "edit" coming back, the drawer's variables and history (whose pick fills the input).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class CalculatorMenusTest {
+    private static final int SHIFT = R.id.jjvuhticquznwyusopunmolwsdksyf;
+    private static final int SEVEN = CalculatorActivityTest.SEVEN;
+    private static final int RCL = R.id.i_rvsqqpwwvslhfdmojnwcymejehor;
+    private static final int X = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
+    private CalculatorActivity activity;
+
+    @Before
+    public void startMainScreen() {
+        activity = CalculatorActivityTest.startFromLauncher();
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** The first shown text view whose text starts with text. */
+    private static View findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String text(Cell value) throws Exception {
+        return value.isEmpty() ? "" : new PlainTextExporter().convert(value);
+    }
+
+    private void press(int... keys) {
+        CalculatorActivityTest.press(activity, keys);
+        idle(1);
+    }
+
+    private ActivityCallbacks keys() {
+        return activity.getCalculator().getInputController().getPresenter();
+    }
+
+    private Cell input() {
+        return keys().getExpression();
+    }
+
+    private View dialogView(Class<? extends DialogFragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return ((DialogFragment) f).getDialog().getWindow().getDecorView();
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void shiftTanOpensTheFunctionMenuAndInsertsAUserFunction() {
+        press(SHIFT, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl); // SHIFT tan
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        assertTrue(popup.isShowing());
+        View row = findText(popup.getContentView(), "Hypot");
+        assertNotNull("user function row", row);
+        ((View) row.getParent().getParent()).performClick();
+        idle(1);
+        assertTrue(!popup.isShowing());
+        assertTrue(input().toString(), input().toString().contains("Hypot"));
+    }
+
+    @Test
+    public void theCatalogSearchFindsAndInsertsAFunction() {
+        // what keypad4.KeypadBinder's catalog key runs
+        keys().showMenu(new qualatra.catalog.FullCatalog(activity.getCalculator()), activity.findViewById(SHIFT));
+        idle(1);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        androidx.viewpager.widget.ViewPager pager = popup.getContentView().findViewById(R.id.nblmvvwpbmhx_mkubef_hxwspgxqmt);
+        View page = pager.getChildAt(pager.getCurrentItem());
+        ((TextView) page.findViewById(R.id.slhuvtxhi_epjln_ljzpykfoesfeh_)).setText("GCD");
+        idle(1);
+        View row = findText(page.findViewById(R.id.esnvnerrgpgoh_fyduxrshlmvhbahz), "GCD");
+        assertNotNull("GCD row", row);
+        ((View) row.getParent().getParent()).performClick();
+        idle(1);
+        assertTrue(input().toString(), input().toString().contains("GCD"));
+    }
+
+    @Test
+    public void shiftNegateOpensConstantsAndInsertsThePickedOne() {
+        press(SHIFT, SEVEN); // SHIFT 7
+        View sheet = dialogView(qualatra.util6.ConstantsDialog.class);
+        assertNotNull(sheet);
+        RecyclerView list = sheet.findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        View row = list.getChildAt(0);
+        String symbol = ((TextView) row.findViewById(R.id.cstsbefnrciqwdtnkcpirxhcifopzj)).getText().toString();
+        row.findViewById(R.id.ulrqltxspnbbugwsmwswapnbfeqwdv).performClick();
+        idle(1);
+        assertEquals(1, input().size());
+        assertEquals(symbol, input().get(0).getText());
+        assertEquals(null, dialogView(qualatra.util6.ConstantsDialog.class));
+    }
+
+    @Test
+    public void shiftEightOpensConvAndInsertsTheConversion() {
+        press(SHIFT, R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs); // SHIFT 8
+        View sheet = dialogView(qualatra.util6.UnitConverterDialog.class);
+        assertNotNull(sheet);
+        RecyclerView list = sheet.findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            row = list.getChildAt(i).findViewById(R.id.ulrqltxspnbbugwsmwswapnbfeqwdv);
+        }
+        assertNotNull("a unit row", row);
+        row.performClick();
+        idle(1);
+        // a postfix conversion on an empty input follows Ans
+        assertTrue(input().toString(), input().get(input().size() - 1) instanceof qualatra.units11.UnitConversion);
+    }
+
+    @Test
+    public void aResultIsStoredAndRecalled() throws Exception {
+        press(SEVEN, CalculatorActivityTest.EQUALS);
+        for (int i = 0; i < 50 && !keys().isEvalResultState(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
+        press(SHIFT, RCL, X); // STO x: the shown result is stored
+        Expression x = Symbols.blankVariableX();
+        assertEquals(7.0, Double.parseDouble(text(x.getValue())), 0.0);
+        press(RCL, X);
+        assertEquals("x", input().get(input().size() - 1).getDisplayText());
+    }
+
+    @Test
+    public void detailsOfTheInputComeBackForEditing() throws Exception {
+        press(CalculatorActivityTest.TWO, CalculatorActivityTest.PLUS, CalculatorActivityTest.THREE);
+        Cell typed = new Cell(input());
+        activity.getCalculator().openClickDetails();
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ExpressionDetailsActivity details = Robolectric.buildActivity(ExpressionDetailsActivity.class, started).setup().get();
+        idle(1);
+        details.findViewById(R.id.jxropeq_ncvlyjfnwbtosrtzuxtjlj).performClick();
+        assertEquals(84254, shadowOf(details).getResultCode());
+
+        press(CalculatorActivityTest.AC);
+        shadowOf(activity).receiveResult(started, 84254, shadowOf(details).getResultIntent());
+        idle(1);
+        assertEquals(text(typed), text(input()));
+    }
+
+    @Test
+    public void drawerOpensVariablesAndHistoryWhosePickFillsTheInput() {
+        NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.rzoajjnrxinyxlftznpjuqohqirkne));
+        idle(1);
+        View sheet = dialogView(qualatra.dialogs.VariableListDialog.class);
+        assertNotNull(sheet);
+        RecyclerView list = sheet.findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        assertEquals(25, list.getAdapter().getItemCount());
+
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.rnejtgkizkdeuatosjibtomterklep));
+        Intent started = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(CalculationHistoryActivity.class.getName(), started.getComponent().getClassName());
+
+        // the history screen hands back the picked expression under a key into IntentHelper.store
+        Cell picked = new Cell(TokenFactory.digit2(), OperatorFactory.plusOperator(), TokenFactory.digit3());
+        IntentHelper.store.put("picked", picked);
+        shadowOf(activity).receiveResult(started, 84254, new Intent().putExtra("EXTRA_EXPRESSION_KEY", "picked"));
+        idle(1);
+        assertEquals(0, picked.compareTo(input()));
+    }
+}
