@@ -278,6 +278,18 @@ public class CalculatorActivityTest {
         assertEquals("723", editor(activity));
     }
 
+    @Test
+    public void longPressRunsTheKeysShiftFunction() {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, SEVEN, TIMES, TWO);
+        // A long press on 0 is SHIFT 0: copy.
+        assertTrue(activity.findViewById(ZERO).performLongClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("7*2", editor(activity));
+        press(activity, AC, ALPHA, ZERO);
+        assertEquals("7*2", editor(activity));
+    }
+
     static void key(CalculatorActivity activity, android.view.KeyEvent event) {
         assertTrue(activity.dispatchKeyEvent(event));
         shadowOf(Looper.getMainLooper()).idle();
