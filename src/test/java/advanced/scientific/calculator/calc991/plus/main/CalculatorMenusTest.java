@@ -173,6 +173,10 @@ public class CalculatorMenusTest {
         }
         press(SHIFT, RCL, X); // STO x: the shown result is stored
         Expression x = Symbols.blankVariableX();
+        for (int i = 0; i < 50 && text(x.getValue()).isEmpty(); i++) {
+            Thread.sleep(100);
+            idle(1);
+        }
         assertEquals(7.0, Double.parseDouble(text(x.getValue())), 0.0);
         press(RCL, X);
         assertEquals("x", input().get(input().size() - 1).getDisplayText());
