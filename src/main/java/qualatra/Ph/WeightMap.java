@@ -1,8 +1,7 @@
 package qualatra.Ph;
 
-import qualatra.Rh.KeyFilter;
-
 import java.util.Set;
+import java.util.function.Predicate;
 
 /**
  * Associates keys with double weights and reports their total and count.
@@ -16,7 +15,7 @@ public interface WeightMap<T> {
 
     Set<T> keySet();
 
-    boolean removeMatching(KeyFilter<? super T> doRemove);
+    boolean removeMatching(Predicate<? super T> doRemove);
 
     double total();
 

@@ -1,12 +1,13 @@
 package qualatra.algebra;
 
-import qualatra.expression.ArgumentList;
-import qualatra.expression.CompoundExpression;
-import qualatra.expression.Expression;
-import qualatra.expression.ExpressionBuilder;
-import qualatra.expression.Variable;
+import org.matheclipse.core.eval.exception.ArgumentTypeException;
 import org.matheclipse.core.expression.F;
-import qualatra.normalizer.Normalizer2;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IAST;
+import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IASTMutable;
+import org.matheclipse.core.interfaces.IExpr;
+import org.matheclipse.core.interfaces.ISymbol;
 
 public class EquationSolver {
 
@@ -14,10 +15,10 @@ public class EquationSolver {
    /**
     * 从第一个参数开始依次与后续参数合并；任一步结果不是复合表达式时返回 NIL
     */
-   public static CompoundExpression simplifyAnd(CompoundExpression e, final Variable x) {
-      CompoundExpression result = F.NIL;
-      if (e.argSize() > 0 && e.arg1().isCompound()) {
-         result = (CompoundExpression) e.arg1();
+   public static IAST simplifyAnd(IAST e, final ISymbol x) {
+      IAST result = F.NIL;
+      if (e.argSize() > 0 && e.arg1().isAST()) {
+         result = (IAST) e.arg1();
          // With a single argument it is returned without combining.
          if (e.argSize() == 1) {
             return result;
@@ -25,9 +26,9 @@ public class EquationSolver {
          // Starts at 2 because the first argument has already seeded result. Empty input or a
          // non-compound first argument yields NIL.
          for (int i = 2; i < e.size(); ++i) {
-            final Expression expression = result.combine(e.get(i), x);
-            if (expression.isCompound()) {
-               result = (CompoundExpression) expression;
+            final IExpr expression = result.subs(e.get(i), x);
+            if (expression.isAST()) {
+               result = (IAST) expression;
             } else {
                return F.NIL;
             }
@@ -40,10 +41,10 @@ public class EquationSolver {
    /**
     * 递归分解表达式中依赖变量 x 的部分，结果列表的首项为 e 本身
     */
-   public static CompoundExpression solveFor(Expression e, final Variable x) {
+   public static IAST solveFor(IExpr e, final ISymbol x) {
 
-      if (e.isNormalizable()) {
-         Normalizer2.normalize(e, x);
+      if (e.isComparatorFunction()) {
+         ArgumentTypeException.throwArg(e, x);
       }
 
       // e不包含变量，返回本身
@@ -51,14 +52,14 @@ public class EquationSolver {
          return F.list(e);
       }
 
-      final ExpressionBuilder result = F.newList();
+      final IASTAppendable result = F.ListAlloc();
       result.append(e);
-      if (e.isCompound()) {
-         CompoundExpression c = (CompoundExpression) e;
-         Expression pivot;
-         CompoundExpression solvedPivot;
+      if (e.isAST()) {
+         IAST c = (IAST) e;
+         IExpr pivot;
+         IAST solvedPivot;
          // b starts as NIL and marks "absent" for pivot and solvedPivot below.
-         ExpressionBuilder b = F.NIL;
+         IAST b = F.NIL;
          if (c.argSize() == 1) {
             pivot = c.arg1();
          } else if (c.isExp()) {
@@ -75,34 +76,34 @@ public class EquationSolver {
             if (solvedPivot.isPresent()) {
                // Slot 1 holds e. It is replaced by the combined form, then the solved parts of the
                // pivot are appended.
-               result.set(1, e.combine(pivot, x));
-               result.appendAll(solvedPivot);
+               result.set(1, e.subs(pivot, x));
+               result.appendArgs(solvedPivot);
                return result;
             } else {
-               result.set(1, e.combine(pivot, x));
+               result.set(1, e.subs(pivot, x));
                result.append(pivot);
                return result;
             }
-         } else if (c.isSameHead(F.Min) || c.isSameHead(F.Max)) {
+         } else if (c.isAST(S.Min) || c.isAST(S.Max)) {
             // Each x-dependent argument is solved on its own, and all must share one second part
             // b. The first mismatch sets solvedPivot to list(x), which makes the check after the
             // loop return c unchanged.
-            ArgumentList argSolves = c.copy();
+            IASTMutable argSolves = c.copy();
             solvedPivot = b;
             // 所有参数的第二部分必须一致，否则中止
             for (int i = 1; i < c.size(); ++i) {
-               Expression exp = c.get(i);
-               if (exp.dependsOn(x)) {
+               IExpr exp = c.get(i);
+               if (exp.hasFree(x)) {
                   solvedPivot = solveFor(exp, x);
                   if (solvedPivot.isPresent()) {
                      if (solvedPivot.argSize() == 1) {
                         // A one-element solution is turned into a pair with x so that part(2)
                         // exists.
-                        solvedPivot = F.list(x, solvedPivot.arg(1));
+                        solvedPivot = F.list(x, solvedPivot.arg1());
                      }
-                     if (b.isNil()) {
-                        b = solvedPivot.part(2);
-                     } else if (!solvedPivot.part(2).equals(b)) {
+                     if (b.isNIL()) {
+                        b = solvedPivot.rest();
+                     } else if (!solvedPivot.rest().equals(b)) {
                         solvedPivot = F.list(x);
                         break;
                      }
@@ -120,11 +121,11 @@ public class EquationSolver {
             // solved the result is NIL.
             boolean p = false;
             for (int i = 1; i < c.size(); ++i) {
-               final Expression arg = c.get(i);
-               if (arg.isCompound() && !arg.isFree(x)) {
+               final IExpr arg = c.get(i);
+               if (arg.isAST() && !arg.isFree(x)) {
                   solvedPivot = solveFor(arg, x);
                   if (solvedPivot.isPresent()) {
-                     c = (CompoundExpression) c.combine(solvedPivot.first(), x);
+                     c = (IAST) c.subs(solvedPivot.first(), x);
                      result.append(solvedPivot.first());
                      p = true;
                   }
@@ -140,11 +141,11 @@ public class EquationSolver {
             // none was solved.
             boolean p = false;
             for (int i = 1; i < c.size(); ++i) {
-               final Expression arg = c.get(i);
-               if (arg.isCompound() && !arg.isFree(x)) {
+               final IExpr arg = c.get(i);
+               if (arg.isAST() && !arg.isFree(x)) {
                   solvedPivot = solveFor(arg, x);
                   if (solvedPivot.isPresent()) {
-                     c = (CompoundExpression) c.combine(solvedPivot.first(), x);
+                     c = (IAST) c.subs(solvedPivot.first(), x);
                      result.append(solvedPivot.first());
                      p = true;
                   }
@@ -159,11 +160,11 @@ public class EquationSolver {
             // Same scheme for any other head that is not a power.
             boolean p = false;
             for (int i = 1; i < c.size(); ++i) {
-               final Expression arg = c.get(i);
-               if (arg.isCompound() && !arg.isFree(x)) {
+               final IExpr arg = c.get(i);
+               if (arg.isAST() && !arg.isFree(x)) {
                   solvedPivot = solveFor(arg, x);
                   if (solvedPivot.isPresent()) {
-                     c = (CompoundExpression) c.combine(solvedPivot.first(), x);
+                     c = (IAST) c.subs(solvedPivot.first(), x);
                      result.append(solvedPivot.first());
                      p = true;
                   }
@@ -178,21 +179,21 @@ public class EquationSolver {
             // Only numeric exponents are handled. A base equal to x, or a zero exponent with an
             // unsolvable base, yields NIL.
             pivot = c.base();
-            final Expression equalsTo = c.exponent();
+            final IExpr equalsTo = c.exponent();
             if (equalsTo.isNumber()) {
                if (pivot.equals(x)) {
                   return b;
                }
-               if (pivot.isCompound() && !pivot.isFree(x)) {
+               if (pivot.isAST() && !pivot.isFree(x)) {
                   solvedPivot = solveFor(pivot, x);
                   if (solvedPivot.isPresent()) {
-                     c = (CompoundExpression) c.combine(pivot, x);
-                     result.appendAll(solvedPivot);
+                     c = (IAST) c.subs(pivot, x);
+                     result.appendArgs(solvedPivot);
                      result.set(1, c);
                      return result;
                   }
                   if (!equalsTo.isZero()) {
-                     c = (CompoundExpression) c.combine(pivot, x);
+                     c = (IAST) c.subs(pivot, x);
                      result.append(pivot);
                      result.set(1, c);
                      return result;

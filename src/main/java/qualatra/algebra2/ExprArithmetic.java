@@ -48,7 +48,7 @@ public class ExprArithmetic {
                     boolean isExpand = false;
                     // Index 0 holds the head; the arguments start at 1.
                     for (int i = 1; i < plus.size(); i++) {
-                        IAST twoTerm = plus.get(i).splitCoefficient();
+                        IAST twoTerm = plus.get(i).asCoeffMul();
                         IExpr res = add(twoTerm.first(), b);
                         if (res.isInteger()) {
                             isExpand = true;
@@ -83,7 +83,7 @@ public class ExprArithmetic {
             } else {
                 // With no numeric coefficient, b is inserted as the first argument, ahead of the
                 // other factors.
-                newB.insert(1, b);
+                newB.append(1, b);
             }
             return newB;
         } else {

@@ -1,7 +1,7 @@
 package qualatra.algebra2;
 
 import org.matheclipse.core.expression.F;
-import org.matheclipse.core.interfaces.IASTAppendable;
+import org.matheclipse.core.interfaces.IASTMutable;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 
@@ -31,22 +31,22 @@ public class ExprTransformer {
      * skipFirstElementWhenMultipleItems.
      */
     public static IExpr transformRecursive(IExpr expr, Function<IExpr, IExpr> fn, boolean skipFirstElementWhenMultipleItems, boolean alwaysAtomicTransform) {
-        if (expr.isCompound()) {
+        if (expr.isAST()) {
             IAST compound = (IAST) expr;
             int count = compound.size();
             if (count > 1) {
-                IASTAppendable transformedArgs = F.NIL;
+                IASTMutable transformedArgs = F.NIL;
                 for (int i = 1; i < count; i++) {
                     IExpr oldArg = compound.get(i);
                     IExpr newArg = transformRecursive(oldArg, fn, skipFirstElementWhenMultipleItems, alwaysAtomicTransform);
                     if (newArg.isPresent()) {
-                        if (transformedArgs.isNil()) {
+                        if (transformedArgs.isNIL()) {
                             transformedArgs = compound.copy();
                         }
                         transformedArgs.set(i, newArg);
                     }
                 }
-                IExpr transformedNode = fn.apply(transformedArgs.orElseOriginal(compound));
+                IExpr transformedNode = fn.apply(transformedArgs.orElse(compound));
                 // If fn gives no result, the copy with rewritten arguments is returned, or NIL
                 // when no argument changed.
                 return transformedNode.orElse(transformedArgs);

@@ -1,9 +1,10 @@
 package qualatra.arrays2;
 
 import org.matheclipse.core.expression.F;
-import qualatra.expression.ArgumentList;
-import qualatra.expression.Expression;
-import qualatra.expression.IndexFunction;
+import org.matheclipse.core.expression.S;
+import org.matheclipse.core.interfaces.IASTMutable;
+import org.matheclipse.core.interfaces.IDimensionFunction;
+import org.matheclipse.core.interfaces.IExpr;
 
 import java.util.function.Supplier;
 
@@ -12,34 +13,34 @@ import java.util.function.Supplier;
  */
 public class NestedArrays {
 
-    public static ArgumentList fromSource(IndexFunction<Expression> source, int[] dims) {
-        return SourceGrid.applyTo(new SourceGrid(source, dims), F.List);
+    public static IASTMutable fromSource(IDimensionFunction<IExpr> source, int[] dims) {
+        return SourceGrid.applyTo(new SourceGrid(source, dims), S.List);
     }
 
-    public static ArgumentList fromSupplier(Supplier<Expression> supplier, int[] dims) {
-        return SupplierGrid.applyTo(new SupplierGrid(supplier, dims), F.List);
+    public static IASTMutable fromSupplier(Supplier<IExpr> supplier, int[] dims) {
+        return SupplierGrid.applyTo(new SupplierGrid(supplier, dims), S.List);
     }
 
     public static class SourceGrid {
-        public final IndexFunction<Expression> source;
+        public final IDimensionFunction<IExpr> source;
         public final int[] dims;
 
-        public SourceGrid(IndexFunction<Expression> source, int[] dims) {
+        public SourceGrid(IDimensionFunction<IExpr> source, int[] dims) {
             this.source = source;
             this.dims = dims;
         }
 
-        public static ArgumentList applyTo(SourceGrid sourceGrid, Expression function) {
+        public static IASTMutable applyTo(SourceGrid sourceGrid, IExpr function) {
             return sourceGrid.fill(function);
         }
 
-        public final ArgumentList fill(Expression function) {
-            ArgumentList args = F.newList(function, dims[0]);
+        public final IASTMutable fill(IExpr function) {
+            IASTMutable args = F.astMutable(function, dims[0]);
             fillLevel(args, 0, initialIndex());
             return args;
         }
 
-        public final void fillLevel(ArgumentList args, int level, int[] currentIndex) {
+        public final void fillLevel(IASTMutable args, int level, int[] currentIndex) {
             int dim = dims[level];
             if ((dims.length - 1) == level) {
                 // innermost level: elements come from the source, given the current index
@@ -51,7 +52,7 @@ public class NestedArrays {
                 int nextDim = dims[level + 1];
                 for (int i = 1; i <= dim; i++) {
                     currentIndex[level] = i;
-                    ArgumentList nestedList = F.newList(F.List, nextDim);
+                    IASTMutable nestedList = F.astMutable(S.List, nextDim);
                     args.set(i, nestedList);
                     fillLevel(nestedList, level + 1, currentIndex);
                 }
@@ -70,25 +71,25 @@ public class NestedArrays {
     }
 
     public static class SupplierGrid {
-        public final Supplier<Expression> supplier;
+        public final Supplier<IExpr> supplier;
         public final int[] dims;
 
-        public SupplierGrid(Supplier<Expression> supplier, int[] dims) {
+        public SupplierGrid(Supplier<IExpr> supplier, int[] dims) {
             this.supplier = supplier;
             this.dims = dims;
         }
 
-        public static ArgumentList applyTo(SupplierGrid sourceGrid, Expression function) {
+        public static IASTMutable applyTo(SupplierGrid sourceGrid, IExpr function) {
             return sourceGrid.fill(function);
         }
 
-        public final ArgumentList fill(Expression function) {
-            ArgumentList args = F.newList(function, dims[0]);
+        public final IASTMutable fill(IExpr function) {
+            IASTMutable args = F.astMutable(function, dims[0]);
             fillLevel(args, 0);
             return args;
         }
 
-        public final void fillLevel(ArgumentList args, int level) {
+        public final void fillLevel(IASTMutable args, int level) {
             int dim = dims[level];
             if ((dims.length - 1) == level) {
                 for (int i = 1; i <= dim; i++) {
@@ -97,7 +98,7 @@ public class NestedArrays {
             } else {
                 int nextDim = dims[level + 1];
                 for (int i = 1; i <= dim; i++) {
-                    ArgumentList nestedList = F.newList(F.List, nextDim);
+                    IASTMutable nestedList = F.astMutable(S.List, nextDim);
                     args.set(i, nestedList);
                     fillLevel(nestedList, level + 1);
                 }

@@ -1,5 +1,7 @@
 package qualatra.async;
 
+import kotlinx.coroutines.Job;
+
 /**
  * Marker subtype of Job that declares no members of its own.
  */

@@ -1,6 +1,7 @@
 package qualatra.async;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import java.util.concurrent.CancellationException;
 

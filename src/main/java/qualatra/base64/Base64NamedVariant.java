@@ -1,18 +1,21 @@
 package qualatra.base64;
 
-public class Base64NamedVariant extends Base64Token {
-    public Base64Codec variant;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.core.JsonProcessingException;
+
+public class Base64NamedVariant extends JsonProcessingException {
+    public JsonGenerator variant;
 
     /**
-     * No context is handed to the superclass; getCodec returns the codec given here.
+     * No cause is handed to the superclass; getProcessor returns the generator given here.
      */
-    public Base64NamedVariant(String str, Base64Codec base64Codec) {
-        super(str, (Base64Context) null);
+    public Base64NamedVariant(String str, JsonGenerator base64Codec) {
+        super(str, (Throwable) null);
         this.variant = base64Codec;
     }
 
     @Override
-    public Base64Codec getCodec() {
+    public JsonGenerator getProcessor() {
         return this.variant;
     }
 }

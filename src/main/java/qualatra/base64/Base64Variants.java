@@ -1,5 +1,7 @@
 package qualatra.base64;
 
+import com.fasterxml.jackson.core.Base64Variant;
+
 public final class Base64Variants {
     public static final Base64Variant MIME;
     public static final Base64Variant MIME_NO_LINEFEEDS;

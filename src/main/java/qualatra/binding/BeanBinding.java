@@ -1,16 +1,17 @@
 package qualatra.binding;
 
-import qualatra.annotation.Inclusion;
-import qualatra.annotation.PropertyInclusion;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.annotation.JsonFormat;
 import qualatra.builder.BuilderConfig;
-import qualatra.convert.Converter;
+import com.fasterxml.jackson.databind.util.Converter;
 import qualatra.arrays.Marker;
-import qualatra.reflect.AnnotationInfo;
-import qualatra.reflect.BoundConstructor;
-import qualatra.reflect.BoundMember;
-import qualatra.reflect.BoundMethod;
-import qualatra.reflect.BoundProperty;
-import qualatra.reflect.ObjectIdInfo;
+import com.fasterxml.jackson.databind.util.Annotations;
+import com.fasterxml.jackson.databind.introspect.AnnotatedConstructor;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMethod;
+import com.fasterxml.jackson.databind.introspect.BeanPropertyDefinition;
+import com.fasterxml.jackson.databind.introspect.ObjectIdInfo;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
@@ -27,29 +28,29 @@ public abstract class BeanBinding {
     /**
      * Set once in the constructor and never reassigned. getRootType and getRawBeanClass read it.
      */
-    public final BoundType rootType;
+    public final JavaType rootType;
 
-    public abstract BoundType bindType(Type type);
+    public abstract JavaType bindType(Type type);
 
-    public abstract BoundMember getDefaultConstructor();
+    public abstract AnnotatedMember getDefaultConstructor();
 
-    public abstract BoundMethod getAccessors();
+    public abstract AnnotatedMethod getAccessors();
 
-    public abstract Map<String, BoundMember> getMembersByName();
+    public abstract Map<String, AnnotatedMember> getMembersByName();
 
-    public abstract BoundConstructor getAnnotations();
+    public abstract AnnotatedConstructor getAnnotations();
 
     public abstract Converter<Object, Object> getDeserializerConverter();
 
-    public abstract Inclusion.Value applyInclusion(Inclusion.Value value);
+    public abstract JsonInclude.Value applyInclusion(JsonInclude.Value value);
 
     public abstract Method findMethod(Class<?>... parameterTypes);
 
-    public abstract Map<Object, BoundMember> getIdAccessors();
+    public abstract Map<Object, AnnotatedMember> getIdAccessors();
 
-    public abstract BoundMethod getSetterAccessors();
+    public abstract AnnotatedMethod getSetterAccessors();
 
-    public abstract BoundMethod findSetter(String name, Class<?>[] parameterTypes);
+    public abstract AnnotatedMethod findSetter(String name, Class<?>[] parameterTypes);
 
     /**
      * Abstract, so it may differ from getRawBeanClass, which always comes from rootType.
@@ -58,9 +59,9 @@ public abstract class BeanBinding {
 
     public abstract BuilderConfig.BuilderConfigValues getNamingStrategy();
 
-    public abstract List<BoundProperty> getProperties();
+    public abstract List<BeanPropertyDefinition> getProperties();
 
-    public abstract PropertyInclusion.Value withPropertyInclusion(PropertyInclusion.Value value);
+    public abstract JsonFormat.Value withPropertyInclusion(JsonFormat.Value value);
 
     public abstract Converter<Object, Object> getSerializerConverter();
 
@@ -75,11 +76,11 @@ public abstract class BeanBinding {
 
     public abstract Marker getValueConverter();
 
-    public abstract AnnotationInfo getAnnotationMap();
+    public abstract Annotations getAnnotationMap();
 
-    public abstract List<BoundConstructor> getConstructors();
+    public abstract List<AnnotatedConstructor> getConstructors();
 
-    public abstract List<BoundMethod> getMethods();
+    public abstract List<AnnotatedMethod> getMethods();
 
     public abstract Set<String> getIgnoredNames();
 
@@ -95,11 +96,11 @@ public abstract class BeanBinding {
     /**
      * The root type is stored as given, with no null check.
      */
-    public BeanBinding(BoundType rootType) {
+    public BeanBinding(JavaType rootType) {
         this.rootType = rootType;
     }
 
-    public BoundType getRootType() {
+    public JavaType getRootType() {
         return this.rootType;
     }
 }

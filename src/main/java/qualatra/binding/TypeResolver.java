@@ -1,10 +1,13 @@
 package qualatra.binding;
 
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.JavaType;
+
 /**
  * Every method returns null unless a subclass overrides it.
  */
 public abstract class TypeResolver {
-    public BoundType resolve(BindingContext deserializationContext, BoundType type) {
+    public JavaType resolve(DeserializationConfig deserializationContext, JavaType type) {
         return null;
     }
 
@@ -12,11 +15,11 @@ public abstract class TypeResolver {
      * Resolves against the binding's root type through resolveType. A null beanBinding throws
      * NullPointerException.
      */
-    public BoundType resolveWithType(BindingContext deserializationContext, BeanBinding beanBinding) {
+    public JavaType resolveWithType(DeserializationConfig deserializationContext, BeanBinding beanBinding) {
         return resolveType(deserializationContext, beanBinding.getRootType());
     }
 
-    public BoundType resolveType(BindingContext deserializationContext, BoundType type) {
+    public JavaType resolveType(DeserializationConfig deserializationContext, JavaType type) {
         return null;
     }
 }

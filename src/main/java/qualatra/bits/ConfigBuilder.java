@@ -1,16 +1,16 @@
 package qualatra.bits;
 
-import qualatra.arrays.ArrayConfig;
-import qualatra.defaults.DefaultBitStorageFactory;
-import qualatra.defaults.DefaultBoolNodeArrayFactory;
-import qualatra.defaults.DefaultBoolStorageFactory;
-import qualatra.defaults.DefaultIntNodeArrayFactory;
-import qualatra.defaults.DefaultIntStorageFactory;
-import qualatra.factories.BitStorageFactory;
-import qualatra.factories.BoolNodeArrayFactory;
-import qualatra.factories.BoolStorageFactory;
-import qualatra.factories.IntNodeArrayFactory;
-import qualatra.factories.IntStorageFactory;
+import org.chocosolver.memory.trailing.EnvironmentTrailing;
+import org.chocosolver.memory.trailing.trail.IOperationTrail;
+import org.chocosolver.memory.trailing.trail.IStoredBoolTrail;
+import org.chocosolver.memory.trailing.trail.IStoredDoubleTrail;
+import org.chocosolver.memory.trailing.trail.IStoredIntTrail;
+import org.chocosolver.memory.trailing.trail.IStoredLongTrail;
+import org.chocosolver.memory.trailing.trail.flatten.OperationTrail;
+import org.chocosolver.memory.trailing.trail.flatten.StoredBoolTrail;
+import org.chocosolver.memory.trailing.trail.flatten.StoredDoubleTrail;
+import org.chocosolver.memory.trailing.trail.flatten.StoredIntTrail;
+import org.chocosolver.memory.trailing.trail.flatten.StoredLongTrail;
 
 /**
  * Size settings are read only when a default factory is created, so set minSize, maxSize and
@@ -28,43 +28,43 @@ public class ConfigBuilder {
     /**
      * A null factory is replaced by a default in build; a non-null one is used as set.
      */
-    public IntNodeArrayFactory intNodeArrayFactory;
-    public BoolNodeArrayFactory boolNodeArrayFactory;
-    public BitStorageFactory bitStorageFactory;
-    public IntStorageFactory intStorageFactory;
-    public BoolStorageFactory boolStorageFactory;
+    public IStoredIntTrail intNodeArrayFactory;
+    public IStoredBoolTrail boolNodeArrayFactory;
+    public IStoredDoubleTrail bitStorageFactory;
+    public IStoredLongTrail intStorageFactory;
+    public IOperationTrail boolStorageFactory;
 
     /**
      * Builds the configuration, creating default factories for any that are not set.
      */
-    public ArrayConfig build() {
+    public EnvironmentTrailing build() {
 
         // build writes the defaults it creates back into this builder, so later builds reuse the
         // same factory instances.
-        ArrayConfig arrayConfig = new ArrayConfig();
+        EnvironmentTrailing arrayConfig = new EnvironmentTrailing();
 
         if(intNodeArrayFactory==null) {
             // The default factories take maxSize before minSize.
-            intNodeArrayFactory = new DefaultIntNodeArrayFactory(maxSize, minSize, growthFactor);
+            intNodeArrayFactory = new StoredIntTrail(maxSize, minSize, growthFactor);
         }
         if(boolNodeArrayFactory==null) {
-            boolNodeArrayFactory = new DefaultBoolNodeArrayFactory(maxSize, minSize, growthFactor);
+            boolNodeArrayFactory = new StoredBoolTrail(maxSize, minSize, growthFactor);
         }
         if(bitStorageFactory==null) {
-            bitStorageFactory = new DefaultBitStorageFactory(maxSize, minSize, growthFactor);
+            bitStorageFactory = new StoredDoubleTrail(maxSize, minSize, growthFactor);
         }
         if(intStorageFactory==null) {
-            intStorageFactory = new DefaultIntStorageFactory(maxSize, minSize, growthFactor);
+            intStorageFactory = new StoredLongTrail(maxSize, minSize, growthFactor);
         }
         if(boolStorageFactory==null) {
-            boolStorageFactory = new DefaultBoolStorageFactory(maxSize, minSize, growthFactor);
+            boolStorageFactory = new OperationTrail(maxSize, minSize, growthFactor);
         }
         // Every config built from this builder shares these factory instances.
-        arrayConfig.setIntNodeArrayFactory(intNodeArrayFactory);
-        arrayConfig.setBoolNodeArrayFactory(boolNodeArrayFactory);
-        arrayConfig.setBitStorageFactory(bitStorageFactory);
-        arrayConfig.setBoolStorageFactory(boolStorageFactory);
-        arrayConfig.setIntStorageFactory(intStorageFactory);
+        arrayConfig.setIntTrail(intNodeArrayFactory);
+        arrayConfig.setBoolTrail(boolNodeArrayFactory);
+        arrayConfig.setDoubleTrail(bitStorageFactory);
+        arrayConfig.setOperationTrail(boolStorageFactory);
+        arrayConfig.setLongTrail(intStorageFactory);
         return arrayConfig;
     }
 
@@ -76,35 +76,35 @@ public class ConfigBuilder {
     public ConfigBuilder useDefaults() {
         // Replaces every factory already set, including custom ones. Call the setters after this
         // call to override a default.
-        setIntNodeArrayFactory(new DefaultIntNodeArrayFactory(maxSize, minSize, growthFactor));
-        setBoolNodeArrayFactory(new DefaultBoolNodeArrayFactory(maxSize, minSize, growthFactor));
-        setBitStorageFactory(new DefaultBitStorageFactory(maxSize, minSize, growthFactor));
-        setIntStorageFactory(new DefaultIntStorageFactory(maxSize, minSize, growthFactor));
-        setBoolStorageFactory(new DefaultBoolStorageFactory(maxSize, minSize, growthFactor));
+        setIntNodeArrayFactory(new StoredIntTrail(maxSize, minSize, growthFactor));
+        setBoolNodeArrayFactory(new StoredBoolTrail(maxSize, minSize, growthFactor));
+        setBitStorageFactory(new StoredDoubleTrail(maxSize, minSize, growthFactor));
+        setIntStorageFactory(new StoredLongTrail(maxSize, minSize, growthFactor));
+        setBoolStorageFactory(new OperationTrail(maxSize, minSize, growthFactor));
         return this;
     }
 
-    public ConfigBuilder setBoolStorageFactory(BoolStorageFactory boolStorageFactory) {
+    public ConfigBuilder setBoolStorageFactory(IOperationTrail boolStorageFactory) {
         this.boolStorageFactory = boolStorageFactory;
         return this;
     }
 
-    public ConfigBuilder setIntNodeArrayFactory(IntNodeArrayFactory intNodeArrayFactory) {
+    public ConfigBuilder setIntNodeArrayFactory(IStoredIntTrail intNodeArrayFactory) {
         this.intNodeArrayFactory = intNodeArrayFactory;
         return this;
     }
 
-    public ConfigBuilder setBitStorageFactory(BitStorageFactory bitStorageFactory) {
+    public ConfigBuilder setBitStorageFactory(IStoredDoubleTrail bitStorageFactory) {
         this.bitStorageFactory = bitStorageFactory;
         return this;
     }
 
-    public ConfigBuilder setBoolNodeArrayFactory(BoolNodeArrayFactory boolNodeArrayFactory) {
+    public ConfigBuilder setBoolNodeArrayFactory(IStoredBoolTrail boolNodeArrayFactory) {
         this.boolNodeArrayFactory = boolNodeArrayFactory;
         return this;
     }
 
-    public ConfigBuilder setIntStorageFactory(IntStorageFactory intStorageFactory) {
+    public ConfigBuilder setIntStorageFactory(IStoredLongTrail intStorageFactory) {
         this.intStorageFactory = intStorageFactory;
         return this;
     }

@@ -1,6 +1,6 @@
 package qualatra.bits;
 
-import qualatra.bitsets.StoreEntry;
+import org.chocosolver.memory.structure.IOperation;
 
 /**
  * Almacén de nodos y arreglos de bits.
@@ -60,7 +60,7 @@ public interface NodeStore {
 
     void reset();
 
-    void removeNode(StoreEntry bitSet);
+    void removeNode(IOperation bitSet);
 
     void compact();
 
@@ -70,5 +70,5 @@ public interface NodeStore {
      * @param bitSet Elemento a adjuntar.
      * @param index  Índice del elemento.
      */
-    void attachNode(StoreEntry bitSet, int index);
+    void attachNode(IOperation bitSet, int index);
 }

@@ -1,6 +1,6 @@
 package qualatra.builder;
 
-import qualatra.adapters.BaseAdapter;
+import com.fasterxml.jackson.databind.deser.ValueInstantiator;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,6 +10,6 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.ANNOTATION_TYPE, ElementType.TYPE})
 public @interface Adapter {
-    // There is no default, so every use must name a class extending BaseAdapter.
-    Class<? extends BaseAdapter> value();
+    // There is no default, so every use must name a class extending ValueInstantiator.
+    Class<? extends ValueInstantiator> value();
 }

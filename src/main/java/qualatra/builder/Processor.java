@@ -1,6 +1,6 @@
 package qualatra.builder;
 
-import qualatra.binding.BaseProcessor;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,10 +8,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Can also annotate other annotations. Without a value, it names BaseProcessor itself.
+ * Can also annotate other annotations. Without a value, it names PropertyNamingStrategy itself.
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.ANNOTATION_TYPE, ElementType.TYPE})
 public @interface Processor {
-    Class<? extends BaseProcessor> value() default qualatra.binding.BaseProcessor.class;
+    Class<? extends PropertyNamingStrategy> value() default PropertyNamingStrategy.class;
 }

@@ -1,7 +1,7 @@
 package qualatra.cache3;
 
-import qualatra.cache.CacheKey;
-import qualatra.cache.ComputingCache;
+import io.pebbletemplates.pebble.cache.CacheKey;
+import io.pebbletemplates.pebble.cache.PebbleCache;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -10,7 +10,7 @@ import java.util.function.Function;
 /**
  * A concurrent cache implementation using ConcurrentHashMap.
  */
-public class ConcurrentCache implements ComputingCache<CacheKey, Object> {
+public class ConcurrentCache implements PebbleCache<CacheKey, Object> {
 
     /**
      * The concurrent map used to store cached entries.
@@ -29,5 +29,10 @@ public class ConcurrentCache implements ComputingCache<CacheKey, Object> {
         // ConcurrentHashMap runs the function at most once per absent key. A null result stores
         // nothing, so the same key recomputes on the next call.
         return map.computeIfAbsent(key, mappingFunction);
+    }
+
+    @Override
+    public void invalidateAll() {
+        map.clear();
     }
 }

@@ -1,14 +1,14 @@
 package qualatra.cache3;
 
-import qualatra.cache.CacheKey;
-import qualatra.cache.ComputingCache;
+import io.pebbletemplates.pebble.cache.CacheKey;
+import io.pebbletemplates.pebble.cache.PebbleCache;
 
 import java.util.function.Function;
 
 /**
  * A no-op cache that computes the value immediately without caching.
  */
-public class ImmediateCache implements ComputingCache<CacheKey, Object> {
+public class ImmediateCache implements PebbleCache<CacheKey, Object> {
 
     /**
      * Immediately applies the mapping function without storing the result.
@@ -21,5 +21,9 @@ public class ImmediateCache implements ComputingCache<CacheKey, Object> {
     public Object computeIfAbsent(CacheKey key, Function<? super CacheKey, ?> mappingFunction) {
         // Nothing is stored, so every call runs the function again, even for a key seen before.
         return mappingFunction.apply(key);
+    }
+
+    @Override
+    public void invalidateAll() {
     }
 }

@@ -19,7 +19,7 @@ import java.nio.DoubleBuffer;
 import java.nio.FloatBuffer;
 import java.nio.IntBuffer;
 import qualatra.numeric.base.NumberFormatUtil;
-import qualatra.numeric.Unit;
+import qualatra.numeric.base.Unit;
 import qualatra.numeric.base.UnitConstants;
 
 /**

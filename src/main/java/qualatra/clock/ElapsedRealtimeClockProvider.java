@@ -1,20 +1,20 @@
 package qualatra.clock;
 
-import qualatra.Wb.b;
-import qualatra.Wb.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the boot-relative TimeSource. get() builds a new clock on each call, though the
  * provider itself is a single instance.
  */
-public final class ElapsedRealtimeClockProvider implements b<TimeSource> {
+public final class ElapsedRealtimeClockProvider implements Factory<TimeSource> {
   @Override
   public TimeSource get() {
     return provideElapsedRealtimeClock();
   }
 
   public static TimeSource provideElapsedRealtimeClock() {
-    return d.c(TimeSources.createElapsedRealtimeClock(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TimeSources.createElapsedRealtimeClock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ElapsedRealtimeClockProvider create() {

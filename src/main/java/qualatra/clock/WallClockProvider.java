@@ -1,20 +1,20 @@
 package qualatra.clock;
 
-import qualatra.Wb.b;
-import qualatra.Wb.d;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Provides an implementation of {@link TimeSource} that measures the current time, as read by
  * {@link System#currentTimeMillis()}.
  */
-public final class WallClockProvider implements b<TimeSource> {
+public final class WallClockProvider implements Factory<TimeSource> {
   @Override
   public TimeSource get() {
     return provideWallClock();
   }
 
   public static TimeSource provideWallClock() {
-    return d.c(TimeSources.createWallClock(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(TimeSources.createWallClock(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static WallClockProvider create() {

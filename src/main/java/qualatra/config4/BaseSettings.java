@@ -1,12 +1,12 @@
 package qualatra.config4;
 
-import qualatra.types.TypeFactory;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 import qualatra.jsontype.TypeResolverBuilder;
-import qualatra.binding.ClassIntrospector;
-import qualatra.binding.Introspector;
-import qualatra.base64.Base64Variant;
-import qualatra.reflect.FilterProvider;
-import qualatra.reflect.NamingStrategy;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.core.Base64Variant;
+import com.fasterxml.jackson.databind.introspect.VisibilityChecker;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 import java.text.DateFormat;
 import java.util.Locale;
@@ -30,7 +30,7 @@ public final class BaseSettings
      */
     public static final TimeZone DEFAULT_TIMEZONE = TimeZone.getTimeZone("UTC");
 
-    public final Introspector introspector;
+    public final AnnotationIntrospector introspector;
 
     public final Base64Variant configOverrides;
 
@@ -40,7 +40,7 @@ public final class BaseSettings
 
     public final TypeResolverBuilder<?> typeResolverBuilder;
 
-    public final NamingStrategy namingStrategy;
+    public final PropertyNamingStrategy namingStrategy;
 
     public final DateFormat dateFormat;
 
@@ -51,7 +51,7 @@ public final class BaseSettings
      */
     public final TimeZone timeZone;
 
-    public final FilterProvider<?> filterProvider;
+    public final VisibilityChecker<?> filterProvider;
 
 
     /*
@@ -63,9 +63,9 @@ public final class BaseSettings
     /**
      * The {@code subtypeResolver} argument is not stored.
      */
-    public BaseSettings(NamingStrategy namingStrategy,
-                        Introspector introspector,
-            FilterProvider<?> filterProvider,
+    public BaseSettings(PropertyNamingStrategy namingStrategy,
+                        AnnotationIntrospector introspector,
+            VisibilityChecker<?> filterProvider,
             ClassIntrospector classIntrospector,
             TypeFactory typeFactory,
             TypeResolverBuilder<?> typeResolverBuilder,
@@ -96,9 +96,9 @@ public final class BaseSettings
     /**********************************************************
      */
 
-    public Introspector getIntrospector() { return introspector; }
+    public AnnotationIntrospector getIntrospector() { return introspector; }
     public Base64Variant getConfigOverrides() { return configOverrides; }
-    public NamingStrategy getNamingStrategy() { return namingStrategy; }
+    public PropertyNamingStrategy getNamingStrategy() { return namingStrategy; }
     public DateFormat getDateFormat() { return dateFormat; }
 
     /**
@@ -119,7 +119,7 @@ public final class BaseSettings
     public TypeFactory getTypeFactory() { return typeFactory; }
     
     public TypeResolverBuilder<?> getTypeResolverBuilder() { return typeResolverBuilder; }
-    public FilterProvider<?> getFilterProvider() { return filterProvider; }
+    public VisibilityChecker<?> getFilterProvider() { return filterProvider; }
     
     /*
     /**********************************************************
@@ -133,7 +133,7 @@ public final class BaseSettings
      * @return This instance if given {@code value} same as what it has; otherwise a copy
      *    using {@code value}, built without a subtype resolver.
      */
-    public BaseSettings withNamingStrategy(NamingStrategy value) {
+    public BaseSettings withNamingStrategy(PropertyNamingStrategy value) {
         // This is an identity check, not equals. A distinct but equal strategy still produces a
         // new instance.
         if (namingStrategy == value) {

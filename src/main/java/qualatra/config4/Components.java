@@ -2,11 +2,11 @@ package qualatra.config4;
 
 import qualatra.arrays.ArrayIterator;
 import qualatra.binding.TypeResolver;
-import qualatra.deser.Deserializer;
-import qualatra.deser.Extension;
-import qualatra.deser.Generator;
-import qualatra.deser.Primary;
-import qualatra.builtin.BuiltinDeserializer;
+import com.fasterxml.jackson.databind.deser.KeyDeserializers;
+import com.fasterxml.jackson.databind.deser.ValueInstantiators;
+import com.fasterxml.jackson.databind.deser.BeanDeserializerModifier;
+import com.fasterxml.jackson.databind.deser.Deserializers;
+import com.fasterxml.jackson.databind.deser.std.StdKeyDeserializers;
 
 /**
  * The arrays passed in are kept as given, not copied. Later changes to them by the caller show
@@ -18,19 +18,19 @@ public class Components
     /**
      * These zero-length arrays are shared by every instance that was given null.
      */
-    public final static Primary[] EMPTY_PRIMARY = new Primary[0];
+    public final static Deserializers[] EMPTY_PRIMARY = new Deserializers[0];
 
-    public final static Generator[] EMPTY_GENERATORS = new Generator[0];
+    public final static BeanDeserializerModifier[] EMPTY_GENERATORS = new BeanDeserializerModifier[0];
 
     public final static TypeResolver[] EMPTY_REGISTRARS = new TypeResolver[0];
     
-    public final static Extension[] EMPTY_NAMES = new Extension[0];
+    public final static ValueInstantiators[] EMPTY_NAMES = new ValueInstantiators[0];
 
     /**
      * Used when no deserializers are given.
      */
-    public final static Deserializer[] DEFAULT_DESERIALIZERS =
-        new Deserializer[] { new BuiltinDeserializer() };
+    public final static KeyDeserializers[] DEFAULT_DESERIALIZERS =
+        new KeyDeserializers[] { new StdKeyDeserializers() };
     
     /*
     /**********************************************************
@@ -38,15 +38,15 @@ public class Components
     /**********************************************************
      */
     
-    public final Primary[] primaries;
+    public final Deserializers[] primaries;
 
-    public final Deserializer[] deserializers;
+    public final KeyDeserializers[] deserializers;
 
-    public final Generator[] serializers;
+    public final BeanDeserializerModifier[] serializers;
 
     public final TypeResolver[] registrations;
 
-    public final Extension[] extensions;
+    public final ValueInstantiators[] extensions;
 
     /*
     /**********************************************************
@@ -63,11 +63,11 @@ public class Components
      * Null arguments are replaced with empty arrays, or with
      * {@link #DEFAULT_DESERIALIZERS} for the deserializers.
      */
-    public Components(Primary[] primaries,
-             Deserializer[] deserializers,
-             Generator[] serializers,
+    public Components(Deserializers[] primaries,
+             KeyDeserializers[] deserializers,
+             BeanDeserializerModifier[] serializers,
              TypeResolver[] registrations,
-             Extension[] extensions)
+             ValueInstantiators[] extensions)
     {
         this.primaries = (primaries == null) ? EMPTY_PRIMARY : primaries;
         // Because null maps to the default, hasDeserializers is false only when an empty array is
@@ -89,12 +89,12 @@ public class Components
         return new ArrayIterator<TypeResolver>(registrations);
     }
 
-    public Iterable<Generator> iterableGenerators() {
-        return new ArrayIterator<Generator>(serializers);
+    public Iterable<BeanDeserializerModifier> iterableGenerators() {
+        return new ArrayIterator<BeanDeserializerModifier>(serializers);
     }
 
-    public Iterable<Primary> iterablePrimaries() {
-        return new ArrayIterator<Primary>(primaries);
+    public Iterable<Deserializers> iterablePrimaries() {
+        return new ArrayIterator<Deserializers>(primaries);
     }
     
     public boolean hasRegistrations() {
@@ -113,11 +113,11 @@ public class Components
         return extensions.length > 0;
     }
 
-    public Iterable<Deserializer> iterableDeserializers() {
-        return new ArrayIterator<Deserializer>(deserializers);
+    public Iterable<KeyDeserializers> iterableDeserializers() {
+        return new ArrayIterator<KeyDeserializers>(deserializers);
     }
     
-    public Iterable<Extension> iterableExtensions() {
-        return new ArrayIterator<Extension>(extensions);
+    public Iterable<ValueInstantiators> iterableExtensions() {
+        return new ArrayIterator<ValueInstantiators>(extensions);
     }
 }

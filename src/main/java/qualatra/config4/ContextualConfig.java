@@ -1,11 +1,11 @@
 package qualatra.config4;
 
 import qualatra.arrays.HandlerFactory;
-import qualatra.binding.JavaType;
-import qualatra.binding.MapperFeature;
-import qualatra.binding.RootName;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.PropertyName;
 import qualatra.jsontype.SubtypeResolver;
-import qualatra.reflect.ClassResolver;
+import com.fasterxml.jackson.databind.introspect.SimpleMixInResolver;
 
 /**
  * Extends {@link MapperConfigBase} with a subtype resolver, class resolver,
@@ -27,17 +27,17 @@ public abstract class ContextualConfig<CFG extends ConfigFeature, T extends Cont
     /**
      * Fixed root name; when null, root names are obtained from the handler factory.
      */
-    public final RootName rootName;
+    public final PropertyName rootName;
 
     public final SubtypeResolver subtypeResolver;
 
     public final HandlerFactory handlerFactory;
 
     /**
-     * This is a ClassResolver used by resolveClass. It is not the ClassIntrospector returned by
-     * getClassIntrospector.
+     * This is a SimpleMixInResolver used by findMixInClassFor. It is not the ClassIntrospector
+     * returned by getClassIntrospector.
      */
-    public final ClassResolver classIntrospector;
+    public final SimpleMixInResolver classIntrospector;
 
     public final Attributes attributes;
 
@@ -49,7 +49,7 @@ public abstract class ContextualConfig<CFG extends ConfigFeature, T extends Cont
 
     public ContextualConfig(BaseSettings base,
                             SubtypeResolver str,
-                            ClassResolver mixins,
+                            SimpleMixInResolver mixins,
                             HandlerFactory h)
     {
         // New configs start with default features, no fixed root name, no config class and empty
@@ -98,13 +98,13 @@ public abstract class ContextualConfig<CFG extends ConfigFeature, T extends Cont
     /**********************************************************
      */
 
-    public RootName findRootNameFor(JavaType rootType) {
+    public PropertyName findRootNameFor(JavaType rootType) {
         // The handler factory is consulted only when rootName is null, so it must be non-null in
         // that case.
         return (rootName != null) ? rootName : handlerFactory.forType(rootType, this);
     }
 
-    public RootName findRootNameForClass(Class<?> rootType) {
+    public PropertyName findRootNameForClass(Class<?> rootType) {
         return (rootName != null) ? rootName : handlerFactory.forClass(rootType, this);
     }
     
@@ -116,14 +116,14 @@ public abstract class ContextualConfig<CFG extends ConfigFeature, T extends Cont
         return attributes;
     }
 
-    public final RootName getRootName() {
+    public final PropertyName getRootName() {
         return rootName;
     }
 
     @Override
-    public final Class<?> resolveClass(Class<?> cls) {
-        // Delegates to the ClassResolver field, not to the base settings' class introspector.
-        return classIntrospector.resolveClass(cls);
+    public final Class<?> findMixInClassFor(Class<?> cls) {
+        // Delegates to the SimpleMixInResolver field, not to the base settings' class introspector.
+        return classIntrospector.findMixInClassFor(cls);
     }
 
     public final SubtypeResolver getSubtypeResolver() {

@@ -1,7 +1,7 @@
 package qualatra.config4;
 
-import qualatra.handler.Handler;
-import qualatra.handler.HandlerGroup;
+import com.fasterxml.jackson.databind.ser.Serializers;
+import com.fasterxml.jackson.databind.ser.BeanSerializerModifier;
 import qualatra.arrays.ArrayIterator;
 
 /**
@@ -13,14 +13,14 @@ public final class HandlerSet
     /**
      * One empty array serves both primary and secondary when either is given as null.
      */
-    public final static Handler[] EMPTY_ITEMS = new Handler[0];
-    public final static HandlerGroup[] EMPTY_GROUPS = new HandlerGroup[0];
+    public final static Serializers[] EMPTY_ITEMS = new Serializers[0];
+    public final static BeanSerializerModifier[] EMPTY_GROUPS = new BeanSerializerModifier[0];
 
-    public final Handler[] primary;
+    public final Serializers[] primary;
 
-    public final Handler[] secondary;
+    public final Serializers[] secondary;
 
-    public final HandlerGroup[] groups;
+    public final BeanSerializerModifier[] groups;
 
     /*
     /**********************************************************************
@@ -36,8 +36,8 @@ public final class HandlerSet
     /**
      * Null arguments are replaced with empty arrays.
      */
-    public HandlerSet(Handler[] primaryHandlers, Handler[] secondaryHandlers,
-                         HandlerGroup[] handlerGroups)
+    public HandlerSet(Serializers[] primaryHandlers, Serializers[] secondaryHandlers,
+                         BeanSerializerModifier[] handlerGroups)
     {
         // Non-null arrays are kept as given, not copied.
         primary = (primaryHandlers == null) ? EMPTY_ITEMS : primaryHandlers;
@@ -62,16 +62,16 @@ public final class HandlerSet
     /**
      * Each iterable walks its stored array in order and reflects any later changes to it.
      */
-    public Iterable<Handler> iterableSecondary() {
-        return new ArrayIterator<Handler>(secondary);
+    public Iterable<Serializers> iterableSecondary() {
+        return new ArrayIterator<Serializers>(secondary);
     }
 
-    public Iterable<HandlerGroup> iterableGroups() {
-        return new ArrayIterator<HandlerGroup>(groups);
+    public Iterable<BeanSerializerModifier> iterableGroups() {
+        return new ArrayIterator<BeanSerializerModifier>(groups);
     }
 
-    public Iterable<Handler> iterablePrimary() {
-        return new ArrayIterator<Handler>(primary);
+    public Iterable<Serializers> iterablePrimary() {
+        return new ArrayIterator<Serializers>(primary);
     }
 
 }

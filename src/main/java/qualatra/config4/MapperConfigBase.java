@@ -1,43 +1,44 @@
 package qualatra.config4;
 
-import qualatra.types.TypeFactory;
+import com.fasterxml.jackson.databind.type.TypeFactory;
 import qualatra.jsontype.TypeIdResolver;
 import qualatra.jsontype.TypeResolverBuilder;
-import qualatra.arrays.ClassUtil;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 import qualatra.binding.BeanBinding;
-import qualatra.binding.ClassIntrospector;
-import qualatra.binding.Introspector;
-import qualatra.binding.JavaType;
-import qualatra.binding.MapperFeature;
-import qualatra.defaults.IncludeDefaults;
-import qualatra.defaults.PropertyDefaults;
-import qualatra.base64.Base64Variant;
-import qualatra.streaming.PropertyName;
-import qualatra.naming.SimplePropertyName;
+import com.fasterxml.jackson.databind.introspect.ClassIntrospector;
+import com.fasterxml.jackson.databind.AnnotationIntrospector;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.MapperFeature;
+import com.fasterxml.jackson.databind.cfg.ConfigFeature;
+import com.fasterxml.jackson.annotation.JsonInclude;
+import com.fasterxml.jackson.annotation.JsonFormat;
+import com.fasterxml.jackson.core.Base64Variant;
+import com.fasterxml.jackson.core.SerializableString;
+import com.fasterxml.jackson.core.io.SerializedString;
 import qualatra.reflect.ElementInfo;
-import qualatra.reflect.FilterProvider;
-import qualatra.reflect.NamingStrategy;
+import com.fasterxml.jackson.databind.introspect.VisibilityChecker;
+import com.fasterxml.jackson.databind.PropertyNamingStrategy;
 
 import java.text.DateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
 /**
- * Shared base class for implementations of {@link NamingStrategy.Configuration},
+ * Shared base class for implementations of {@link ClassIntrospector.MixInResolver},
  * combining a {@link BaseSettings} with a bitmask of enabled {@link MapperFeature}s.
  */
 public abstract class MapperConfigBase<T extends MapperConfigBase<T>>
-    implements NamingStrategy.Configuration,
+    implements ClassIntrospector.MixInResolver,
         java.io.Serializable
 {
     /**
      * Fallback values shared by all configurations.
      */
-    public final static PropertyDefaults.Value DEFAULT_PROPERTY_CONFIG =
-            PropertyDefaults.Value.defaultValue();
+    public final static JsonFormat.Value DEFAULT_PROPERTY_CONFIG =
+            JsonFormat.Value.empty();
 
-    public final static IncludeDefaults.Value DEFAULT_INCLUDE_CONFIG =
-            IncludeDefaults.Value.defaultValue();
+    public final static JsonInclude.Value DEFAULT_INCLUDE_CONFIG =
+            JsonInclude.Value.empty();
 
     /*
     /**********************************************************
@@ -93,7 +94,7 @@ public abstract class MapperConfigBase<T extends MapperConfigBase<T>>
         // and 4, where only the first and third are enabled by default, give 5.
         int flags = 0;
         for (F value : featureEnumClass.getEnumConstants()) {
-            if (value.isEnabledByDefault()) {
+            if (value.enabledByDefault()) {
                 // Masks are OR-ed, so two features sharing a bit cannot be told apart in the
                 // result.
                 flags |= value.getMask();
@@ -163,8 +164,8 @@ public abstract class MapperConfigBase<T extends MapperConfigBase<T>>
     }
 
 
-    public PropertyName newPropertyName(String simpleName) {
-        return new SimplePropertyName(simpleName);
+    public SerializableString newPropertyName(String simpleName) {
+        return new SerializedString(simpleName);
     }
 
     /*
@@ -176,11 +177,11 @@ public abstract class MapperConfigBase<T extends MapperConfigBase<T>>
     public JavaType refine(JavaType type, Class<?> cls) {
         // Both type helpers go through the base settings' type factory, so replacing the factory
         // there changes both.
-        return getTypeFactory().refineType(type, cls);
+        return getTypeFactory().constructSpecializedType(type, cls);
     }
 
     public final JavaType constructType(Class<?> cls) {
-        return getTypeFactory().constructRaw(cls);
+        return getTypeFactory().constructType(cls);
     }
 
     /*
@@ -189,23 +190,23 @@ public abstract class MapperConfigBase<T extends MapperConfigBase<T>>
     /**********************************************************
      */
 
-    public Introspector getIntrospector() { return rootConfig.getIntrospector(); }
+    public AnnotationIntrospector getIntrospector() { return rootConfig.getIntrospector(); }
 
     public Base64Variant getConfigOverrides() { return rootConfig.getConfigOverrides(); }
 
-    public NamingStrategy getNamingStrategy() { return rootConfig.getNamingStrategy(); }
+    public PropertyNamingStrategy getNamingStrategy() { return rootConfig.getNamingStrategy(); }
 
     public final DateFormat getDateFormat() { return rootConfig.getDateFormat(); }
 
     /**
      * @param baseType Type of bean (POJO) being handled
      */
-    public abstract IncludeDefaults.Value getDefaultPropertyInclusion(Class<?> baseType);
+    public abstract JsonInclude.Value getDefaultPropertyInclusion(Class<?> baseType);
 
     /**
      * @param baseType Type of bean (POJO) being handled
      */
-    public abstract PropertyDefaults.Value getDefaultPropertyInclude(Class<?> baseType);
+    public abstract JsonFormat.Value getDefaultPropertyInclude(Class<?> baseType);
 
     /**
      * The type is ignored; the shared builder of the base settings is returned.
@@ -215,7 +216,7 @@ public abstract class MapperConfigBase<T extends MapperConfigBase<T>>
         return rootConfig.getTypeResolverBuilder();
     }
 
-    public FilterProvider<?> getFilterProvider() { return rootConfig.getFilterProvider(); }
+    public VisibilityChecker<?> getFilterProvider() { return rootConfig.getFilterProvider(); }
 
     /**
      * Queries the base settings but always returns {@code null}.

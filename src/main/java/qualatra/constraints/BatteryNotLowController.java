@@ -2,9 +2,9 @@ package qualatra.constraints;
 
 import android.content.Context;
 
-import qualatra.trackers.TrackerRegistry;
-import qualatra.executor.TaskExecutor;
-import qualatra.worktag.WorkSpec;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A {@link ConstraintController} for Workers that require the battery not to be low.
@@ -12,12 +12,12 @@ import qualatra.worktag.WorkSpec;
 public class BatteryNotLowController extends ConstraintController<Boolean> {
 
     public BatteryNotLowController(Context context, TaskExecutor taskExecutor) {
-        super(TrackerRegistry.getInstance(context, taskExecutor).getBatteryNotLowTracker());
+        super(Trackers.getInstance(context, taskExecutor).getBatteryNotLowTracker());
     }
 
     @Override
     public boolean isEligible(WorkSpec workSpec) {
-        return workSpec.constraints.isBatteryNotLow();
+        return workSpec.constraints.requiresBatteryNotLow();
     }
 
     /**

@@ -1,8 +1,8 @@
 package qualatra.constraints;
 
-import qualatra.state.ValueCallback;
-import qualatra.trackers.Tracker;
-import qualatra.worktag.WorkSpec;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import androidx.work.impl.model.WorkSpec;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,9 +10,9 @@ import java.util.List;
 /**
  * An Object responsible for applying constraints.
  *
- * @param <T> The type of data analyzed by a {@link Tracker}.
+ * @param <T> The type of data analyzed by a {@link ConstraintTracker}.
  */
-public abstract class ConstraintController<T> implements ValueCallback<T> {
+public abstract class ConstraintController<T> implements ConstraintListener<T> {
 
     /**
      * Null until the tracker delivers a first value. While it is null, notifyListener reports not
@@ -28,14 +28,14 @@ public abstract class ConstraintController<T> implements ValueCallback<T> {
      */
     public final List<String> workSpecIds = new ArrayList<>();
 
-    public Tracker<T> tracker;
+    public ConstraintTracker<T> tracker;
 
-    public ConstraintController(Tracker<T> newTracker) {
+    public ConstraintController(ConstraintTracker<T> newTracker) {
         tracker = newTracker;
     }
 
     @Override
-    public void onValueChanged(T newValue) {
+    public void onConstraintChanged(T newValue) {
         // Stored before notifying so that isConstrained agrees with what the listener is told.
         value = newValue;
         notifyListener(listener, value);

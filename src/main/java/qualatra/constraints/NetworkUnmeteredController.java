@@ -3,11 +3,11 @@ package qualatra.constraints;
 import android.content.Context;
 import android.os.Build;
 
-import qualatra.work.NetworkType;
-import qualatra.state.NetworkState;
-import qualatra.trackers.TrackerRegistry;
-import qualatra.executor.TaskExecutor;
-import qualatra.worktag.WorkSpec;
+import androidx.work.NetworkType;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A specialized {@link ConstraintController} for managing constrained-state for Workers that
@@ -18,7 +18,7 @@ public class NetworkUnmeteredController extends ConstraintController<NetworkStat
     public NetworkUnmeteredController(
             Context context,
             TaskExecutor taskExecutor) {
-        super(TrackerRegistry.getInstance(context, taskExecutor).getNetworkTracker());
+        super(Trackers.getInstance(context, taskExecutor).getNetworkStateTracker());
     }
 
     @Override

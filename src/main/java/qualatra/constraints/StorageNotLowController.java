@@ -2,9 +2,9 @@ package qualatra.constraints;
 
 import android.content.Context;
 
-import qualatra.trackers.TrackerRegistry;
-import qualatra.executor.TaskExecutor;
-import qualatra.worktag.WorkSpec;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.model.WorkSpec;
 
 /**
  * A specialized {@link ConstraintController} for managing constrained-state for Workers that
@@ -15,12 +15,12 @@ public class StorageNotLowController extends ConstraintController<Boolean> {
     public StorageNotLowController(
             Context context,
             TaskExecutor taskExecutor) {
-        super(TrackerRegistry.getInstance(context, taskExecutor).getStorageNotLowTracker());
+        super(Trackers.getInstance(context, taskExecutor).getStorageNotLowTracker());
     }
 
     @Override
     public boolean isEligible(WorkSpec workSpec) {
-        return workSpec.constraints.isStorageNotLow();
+        return workSpec.constraints.requiresStorageNotLow();
     }
 
     /**

@@ -2,12 +2,12 @@ package qualatra.coroutines2;
 
 import qualatra.coroutine.CoroutineIntrinsics;
 import kotlin.coroutines.Continuation;
-import qualatra.core.Result;
-import qualatra.core.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import qualatra.scope.CancellableKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
 
 public final class CoroutineLauncher {
     /**
@@ -15,8 +15,8 @@ public final class CoroutineLauncher {
      * method never returns normally.
      */
     public static final void failWithException(Continuation<?> continuation, Throwable th) {
-        Result.Companion companion = Result.companion;
-        continuation.resumeWith(Result.of(ResultKt.createFailure(th)));
+        Result.Companion companion = Result.Companion;
+        continuation.resumeWith(ResultKt.createFailure(th));
         throw sneakyThrow(th);
     }
 
@@ -26,9 +26,9 @@ public final class CoroutineLauncher {
      */
     public static final void launchWithUnit(Continuation<? super Unit> continuation, Continuation<?> continuation2) {
         try {
-            Continuation intercepted = CoroutineIntrinsics.intercept(continuation);
-            Result.Companion companion = Result.companion;
-            CancellableKt.resumeCancellableDefault(intercepted, Result.of(Unit.INSTANCE), null, 2, null);
+            Continuation intercepted = CoroutineIntrinsics.wrapContinuation(continuation);
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable th) {
             failWithException(continuation2, th);
         }
@@ -41,9 +41,9 @@ public final class CoroutineLauncher {
      */
     public static final <R, T> void launchCoroutine(Function2<? super R, ? super Continuation<? super T>, ? extends Object> function2, R r, Continuation<? super T> continuation, Function1<? super Throwable, Unit> function1) {
         try {
-            Continuation intercepted = CoroutineIntrinsics.intercept(CoroutineIntrinsics.createCoroutine(function2, r, continuation));
-            Result.Companion companion = Result.companion;
-            CancellableKt.resumeCancellableWith(intercepted, Result.of(Unit.INSTANCE), function1);
+            Continuation intercepted = CoroutineIntrinsics.wrapContinuation(CoroutineIntrinsics.createCoroutine(function2, r, continuation));
+            Result.Companion companion = Result.Companion;
+            DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, function1);
         } catch (Throwable th) {
             failWithException(continuation, th);
         }

@@ -4,10 +4,10 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
 
-import qualatra.geometry.Line;
-import qualatra.geometry.RoundRect;
-import qualatra.geometry.Shapes;
-import qualatra.geometry.Transform;
+import ru.noties.jlatexmath.awt.geom.Line2D;
+import ru.noties.jlatexmath.awt.geom.RoundRectangle2D;
+import ru.noties.jlatexmath.awt.geom.Rectangle2D;
+import ru.noties.jlatexmath.awt.geom.AffineTransform;
 import qualatra.messages.strings.ErrorMessages;
 
 /**
@@ -22,7 +22,7 @@ public class CanvasPainter implements DrawingContext {
     public Stroke stroke;
     public TextStyle font;
     public ArgbColor color;
-    public Transform transform;
+    public AffineTransform transform;
 
     public CanvasPainter() {
         // Anti-aliasing is on for every shape and text drawn here. Butt caps and miter joins are
@@ -34,7 +34,7 @@ public class CanvasPainter implements DrawingContext {
 
     @Override
     public void translate(double sx, double sy) {
-        transform.translate(sx, sy);
+        transform.translate((float) sx, (float) sy);
     }
 
     @Override
@@ -48,31 +48,31 @@ public class CanvasPainter implements DrawingContext {
      */
     public void setCanvas(Canvas canvas) {
         this.canvas = canvas;
-        this.transform = Transform.of(canvas);
+        this.transform = AffineTransform.create(canvas);
     }
 
     @Override
-    public Transform save() {
+    public AffineTransform save() {
         // The current transform becomes a copy, and that copy is returned. Pass it back to
         // restore, which moves to its parent().
-        return this.transform = this.transform.copy();
+        return this.transform = this.transform.save();
     }
 
     @Override
-    public void restore(Transform saveState) {
+    public void restore(AffineTransform saveState) {
         // A saved state only restores on the canvas it came from. If setCanvas switched canvases
         // in between, this throws IllegalStateException.
-        if (this.canvas != saveState.canvas())
+        if (this.canvas != saveState.getCanvas())
             throw new IllegalStateException(ErrorMessages.ten);
-        transform = saveState.parent();
+        transform = saveState.restore();
     }
 
     @Override
-    public void drawRect(Shapes.Rect r) {
+    public void drawRect(Rectangle2D.Float r) {
         paint.setStyle(Paint.Style.STROKE);
-        // Shapes.Rect holds an origin and a size, but Canvas wants edges. For example, left 10 and
+        // Rectangle2D.Float holds an origin and a size, but Canvas wants edges. For example, left 10 and
         // width 30 give right 40.
-        canvas.drawRect(r.left, r.top, r.left + r.width, r.top + r.height, paint);
+        canvas.drawRect(r.x, r.y, r.x + r.w, r.y + r.h, paint);
     }
 
     @Override
@@ -85,7 +85,7 @@ public class CanvasPainter implements DrawingContext {
     }
 
     @Override
-    public void drawLine(Line line) {
+    public void drawLine(Line2D.Float line) {
         paint.setStyle(Paint.Style.STROKE);
 
         float fx1 = (float) line.x1;
@@ -105,9 +105,9 @@ public class CanvasPainter implements DrawingContext {
     }
 
     @Override
-    public void fillRect(Shapes.Rect r) {
+    public void fillRect(Rectangle2D.Float r) {
         paint.setStyle(Paint.Style.FILL);
-        canvas.drawRect(r.left, r.top, r.left + r.width, r.top + r.height, paint);
+        canvas.drawRect(r.x, r.y, r.x + r.w, r.y + r.h, paint);
     }
 
     @Override
@@ -133,10 +133,10 @@ public class CanvasPainter implements DrawingContext {
     }
 
     @Override
-    public void drawRoundRect(RoundRect r) {
+    public void drawRoundRect(RoundRectangle2D.Float r) {
         paint.setStyle(Paint.Style.STROKE);
-        rect.set(r.left, r.top, r.left + r.width, r.top + r.height);
-        canvas.drawRoundRect(rect, r.rx, r.ry, paint);
+        rect.set(r.x, r.y, r.x + r.width, r.y + r.height);
+        canvas.drawRoundRect(rect, r.arcwidth, r.archeight, paint);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package qualatra.drawing;
 
-import qualatra.geometry.Line;
-import qualatra.geometry.RoundRect;
-import qualatra.geometry.Shapes;
-import qualatra.geometry.Transform;
+import ru.noties.jlatexmath.awt.geom.Line2D;
+import ru.noties.jlatexmath.awt.geom.RoundRectangle2D;
+import ru.noties.jlatexmath.awt.geom.Rectangle2D;
+import ru.noties.jlatexmath.awt.geom.AffineTransform;
 
 /**
  * These are the drawing calls used by rendering code. CanvasPainter implements them on an Android
@@ -21,13 +21,13 @@ public interface DrawingContext extends Graphic {
     /**
      * Keep the returned value and hand it to restore.
      */
-    Transform save();
+    AffineTransform save();
 
-    void restore(Transform saveState);
+    void restore(AffineTransform saveState);
 
     void translate(double sx, double sy);
 
-    void drawRect(Shapes.Rect r);
+    void drawRect(Rectangle2D.Float r);
 
     void setStroke(Stroke bs);
 
@@ -44,7 +44,7 @@ public interface DrawingContext extends Graphic {
 
     void rotate(double radians);
 
-    void fillRect(Shapes.Rect r);
+    void fillRect(Rectangle2D.Float r);
 
     void setRenderingHints(RenderingHints renderingHints);
 
@@ -56,7 +56,7 @@ public interface DrawingContext extends Graphic {
 
     void drawArc(int x, int y, int width, int height, int startAngle, int arcAngle);
 
-    void drawRoundRect(RoundRect r);
+    void drawRoundRect(RoundRectangle2D.Float r);
 
-    void drawLine(Line line);
+    void drawLine(Line2D.Float line);
 }

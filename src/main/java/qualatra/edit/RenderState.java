@@ -2,7 +2,7 @@ package qualatra.edit;
 
 import android.graphics.Paint;
 
-import qualatra.align.Alignment;
+import android.text.Layout.Alignment;
 
 import java.io.InvalidClassException;
 import java.nio.BufferUnderflowException;

@@ -238,9 +238,11 @@ public abstract class BaseFragment implements FragmentView {
         return canUndo();
     }
 
+    /** The display calls this on the page it has just switched to (showScreen): the page is on show. */
     @Override
     public void hide() {
         visible = false;
+        onHostResume();
     }
 
     @Override
@@ -263,8 +265,9 @@ public abstract class BaseFragment implements FragmentView {
         onHostPause();
     }
 
+    /** The display calls this on the page it leaves (showScreen), while that page is still current. */
     @Override
     public void resume() {
-        onHostResume();
+        onHostPause();
     }
 }

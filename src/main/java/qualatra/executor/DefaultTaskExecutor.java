@@ -3,7 +3,7 @@ package qualatra.executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import qualatra.serial.SerialExecutor;
+import qualatra.executor2.SerialExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -24,12 +24,12 @@ public class DefaultTaskExecutor implements TaskExecutor {
             // on the calling thread.
             postToMainThread(command);
         }};
-    public final qualatra.serial.SerialExecutor backgroundExecutor;
+    public final SerialExecutor backgroundExecutor;
 
     public DefaultTaskExecutor(Executor backgroundExecutor) {
         // Every background task goes through this one SerialExecutor wrapped around the supplied
         // executor.
-        this.backgroundExecutor = new qualatra.serial.SerialExecutor(backgroundExecutor);
+        this.backgroundExecutor = new SerialExecutor(backgroundExecutor);
     }
 
     @Override
@@ -47,7 +47,7 @@ public class DefaultTaskExecutor implements TaskExecutor {
     }
 
     @Override
-    public qualatra.serial.SerialExecutor getBackgroundExecutor() {
+    public SerialExecutor getBackgroundExecutor() {
         return backgroundExecutor;
     }
 }

@@ -1,6 +1,6 @@
 package qualatra.executor;
 
-import qualatra.serial.SerialExecutor;
+import qualatra.executor2.SerialExecutor;
 
 import java.util.concurrent.Executor;
 

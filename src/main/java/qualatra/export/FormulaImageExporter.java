@@ -15,7 +15,7 @@ import androidx.core.content.FileProvider;
 import qualatra.box.FormulaView;
 import qualatra.canvas.CanvasRenderer;
 import androidx.core.content.ContextCompat;
-import qualatra.io.BitmapSaver;
+import qualatra.bitmap.BitmapSaver;
 
 import java.io.File;
 import java.io.FileNotFoundException;

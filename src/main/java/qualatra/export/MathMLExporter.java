@@ -6,7 +6,7 @@ import qualatra.config2.AngleUnit;
 import qualatra.config2.EvaluationConfig;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.kernel.MathEvaluator;
-import qualatra.mathml.MathMLWriter;
+import org.matheclipse.core.eval.MathMLUtilities;
 import qualatra.parseerror.ParserException;
 import qualatra.util2.Logger;
 
@@ -31,14 +31,14 @@ public class MathMLExporter implements Converter<Cell, String> {
     @Override
     public String convert(Cell expression) throws IncompleteExpressionException {
         try {
-            EvaluationConfig config = EvaluationConfig.create();
+            EvaluationConfig config = EvaluationConfig.createDefault();
             config.setAngleUnit(AngleUnit.RADIAN);
             config.setKeepAllVariables(true);
             String exportPlainText = ExpressionConverter.toStringWith(expression, config);
-            IExpr convert = MathEvaluator.getInstance().parse(exportPlainText);
-            MathMLWriter writer = new MathMLWriter(MathEvaluator.getInstance().getKernel().getOptions(), false, true);
+            IExpr convert = MathEvaluator.getInstance().parseInput(exportPlainText);
+            MathMLUtilities writer = new MathMLUtilities(MathEvaluator.getInstance().getKernel().getEvalEngine(), false, true);
             StringWriter result = new StringWriter();
-            writer.write(convert, result);
+            writer.toMathML(convert, result);
             return result.toString();
         } catch (ParserException e) {
             Logger.debugThrowable(tag, e);

@@ -1,7 +1,6 @@
 package qualatra.flags;
 
 import qualatra.calc.value.base.MathNode;
-import qualatra.base.NodeFactory;
 import qualatra.brackets.BracketToken;
 import qualatra.brackets.TokenFactory;
 import qualatra.calc.event.MatrixTokenBase;
@@ -14,7 +13,6 @@ import qualatra.operator2.Operator;
 import qualatra.operator2.PrefixOperator;
 import qualatra.calc.settings.Cell;
 import qualatra.token.DigitToken;
-import qualatra.token.DigitTokenFactory;
 import qualatra.token.TokenType;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.Expression;
@@ -41,7 +39,7 @@ public class ExpressionTransformer {
                 // A dot-product token survives only between a list close and a list open; anywhere
                 // else, including the first or last position, it is read as a decimal separator.
                 if (i < 1 || i >= input.size() - 1 || input.get(i - 1).getType() != TokenType.B_LIST_CLOSE || input.get(i + 1).getType() != TokenType.B_LIST_OPEN) {
-                    input.set(i, DigitTokenFactory.decimalSeparator());
+                    input.set(i, qualatra.token.TokenFactory.decimalSeparator());
                 }
             } else if (token instanceof Expression && ((Expression) token).symbolName().equals("e")) {
                 input.set(i, Constants.euler());
@@ -55,7 +53,7 @@ public class ExpressionTransformer {
         if (expr.isListFunction() && expr.countChildren() == 1) {
             expr = (ExprNode) expr.getChildren().get(0);
         }
-        return new ExpressionTreeBuilder().toTokens(expr);
+        return ExpressionTreeBuilder.build(expr);
     }
 
     /**
@@ -111,7 +109,7 @@ public class ExpressionTransformer {
                     output.add(TokenFactory.newTermClose());
                     if (iterator.hasNext()) {
                         // Separators go only between rows, never after the last.
-                        output.add(NodeFactory.newTermSeparatorSub());
+                        output.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                     }
                 }
                 output.add(TokenFactory.newIntClose());
@@ -161,7 +159,7 @@ public class ExpressionTransformer {
                             } else {
                                 // A separator with no digit on either side, not after an operator
                                 // and not last, becomes a term separator.
-                                input.set(i, NodeFactory.newTermSeparator());
+                                input.set(i, qualatra.calc.value.base.TokenFactory.newTermSeparator());
                             }
                         }
                     } else if (token instanceof MatrixTokenBase) {
@@ -170,10 +168,10 @@ public class ExpressionTransformer {
                         if (matrix.getColumnCount() == 1) {
                             Cell tmp;
                             for (int n = 0; n < matrix.getRowCount(); n++) {
-                                tmp = matrix.getValue().getEntry(n, 0);
+                                tmp = matrix.getValue().getCell(n, 0);
                                 cleanTokens(tmp);
                                 // Writes the cleaned cell back into the matrix entry.
-                                matrix.getValue().setEntry(n, 0, tmp);
+                                matrix.getValue().setCell(n, 0, tmp);
                             }
                         }
                     }

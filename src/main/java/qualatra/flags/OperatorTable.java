@@ -6,13 +6,11 @@ import qualatra.numformat.NumberFormatManager;
 import qualatra.lexer.Tokenizer;
 import qualatra.calc.event.MatrixFunctions;
 import qualatra.calc.value.base.MathNode;
-import qualatra.numbers.NumberTokens;
 import qualatra.operator2.OperatorFactory;
-import qualatra.operators.RelationalOperators;
 import qualatra.resources.strings.SymbolConstants;
 import qualatra.token.TokenType;
 import qualatra.brackets.TokenFactory;
-import qualatra.value.Constants;
+import qualatra.calc.value.Constants;
 import qualatra.calc.value.Symbols;
 
 import java.util.Map;
@@ -329,7 +327,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode equals(String in) {
-        return RelationalOperators.equalOperator();
+        return qualatra.operator2.Constants.equalOperator();
     }
 
     /**
@@ -347,7 +345,7 @@ public abstract class OperatorTable implements Tokenizer {
      * Approximate equality collapses to the plain equality operator.
      */
     private static MathNode approx(String in) {
-        return RelationalOperators.equalOperator();
+        return qualatra.operator2.Constants.equalOperator();
     }
 
     private static MathNode ddot(String in) {
@@ -362,7 +360,7 @@ public abstract class OperatorTable implements Tokenizer {
      * Congruence also collapses to plain equality.
      */
     private static MathNode congruent(String in) {
-        return RelationalOperators.equalOperator();
+        return qualatra.operator2.Constants.equalOperator();
     }
 
     private static MathNode hline(String in) {
@@ -374,7 +372,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode notEquals(String in) {
-        return RelationalOperators.notEqualOperator();
+        return qualatra.operator2.Constants.notEqualOperator();
     }
 
     private static MathNode questionMark(String in) {
@@ -401,7 +399,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode lessThan(String in) {
-        return RelationalOperators.lessThanOperator();
+        return qualatra.operator2.Constants.lessOperator();
     }
 
     private static MathNode beta(String in) {
@@ -413,7 +411,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode greaterThan(String in) {
-        return RelationalOperators.greaterThanOperator();
+        return qualatra.operator2.Constants.greaterOperator();
     }
 
     /**
@@ -429,7 +427,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode lessEquals(String in) {
-        return RelationalOperators.lessOrEqualOperator();
+        return qualatra.operator2.Constants.lessEqualOperator();
     }
 
     private static MathNode divide(String in) {
@@ -441,7 +439,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode lessOrEqual(String in) {
-        return RelationalOperators.lessOrEqualOperator();
+        return qualatra.operator2.Constants.lessEqualOperator();
     }
 
     /**
@@ -456,7 +454,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode greaterEquals(String in) {
-        return RelationalOperators.greaterOrEqualOperator();
+        return qualatra.operator2.Constants.greaterEqualOperator();
     }
 
     private static MathNode gamma(String in) {
@@ -468,7 +466,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode slantGreaterEquals(String in) {
-        return RelationalOperators.greaterOrEqualOperator();
+        return qualatra.operator2.Constants.greaterEqualOperator();
     }
 
     private static MathNode lambda(String in) {
@@ -480,7 +478,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode lessEqualSlant(String in) {
-        return RelationalOperators.lessOrEqualOperator();
+        return qualatra.operator2.Constants.lessEqualOperator();
     }
 
     private static MathNode epsilon(String in) {
@@ -492,7 +490,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode greaterEqualSlant(String in) {
-        return RelationalOperators.greaterOrEqualOperator();
+        return qualatra.operator2.Constants.greaterEqualOperator();
     }
 
     /**
@@ -507,7 +505,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode logicalAnd(String in) {
-        return RelationalOperators.andOperator();
+        return qualatra.operator2.Constants.logicAndOperator();
     }
 
     /**
@@ -522,7 +520,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode logicalOr(String in) {
-        return RelationalOperators.orOperator();
+        return qualatra.operator2.Constants.logicOrOperator();
     }
 
     /**
@@ -549,7 +547,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode logicalNot(String in) {
-        return RelationalOperators.notOperator();
+        return qualatra.operator2.Constants.logicNotOperator();
     }
 
     /**
@@ -567,7 +565,7 @@ public abstract class OperatorTable implements Tokenizer {
      * Same not operator as logicalNot.
      */
     private static MathNode negate(String in) {
-        return RelationalOperators.notOperator();
+        return qualatra.operator2.Constants.logicNotOperator();
     }
 
     private static MathNode pi(String in) {
@@ -828,7 +826,7 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     private static MathNode period(String str) {
-        return NumberTokens.decimalSeparator();
+        return qualatra.token.TokenFactory.decimalSeparator();
     }
 
     private static MathNode abs(String in) {
@@ -871,7 +869,7 @@ public abstract class OperatorTable implements Tokenizer {
      * "^^" maps to exclusive or.
      */
     private static MathNode wedge(String in) {
-        return RelationalOperators.xorOperator();
+        return qualatra.operator2.Constants.logicXorOperator();
     }
 
     private static MathNode arcsine(String in) {

@@ -1,5 +1,7 @@
 package qualatra.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 import java.util.concurrent.CancellationException;
 
 /**
@@ -9,14 +11,14 @@ public final class FlowAbortException extends CancellationException {
     /**
      * The owner of this abort exception.
      */
-    public final transient qualatra.jj.d<?> owner;
+    public final transient FlowCollector<?> owner;
 
     /**
      * Constructs a FlowAbortException associated with the given owner.
      *
      * @param owner The owner that initiated the abort.
      */
-    public FlowAbortException(qualatra.jj.d<?> owner) {
+    public FlowAbortException(FlowCollector<?> owner) {
         super("Flow was aborted, no more elements needed");
         // Kept so checkOwner can tell, by identity, which owner raised this abort. It is
         // transient, so it is not serialized.

@@ -1,5 +1,7 @@
 package qualatra.flow;
 
+import kotlinx.coroutines.flow.FlowCollector;
+
 public final class FlowAbortKt {
      /**
       * Asserts that the exception owner is identical to the specified {@code owner}.
@@ -8,7 +10,7 @@ public final class FlowAbortKt {
       * @param owner The expected owner instance.
       * @throws FlowAbortException If ownership does not match.
       */
-    public static final void checkOwner(FlowAbortException flowAbortException, qualatra.jj.d<?> owner) {
+    public static final void checkOwner(FlowAbortException flowAbortException, FlowCollector<?> owner) {
         // This compares by reference, not equals. An abort raised for any other owner is rethrown
         // to keep propagating.
         if (flowAbortException.owner != owner) {

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import qualatra.logging.Logger;
+import com.airbnb.lottie.utils.Logger;
 import qualatra.filter.ModelBase;
 import qualatra.text2.MutablePair;
 

@@ -1,7 +1,7 @@
 package qualatra.history3;
 
 import advanced.scientific.calculator.calc991.plus.R;
-import advanced.scientific.calculator.calc991.plus.programming.HtmlViewer;
+import advanced.scientific.calculator.calc991.plus.programming.HtmlViewerActivity;
 import advanced.scientific.calculator.calc991.plus.view.LatexView;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import qualatra.image.BitmapSaver;
+import qualatra.bitmap.BitmapSaver;
 import androidx.appcompat.widget.PopupMenu;
 import qualatra.popup.MenuPopup;
 import qualatra.util2.BitmapHelper;
@@ -92,7 +92,7 @@ class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Row for HTML results. copyButton opens the HTML in HtmlViewer. shareButton is the btn_remove
+     * Row for HTML results. copyButton opens the HTML in HtmlViewerActivity. shareButton is the btn_remove
      * view and is wired to removing the entry.
      */
     public static class HtmlResultHolder extends RecyclerView.ViewHolder {
@@ -160,10 +160,10 @@ class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     /**
-     * Opens the text in HtmlViewer; nothing is put on the clipboard.
+     * Opens the text in HtmlViewerActivity; nothing is put on the clipboard.
      */
     private static void copyText(String text, View view) {
-        HtmlViewer.launchWithHtml(view.getContext(), text);
+        HtmlViewerActivity.launchWithHtml(view.getContext(), text);
     }
 
     /**
@@ -187,7 +187,7 @@ class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Bitmap bmp = BitmapHelper.viewToBitmap(view, null);
             if (bmp != null) {
                 File tmpFile = new File(this.activity.getCacheDir(), "temp.png");
-                boolean result = BitmapSaver.saveToFile(tmpFile, bmp);
+                boolean result = BitmapSaver.save(tmpFile, bmp);
                 bmp.recycle();
                 if (result) {
                     FileShareHelper.share(this.activity, tmpFile);

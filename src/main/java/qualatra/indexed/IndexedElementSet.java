@@ -1,21 +1,21 @@
 package qualatra.indexed;
 
-import qualatra.Kh.b;
-import qualatra.Kh.f;
+import gnu.trove.impl.hash.THashIterator;
+import gnu.trove.impl.hash.TObjectHash;
 
-public class IndexedElementSet<E> extends b<E> {
+public class IndexedElementSet<E> extends THashIterator<E> {
 
-    public final f storage;
+    public final TObjectHash storage;
 
-    public IndexedElementSet(f<E> storage) {
+    public IndexedElementSet(TObjectHash<E> storage) {
         super(storage);
         this.storage = storage;
     }
 
     @Override
-    public E d(final int n) {
-        final Object o = storage.h[n];
-        if (o == f.k || o == f.j)
+    public E objectAtIndex(final int n) {
+        final Object o = storage._set[n];
+        if (o == TObjectHash.FREE || o == TObjectHash.REMOVED)
             return null;
         return (E) o;
     }

@@ -1,7 +1,7 @@
 package qualatra.intmap;
 
-import qualatra.iterate.CursorSet;
-import qualatra.iterate.KeyCursor;
+import it.unimi.dsi.fastutil.objects.ObjectIterator;
+import it.unimi.dsi.fastutil.objects.ObjectSet;
 
 import java.util.Map;
 import java.util.function.BiConsumer;
@@ -12,12 +12,12 @@ import java.util.function.Consumer;
  */
 public interface IntKeyMap<V> extends IntValueMap<V>, Map<Integer, V> {
 
-    interface EntryIterable<V> extends CursorSet<IntEntry<V>> {
+    interface EntryIterable<V> extends ObjectSet<IntEntry<V>> {
         default void forEachEntry(Consumer<? super IntEntry<V>> consumer) {
             forEach(consumer);
         }
 
-        KeyCursor<IntEntry<V>> entryCursor();
+        ObjectIterator<IntEntry<V>> entryCursor();
     }
 
     interface IntEntry<V> extends Map.Entry<Integer, V> {
@@ -51,14 +51,14 @@ public interface IntKeyMap<V> extends IntValueMap<V>, Map<Integer, V> {
         return IntValueMap.super.containsKey(key);
     }
 
-    CursorSet<IntEntry<V>> entries();
+    ObjectSet<IntEntry<V>> entries();
 
     @Override
     @Deprecated
-    default CursorSet<Map.Entry<Integer, V>> entrySet() {
+    default ObjectSet<Map.Entry<Integer, V>> entrySet() {
         // This is an unchecked view of entries(), not a copy. The raw cast is needed because
         // generics are invariant, even though each IntEntry is a Map.Entry.
-        return (CursorSet<Map.Entry<Integer, V>>) (CursorSet) entries();
+        return (ObjectSet<Map.Entry<Integer, V>>) (ObjectSet) entries();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package qualatra.intmap;
 
-import qualatra.iterate.CursorSet;
-import qualatra.iterate.CursorSets;
-import qualatra.iterate.KeyCollection;
-import qualatra.iterate.KeyCursor;
+import it.unimi.dsi.fastutil.ints.IntSet;
+import it.unimi.dsi.fastutil.ints.IntSets;
+import it.unimi.dsi.fastutil.objects.ObjectCollection;
+import it.unimi.dsi.fastutil.objects.ObjectIterator;
+import it.unimi.dsi.fastutil.objects.ObjectSet;
+import it.unimi.dsi.fastutil.objects.ObjectSets;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -61,8 +63,8 @@ public final class IntKeyMaps {
         }
 
         @Override
-        public IntKeySet keySet() {
-            return IntKeySets.EMPTY_SET;
+        public IntSet keySet() {
+            return IntSets.EMPTY_SET;
         }
 
         @Override
@@ -71,13 +73,13 @@ public final class IntKeyMaps {
         }
 
         @Override
-        public KeyCollection<V> values() {
-            return CursorSets.EMPTY_SET;
+        public ObjectCollection<V> values() {
+            return ObjectSets.EMPTY_SET;
         }
 
         @Override
-        public CursorSet<IntKeyMap.IntEntry<V>> entries() {
-            return CursorSets.EMPTY_SET;
+        public ObjectSet<IntKeyMap.IntEntry<V>> entries() {
+            return ObjectSets.EMPTY_SET;
         }
 
         @Override
@@ -87,8 +89,8 @@ public final class IntKeyMaps {
     }
 
     // Prefers the entry set's own entry cursor when it provides one.
-    public static <V> KeyCursor<IntKeyMap.IntEntry<V>> entryIterator(IntKeyMap<V> intKeyMap) {
-        CursorSet<IntKeyMap.IntEntry<V>> entries = intKeyMap.entries();
-        return entries instanceof IntKeyMap.EntryIterable ? ((IntKeyMap.EntryIterable) entries).entryCursor() : entries.cursor();
+    public static <V> ObjectIterator<IntKeyMap.IntEntry<V>> entryIterator(IntKeyMap<V> intKeyMap) {
+        ObjectSet<IntKeyMap.IntEntry<V>> entries = intKeyMap.entries();
+        return entries instanceof IntKeyMap.EntryIterable ? ((IntKeyMap.EntryIterable) entries).entryCursor() : entries.iterator();
     }
 }

@@ -1,6 +1,5 @@
 package qualatra.intmap;
 
-import qualatra.functions.KeyValueFunction;
 
 import java.util.function.Function;
 import java.util.function.IntFunction;
@@ -10,7 +9,7 @@ import java.util.function.IntFunction;
  * overridden.
  */
 @FunctionalInterface
-public interface IntValueMap<V> extends KeyValueFunction<Integer, V>, IntFunction<V> {
+public interface IntValueMap<V> extends it.unimi.dsi.fastutil.Function<Integer, V>, IntFunction<V> {
     /**
      * Presence is checked before putValue, so an absent key yields null even if putValue returns
      * defaultValue().
@@ -42,7 +41,7 @@ public interface IntValueMap<V> extends KeyValueFunction<Integer, V>, IntFunctio
     @Override
     @Deprecated
     default <T> Function<T, V> compose(Function<? super T, ? extends Integer> before) {
-        return KeyValueFunction.super.compose(before);
+        return it.unimi.dsi.fastutil.Function.super.compose(before);
     }
 
     @Override

@@ -1,6 +1,8 @@
 package qualatra.intmap;
 
-import qualatra.iterate.SortedCursorSet;
+import it.unimi.dsi.fastutil.ints.IntComparator;
+import it.unimi.dsi.fastutil.ints.IntSortedSet;
+import it.unimi.dsi.fastutil.objects.ObjectSortedSet;
 
 import java.util.Map;
 import java.util.SortedMap;
@@ -10,19 +12,19 @@ import java.util.SortedMap;
  * int-keyed methods.
  */
 public interface SortedIntKeyMap<V> extends IntKeyMap<V>, SortedMap<Integer, V> {
-    IntKeyComparator comparator();
+    IntComparator comparator();
 
     int firstIntKey();
 
     @Override
     @Deprecated
-    default SortedCursorSet<Map.Entry<Integer, V>> entrySet() {
+    default ObjectSortedSet<Map.Entry<Integer, V>> entrySet() {
         // This is an unchecked view of entries(), not a copy. It is cast the same way as in
         // IntKeyMap.
-        return (SortedCursorSet<Map.Entry<Integer, V>>) (SortedCursorSet) entries();
+        return (ObjectSortedSet<Map.Entry<Integer, V>>) (ObjectSortedSet) entries();
     }
 
-    SortedCursorSet<IntKeyMap.IntEntry<V>> entries();
+    ObjectSortedSet<IntKeyMap.IntEntry<V>> entries();
 
     @Override
     @Deprecated
@@ -40,7 +42,7 @@ public interface SortedIntKeyMap<V> extends IntKeyMap<V>, SortedMap<Integer, V> 
 
     int lastIntKey();
 
-    SortedIntKeySet keySet();
+    IntSortedSet keySet();
 
     @Override
     @Deprecated

@@ -1,5 +1,9 @@
 package qualatra.iterate;
 
+import it.unimi.dsi.fastutil.objects.ObjectIterators;
+import it.unimi.dsi.fastutil.objects.ObjectSpliterator;
+import it.unimi.dsi.fastutil.objects.ObjectSpliterators;
+
 import java.util.Collection;
 
 /**
@@ -15,8 +19,8 @@ public interface KeyCollection<K> extends Collection<K>, Iterable<K> {
      * Creates a key-specific spliterator from {@link #iterator()}, reporting the size of this collection.
      */
     @Override
-    default KeySpliterator<K> spliterator() {
+    default ObjectSpliterator<K> spliterator() {
         // 64 is Spliterator.SIZED
-        return KeySpliterators.asSpliterator(iterator(), qualatra.collect.LongSized.sizeOf(this), 64);
+        return ObjectSpliterators.asSpliterator(ObjectIterators.asObjectIterator(iterator()), qualatra.collect.LongSized.sizeOf(this), 64);
     }
 }

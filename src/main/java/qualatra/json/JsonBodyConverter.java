@@ -5,9 +5,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.io.CloseableKt;
 import kotlin.reflect.KType;
-import qualatra.serialization.SerializersKt;
-import qualatra.serializationjson.Json;
-import qualatra.serializationjson.JsonKt;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 import java.io.IOException;
 
@@ -22,7 +22,7 @@ public final class JsonBodyConverter<E> implements Converter<ResponseBody, E> {
 
     static {
         // One instance is shared by all converters and configured by JsonConfigurer.
-        Json instance = JsonKt.Json$default(null, JsonConfigurer.INSTANCE, 1, null);
+        Json instance = JsonKt.Json(Json.Default, JsonConfigurer.INSTANCE);
         json = instance;
     }
 

@@ -1,9 +1,9 @@
 package qualatra.jsontype;
 
-import qualatra.binding.TypeRef;
-import qualatra.config4.BaseConfig;
-import qualatra.reflect.ReflectedElement;
-import qualatra.reflect.ReflectedMember;
+import com.fasterxml.jackson.databind.JavaType;
+import qualatra.config4.MapperConfigBase;
+import com.fasterxml.jackson.databind.introspect.AnnotatedClass;
+import com.fasterxml.jackson.databind.introspect.AnnotatedMember;
 
 import java.util.Collection;
 
@@ -15,8 +15,8 @@ public abstract class SubtypeResolver
     /**
      * Method that will find all subtypes for given property.
      */
-    public abstract Collection<NamedType> collectSubtypes(BaseConfig<?> config,
-                                                          ReflectedElement baseProperty);
+    public abstract Collection<NamedType> collectSubtypes(MapperConfigBase<?> config,
+                                                          AnnotatedClass baseProperty);
     
     /**
      * Method called to find subtypes for a specific type.
@@ -25,20 +25,20 @@ public abstract class SubtypeResolver
      * @param baseType Base type for which to find subtypes
      * @param containerType Type related to the property for which subtypes are needed
      */
-    public abstract Collection<NamedType> collectSubtypesWithType(BaseConfig<?> config, ReflectedMember baseType,
-                                                                  TypeRef containerType);
+    public abstract Collection<NamedType> collectSubtypesWithType(MapperConfigBase<?> config, AnnotatedMember baseType,
+                                                                  JavaType containerType);
 
     /**
      * Method called to find subtypes by name for a specific type.
      */
-    public abstract Collection<NamedType> collectSubtypesByNameWithType(BaseConfig<?> config,
-                                                                        ReflectedMember baseType,
-                                                                        TypeRef containerType);
+    public abstract Collection<NamedType> collectSubtypesByNameWithType(MapperConfigBase<?> config,
+                                                                        AnnotatedMember baseType,
+                                                                        JavaType containerType);
 
     /**
      * Method that will find all subtypes by name for given property.
      */
-    public abstract Collection<NamedType> collectSubtypesByName(BaseConfig<?> config,
-                                                                ReflectedElement baseProperty);
+    public abstract Collection<NamedType> collectSubtypesByName(MapperConfigBase<?> config,
+                                                                AnnotatedClass baseProperty);
 
 }

@@ -1,11 +1,11 @@
 package qualatra.jsontype;
 
-import qualatra.binding.PropertyInfo;
-import qualatra.binding.ReadContext;
-import qualatra.binding.TypeRef;
-import qualatra.streaming.TokenKind;
-import qualatra.streaming.TokenReader;
-import qualatra.typeinfo.TypeInfo;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.DeserializationContext;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.core.JsonToken;
+import com.fasterxml.jackson.core.JsonParser;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.io.IOException;
 
@@ -25,7 +25,7 @@ public abstract class TypeDeserializer
      * Factory method for creating a new instance with given property
      * as context.
      */
-    public abstract TypeDeserializer withProperty(PropertyInfo prop);
+    public abstract TypeDeserializer withProperty(BeanProperty prop);
     
     /**
      * Accessor for id resolver in use.
@@ -49,7 +49,7 @@ public abstract class TypeDeserializer
     /**
      * Accessor for location of type id expected.
      */
-    public abstract TypeInfo.Inclusion getInclusion();
+    public abstract JsonTypeInfo.As getInclusion();
 
     /*
     /**********************************************************************
@@ -60,28 +60,28 @@ public abstract class TypeDeserializer
     /**
      * Deserialization method for values in form of an object.
      */
-    public abstract Object deserializeObject(TokenReader jp, ReadContext ctxt) throws IOException;
+    public abstract Object deserializeObject(JsonParser jp, DeserializationContext ctxt) throws IOException;
     
     /**
      * Deserialization method for values in form of a scalar.
      */
-    public abstract Object deserializeSimple(TokenReader jp, ReadContext ctxt) throws IOException;
+    public abstract Object deserializeSimple(JsonParser jp, DeserializationContext ctxt) throws IOException;
 
     /**
      * Helper method that can be called to deserialize "simple" objects (scalars),
      * using the raw class of the given default type
      */
-    public static Object deserializeScalar(TokenReader p, ReadContext ctxt,
-                                           TypeRef defaultType) throws IOException
+    public static Object deserializeScalar(JsonParser p, DeserializationContext ctxt,
+                                           JavaType defaultType) throws IOException
     {
         // Only the raw class is used; generic parameters of the type are ignored.
         return deserializeScalarOfType(p, ctxt, defaultType.getRawClass());
     }
 
-    public static Object deserializeScalarOfType(TokenReader p, ReadContext ctxt,
+    public static Object deserializeScalarOfType(JsonParser p, DeserializationContext ctxt,
                                            Class<?> defaultType) throws IOException
     {
-        TokenKind t = p.currentToken();
+        JsonToken t = p.currentToken();
         // No current token means there is nothing to read, so null is returned.
         if (t == null) {
             return null;
@@ -127,10 +127,10 @@ public abstract class TypeDeserializer
     /**
      * Deserialization method for values wrapped with a type id.
      */
-    public abstract Object deserializeTyped(TokenReader jp, ReadContext ctxt) throws IOException;
+    public abstract Object deserializeTyped(JsonParser jp, DeserializationContext ctxt) throws IOException;
 
     /**
      * Alternate deserialization method for keyed values.
      */
-    public abstract Object deserializeKeyed(TokenReader jp, ReadContext ctxt) throws IOException;
+    public abstract Object deserializeKeyed(JsonParser jp, DeserializationContext ctxt) throws IOException;
 }

@@ -1,7 +1,7 @@
 package qualatra.jsontype;
 
-import qualatra.binding.BindContext;
-import qualatra.binding.TypeRef;
+import com.fasterxml.jackson.databind.DatabindContext;
+import com.fasterxml.jackson.databind.JavaType;
 
 /**
  * Interface needed by {@link TypeSerializer} and {@link TypeDeserializer}
@@ -12,7 +12,7 @@ public interface TypeIdResolver
     /**
      * @param id Base type to bind to
      */
-    void bindType(TypeRef id);
+    void bindType(JavaType id);
     
     /**
      * Method called to translate type id into a type, when deserializing values.
@@ -21,7 +21,7 @@ public interface TypeIdResolver
      *   for resolving
      * @param id Type id to resolve
      */
-    TypeRef typeFromId(BindContext context, String id);
+    JavaType typeFromId(DatabindContext context, String id);
     
     /**
      * Returns the type id to write for the given value.

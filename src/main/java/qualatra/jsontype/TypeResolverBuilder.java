@@ -1,9 +1,9 @@
 package qualatra.jsontype;
 
-import qualatra.binding.ReaderConfig;
-import qualatra.binding.TypeRef;
-import qualatra.binding.WriterConfig;
-import qualatra.typeinfo.TypeInfo;
+import com.fasterxml.jackson.databind.DeserializationConfig;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.SerializationConfig;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.util.Collection;
 
@@ -23,14 +23,14 @@ public interface TypeResolverBuilder<T extends TypeResolverBuilder<T>>
     /**
      * Factory for constructing serializers
      */
-    TypeSerializer buildTypeSerializer(WriterConfig config,
-                                       TypeRef baseType, Collection<NamedType> subtypes);
+    TypeSerializer buildTypeSerializer(SerializationConfig config,
+                                       JavaType baseType, Collection<NamedType> subtypes);
 
     /**
      * Factory for constructing deserializers
      */
-    TypeDeserializer buildTypeDeserializer(ReaderConfig deserConfig,
-                                           TypeRef baseType, Collection<NamedType> subtypes);
+    TypeDeserializer buildTypeDeserializer(DeserializationConfig deserConfig,
+                                           JavaType baseType, Collection<NamedType> subtypes);
 
     /*
     /**********************************************************************
@@ -69,7 +69,7 @@ public interface TypeResolverBuilder<T extends TypeResolverBuilder<T>>
     /**
      * Method for setting the type identifier inclusion mechanism to use.
      */
-    T withInclusion(TypeInfo.Inclusion includeAs);
+    T withInclusion(JsonTypeInfo.As includeAs);
 
     /**
      * Method for setting the kind of type id and the id resolver to use.
@@ -77,5 +77,5 @@ public interface TypeResolverBuilder<T extends TypeResolverBuilder<T>>
      * @param idKind Kind of type id
      * @param res Type id resolver
      */
-    T withInclusionAndResolver(TypeInfo.IdKind idKind, TypeIdResolver res);
+    T withInclusionAndResolver(JsonTypeInfo.Id idKind, TypeIdResolver res);
 }

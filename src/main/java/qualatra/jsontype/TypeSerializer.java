@@ -1,8 +1,8 @@
 package qualatra.jsontype;
 
-import qualatra.binding.PropertyInfo;
-import qualatra.streaming.TokenWriter;
-import qualatra.typeinfo.TypeInfo;
+import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.core.JsonGenerator;
+import com.fasterxml.jackson.annotation.JsonTypeInfo;
 
 import java.io.IOException;
 
@@ -21,7 +21,7 @@ public abstract class TypeSerializer
     /**
      * Method for accessing an instance for the given property.
      */
-    public abstract TypeSerializer forProperty(PropertyInfo prop);
+    public abstract TypeSerializer forProperty(BeanProperty prop);
     
     /*
     /**********************************************************************
@@ -39,7 +39,7 @@ public abstract class TypeSerializer
      * Accessor for location of type id; value will determine exact behavior
      * of type serializer
      */
-    public abstract TypeInfo.Inclusion getInclusion();
+    public abstract JsonTypeInfo.As getInclusion();
 
     /*
     /**********************************************************************
@@ -49,35 +49,35 @@ public abstract class TypeSerializer
 
     // // // With an explicitly given id
 
-    public abstract void writeTypePrefixWithId(Object value, TokenWriter g, String id) throws IOException;
+    public abstract void writeTypePrefixWithId(Object value, JsonGenerator g, String id) throws IOException;
 
     /**
      * The id passed in is written rather than one derived from the value.
      */
-    public abstract void writeTypeSuffixWithId(Object value, TokenWriter g, String id) throws IOException;
+    public abstract void writeTypeSuffixWithId(Object value, JsonGenerator g, String id) throws IOException;
 
-    public abstract void writeObjectPrefixWithId(Object value, TokenWriter g, String id) throws IOException;
+    public abstract void writeObjectPrefixWithId(Object value, JsonGenerator g, String id) throws IOException;
 
-    public abstract void writeObjectSuffixWithId(Object value, TokenWriter g, String id) throws IOException;
+    public abstract void writeObjectSuffixWithId(Object value, JsonGenerator g, String id) throws IOException;
 
     // // // Regular serialization
     
-    public abstract void writeTypePrefix(Object value, TokenWriter g) throws IOException;
-    public abstract void writeTypeSuffix(Object value, TokenWriter g) throws IOException;
+    public abstract void writeTypePrefix(Object value, JsonGenerator g) throws IOException;
+    public abstract void writeTypeSuffix(Object value, JsonGenerator g) throws IOException;
 
-    public abstract void writeTypeSuffixInline(Object value, TokenWriter g) throws IOException;
+    public abstract void writeTypeSuffixInline(Object value, JsonGenerator g) throws IOException;
 
     /**
      * Variant that also gets the value's class; by default it delegates
      * to {@link #writeTypeSuffixInline}.
      */
-    public void writeTypePrefixForClass(Object value, TokenWriter g, Class<?> valueType) throws IOException {
+    public void writeTypePrefixForClass(Object value, JsonGenerator g, Class<?> valueType) throws IOException {
         // The default ignores valueType; subclasses that need the class must override this method.
         writeTypeSuffixInline(value, g);
     }
 
-    public abstract void writeTypePrefixForScalar(Object value, TokenWriter g) throws IOException;
-    public abstract void writeTypeSuffixForScalar(Object value, TokenWriter g) throws IOException;
+    public abstract void writeTypePrefixForScalar(Object value, JsonGenerator g) throws IOException;
+    public abstract void writeTypeSuffixForScalar(Object value, JsonGenerator g) throws IOException;
 
-    public abstract void writeTypePrefixForObject(Object value, TokenWriter g) throws IOException;
+    public abstract void writeTypePrefixForObject(Object value, JsonGenerator g) throws IOException;
 }

@@ -58,7 +58,7 @@ public class KeypadBinder extends KeypadHandlerBase implements ViewAction<Boolea
             multiButtonView.addCommands(new GatedCommand(ButtonMode.NORMAL, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    activityCallbacks.onFirstKey();
+                    activityCallbacks.onTableKey();
                     // Always returns false, whatever the callback did.
                     return false;
                 }
@@ -72,14 +72,14 @@ public class KeypadBinder extends KeypadHandlerBase implements ViewAction<Boolea
             multiButtonView2.addCommands(new GatedCommand(ButtonMode.NORMAL, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    activityCallbacks.onSecondKey();
+                    activityCallbacks.onAnswer();
                     return false;
                 }
             }));
             multiButtonView2.addCommands(new GatedCommand(ButtonMode.SHIFT, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    activityCallbacks.onSecondKeyShift();
+                    activityCallbacks.onShowVariables();
                     return false;
                 }
             }));
@@ -92,13 +92,13 @@ public class KeypadBinder extends KeypadHandlerBase implements ViewAction<Boolea
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
                     // The callback's own result is passed back as is. The third to sixth NORMAL
                     // actions do this, while the others always return false.
-                    return activityCallbacks.onThirdKey();
+                    return activityCallbacks.factorExpression();
                 }
             }));
             multiButtonView3.addCommands(new GatedCommand(ButtonMode.SHIFT, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    activityCallbacks.onThirdKeyShift();
+                    activityCallbacks.showNumericPreview();
                     return false;
                 }
             }));
@@ -109,7 +109,7 @@ public class KeypadBinder extends KeypadHandlerBase implements ViewAction<Boolea
             multiButtonView4.addCommands(new GatedCommand(ButtonMode.NORMAL, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    return activityCallbacks.onFourthKey();
+                    return activityCallbacks.onExpand();
                 }
             }));
             multiButtonView4.addCommands(new GatedCommand(ButtonMode.SHIFT, new ViewAction<Boolean, ActivityCallbacks>() {
@@ -128,7 +128,7 @@ public class KeypadBinder extends KeypadHandlerBase implements ViewAction<Boolea
             multiButtonView5.addCommands(new GatedCommand(ButtonMode.NORMAL, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    return activityCallbacks.onFifthKey();
+                    return activityCallbacks.onSimplify();
                 }
             }));
             initView(multiButtonView5);
@@ -140,7 +140,7 @@ public class KeypadBinder extends KeypadHandlerBase implements ViewAction<Boolea
             multiButtonView6.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, new ViewAction<Boolean, ActivityCallbacks>() {
                 @Override // qualatra.action.ViewAction
                 public Boolean perform(ActivityCallbacks activityCallbacks, View view2) {
-                    return activityCallbacks.onSixthKey();
+                    return activityCallbacks.saveGraph();
                 }
             }));
             initView(multiButtonView6);

@@ -1,7 +1,8 @@
 package qualatra.linalg;
 
 import org.matheclipse.core.expression.F;
-import qualatra.eval.EvalSettings;
+import org.matheclipse.core.eval.EvalEngine;
+import org.matheclipse.core.expression.S;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IExpr;
 import qualatra.vectormath.VectorNorm;
@@ -16,7 +17,7 @@ public class Vector3 {
      * Multiplies in the order value × factor, so a non-commutative factor stays on the right.
      */
     public static IExpr applyScalar(IExpr factor, IExpr value) {
-        return value.multipliedBy(factor);
+        return value.times(factor);
     }
 
     /**
@@ -24,14 +25,14 @@ public class Vector3 {
      */
     public void crossWith(Vector3 other) {
         // The cast throws ClassCastException if cross does not return a IAST.
-        setFromVector((IAST) toVector().cross(other.toVector()));
+        setFromVector((IAST) S.Cross.of(toVector(), other.toVector()));
     }
 
     /**
      * Stores first × second; first and second are only read.
      */
     public void setCrossOf(Vector3 first, Vector3 second) {
-        setFromVector((IAST) F.Cross.evaluate(EvalSettings.current(), first.toVector(), second.toVector()));
+        setFromVector((IAST) S.Cross.of(EvalEngine.get(), first.toVector(), second.toVector()));
     }
 
     public IExpr projectionOn(Vector3 other) {
@@ -39,7 +40,7 @@ public class Vector3 {
     }
 
     public IExpr dotWith(Vector3 other) {
-        return F.Dot.of(toVector(), other.toVector());
+        return S.Dot.of(toVector(), other.toVector());
     }
 
     /**
@@ -69,7 +70,7 @@ public class Vector3 {
     }
 
     public void scaleBy(IExpr expression) {
-        setFromVector((IAST) toVector().scale(expression));
+        setFromVector((IAST) toVector().times(expression));
     }
 
     /**

@@ -1,13 +1,13 @@
 package qualatra.math;
 
-import qualatra.checks.Checks;
+import com.google.common.base.Preconditions;
 
 public final class IntMath extends AbstractMath {
     /**
      * Requires min <= max. For example, clamp(15, 0, 10) gives 10.
      */
     public static int clamp(int i, int i2, int i3) {
-        Checks.checkArgument(i2 <= i3, "min (%s) must be less than or equal to max (%s)", i2, i3);
+        Preconditions.checkArgument(i2 <= i3, "min (%s) must be less than or equal to max (%s)", i2, i3);
         return Math.min(Math.max(i, i2), i3);
     }
 

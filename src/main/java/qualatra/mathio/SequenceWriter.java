@@ -33,6 +33,8 @@ import qualatra.ti.TiVariableFactory;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Variable;
 
+import java.io.FilterInputStream;
+import java.io.UnsupportedEncodingException;
 import java.util.List;
 import java.util.Locale;
 
@@ -75,7 +77,7 @@ public class SequenceWriter {
 		// replaceInPlace below rewrites this copy, not the evaluated value.
 		Cell seqDefinition = seqVar.evaluate(cfg.getFormatter()).copy();
 		if (seqDefinition.isEmpty()) {
-			throw new EvalException(EvalException.ErrorCode.SYNTAX, "Sequence " + seqVar.displayName()
+			throw new EvalException(EvalException.ErrorCode.SYNTAX, "Sequence " + seqVar.getDisplayText()
 					+ "(n) is not defined", 2);
 		}
 		// references to the sequence itself are replaced by the cached function
@@ -87,7 +89,7 @@ public class SequenceWriter {
 			if (nMinValue.evaluate(cfg.getFormatter()).isEmpty()) {
 
 				MathNode nMin = TiVariableFactory.createSeqNMin();
-				throw new EvalException(EvalException.ErrorCode.SYNTAX, seqVar.displayName() + "("
+				throw new EvalException(EvalException.ErrorCode.SYNTAX, seqVar.getDisplayText() + "("
 						+ nMin.getDisplayText() + ") is not defined",
 						2);
 			}
@@ -103,10 +105,10 @@ public class SequenceWriter {
 						nMinValue.evaluate(cfg.getFormatter()), cfg);
 		String nvar = ((Variable) seqVar).getParamName();
 		// The cache is reset on every write so values from an older definition are not reused.
-		evaler.execute(seqCacheName + "={}");
+		evaler.evaluateRawText(seqCacheName + "={}");
 		// Each Clear drops earlier rules for the name before its new := rule is set.
-		evaler.execute("Clear[" + seqName + CommandStrings.commandEnd);
-		evaler.execute(seqName
+		evaler.evaluateRawText("Clear[" + seqName + CommandStrings.commandEnd);
+		evaler.evaluateRawText(seqName
 				+ "["
 				+ nvar
 				+ "_] := TiSeqGetCache["
@@ -115,18 +117,18 @@ public class SequenceWriter {
 				+ nvar
 				+ ", tiSeqNMin"
 				+ CommandStrings.commandEnd);
-		evaler.execute("Clear[" + seqFuncName + CommandStrings.commandEnd);
-		evaler.execute(seqFuncName + "[" + nvar + "_]:="
+		evaler.evaluateRawText("Clear[" + seqFuncName + CommandStrings.commandEnd);
+		evaler.evaluateRawText(seqFuncName + "[" + nvar + "_]:="
 				+ ExpressionConverter.toStringWith(seqDefinition, cfg));
-		evaler.execute("Clear[" + seqVarName + CommandStrings.commandEnd);
+		evaler.evaluateRawText("Clear[" + seqVarName + CommandStrings.commandEnd);
 		// The recursive form also receives the cache name. For seqU with parameter n and no nMin
 		// value, the non-recursive form gives "seqU[n_]:=TiNonRecurSeqFunc[tiSeqFU,n,{}]".
 		if (recursive) {
-			evaler.execute(String.format(Locale.US, "%s[%s_]:=%s[%s,%s,%s,%s]", seqVarName,
+			evaler.evaluateRawText(String.format(Locale.US, "%s[%s_]:=%s[%s,%s,%s,%s]", seqVarName,
 					nvar, ConstantsHolder.recursiveSeqFunction, seqFuncName, nvar, seqInit,
 					seqCacheName));
 		} else {
-			evaler.execute(String.format(Locale.US, "%s[%s_]:=%s[%s,%s,%s]", seqVarName,
+			evaler.evaluateRawText(String.format(Locale.US, "%s[%s_]:=%s[%s,%s,%s]", seqVarName,
 					nvar, "TiNonRecurSeqFunc", seqFuncName, nvar, seqInit));
 		}
 	}
@@ -157,15 +159,15 @@ public class SequenceWriter {
 			switch (symName) {
 			case "seqU":
 				writeSequenceDefinition(evaler, seqVar,
-						TiVariableFactory.createSeqUAtNMin(), SequenceFunctions.sequenceU().getName(), cfg, "U");
+						TiVariableFactory.createSeqUNMin(), SequenceFunctions.sequenceU().getName(), cfg, "U");
 				break;
 			case "seqV":
 				writeSequenceDefinition(evaler, seqVar,
-						TiVariableFactory.createSeqVAtNMin(), SequenceFunctions.sequenceV().getName(), cfg, "V");
+						TiVariableFactory.createSeqVNMin(), SequenceFunctions.sequenceV().getName(), cfg, "V");
 				break;
 			case "seqW":
 				writeSequenceDefinition(evaler, seqVar,
-						TiVariableFactory.createSeqWAtNMin(), SequenceFunctions.sequenceW().getName(), cfg, "W");
+						TiVariableFactory.createSeqWNMin(), SequenceFunctions.sequenceW().getName(), cfg, "W");
 				break;
 			// Any other name aborts the loop, but sequences already written stay defined.
 			default:
@@ -192,12 +194,12 @@ public class SequenceWriter {
 		Expression seqNMin = TiVariableFactory.createSeqNMin();
 		// An undefined nMin aborts before tiSeqNMin is assigned.
 		if (seqNMin.evaluate(cfg.getFormatter()).isEmpty()) {
-			throw new EvalException(EvalException.ErrorCode.SYNTAX, seqNMin.displayName()
+			throw new EvalException(EvalException.ErrorCode.SYNTAX, seqNMin.getDisplayText()
 					+ " is not defined", 8);
 		}
 		String seqNMinStr = ExpressionConverter.toStringWith(seqNMin
 				.evaluate(cfg.getFormatter()), cfg2);
-		evaler.evaluate(F.Set(evaler.getSymbol("tiSeqNMin"),
+		evaler.evaluateRaw(F.Set(evaler.getSymbol("tiSeqNMin"),
 				evaler.parseInput(seqNMinStr)));
 	}
 

@@ -30,11 +30,11 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
 
     public void addAbsEntry(MenuItem2 menuItem2) {
         // This is the only entry whose action returns a computed result. It returns whatever
-        // applyAbsolute gives instead of inserting an expression and returning false.
+        // onAbs gives instead of inserting an expression and returning false.
         MenuBuilder.newItemWithHelpFile(menuItem2, "abs(matrix)", "Returns a matrix containing the absolute value of each element of matrix", "help/tihelp/matrix/calc84_abs_matrix.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                return activityCallbacks.applyAbsolute();
+                return activityCallbacks.onAbs();
             }
         });
     }
@@ -45,7 +45,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 // The inserted name is separate from the label, here "Det" against "det(matrix)".
                 // Editing the label does not change what gets inserted.
-                activityCallbacks.insertExpression(FunctionFactory.named("Det"));
+                activityCallbacks.insertFunction(FunctionFactory.named("Det"));
                 return false;
             }
         });
@@ -55,7 +55,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
         MenuBuilder.newItemWithHelpFiles(menuItem2, "identity(dimension)", "Returns the identity matrix.", new String[]{"help/functions/IdentityMatrix.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertExpression(FunctionFactory.named("IdentityMatrix"));
+                activityCallbacks.insertFunction(FunctionFactory.named("IdentityMatrix"));
                 return false;
             }
         });
@@ -69,7 +69,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
                 // Inverse inserts the expression built by MatrixFunctions.inverse() rather than
                 // looking up a function by name.
-                activityCallbacks.insertExpression(MatrixFunctions.inverse());
+                activityCallbacks.insertFunction(MatrixFunctions.inverse());
                 return false;
             }
         });
@@ -79,7 +79,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
         MenuBuilder.buildItem(menuItem2, "MatrixRank(matrix)", "returns the rank of `matrix`", new String[]{"help/functions/MatrixRank.xml"}, true, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertExpression(FunctionFactory.named("MatrixRank"));
+                activityCallbacks.insertFunction(FunctionFactory.named("MatrixRank"));
                 return false;
             }
         });
@@ -89,7 +89,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
         MenuBuilder.newItemWithHelpFile(menuItem2, "randM(rows,columns)", "Returns a random matrix.", "help/tihelp/matrix/calc84_randM.md", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertExpression(FunctionFactory.named("RandM"));
+                activityCallbacks.insertFunction(FunctionFactory.named("RandM"));
                 return false;
             }
         });
@@ -99,7 +99,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
         MenuBuilder.buildItem(menuItem2, "ref(matrix)", "Returns the row-echelon form of a real matrix", new String[]{"help/tihelp/matrix/ti_ref.md"}, true, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertExpression(FunctionFactory.named("ref"));
+                activityCallbacks.insertFunction(FunctionFactory.named("ref"));
                 return false;
             }
         });
@@ -109,7 +109,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
         MenuBuilder.buildItem(menuItem2, ConstantsHolder.rrefName, "Returns the reduced row-echelon form.", new String[]{"help/tihelp/matrix/ti_rref.md"}, true, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertExpression(FunctionFactory.named("RREF"));
+                activityCallbacks.insertFunction(FunctionFactory.named("RREF"));
                 return false;
             }
         });
@@ -119,7 +119,7 @@ public abstract class MatrixFunctionMenu extends MenuBuilder {
         MenuBuilder.newItemWithHelpFiles(menuItem2, "Transpose(matrix)", "Transposes the matrix.", new String[]{"help/functions/Transpose.xml"}, new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View view) {
-                activityCallbacks.insertExpression(FunctionFactory.named("Transpose"));
+                activityCallbacks.insertFunction(FunctionFactory.named("Transpose"));
                 return false;
             }
         });

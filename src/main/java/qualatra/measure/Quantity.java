@@ -1,7 +1,6 @@
 package qualatra.measure;
 
 import qualatra.numeric.Magnitude;
-import qualatra.hashing.Hashing;
 
 /**
  * Final subclass of Magnitude that carries a single double; equality, hash and text form all
@@ -33,7 +32,7 @@ public final class Quantity extends Magnitude {
 
     @Override
     public int hashCode() {
-        return Hashing.pattern(this.value);
+        return Double.hashCode(this.value);
     }
 
     @Override

@@ -201,7 +201,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(TiVariableFactory.createFirstQuartile());
+                activityCallbacks.insertItem(TiVariableFactory.createQ1());
                 return false;
             }
         });
@@ -217,7 +217,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(TiVariableFactory.createThirdQuartile());
+                activityCallbacks.insertItem(TiVariableFactory.createQ3());
                 return false;
             }
         });
@@ -237,7 +237,7 @@ public class StatisticsMenu extends MenuBuilder {
                 // equation is stored its value is empty and the tap inserts nothing.
                 Expression expression = TiVariableFactory.createRegEq();
                 if (!expression.getValue().isEmpty()) {
-                    activityCallbacks.insertValues(expression.getValue().toArray(new MathNode[0]));
+                    activityCallbacks.insertItems(expression.getValue().toArray(new MathNode[0]));
                 }
                 return false;
             }
@@ -248,7 +248,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(Symbols.regressionCoefficientA());
+                activityCallbacks.insertItem(Symbols.blankVariableP());
                 return false;
             }
         });
@@ -256,7 +256,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(Symbols.regressionCoefficientB());
+                activityCallbacks.insertItem(Symbols.blankVariableQ());
                 return false;
             }
         });
@@ -264,7 +264,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(Symbols.regressionCoefficientC());
+                activityCallbacks.insertItem(Symbols.blankVariableR());
                 return false;
             }
         });
@@ -272,7 +272,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(Symbols.regressionCoefficientD());
+                activityCallbacks.insertItem(Symbols.blankVariableS());
                 return false;
             }
         });
@@ -280,7 +280,7 @@ public class StatisticsMenu extends MenuBuilder {
                 new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks activityCallbacks, View v) {
-                activityCallbacks.insertItem(Symbols.regressionCoefficientE());
+                activityCallbacks.insertItem(Symbols.blankVariableT());
                 return false;
             }
         });

@@ -1,11 +1,11 @@
 package qualatra.message;
 
-import qualatra.errors.BaseError;
+import org.matheclipse.core.eval.exception.SymjaMathException;
 
 /**
- * Passes the message unchanged to BaseError and adds no state of its own.
+ * Passes the message unchanged to SymjaMathException and adds no state of its own.
  */
-public class TextError extends BaseError {
+public class TextError extends SymjaMathException {
     public TextError(String txt) {
         super(txt);
     }

@@ -1,5 +1,8 @@
 package qualatra.multiset;
 
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
+
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
@@ -8,7 +11,7 @@ import java.util.TreeMap;
  * A multiset that is based on {@link java.util.TreeMap}.
  */
 public class TreeMultiset<T extends Comparable<T>> extends TreeMap<T, Integer> implements SortedMultiset<T> {
-    public static final qualatra.fl.a_2 logger = qualatra.fl.a_2.O(TreeMultiset.class);
+    public static final Logger logger = LogManager.getLogger(TreeMultiset.class);
 
     @Override
     public Iterator<Entry<T, Integer>> descendingEntries() {

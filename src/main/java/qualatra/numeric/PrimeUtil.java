@@ -14,15 +14,15 @@ public class PrimeUtil {
      * An r1 of zero means the range from 2 to r0.
      */
     public static IAST primesInRange(IInteger r0, IInteger r1) {
-        IASTAppendable result = F.newList();
+        IASTAppendable result = F.ListAlloc();
         if (r1.isZero()) {
             r1 = r0;
             r0 = F.C2;
         }
         if (r0.isGreaterThan(r1)) return F.CEmptyList;
 
-        BigInteger a  = r0.toBigInteger();
-        BigInteger b  = r1.toBigInteger();
+        BigInteger a  = r0.toBigNumerator();
+        BigInteger b  = r1.toBigNumerator();
         if (a.isProbablePrime(100)) {
             result.append(F.ZZ(a));
         }
@@ -36,7 +36,7 @@ public class PrimeUtil {
 
     public static IInteger nextPrimeOf(IInteger p) {
         // BigInteger.nextProbablePrime throws ArithmeticException for a negative p.
-        BigInteger rm = p.toBigInteger().nextProbablePrime();
+        BigInteger rm = p.toBigNumerator().nextProbablePrime();
         return F.ZZ(rm);
     }
 

@@ -1,15 +1,14 @@
 package qualatra.numeric;
 
 import org.matheclipse.core.expression.F;
-import qualatra.memo.ValueCache;
+import com.google.common.cache.Cache;
 import org.matheclipse.core.interfaces.IAST;
 import org.matheclipse.core.interfaces.IInteger;
 import org.matheclipse.core.interfaces.IExpr;
 import org.matheclipse.core.interfaces.IASTAppendable;
 import org.matheclipse.core.interfaces.IFraction;
 import org.matheclipse.core.interfaces.IRational;
-import qualatra.core.ResultPair;
-import qualatra.message.TextError;
+import org.matheclipse.core.sympy.exception.ValueError;
 
 /**
  * Finds integer roots. A result pair (root, degree) means root raised to degree equals the input,
@@ -22,7 +21,7 @@ public class RootSimplifier {
         IInteger B0 = rem.abs();
         // A prime has only 1 and itself as divisors, so no factoring is needed.
         if (B0.isProbablePrime()) {
-            return reduce ? F.CListC1 : F.list(F.ONE, B0);
+            return reduce ? F.CListC1 : F.list(F.C1, B0);
         }
         if (B0.isOne()) {
             return reduce ? F.CEmptyList : F.CListC1;
@@ -48,11 +47,11 @@ public class RootSimplifier {
     public static int multiplicity(IInteger p, IInteger n) {
         // Zero is divisible by every power of p, so the count would never end.
         if (n.isZero()) {
-            throw new TextError("no such integer exists: multiplicity of "+n+" is not-defined");
+            throw new ValueError("no such integer exists: multiplicity of "+n+" is not-defined");
         }
         IInteger C2 = F.C2;
         if (p.equals(C2)) return valuationOfTwo(n);
-        if (p.isLessThan(C2)) throw new TextError("p must be an integer, 2 or larger, but got " + p);
+        if (p.isLessThan(C2)) throw new ValueError("p must be an integer, 2 or larger, but got " + p);
         if (p.equals(n)) return 1;
 
         int t = 0;
@@ -73,11 +72,11 @@ public class RootSimplifier {
         return t;
     }
 
-    public static ResultPair simplify(IRational u) {
+    public static IAST simplify(IRational u) {
         // NIL lets every degree be tried, with both flags on.
         return simplifyRadical(u, F.NIL, true, true);
     }
-    public static ResultPair simplifyWith(IRational u, IAST e1) {
+    public static IAST simplifyWith(IRational u, IAST e1) {
         return simplifyRadical(u, e1, true, true);
     }
 
@@ -86,18 +85,18 @@ public class RootSimplifier {
      * degrees. reduceLCM merges nested roots into one larger degree. gcdMultiplicity uses the
      * exponent of the first trial prime that divides n.
      */
-    public static ResultPair simplifyRadical(IRational u, IAST e1, boolean reduceLCM, boolean gcdMultiplicity) {
+    public static IAST simplifyRadical(IRational u, IAST e1, boolean reduceLCM, boolean gcdMultiplicity) {
         if (u.isFraction()) {
             IRational br = (IFraction) u;
             IInteger N = br.numerator();
             IInteger D = br.denominator();
-            ValueCache<IAST, IExpr> cache = F.REMEMBER_INTEGER_CACHE;
-            ResultPair d;
+            Cache<IAST, IExpr> cache = F.REMEMBER_INTEGER_CACHE;
+            IAST d;
             if (N.isOne()) {
                 // 1/D: only the denominator has to be simplified
                 d = simplify(D);
                 if (d.isPresent()) {
-                    d = F.list(F.ONE.divide(d.first()), d.second());
+                    d = F.list(F.C1.divide(d.first()), d.second());
                 }
             } else {
                 // try to simplify the numerator
@@ -106,7 +105,7 @@ public class RootSimplifier {
                     IExpr N2 = d.first();
                     IExpr k = d.second();
                     // then, try to simplify the denominator with the same degree k
-                    ResultPair w2 = simplifyWith(D, F.list(k));
+                    IAST w2 = simplifyWith(D, F.list(k));
                     if (w2.isPresent()) {
                         // Dividing the two roots is valid only because both share degree k.
                         d = F.list(N2.divide(w2.first()), k);
@@ -119,7 +118,7 @@ public class RootSimplifier {
         if (u.isInteger()) {
             IInteger n = (IInteger) u;
             if (n.isNegative()) {
-                ResultPair res = simplify(n.negate());
+                IAST res = simplify(n.negate());
                 if (res.isPresent()) {
                     IExpr negPart = res.first();
                     IExpr rightPart = res.second();
@@ -133,28 +132,28 @@ public class RootSimplifier {
                 return F.NIL;
             }
             // 0, 1, 2 and 3 are not rewritten, since 0 and 1 would fit every degree.
-            if (n.isLessOrEqualTo(F.C3)) {
+            if (n.isLE(F.C3)) {
                 return F.NIL;
             }
 
-            long bitCount = n.bitCount();
+            long bitCount = n.bitLength();
 
             // Degrees are tried only below bitCount + 2, and this bound is exclusive.
             long hypotenuse = bitCount + 2;
-            int d3 = n.mod(F.C10).asInt();
+            int d3 = n.mod(F.C10).toInt();
             // a square never ends in 2, 3, 7 or 8, so degree 2 is skipped then
             long hypotenuse0 = ((d3 == 2 || d3 == 3 || d3 == 7 || d3 == 8) ? 1 : 0) + 2L;
 
             if (hypotenuse > 0) {
 
-                if (!e1.isNil()) {
+                if (!e1.isNIL()) {
                     // collect the candidate degrees that lie in range
-                    IASTAppendable CListRH = F.newList();
+                    IASTAppendable CListRH = F.ListAlloc();
                     IAST CListRhs = CListRH;
 
                     int i = 1;
                     while (i < e1.size()) {
-                        int xm = e1.get(i).asInt();
+                        int xm = e1.get(i).toIntDefault();
                         // Keeps xm with hypotenuse0 <= xm < hypotenuse.
                         if ((hypotenuse0 <= xm) && (xm < hypotenuse)) {
                             CListRH.append(F.ZZ(xm));
@@ -164,7 +163,7 @@ public class RootSimplifier {
                     if (n.isEven()) {
                         // keep only the degrees that divide the exponent of 2
                         int xm = valuationOfTwo(n);
-                        CListRhs = CListRhs.filter(a -> isMultipleOf(xm, a));
+                        CListRhs = CListRhs.select(a -> isMultipleOf(xm, a));
                     }
 
                     if (reduceLCM) {
@@ -195,7 +194,7 @@ public class RootSimplifier {
                 IAST CListRH = PrimeUtil.primesBetween(hypotenuse0, hypotenuse);
                 // n mod 2 is 0 or 1, and both step to 2. So shikiP runs through 2, 3, 5, ..., one
                 // prime per pass, apart from the degree p.
-                IInteger shikiP = n.modInt(2).min(F.C2);
+                IInteger shikiP = (IInteger) n.mod(2).min(F.C2);
                 int powF = CListRH.size();
 
                 int i = 1;
@@ -231,14 +230,14 @@ public class RootSimplifier {
                         }
                         if (!significantResultFound) {
                             // look for a degree dividing k that fits the rest of n
-                            ResultPair fp = simplifyWith(n.quotient(shikiP).pow(k), normalizeBase(F.ZZ(k), true, false));
-                            if (fp.isNil()) {
+                            IAST fp = simplifyWith(n.quotient(shikiP).powerRational(k), normalizeBase(F.ZZ(k), true, false));
+                            if (fp.isNIL()) {
                                 return F.NIL;
                             }
                             IInteger N3 = (IInteger) fp.first();
-                            int k2 = fp.second().asInt();
+                            int k2 = fp.second().toIntDefault();
                             // p^k contributes p^(k/k2) to a root of degree k2.
-                            N2 = shikiP.pow(k / k2).multiply(N3);
+                            N2 = shikiP.powerRational(k / k2).multiply(N3);
                             k = k2;
                         }
                         if (!reduceLCM) {
@@ -248,8 +247,8 @@ public class RootSimplifier {
                             if (ls.argSize() > 0 && !ls.first().equals(F.ZZ(k))) {
                                 // e.g. (2, 6) becomes (2^3, 2) = (8, 2), and a prime k is left as
                                 // it is.
-                                int k2 = ls.first().asInt();
-                                N2 = N2.pow(k / k2);
+                                int k2 = ls.first().toIntDefault();
+                                N2 = N2.powerRational(k / k2);
                                 k = k2;
                             }
                         }
@@ -279,7 +278,7 @@ public class RootSimplifier {
                             IInteger N2 = (IInteger) xxx.first();
                             if (reduceLCM) {
                                 // Nested roots merge: n = N2^p with N2 = a^q gives n = a^(p·q).
-                                ResultPair rp3 = simplifyRadical(N2, F.NIL, reduceLCM, gcdMultiplicity);
+                                IAST rp3 = simplifyRadical(N2, F.NIL, reduceLCM, gcdMultiplicity);
                                 if (rp3.isPresent()) {
                                     IExpr firstPart = rp3.first();
                                     IExpr secondPart = rp3.second();
@@ -336,7 +335,7 @@ public class RootSimplifier {
             return 0;
         }
         // the number of trailing zero bits
-        int ui = r.toBigInteger().getLowestSetBit();
+        int ui = r.toBigNumerator().getLowestSetBit();
         return ui;
     }
 

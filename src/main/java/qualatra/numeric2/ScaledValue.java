@@ -1,7 +1,7 @@
 package qualatra.numeric2;
 
 import qualatra.numeric.base.NumberFormatUtil;
-import qualatra.numeric.Unit;
+import qualatra.numeric.base.Unit;
 import qualatra.numeric.base.UnitConstants;
 
 import java.io.CharArrayWriter;

@@ -1,6 +1,6 @@
 package qualatra.option;
 
-import qualatra.format.ValueFormatter;
+import org.organicdesign.fp.FunctionUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -114,7 +114,7 @@ public interface Option<T> extends Serializable {
 
         @Override
         public String toString() {
-            return "Some(" + ValueFormatter.format(value) + ")";
+            return "Some(" + FunctionUtils.stringify(value) + ")";
         }
     }
 }

@@ -1,11 +1,11 @@
 package qualatra.pca;
 
-import qualatra.deviation.DeviationCalculator;
-import qualatra.linear.Matrix;
-import qualatra.linear.MatrixUtils;
-import qualatra.linear.SingularValueDecomposition;
-import qualatra.matrix.MatrixWrapper;
-import qualatra.statistics.Statistics;
+import org.hipparchus.linear.MatrixUtils;
+import org.hipparchus.linear.RealMatrix;
+import org.hipparchus.linear.SingularValueDecomposition;
+import org.hipparchus.stat.StatUtils;
+import org.hipparchus.stat.correlation.Covariance;
+import org.hipparchus.stat.descriptive.moment.StandardDeviation;
 
 /**
  * Centers each column on its mean, optionally divides by its deviation, then projects the rows
@@ -15,13 +15,13 @@ public class PrincipalComponents {
    public final int numComponents;
    public final boolean standardize;
    public final boolean whiten;
-   public final DeviationCalculator scaler;
+   public final StandardDeviation scaler;
 
    public double[] means;
    public double[] stdDevs;
 
    public double[] eigenvalues;
-   public Matrix projection;
+   public RealMatrix projection;
 
    public PrincipalComponents(int numComponents) {
       this(numComponents, false, true);
@@ -33,7 +33,7 @@ public class PrincipalComponents {
       this.whiten = whiten;
       // scaler exists only when standardize is true, so any code that uses it must check
       // standardize first.
-      this.scaler = standardize ? new DeviationCalculator(whiten) : null;
+      this.scaler = standardize ? new StandardDeviation(whiten) : null;
    }
 
    /**
@@ -47,23 +47,23 @@ public class PrincipalComponents {
          values[i] = data[i][col];
       }
 
-      means[col] = Statistics.mean(values);
+      means[col] = StatUtils.mean(values);
       if (standardize) {
          stdDevs[col] = scaler.evaluate(values, means[col]);
       }
 
    }
 
-   public final void computeProjection(Matrix A) {
-      Matrix centered = (new MatrixWrapper(A)).compute();
+   public final void computeProjection(RealMatrix A) {
+      RealMatrix centered = (new Covariance(A)).getCovarianceMatrix();
       SingularValueDecomposition svd = new SingularValueDecomposition(centered);
       eigenvalues = svd.getSingularValues();
       // One row per singular value and one column per component: vector i fills column i.
-      projection = MatrixUtils.create(eigenvalues.length, numComponents);
+      projection = MatrixUtils.createRealMatrix(eigenvalues.length, numComponents);
 
       for (int i = 0; i < numComponents; ++i) {
          for (int j = 0; j < eigenvalues.length; ++j) {
-            projection.setEntry(j, i, svd.getVector(i).getEntry(j));
+            projection.setEntry(j, i, svd.getVT().getRowVector(i).getEntry(j));
          }
       }
    }
@@ -72,7 +72,7 @@ public class PrincipalComponents {
       // Clearing means makes centerAndScale recompute column statistics from this data instead of
       // reusing those from an earlier fit.
       means = null;
-      Matrix x = centerAndScale(data);
+      RealMatrix x = centerAndScale(data);
       computeProjection(x);
       return x.multiply(projection).getData();
    }
@@ -81,7 +81,7 @@ public class PrincipalComponents {
     * Uses the stored means and stdDevs when present, so later data is shifted by the fitted
     * statistics. data must be non-empty and rectangular, because data[0] sets the column count.
     */
-   public final Matrix centerAndScale(double[][] data) {
+   public final RealMatrix centerAndScale(double[][] data) {
       int rows = data.length;
       int cols = data[0].length;
       // column statistics are only computed when no means are known yet
@@ -112,6 +112,6 @@ public class PrincipalComponents {
          }
       }
 
-      return MatrixUtils.fromArray(centered);
+      return MatrixUtils.createRealMatrix(centered);
    }
 }

@@ -1,10 +1,10 @@
 package qualatra.plot;
 
-import qualatra.evaluation.EvaluationException;
+import org.matheclipse.core.eval.exception.ArgumentTypeException;
 import org.matheclipse.core.expression.F;
-import qualatra.function.RealFunction;
-import qualatra.linalg.VectorMath;
-import qualatra.numeric.Spacing;
+import org.matheclipse.core.generic.UnaryNumerical;
+import org.matheclipse.core.numpy.Numpy;
+import org.hipparchus.util.MathArrays;
 
 import java.util.SortedSet;
 import java.util.TreeSet;
@@ -33,7 +33,7 @@ public class CurveSampler {
      * Samples adaptively with depth limit 12. Row 0 holds x values and row 1 holds y values, both
      * ascending by x. If no point is produced, the caller's fallback is returned unchanged.
      */
-    public static double[][] sample(RealFunction function, double[][] fallback, double start, double end, String scale) {
+    public static double[][] sample(UnaryNumerical function, double[][] fallback, double start, double end, String scale) {
         Sampler sampler = new Sampler(function, start, end, 12, true, scale);
         SortedSet<Point> computePoints = sampler.computePoints();
         if (computePoints.size() <= 0) {
@@ -90,7 +90,7 @@ public class CurveSampler {
 
         // Twice the signed area of the triangle is near zero when the three points are collinear.
         public static boolean isLinear(double[] first, double[] second, double[] third) {
-            return F.isZero(VectorMath.dot(new double[]{first[0], -first[0], second[0], -second[0], third[0], -third[0]}, new double[]{second[1], third[1], third[1], first[1], first[1], second[1]}), 0.001d);
+            return F.isZero(MathArrays.linearCombination(new double[]{first[0], -first[0], second[0], -second[0], third[0], -third[0]}, new double[]{second[1], third[1], third[1], first[1], first[1], second[1]}), 0.001d);
         }
 
         // Orders points by their x coordinate.
@@ -99,13 +99,13 @@ public class CurveSampler {
         }
 
         /**
-         * Only EvaluationException is turned into NaN. NaN then marks an undefined spot, and the
+         * Only ArgumentTypeException is turned into NaN. NaN then marks an undefined spot, and the
          * adaptive split rules branch on it.
          */
         public final double evaluate(double x) {
             try {
                 return this.function.applyAsDouble(x);
-            } catch (EvaluationException e) {
+            } catch (ArgumentTypeException e) {
                 return Double.NaN;
             }
         }
@@ -165,12 +165,12 @@ public class CurveSampler {
                 // curve shows a gap there.
                 if (!scale.equals("Log") && !scale.equals("Log10")) {
                     if (scale.equals("Log2")) {
-                        xs = Spacing.logspace(left[0], right[0], 10, true, 2.0);
+                        xs = Numpy.logspace(left[0], right[0], 10, true, 2.0);
                     } else {
-                        xs = Spacing.linspace(left[0], right[0], 10, true);
+                        xs = Numpy.linspace(left[0], right[0], 10, true);
                     }
                 } else {
-                    xs = Spacing.logspace(left[0], right[0], 10, true, 10.0);
+                    xs = Numpy.logspace(left[0], right[0], 10, true, 10.0);
                 }
                 int length = xs.length;
                 double[] ys = new double[length];
@@ -208,24 +208,24 @@ public class CurveSampler {
                 if (str.equals("Log") || str.equals("Log10")) {
                     double d = this.start;
                     double d2 = this.end;
-                    dArr = Spacing.logspace(d, d2, ((int) d2) - ((int) d) + 1, true, 10.0);
+                    dArr = Numpy.logspace(d, d2, ((int) d2) - ((int) d) + 1, true, 10.0);
                 } else if (str.equals("Log2")) {
                     double d3 = this.start;
                     double d4 = this.end;
-                    dArr = Spacing.logspace(d3, d4, ((int) d4) - ((int) d3) + 1, true, 2.0);
+                    dArr = Numpy.logspace(d3, d4, ((int) d4) - ((int) d3) + 1, true, 2.0);
                 } else {
                     double d5 = this.start;
                     double d6 = this.end;
-                    dArr = Spacing.linspace(d5, d6, ((int) d6) - ((int) d5) + 1, true);
+                    dArr = Numpy.linspace(d5, d6, ((int) d6) - ((int) d5) + 1, true);
                 }
             } else {
                 String str2 = this.scale;
                 if (str2.equals("Log") || str2.equals("Log10")) {
-                    dArr = Spacing.logspace(this.start, this.end, this.pointCount, true, 10.0);
+                    dArr = Numpy.logspace(this.start, this.end, this.pointCount, true, 10.0);
                 } else if (str2.equals("Log2")) {
-                    dArr = Spacing.logspace(this.start, this.end, this.pointCount, true, 2.0);
+                    dArr = Numpy.logspace(this.start, this.end, this.pointCount, true, 2.0);
                 } else {
-                    dArr = Spacing.linspace(this.start, this.end, this.pointCount, true);
+                    dArr = Numpy.linspace(this.start, this.end, this.pointCount, true);
                 }
             }
             // Each grid x is evaluated once; failures are stored as NaN points.

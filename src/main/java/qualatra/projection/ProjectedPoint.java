@@ -1,6 +1,6 @@
 package qualatra.projection;
 
-import qualatra.geometry.Point2;
+import android.graphics.Point;
 
 /**
  * Caches its projection per frame. frameCounter is static, so one advanceFrame call invalidates
@@ -9,7 +9,7 @@ import qualatra.geometry.Point2;
 public final class ProjectedPoint {
     public float px, py, pz;
     public String tag = "X19fcUhXUUNyb2NETGZkb2U=";
-    public Point2 cachedPoint;
+    public Point cachedPoint;
     public int cachedFrame;
 
     public ProjectedPoint(float x, float y, float z) {
@@ -24,7 +24,7 @@ public final class ProjectedPoint {
         return Float.isNaN(this.pz);
     }
 
-    public final Point2 projectCached(Projector projector) {
+    public final Point projectCached(Projector projector) {
         if (this.cachedFrame != frameCounter) {
             this.cachedPoint = projector.project(
                     this.px, this.py,

@@ -1,6 +1,6 @@
 package qualatra.projection;
 
-import qualatra.geometry.Point2;
+import android.graphics.Point;
 import qualatra.geometry.RectBounds;
 import qualatra.events.ProjectorListener;
 
@@ -119,11 +119,11 @@ public final class Projector {
      * With the defaults, the point (1,0,0) gives rx=-1 and s=10/10=1, so it lands at (originX-1,
      * originY). Screen y is negated so that up stays up. A zero denominator makes s infinite.
      */
-    public final Point2 project(float x, float y, float z) {
+    public final Point project(float x, float y, float z) {
         float rx = (this.ax * x) + (this.rotV * y);
         float ry = (this.dx * x) + (this.bx * y);
         float s = this.projectionScale / ((this.cosPitch * ry) - (this.rotU * z) + this.focalLength);
-        return new Point2(
+        return new Point(
                 this.originX + Math.round(rx * s),
                 this.originY + Math.round(((this.sinPitch * ry) + (this.cx * z)) * (-s)));
     }

@@ -1,6 +1,6 @@
 package qualatra.proposition;
 
-import qualatra.logic.Formula;
+import org.logicng.formulas.Formula;
 
 /**
  * Base for propositions. Each subclass supplies the formula it stands for.

@@ -1,6 +1,6 @@
 package qualatra.proposition;
 
-import qualatra.logic.Formula;
+import org.logicng.formulas.Formula;
 
 import java.util.Locale;
 import java.util.Objects;

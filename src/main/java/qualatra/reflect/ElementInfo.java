@@ -1,6 +1,7 @@
 package qualatra.reflect;
 
-import qualatra.binding.TypeInfo;
+import com.fasterxml.jackson.databind.JavaType;
+import com.fasterxml.jackson.databind.introspect.AnnotationMap;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.AnnotatedElement;
 
@@ -16,7 +17,7 @@ public abstract class ElementInfo {
 
     public abstract String getName();
 
-    public abstract ElementInfo withContext(ElementContext context);
+    public abstract ElementInfo withContext(AnnotationMap context);
 
     public abstract AnnotatedElement getAnnotatedElement();
 
@@ -30,5 +31,5 @@ public abstract class ElementInfo {
     @Override
     public abstract boolean equals(Object obj);
 
-    public abstract TypeInfo getTypeInfo();
+    public abstract JavaType getTypeInfo();
 }

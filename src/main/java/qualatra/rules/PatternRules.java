@@ -16,7 +16,7 @@ public class PatternRules {
     public static final int[] levels = {0, 15};
 
     /**
-     * Each SetDelayed rewrites ZTransformOf(expr, n, z). The PatternTest on n and z makes a rule
+     * Each SetDelayed rewrites ZTransform(expr, n, z). The PatternTest on n and z makes a rule
      * match only when neither is a list. Each Condition requires the coefficients (a, f, g, t) to
      * be free of both n and z, so terms like n^n or z^n never match. An f_DEFAULT or t_DEFAULT
      * slot may be absent and then takes the pattern default. Derivative rules: n*x maps to -z F',
@@ -27,125 +27,125 @@ public class PatternRules {
      * With t = 0 this is z(z - cos f)/(z^2 - 2z cos f + 1).
      */
     public static final IAST rules =
-            ListOf(
+            List(
 
-                    Init(ZTransform, levels),
+                    IInit(ZTransform, levels),
 
             /* a^n * f: transform of f with z replaced by z/a */
-                SetDelayed(ZTransformOf(Times(Power(a_, n_), f_), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Times(Power(a_, n_), f_), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Condition(ZTransformOf(f, n, Times(Power(a, CN1), z)), And(FreeQ(a, n), FreeQ(a, z)))),
+                        Condition(ZTransform(f, n, Times(Power(a, CN1), z)), And(FreeQ(a, n), FreeQ(a, z)))),
 
             /* multiplication by n, n^2 and n^3 */
                 SetDelayed(
-                        ZTransformOf(Times(f_, n_), PatternTest(n_, NotListQ),
+                        ZTransform(Times(f_, n_), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Times3(CN1, z, D(ZTransformOf(f, n, z), z))),
+                        Times(CN1, z, D(ZTransform(f, n, z), z))),
 
                 SetDelayed(
-                        ZTransformOf(Times(f_, Sqr(n_)), PatternTest(n_, NotListQ),
+                        ZTransform(Times(f_, Sqr(n_)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Plus(Times(z, D(ZTransformOf(f, n, z), z)),
-                                Times(Sqr(z), D(ZTransformOf(f, n, z), List(z, C2))))),
+                        Plus(Times(z, D(ZTransform(f, n, z), z)),
+                                Times(Sqr(z), D(ZTransform(f, n, z), List(z, C2))))),
 
 
-                SetDelayed(ZTransformOf(Times(f_, Power(n_, C3)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Times(f_, Power(n_, C3)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                Plus3(
-                     Times3(CN1, z, D(ZTransformOf(f, n, z), z)),
-                     Times3(CN3, Sqr(z), D(ZTransformOf(f, n, z), List(z, C2))),
-                     Times3(CN1, Power(z, C3), D(ZTransformOf(f, n, z), List(z, C3)))
+                Plus(
+                     Times(CN1, z, D(ZTransform(f, n, z), z)),
+                     Times(CN3, Sqr(z), D(ZTransform(f, n, z), List(z, C2))),
+                     Times(CN1, Power(z, C3), D(ZTransform(f, n, z), List(z, C3)))
                           )
                         ),
 
             /* a^n and a^(f*n) */
-                SetDelayed(ZTransformOf(Power(a_, n_), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Power(a_, n_), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
                         Condition(Times(z, Power(Plus(Negate(a), z), CN1)), And(FreeQ(a, n), FreeQ(a, z)))),
 
-                SetDelayed(ZTransformOf(Power(a_, Times(f_, n_)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Power(a_, Times(f_, n_)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
                         Condition(Times(z, Power(Plus(Negate(Power(a, f)), z), CN1)),
                                 And(FreeQ(List(a, f), n), FreeQ(List(a, f), z)))),
 
 
             /* f/(g+n) */
-                SetDelayed(ZTransformOf(Times(f_DEFAULT, Power(Plus(g_, n_), CN1)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Times(f_DEFAULT, Power(Plus(g_, n_), CN1)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
                         Condition(Times(f, LerchPhi(Power(z, CN1), C1, g)),
                                 And(FreeQ(List(f, g), n), FreeQ(List(f, g), z)))),
 
 
             /* reciprocal factorials */
-                SetDelayed(ZTransformOf(Power(Factorial(n_), CN1), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Power(Factorial(n_), CN1), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
                         Condition(Exp(Power(z, CN1)), And(FreeQ(List(f, g), n), FreeQ(List(f, g), z)))),
 
 
-                SetDelayed(ZTransformOf(Times3(Power(Factorial(n_), CN1), f_DEFAULT, Power(g_DEFAULT, CN1)),
+                SetDelayed(ZTransform(Times(Power(Factorial(n_), CN1), f_DEFAULT, Power(g_DEFAULT, CN1)),
                                 PatternTest(n_, NotListQ), PatternTest(z_, NotListQ)),
-                        Condition(Times3(Exp(Power(z, CN1)), f, Power(g, CN1)),
+                        Condition(Times(Exp(Power(z, CN1)), f, Power(g, CN1)),
                                 And(FreeQ(List(f, g), n), FreeQ(List(f, g), z)))),
 
 
-                SetDelayed(ZTransformOf(Times(Power(Factorial(Plus(C1, Times(C2, n_))), CN1), f_DEFAULT),
+                SetDelayed(ZTransform(Times(Power(Factorial(Plus(C1, Times(C2, n_))), CN1), f_DEFAULT),
                                 PatternTest(n_, NotListQ), PatternTest(z_, NotListQ)),
-                        Condition(Times3(Sqrt(z), f, Sinh(Power(z, CN1D2))), And(FreeQ(f, n), FreeQ(f, z)))),
+                        Condition(Times(Sqrt(z), f, Sinh(Power(z, CN1D2))), And(FreeQ(f, n), FreeQ(f, z)))),
 
 
 
-                SetDelayed(ZTransformOf(Times(Cos(Times(f_DEFAULT, n_)), Power(Factorial(n_), CN1)),
+                SetDelayed(ZTransform(Times(Cos(Times(f_DEFAULT, n_)), Power(Factorial(n_), CN1)),
                                 PatternTest(n_, NotListQ), PatternTest(z_, NotListQ)),
                         Condition(Times(Exp(Times(Power(z, CN1), Cos(f))), Cos(Times(Power(z, CN1), Sin(f)))),
                                 And(FreeQ(f, n), FreeQ(f, z)))),
 
 
-                SetDelayed(ZTransformOf(Times(Power(Factorial(n_), CN1), Sin(Times(f_DEFAULT, n_))),
+                SetDelayed(ZTransform(Times(Power(Factorial(n_), CN1), Sin(Times(f_DEFAULT, n_))),
                                 PatternTest(n_, NotListQ), PatternTest(z_, NotListQ)),
                         Condition(Times(Exp(Times(Power(z, CN1), Cos(f))), Sin(Times(Power(z, CN1), Sin(f)))),
                                 And(FreeQ(f, n), FreeQ(f, z)))),
 
 
             /* cos and sin of f*(1+n), divided by (1+n) */
-                SetDelayed(ZTransformOf(Times(Cos(Times(f_DEFAULT, Plus(C1, n_))), Power(Plus(C1, n_), CN1)),
+                SetDelayed(ZTransform(Times(Cos(Times(f_DEFAULT, Plus(C1, n_))), Power(Plus(C1, n_), CN1)),
                                 PatternTest(n_, NotListQ), PatternTest(z_, NotListQ)),
-                        Condition(Times3(C1D2, z, Subtract(Negate(Log(Times(Power(Exp(Times(CI, f)), CN1),
+                        Condition(Times(C1D2, z, Subtract(Negate(Log(Times(Power(Exp(Times(CI, f)), CN1),
                                                 Subtract(Exp(Times(CI, f)), Power(z, CN1))))),
-                                        Log(Plus(C1, Times3(CN1, Exp(Times(CI, f)), Power(z, CN1)))))),
+                                        Log(Plus(C1, Times(CN1, Exp(Times(CI, f)), Power(z, CN1)))))),
                                 And(FreeQ(f, n), FreeQ(f, z)))),
 
 
-                SetDelayed(ZTransformOf(Times(Sin(Times(f_DEFAULT, Plus(C1, n_))), Power(Plus(C1, n_), CN1)),
+                SetDelayed(ZTransform(Times(Sin(Times(f_DEFAULT, Plus(C1, n_))), Power(Plus(C1, n_), CN1)),
                                 PatternTest(n_, NotListQ), PatternTest(z_, NotListQ)),
-                        Condition(Times4(CN1D2, CI, z, Subtract(Log(Times(Power(Exp(Times(CI, f)), CN1),
+                        Condition(Times(CN1D2, CI, z, Subtract(Log(Times(Power(Exp(Times(CI, f)), CN1),
                                                 Subtract(Exp(Times(CI, f)), Power(z, CN1)))),
-                                        Log(Plus(C1, Times3(CN1, Exp(Times(CI, f)), Power(z, CN1)))))),
+                                        Log(Plus(C1, Times(CN1, Exp(Times(CI, f)), Power(z, CN1)))))),
                                 And(FreeQ(f, n), FreeQ(f, z)))),
 
             /* shifted cos, cosh, sin and sinh of f*n+t */
 
-                SetDelayed(ZTransformOf(Cos(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Cos(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Condition(Times3(z, Power(Plus3(C1, Sqr(z), Times3(CN2, z, Cos(f))), CN1),
+                        Condition(Times(z, Power(Plus(C1, Sqr(z), Times(CN2, z, Cos(f))), CN1),
                                         Plus(Negate(Cos(Subtract(f, t))), Times(z, Cos(t)))),
                                 And(FreeQ(List(f, t), n), FreeQ(List(f, t), z)))),
 
-                SetDelayed(ZTransformOf(Cosh(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Cosh(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Condition(Times3(z, Power(Plus3(C1, Sqr(z), Times3(CN2, z, Cosh(f))), CN1),
+                        Condition(Times(z, Power(Plus(C1, Sqr(z), Times(CN2, z, Cosh(f))), CN1),
                                         Plus(Negate(Cosh(Subtract(f, t))), Times(z, Cosh(t)))),
                                 And(FreeQ(List(f, t), n), FreeQ(List(f, t), z)))),
 
-                SetDelayed(ZTransformOf(Sin(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Sin(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Condition(Times3(z, Power(Plus3(C1, Sqr(z), Times3(CN2, z, Cos(f))), CN1),
+                        Condition(Times(z, Power(Plus(C1, Sqr(z), Times(CN2, z, Cos(f))), CN1),
                                         Plus(Sin(Subtract(f, t)), Times(z, Sin(t)))),
                                 And(FreeQ(List(f, t), n), FreeQ(List(f, t), z)))),
 
 
-                SetDelayed(ZTransformOf(Sinh(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
+                SetDelayed(ZTransform(Sinh(Plus(Times(f_DEFAULT, n_), t_DEFAULT)), PatternTest(n_, NotListQ),
                                 PatternTest(z_, NotListQ)),
-                        Condition(Times3(z, Power(Plus3(C1, Sqr(z), Times3(CN2, z, Cosh(f))), CN1),
+                        Condition(Times(z, Power(Plus(C1, Sqr(z), Times(CN2, z, Cosh(f))), CN1),
                                         Plus(Sinh(Subtract(f, t)), Times(z, Sinh(t)))),
                                 And(FreeQ(List(f, t), n), FreeQ(List(f, t), z))))
             );

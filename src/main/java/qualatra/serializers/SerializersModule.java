@@ -3,9 +3,9 @@ package qualatra.serializers;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.reflect.KClass;
-import qualatra.serialization.DeserializationStrategy;
-import qualatra.serialization.KSerializer;
-import qualatra.serialization.SerializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SerializationStrategy;
 
 import java.util.List;
 

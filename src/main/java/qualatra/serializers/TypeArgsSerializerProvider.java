@@ -1,6 +1,6 @@
 package qualatra.serializers;
 
-import qualatra.serialization.KSerializer;
+import kotlinx.serialization.KSerializer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

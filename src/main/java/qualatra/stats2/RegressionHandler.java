@@ -15,7 +15,7 @@ import qualatra.result3.MatrixResult;
 import qualatra.calc.settings.Cell;
 import qualatra.ti.TiVariableFactory;
 import qualatra.brackets.BracketToken;
-import qualatra.token.TokenFactory;
+import qualatra.brackets.TokenFactory;
 import qualatra.transform.ResultTransformer;
 import qualatra.calc.value.Constants;
 import qualatra.calc.value.Expression;

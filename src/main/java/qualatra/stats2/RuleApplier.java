@@ -58,11 +58,11 @@ public class RuleApplier implements ResultListener {
         // error.
         if (!(result instanceof VectorResult))
             return;
-        final MatrixResult vectorResult = (VectorResult) result;
-        if (!(vectorResult.getMatrix() instanceof VectorToken))
+        final VectorResult vectorResult = (VectorResult) result;
+        if (!(vectorResult.getAnswer() instanceof VectorToken))
             return;
         // Only row 0 of the vector is read.
-        for (Cell rule : ((VectorToken) vectorResult.getMatrix()).getRow(0)) {
+        for (Cell rule : ((VectorToken) vectorResult.getAnswer()).getRow(0)) {
             // A rule needs the name at index 0, the rule operator at index 1 and at least one
             // right-hand token. Anything shorter, or without the operator, is skipped.
             if (rule.size() < 3 || rule.get(1).getType() != TokenType.OPERATOR_RULE)
@@ -87,7 +87,7 @@ public class RuleApplier implements ResultListener {
                 if (matrices.containsKey(((Expression) variable).symbolName()) && rhs.size() == 1 && rhs.get(0) instanceof MatrixTokenBase) {
                     final MatrixTokenBase matrix = matrices.get(((Expression) variable).symbolName());
                     if (matrix != null) {
-                        matrix.assign( ((MatrixTokenBase) rhs.get(0)).evaluate(environment).getMatrix(), environment );
+                        matrix.assign( ((MatrixTokenBase) rhs.get(0)).evaluate(environment), environment );
                     }
                 }
             } else if (variable instanceof MatrixTokenBase && rhs.size() == 1 && rhs.get(0) instanceof MatrixTokenBase) {
@@ -96,11 +96,11 @@ public class RuleApplier implements ResultListener {
                 final MatrixTokenBase variableMatrix = (MatrixTokenBase) variable;
                 // The right-hand matrix is evaluated separately for the variable and for the
                 // registered matrix.
-                variableMatrix.assign(matrix.evaluate(environment).getMatrix(), environment);
+                variableMatrix.assign(matrix.evaluate(environment), environment);
                 if (matrices.containsKey(variableMatrix.symbolName())) {
                     final MatrixTokenBase regression = matrices.get(variableMatrix.symbolName());
                     if (regression != null) {
-                        regression.assign(matrix.evaluate(environment).getMatrix(), environment);
+                        regression.assign(matrix.evaluate(environment), environment);
                     }
                 }
             }

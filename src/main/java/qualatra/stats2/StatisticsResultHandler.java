@@ -62,9 +62,9 @@ public class StatisticsResultHandler implements ResultListener {
         TiVariableFactory.createPopStdDevX().assign(stats[4].copy(), environment);
         TiVariableFactory.createNItems().assign(stats[5].copy(), environment);
         TiVariableFactory.createMinX().assign(stats[6].copy(), environment);
-        TiVariableFactory.createFirstQuartile().assign(stats[7].copy(), environment);
+        TiVariableFactory.createQ1().assign(stats[7].copy(), environment);
         TiVariableFactory.createMedian().assign(stats[8].copy(), environment);
-        TiVariableFactory.createThirdQuartile().assign(stats[9].copy(), environment);
+        TiVariableFactory.createQ3().assign(stats[9].copy(), environment);
         TiVariableFactory.createMaxX().assign(stats[10].copy(), environment);
     }
 

@@ -37,12 +37,12 @@ public class VariableAssigner implements ResultListener {
             final MatrixTokenBase reference = ((MatrixResult) result).getMatrix();
             // The referenced matrix is evaluated against the environment first, so the variable
             // receives its evaluated contents.
-            matrix.assign(reference.evaluate(environment).getMatrix(), environment);
+            matrix.assign(reference.evaluate(environment), environment);
         } else  {
             final Cell items = result.toItems();
             if (items.size() == 1 && items.peekFront().isReadOnly()) {
                 final MatrixTokenBase reference = (MatrixTokenBase) items.peekFront();
-                matrix.assign(reference.evaluate(environment).getMatrix(), environment);
+                matrix.assign(reference.evaluate(environment), environment);
             } else
                 throw new EvalException(EvalException.ErrorCode.DATA_TYPE, "Attempt to save non-matrix value to a matrix variable", 0);
         }

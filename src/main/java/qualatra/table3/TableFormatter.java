@@ -1,16 +1,23 @@
 package qualatra.table3;
 
-import qualatra.exceptions.WrappedIOException;
-import qualatra.gb.b;
-import qualatra.gb.d;
-import qualatra.gb.g;
-import qualatra.hb.h;
+import com.github.freva.asciitable.AsciiTableBuilder;
+import com.github.freva.asciitable.Column;
+import com.github.freva.asciitable.HorizontalAlign;
+import com.github.freva.asciitable.LineUtils;
+import com.github.freva.asciitable.OverflowBehaviour;
+import com.github.freva.asciitable.Styler;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.function.BiFunction;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+import java.util.stream.Stream;
 
 public class TableFormatter {
    /**
@@ -29,40 +36,40 @@ public class TableFormatter {
    public static final Character[] compactBorder = new Character[]{null, null, null, null, null, '|', null, null, '-', '+', null, null, '|', null, null, '-', '+', null, null, '-', '+', null, null, '|', null, null, null, null, null};
    public static final Character[] unicodeBorder = new Character[]{'╔', '═', '╤', '╗', '║', '│', '║', '╠', '═', '╪', '╣', '║', '│', '║', '╟', '─', '┼', '╢', '╠', '═', '╪', '╣', '║', '│', '║', '╚', '═', '╧', '╝'};
 
-   public static TableColumn[] newCellArray(int length) {
-      return new TableColumn[length];
+   public static Column[] newCellArray(int length) {
+      return new Column[length];
    }
 
-   public static List buildCellList(CellStyler cellMapping, TableColumn[] input, Integer index, List result) {
+   public static List buildCellList(Styler cellMapping, Column[] input, Integer index, List result) {
       return cellMapping.styleFooter(input[index], index, result);
    }
 
-   public static Overflow[] newHeaderArray(int length) {
-      return new Overflow[length];
+   public static OverflowBehaviour[] newHeaderArray(int length) {
+      return new OverflowBehaviour[length];
    }
 
-   public static Alignment[] newFormatArray(int length) {
-      return new Alignment[length];
+   public static HorizontalAlign[] newFormatArray(int length) {
+      return new HorizontalAlign[length];
    }
 
    public static String[] newStringArray(int length) {
       return new String[length];
    }
 
-   public static List buildAlignedList(CellStyler itemMapping, TableColumn[] input, Integer index, List target) {
+   public static List buildAlignedList(Styler itemMapping, Column[] input, Integer index, List target) {
       return itemMapping.styleHeader(input[index], index, target);
    }
 
-   public static Alignment[] newBodyAlignArray(int length) {
-      return new Alignment[length];
+   public static HorizontalAlign[] newBodyAlignArray(int length) {
+      return new HorizontalAlign[length];
    }
 
-   public static List buildSpanList(CellStyler itemMapping, TableColumn[] input, int row, Integer index, List target) {
+   public static List buildSpanList(Styler itemMapping, Column[] input, int row, Integer index, List target) {
       return itemMapping.styleCell(input[index], row, index, target);
    }
 
-   public static Alignment[] newFooterAlignArray(int length) {
-      return new Alignment[length];
+   public static HorizontalAlign[] newFooterAlignArray(int length) {
+      return new HorizontalAlign[length];
    }
 
    public static String[] newFooterStringArray(int length) {
@@ -73,7 +80,7 @@ public class TableFormatter {
     * Turns cells into strings and drops the hidden columns. Cells past the defined columns are
     * always kept.
     */
-   public static String[][] toStringTable(TableColumn[] colAligns, Object[][] data) {
+   public static String[][] toStringTable(Column[] colAligns, Object[][] data) {
       // counts[i] holds how many of the columns up to and including i are hidden
       int[] counts = new int[Math.max(1, colAligns.length)];
 
@@ -109,17 +116,17 @@ public class TableFormatter {
     * Writes one logical row, which can span several text lines. No newline follows the last line,
     * because the caller places separators.
     */
-   public static void writeCellRows(OutputStreamWriter writer, int[] colWidths, Overflow[] colSpans, Alignment[] colAligns, String[] colData, Character borderLeft, Character borderCenter, Character borderRight, String newLine, BiFunction<Integer, List<String>, List<String>> lineTruncate) throws IOException {
-      List initial = d.D(0, colWidths.length).B(ci -> {
+   public static void writeCellRows(OutputStreamWriter writer, int[] colWidths, OverflowBehaviour[] colSpans, HorizontalAlign[] colAligns, String[] colData, Character borderLeft, Character borderCenter, Character borderRight, String newLine, BiFunction<Integer, List<String>, List<String>> lineTruncate) throws IOException {
+      List initial = IntStream.range(0, colWidths.length).mapToObj(ci -> {
          return wrapCellLines(colData, colWidths, colSpans, ci);
-      }).c(b.d());
+      }).collect(Collectors.toList());
       // lineCount is the most lines any column needs. Shorter columns are padded with blank lines.
-      int lineCount = (Integer)g.u(initial).k(List::size).C().k(0);
-      List linedData = lineTruncate == null ? null : d.D(0, colWidths.length).B(ci -> {
+      int lineCount = (Integer)((List<List>) initial).stream().mapToInt(List::size).max().orElse(0);
+      List linedData = lineTruncate == null ? null : IntStream.range(0, colWidths.length).mapToObj(ci -> {
          // With lineTruncate, each column is first padded into exactly lineCount lines. The
          // function's result is then written as is, so it must return at least that many.
          return applyLineFunction(lineTruncate, lineCount, initial, colAligns, colWidths, ci);
-      }).c(b.d());
+      }).collect(Collectors.toList());
 
       for(int line = 0; line < lineCount; ++line) {
          if (borderLeft != null) {
@@ -153,16 +160,16 @@ public class TableFormatter {
     * rightPad holds the spaces written before the text. Text as wide as the field or wider is
     * written in full with no padding.
     */
-   public static void writePadded(OutputStreamWriter writer, String sone, Alignment align, int fieldWidth, int padding) throws IOException {
+   public static void writePadded(OutputStreamWriter writer, String sone, HorizontalAlign align, int fieldWidth, int padding) throws IOException {
       // Example: width 10, text "abc", padding 1. LEFT gives 1 space before and 6 after. CENTER
       // gives 3 and 4. Any other alignment gives 6 and 1.
       int rightPad;
       if (sone.length() >= fieldWidth) {
          writer.write(sone);
       } else {
-         if (align == Alignment.LEFT) {
+         if (align == HorizontalAlign.LEFT) {
             rightPad = padding;
-         } else if (align == Alignment.CENTER) {
+         } else if (align == HorizontalAlign.CENTER) {
             rightPad = (fieldWidth - sone.length()) / 2;
          } else {
             rightPad = fieldWidth - sone.length() - padding;
@@ -210,32 +217,32 @@ public class TableFormatter {
    }
 
    /**
-    * Columns past the defined ones get a default TableColumn. Hidden ones are then removed, so the
+    * Columns past the defined ones get a default Column. Hidden ones are then removed, so the
     * columns match the rows toStringTable produced.
     */
-   public static void writeTable(OutputStreamWriter writer, String newLine, Character[] border, TableColumn[] colAligns, Object[][] data, CellStyler defaultValues) throws IOException {
+   public static void writeTable(OutputStreamWriter writer, String newLine, Character[] border, Column[] colAligns, Object[][] data, Styler defaultValues) throws IOException {
       if (border.length != blankBorder.length) {
          throw new IllegalArgumentException("Border characters array must be exactly " + blankBorder.length + " elements long");
       } else {
          String[][] sData = toStringTable(colAligns, data);
          int alignsCount = maxRowLength(colAligns, data);
-         TableColumn[] expandedAligns = (TableColumn[])d.D(0, alignsCount).B((i) -> {
+         Column[] expandedAligns = (Column[])IntStream.range(0, alignsCount).mapToObj((i) -> {
             return cellOrDefault(colAligns, i);
-         }).e(TableColumn::isVisible).y(TableFormatter::newCellArray);
+         }).filter(Column::isVisible).toArray(TableFormatter::newCellArray);
          writeTableBody(writer, newLine, border, expandedAligns, sData, defaultValues);
       }
    }
 
-   public static void writeTableBody(OutputStreamWriter writer, String newLine, Character[] border, TableColumn[] colAligns, String[][] data, CellStyler destination) throws IOException {
+   public static void writeTableBody(OutputStreamWriter writer, String newLine, Character[] border, Column[] colAligns, String[][] data, Styler destination) throws IOException {
       int[] colWidths = computeColumnWidths(colAligns, data);
-      Overflow[] colSpans = (Overflow[])g.x(colAligns).j(TableColumn::getOverflow).y(TableFormatter::newHeaderArray);
+      OverflowBehaviour[] colSpans = (OverflowBehaviour[])Arrays.stream(colAligns).map(Column::getOverflowBehaviour).toArray(TableFormatter::newHeaderArray);
       // wrote tracks whether the current line holds output, so a newline is emitted only between
       // blocks.
       boolean wrote = writeBorderLine(writer, colWidths, border[0], border[1], border[2], border[3]);
-      boolean hasHeader = g.x(colAligns).j(TableColumn::getHeader).a(h::h);
+      boolean hasHeader = Arrays.stream(colAligns).map(Column::getHeader).anyMatch(Objects::nonNull);
       if (hasHeader) {
-         Alignment[] colAlignsLeftHeader = (Alignment[])g.x(colAligns).j(TableColumn::getHeaderAlign).y(TableFormatter::newFormatArray);
-         String[] headerData = (String[])g.x(colAligns).j(TableColumn::getHeader).y(TableFormatter::newStringArray);
+         HorizontalAlign[] colAlignsLeftHeader = (HorizontalAlign[])Arrays.stream(colAligns).map(Column::getHeaderAlign).toArray(TableFormatter::newFormatArray);
+         String[] headerData = (String[])Arrays.stream(colAligns).map(Column::getHeader).toArray(TableFormatter::newStringArray);
          if (wrote) {
             writer.write(newLine);
          }
@@ -246,7 +253,7 @@ public class TableFormatter {
          wrote = writeBorderLine(writer, colWidths, border[7], border[8], border[9], border[10]);
       }
 
-      Alignment[] colAlignsLeft = (Alignment[])g.x(colAligns).j(TableColumn::getDataAlign).y(TableFormatter::newBodyAlignArray);
+      HorizontalAlign[] colAlignsLeft = (HorizontalAlign[])Arrays.stream(colAligns).map(Column::getDataAlign).toArray(TableFormatter::newBodyAlignArray);
 
       for(int rowIndex = 0; rowIndex < data.length; ++rowIndex) {
          if (wrote) {
@@ -262,13 +269,13 @@ public class TableFormatter {
          }
       }
 
-      boolean hasFooter = g.x(colAligns).j(TableColumn::getFooter).a(h::h);
+      boolean hasFooter = Arrays.stream(colAligns).map(Column::getFooter).anyMatch(Objects::nonNull);
       if (hasFooter) {
          // The footer starts on a new line. A newline follows its separator only if that separator
          // was drawn.
          writer.write(newLine);
-         Alignment[] colAlignsLeftFooter = (Alignment[])g.x(colAligns).j(TableColumn::getFooterAlign).y(TableFormatter::newFooterAlignArray);
-         String[] footerData = (String[])g.x(colAligns).j(TableColumn::getFooter).y(TableFormatter::newFooterStringArray);
+         HorizontalAlign[] colAlignsLeftFooter = (HorizontalAlign[])Arrays.stream(colAligns).map(Column::getFooterAlign).toArray(TableFormatter::newFooterAlignArray);
+         String[] footerData = (String[])Arrays.stream(colAligns).map(Column::getFooter).toArray(TableFormatter::newFooterStringArray);
          if (writeBorderLine(writer, colWidths, border[18], border[19], border[20], border[21])) {
             writer.write(newLine);
          }
@@ -285,27 +292,27 @@ public class TableFormatter {
       writeBorderLine(writer, colWidths, border[25], border[26], border[27], border[28]);
    }
 
-   public static List collectSpans(CellStyler s, TableColumn[] input, int span, Integer index, List target) {
+   public static List collectSpans(Styler s, Column[] input, int span, Integer index, List target) {
       return buildSpanList(s, input, span, index, target);
    }
 
-   public static List collectAligned(CellStyler s, TableColumn[] input, Integer index, List target) {
+   public static List collectAligned(Styler s, Column[] input, Integer index, List target) {
       return buildAlignedList(s, input, index, target);
    }
 
-   public static List collectCells(CellStyler s, TableColumn[] input, Integer index, List target) {
+   public static List collectCells(Styler s, Column[] input, Integer index, List target) {
       return buildCellList(s, input, index, target);
    }
 
-   public static TableBuilder newBuilder() {
-      return new TableBuilder();
+   public static AsciiTableBuilder newBuilder() {
+      return new AsciiTableBuilder();
    }
 
    /**
     * Widths include one space of padding on each side. If a column's limits conflict, minWidth
     * wins over maxWidth.
     */
-   public static int[] computeColumnWidths(TableColumn[] colAligns, String[][] sData) {
+   public static int[] computeColumnWidths(Column[] colAligns, String[][] sData) {
       // Example: widest text 8, max 20, min 5 gives min(20, 10) = 10, then max(10, 5) = 10.
       int[] colWidths = new int[colAligns.length];
       String[][] rows = sData;
@@ -318,7 +325,7 @@ public class TableFormatter {
 
          for(i = 0; i < r.length; ++i) {
             if (r[i] != null && r[i].length() > colWidths[i]) {
-               colWidths[i] = Math.max(colWidths[i], TextLines.width(sData[index][i]));
+               colWidths[i] = Math.max(colWidths[i], LineUtils.maxLineLength(sData[index][i]));
             }
          }
       }
@@ -326,11 +333,11 @@ public class TableFormatter {
       for(index = 0; index < colAligns.length; ++index) {
          int w = colWidths[index];
          if (colAligns[index].getHeader() != null && colAligns[index].getHeader().length() > w) {
-            w = Math.max(w, TextLines.width(colAligns[index].getHeader()));
+            w = Math.max(w, LineUtils.maxLineLength(colAligns[index].getHeader()));
          }
 
          if (colAligns[index].getFooter() != null && colAligns[index].getFooter().length() > w) {
-            w = Math.max(w, TextLines.width(colAligns[index].getFooter()));
+            w = Math.max(w, LineUtils.maxLineLength(colAligns[index].getFooter()));
          }
 
          int maxW = colAligns[index].getMaxWidth();
@@ -341,14 +348,14 @@ public class TableFormatter {
       return colWidths;
    }
 
-   public static int maxRowLength(TableColumn[] input, Object[][] source) {
+   public static int maxRowLength(Column[] input, Object[][] source) {
       // Starts from the column count, so the result is never below it.
-      return (Integer)g.x(source).k((row) -> {
+      return (Integer)Arrays.stream(source).mapToInt((row) -> {
          return rowLength(row);
-      }).r(input.length, Math::max);
+      }).reduce(input.length, Math::max);
    }
 
-   public static String formatCell(String sone, Alignment align, int fieldWidth, int padding) {
+   public static String formatCell(String sone, HorizontalAlign align, int fieldWidth, int padding) {
       // Closing the writer flushes it into baos before toString. Both use the platform default
       // charset.
       ByteArrayOutputStream baos = new ByteArrayOutputStream(fieldWidth);
@@ -357,7 +364,7 @@ public class TableFormatter {
          writePadded(writer, sone, align, fieldWidth, padding);
       } catch (IOException e) {
          // IOException is rethrown unchecked so callers need no throws clause.
-         throw new WrappedIOException(e);
+         throw new UncheckedIOException(e);
       }
 
       return baos.toString();
@@ -371,51 +378,51 @@ public class TableFormatter {
     * Usable width excludes the 2 padding spaces. The ellipsis forms spend one of those characters
     * on "…".
     */
-   public static g truncateCell(int[] colWidths, Integer index, Overflow[] colSpans, String sone) {
+   public static Stream<String> truncateCell(int[] colWidths, Integer index, OverflowBehaviour[] colSpans, String sone) {
       // Example: width 5, "abcdefgh". CLIP gives "abcde", ELLIPSIS "abcd…", CLIP_LEFT "defgh",
       // ELLIPSIS_LEFT "…efgh".
       int width = colWidths[index] - 2;
       if (sone.length() <= width) {
-         return g.o(sone);
+         return Stream.of(sone);
       } else {
          switch (colSpans[index]) {
             case CLIP:
             case CLIP_RIGHT:
-               return g.o(sone.substring(0, width));
+               return Stream.of(sone.substring(0, width));
             case ELLIPSIS:
             case ELLIPSIS_RIGHT:
-               return g.o(sone.substring(0, width - 1) + "…");
+               return Stream.of(sone.substring(0, width - 1) + "…");
             case CLIP_LEFT:
-               return g.o(sone.substring(sone.length() - width));
+               return Stream.of(sone.substring(sone.length() - width));
             case ELLIPSIS_LEFT:
-               return g.o("…" + sone.substring(sone.length() - width + 1));
+               return Stream.of("…" + sone.substring(sone.length() - width + 1));
             // Any other overflow wraps the text into several lines of at most width characters.
             default:
-               return g.u(TextLines.splitToWidth(sone, width));
+               return TextLines.splitToWidth(sone, width).stream();
          }
       }
    }
 
-   public static List wrapCellLines(String[] colData, int[] colWidths, Overflow[] colSpans, Integer ci) {
+   public static List wrapCellLines(String[] colData, int[] colWidths, OverflowBehaviour[] colSpans, Integer ci) {
       // A missing or null cell is handled as the empty string.
-      return TextLines.lines(ci < colData.length && colData[ci] != null ? colData[ci] : "").g((in) -> {
+      return LineUtils.lines(ci < colData.length && colData[ci] != null ? colData[ci] : "").flatMap((in) -> {
          return truncateCell(colWidths, ci, colSpans, in);
-      }).c(b.d());
+      }).collect(Collectors.toList());
    }
 
-   public static String formatLine(List initial, Integer ci, Alignment[] colAligns, int[] colWidths, Integer line) {
+   public static String formatLine(List initial, Integer ci, HorizontalAlign[] colAligns, int[] colWidths, Integer line) {
       // Lines past this column's own count become blank cells of full width.
       return formatCell(line < ((List)initial.get(ci)).size() ? (String)((List)initial.get(ci)).get(line) : "", colAligns[ci], colWidths[ci], 1);
    }
 
-   public static List applyLineFunction(BiFunction lineTruncate, int lineCount, List value, Alignment[] colAligns, int[] colWidths, Integer ci) {
-      return (List)lineTruncate.apply(ci, (List)d.D(0, lineCount).B((line) -> {
+   public static List applyLineFunction(BiFunction lineTruncate, int lineCount, List value, HorizontalAlign[] colAligns, int[] colWidths, Integer ci) {
+      return (List)lineTruncate.apply(ci, (List)IntStream.range(0, lineCount).mapToObj((line) -> {
          return formatLine(value, ci, colAligns, colWidths, line);
-      }).c(b.d()));
+      }).collect(Collectors.toList()));
    }
 
-   public static TableColumn cellOrDefault(TableColumn[] colAligns, Integer idx) {
-      // Columns beyond the defined ones get a default TableColumn.
-      return idx < colAligns.length ? colAligns[idx] : new TableColumn();
+   public static Column cellOrDefault(Column[] colAligns, Integer idx) {
+      // Columns beyond the defined ones get a default Column.
+      return idx < colAligns.length ? colAligns[idx] : new Column();
    }
 }

@@ -1,18 +1,20 @@
 package qualatra.templates;
 
-import qualatra.node.EvalNode;
+import io.pebbletemplates.pebble.node.ArgumentsNode;
+import io.pebbletemplates.pebble.template.EvaluationContextImpl;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
 
 /**
- * Holds one Template. evaluate passes every argument straight to its resolve.
+ * Holds one Template. evaluate passes every argument straight to its macro.
  */
 public class ExpressionEvaluator {
-    public final Template template;
+    public final PebbleTemplateImpl template;
 
-    public ExpressionEvaluator(Template template) {
+    public ExpressionEvaluator(PebbleTemplateImpl template) {
         this.template = template;
     }
 
-    public Object evaluate(TemplateContext templateContext, String str, EvalNode node, boolean flag, int i) {
-        return this.template.resolve(templateContext, str, node, flag, i);
+    public Object evaluate(EvaluationContextImpl templateContext, String str, ArgumentsNode node, boolean flag, int i) {
+        return this.template.macro(templateContext, str, node, flag, i);
     }
 }

@@ -1,20 +1,20 @@
 package qualatra.templates;
 
-import qualatra.cache.Cache;
+import io.pebbletemplates.pebble.attributes.methodaccess.MethodAccessValidator;
 
 /**
  * Holds an enabled flag and a cache. Both are set once, at construction.
  */
 public class RenderOptions {
     public final boolean enabled;
-    public final Cache cache;
+    public final MethodAccessValidator cache;
 
-    public RenderOptions(boolean enabled, Cache cache) {
+    public RenderOptions(boolean enabled, MethodAccessValidator cache) {
         this.enabled = enabled;
         this.cache = cache;
     }
 
-    public Cache getCache() {
+    public MethodAccessValidator getCache() {
         return this.cache;
     }
 

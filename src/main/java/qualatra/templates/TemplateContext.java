@@ -1,11 +1,12 @@
 package qualatra.templates;
 
-import qualatra.callback.Callback;
-import qualatra.core.WriterSettings;
+import io.pebbletemplates.pebble.cache.CacheKey;
+import io.pebbletemplates.pebble.cache.PebbleCache;
+import io.pebbletemplates.pebble.extension.ExtensionRegistry;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+import io.pebbletemplates.pebble.template.ScopeChain;
+import io.pebbletemplates.pebble.utils.Callbacks;
 import qualatra.errors3.EvalException;
-import androidx.core.content.ContextCompat;
-import qualatra.registry.Registry;
-import qualatra.registry.RegistryKey;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -13,6 +14,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /**
@@ -25,19 +27,19 @@ public class TemplateContext implements LocaleProvider, CounterContext {
      * between contexts.
      */
     public final AtomicInteger depthCounter = new AtomicInteger();
-    public final Registry<RegistryKey, Object> functions;
+    public final PebbleCache<CacheKey, Object> functions;
     public final int limit;
     public final Locale locale;
     public final ScopeChain output;
     public final RenderOptions options;
-    public final Map<String, Template> namedTemplates;
-    public final ResourceLoader resourceLoader;
+    public final Map<String, PebbleTemplateImpl> namedTemplates;
+    public final ExecutorService resourceLoader;
     public final TemplateStack stack;
     public final boolean strictMode;
-    public final List<Template> templates;
-    public final WriterSettings writerSettings;
+    public final List<PebbleTemplateImpl> templates;
+    public final ExtensionRegistry writerSettings;
 
-    public TemplateContext(Template template, boolean strictMode, Locale locale, int limit, WriterSettings writerSettings, Registry<RegistryKey, Object> functions, ResourceLoader resourceLoader, List<Template> list, Map<String, Template> map, ScopeChain output, TemplateStack templateStack, RenderOptions renderOptions) {
+    public TemplateContext(PebbleTemplateImpl template, boolean strictMode, Locale locale, int limit, ExtensionRegistry writerSettings, PebbleCache<CacheKey, Object> functions, ExecutorService resourceLoader, List<PebbleTemplateImpl> list, Map<String, PebbleTemplateImpl> map, ScopeChain output, TemplateStack templateStack, RenderOptions renderOptions) {
         // A null stack starts a new one holding the given template. When a stack is supplied, the
         // template argument is not used.
         if (templateStack == null) {
@@ -75,7 +77,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
      * Names must be unique. A duplicate throws EvalException and keeps the first entry. Because
      * fork shares this map, names added in a fork clash with the parent's.
      */
-    public void addNamedTemplate(String str, Template template) {
+    public void addNamedTemplate(String str, PebbleTemplateImpl template) {
         if (this.namedTemplates.containsKey(str)) {
             throw new EvalException(null, "More than one named template can not share the same name: " + str);
         }
@@ -86,11 +88,11 @@ public class TemplateContext implements LocaleProvider, CounterContext {
         return this.options;
     }
 
-    public ResourceLoader getResourceLoader() {
+    public ExecutorService getResourceLoader() {
         return this.resourceLoader;
     }
 
-    public WriterSettings getWriterSettings() {
+    public ExtensionRegistry getWriterSettings() {
         return this.writerSettings;
     }
 
@@ -98,11 +100,11 @@ public class TemplateContext implements LocaleProvider, CounterContext {
         return this.stack;
     }
 
-    public List<Template> getTemplates() {
+    public List<PebbleTemplateImpl> getTemplates() {
         return this.templates;
     }
 
-    public Template getNamedTemplate(String str) {
+    public PebbleTemplateImpl getNamedTemplate(String str) {
         return this.namedTemplates.get(str);
     }
 
@@ -110,7 +112,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
         return this.output;
     }
 
-    public Registry<RegistryKey, Object> getFunctions() {
+    public PebbleCache<CacheKey, Object> getFunctions() {
         return this.functions;
     }
 
@@ -122,7 +124,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
      * Binds the map entries in a new scope on the given context's output, runs the callback, then
      * removes that scope. A null map gives an empty scope. Map keys are cast to String.
      */
-    public final void renderWith(TemplateContext templateContext, Map<?, ?> map, Callback<TemplateContext> callback) throws IOException {
+    public final void renderWith(TemplateContext templateContext, Map<?, ?> map, Callbacks.PebbleConsumer<TemplateContext> callback) throws IOException {
         ScopeChain scopes = templateContext.getOutput();
         scopes.pushScope();
         if (map != null) {
@@ -134,7 +136,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
         scopes.popScope();
     }
 
-    public void render(Template template, Map<?, ?> map, Callback<TemplateContext> callback) throws IOException {
+    public void render(PebbleTemplateImpl template, Map<?, ?> map, Callbacks.PebbleConsumer<TemplateContext> callback) throws IOException {
         renderWith(fork(template), map, callback);
     }
 
@@ -142,7 +144,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
      * Shares the template list, named templates and output chain with this context, but starts a
      * new stack holding only the given template.
      */
-    public TemplateContext fork(Template template) {
+    public TemplateContext fork(PebbleTemplateImpl template) {
         return new TemplateContext(
                 template,
                 this.strictMode,
@@ -163,7 +165,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
      * Duplicates the template list, named templates and output chain so later changes stay local,
      * but shares the same stack object.
      */
-    public TemplateContext copy(Template template) {
+    public TemplateContext copy(PebbleTemplateImpl template) {
         return new TemplateContext(
                 template,
                 this.strictMode,
@@ -174,7 +176,7 @@ public class TemplateContext implements LocaleProvider, CounterContext {
                 this.resourceLoader,
                 new ArrayList<>(this.templates),
                 new HashMap<>(this.namedTemplates),
-                this.output.copy(),
+                this.output.deepCopy(),
                 this.stack,
                 this.options
         );

@@ -1,5 +1,7 @@
 package qualatra.templates;
 
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+
 import java.io.IOException;
 import java.io.Writer;
 
@@ -9,5 +11,5 @@ import java.io.Writer;
 public interface TemplateDirective {
     String getName();
 
-    void render(Template template, Writer writer, TemplateContext templateContext) throws IOException;
+    void render(PebbleTemplateImpl template, Writer writer, TemplateContext templateContext) throws IOException;
 }

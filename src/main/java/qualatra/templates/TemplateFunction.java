@@ -1,6 +1,7 @@
 package qualatra.templates;
 
-import qualatra.core.FunctionBase;
+import io.pebbletemplates.pebble.extension.NamedArguments;
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
 
 import java.util.Map;
 
@@ -8,8 +9,8 @@ import java.util.Map;
  * A named function for templates. evaluate gets the template, its context and a map of values, and
  * returns a String.
  */
-public interface TemplateFunction extends FunctionBase {
-    String evaluate(Template template, TemplateContext templateContext, Map<String, Object> map);
+public interface TemplateFunction extends NamedArguments {
+    String evaluate(PebbleTemplateImpl template, TemplateContext templateContext, Map<String, Object> map);
 
     String getName();
 }

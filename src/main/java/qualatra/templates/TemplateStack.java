@@ -1,5 +1,7 @@
 package qualatra.templates;
 
+import io.pebbletemplates.pebble.template.PebbleTemplateImpl;
+
 import java.util.ArrayList;
 
 /**
@@ -8,9 +10,9 @@ import java.util.ArrayList;
  */
 public class TemplateStack {
     public int index = 0;
-    public final ArrayList<Template> stack = new ArrayList<>(2);
+    public final ArrayList<PebbleTemplateImpl> stack = new ArrayList<>(2);
 
-    public TemplateStack(Template template) {
+    public TemplateStack(PebbleTemplateImpl template) {
         this.stack.add(template);
     }
 
@@ -23,7 +25,7 @@ public class TemplateStack {
     }
 
     // Returns the template below the current index without removing it.
-    public Template pop() {
+    public PebbleTemplateImpl pop() {
         int i = this.index;
         if (i == 0) {
             return null;
@@ -34,14 +36,14 @@ public class TemplateStack {
     /**
      * Returns the entry above index, or null when index is on the last entry.
      */
-    public Template peek() {
+    public PebbleTemplateImpl peek() {
         if (this.index == this.stack.size() - 1) {
             return null;
         }
         return this.stack.get(this.index + 1);
     }
 
-    public void push(Template template) {
+    public void push(PebbleTemplateImpl template) {
         this.stack.add(template);
     }
 }

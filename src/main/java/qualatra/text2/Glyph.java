@@ -1,19 +1,19 @@
 package qualatra.text2;
 
-import qualatra.path.GlyphPath;
+import com.airbnb.lottie.model.content.ShapeGroup;
 
 import java.util.List;
 
 public class Glyph {
 
-    public final List<GlyphPath> paths;
+    public final List<ShapeGroup> paths;
     public final char character;
     public final double advance;
     public final double width;
     public final String style;
     public final String family;
 
-    public Glyph(List<GlyphPath> paths, char character, double advance, double width, String style, String family) {
+    public Glyph(List<ShapeGroup> paths, char character, double advance, double width, String style, String family) {
         this.paths = paths;
         this.character = character;
         this.advance = advance;
@@ -35,7 +35,7 @@ public class Glyph {
         return hashKey(character, family, style);
     }
 
-    public List<GlyphPath> getPaths() {
+    public List<ShapeGroup> getPaths() {
         return paths;
     }
 

@@ -1,7 +1,7 @@
 package qualatra.text2;
 
-import qualatra.cache.SizedCache;
-import qualatra.filter.Composition;
+import androidx.collection.LruCache;
+import com.airbnb.lottie.LottieComposition;
 
 public class GlyphCache {
 
@@ -10,23 +10,23 @@ public class GlyphCache {
      */
     public static final GlyphCache instance = new GlyphCache();
 
-    public final SizedCache<String, Composition> cache;
+    public final LruCache<String, LottieComposition> cache;
 
     public GlyphCache() {
-        cache = new SizedCache<>(20);
+        cache = new LruCache<>(20);
     }
 
     public static GlyphCache getInstance() {
         return instance;
     }
 
-    public Composition getGlyph(String id) {
+    public LottieComposition getGlyph(String id) {
         // A null id is never looked up or stored: getGlyph returns null and putGlyph ignores it.
         if (id == null) return null;
         return cache.get(id);
     }
 
-    public void putGlyph(String id, Composition composition) {
+    public void putGlyph(String id, LottieComposition composition) {
         if (id == null) return;
         cache.put(id, composition);
     }

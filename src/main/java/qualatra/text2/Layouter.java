@@ -1,6 +1,7 @@
 package qualatra.text2;
 
-import qualatra.value.ValueCallback;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieValueCallback;
 
 import java.util.List;
 
@@ -9,7 +10,7 @@ import java.util.List;
  */
 public interface Layouter {
 
-    <T> void layoutItem(T item, ValueCallback<T> callback);
+    <T> void layoutItem(T item, LottieValueCallback<T> callback);
 
-    void layoutLine(LayoutElement parent, int lineHeight, List<LayoutElement> items, LayoutElement text);
+    void layoutLine(KeyPath parent, int lineHeight, List<KeyPath> items, KeyPath text);
 }

@@ -1,6 +1,6 @@
 package qualatra.text2;
 
-import qualatra.util.ValuePair;
+import androidx.core.util.Pair;
 
 public class MutablePair<T> {
 
@@ -20,11 +20,11 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object obj) {
-        if (!(obj instanceof ValuePair)) {
+        if (!(obj instanceof Pair)) {
             return false;
         }
 
-        ValuePair p = (ValuePair) obj;
+        Pair p = (Pair) obj;
 
         return objectsEqual(p.first, this.first) && objectsEqual(p.second, this.second);
     }

@@ -26,7 +26,7 @@ public final class TopicsRequest {
 	 * Bit 1 of i replaces str with "" and bit 2 replaces z with false; for example, i = 2 keeps
 	 * str but forces false.
 	 */
-	public /* synthetic */ TopicsRequest(String str, boolean z, int i, qualatra.Vi.j defaultConstructorMarker) {
+	public /* synthetic */ TopicsRequest(String str, boolean z, int i, kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
 		this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? false : z);
 	}
 

@@ -2,6 +2,8 @@ package qualatra.transition;
 
 import android.view.ViewGroup;
 
+import androidx.transition.R;
+
 /**
  * Tracks the transition currently running on a scene root through a view tag.
  */
@@ -11,11 +13,11 @@ public class GroupTransitionHolder {
     public Runnable endAction;
 
     public static GroupTransitionHolder getCurrent(ViewGroup sceneRoot) {
-        return (GroupTransitionHolder) sceneRoot.getTag(TransitionIds.currentTransition);
+        return (GroupTransitionHolder) sceneRoot.getTag(R.id.transition_current_scene);
     }
 
     public static void setCurrent(ViewGroup sceneRoot, GroupTransitionHolder holder) {
-        sceneRoot.setTag(TransitionIds.currentTransition, holder);
+        sceneRoot.setTag(R.id.transition_current_scene, holder);
     }
 
     public void runEndAction() {

@@ -6,13 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.transition.Transition;
+import androidx.transition.TransitionValues;
+import androidx.transition.VisibilityPropagation;
 
 import androidx.core.view.ViewCompat;
 
 /**
  * Delays each target by its distance from the epicenter, measured along the slide edge.
  */
-public class SlidePropagation extends PropagationBase {
+public class SlidePropagation extends VisibilityPropagation {
 
     // Ratio of duration/distance.
     public float propagationSpeed = 3.0f;

@@ -3,7 +3,7 @@ package qualatra.transition;
 import android.util.SparseArray;
 import android.view.View;
 
-import qualatra.collections.ArrayMap;
+import androidx.collection.ArrayMap;
 import androidx.collection.LongSparseArray;
 /**
  * Stores captured views, referenced by View instance, view id, item id and View name.

@@ -1,7 +1,7 @@
 package qualatra.tuple;
 
-import qualatra.collect.base.Tuples;
-import qualatra.format.ObjectFormatter;
+import org.organicdesign.fp.collections.UnmodMap;
+import org.organicdesign.fp.FunctionUtils;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -10,7 +10,7 @@ import java.util.Objects;
 /**
  * Immutable pair that can stand in for any Map.Entry. Fields are final and setValue always throws.
  */
-public class Tuple2<A, B> implements Map.Entry<A, B>, Tuples.Pair<A, B>, Serializable {
+public class Tuple2<A, B> implements Map.Entry<A, B>, UnmodMap.UnEntry<A, B>, Serializable {
     public final A first;
     public final B second;
 
@@ -84,6 +84,6 @@ public class Tuple2<A, B> implements Map.Entry<A, B>, Tuples.Pair<A, B>, Seriali
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "(" + ObjectFormatter.format(this.first) + "," + ObjectFormatter.format(this.second) + ")";
+        return getClass().getSimpleName() + "(" + FunctionUtils.stringify(this.first) + "," + FunctionUtils.stringify(this.second) + ")";
     }
 }

@@ -1,6 +1,6 @@
 package qualatra.tuple;
 
-import qualatra.format.ObjectFormatter;
+import org.organicdesign.fp.FunctionUtils;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -76,6 +76,6 @@ public class Tuple4<A, B, C, D> implements Serializable {
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + "(" + ObjectFormatter.format(this.first) + "," + ObjectFormatter.format(this.second) + "," + ObjectFormatter.format(this.third) + "," + ObjectFormatter.format(this.fourth) + ")";
+        return getClass().getSimpleName() + "(" + FunctionUtils.stringify(this.first) + "," + FunctionUtils.stringify(this.second) + "," + FunctionUtils.stringify(this.third) + "," + FunctionUtils.stringify(this.fourth) + ")";
     }
 }

@@ -1,11 +1,11 @@
 package qualatra.unsigned;
 
-import qualatra.checks.Checks;
+import com.google.common.base.Preconditions;
 
 public final class UnsignedInts {
     public static int checkedToInt(long value) {
         // Accepts 0..2^32-1 only; the cast may then look negative, e.g. 4294967295 gives -1.
-        Checks.checkArgument((value >> 32) == 0, "out of range: %s", value);
+        Preconditions.checkArgument((value >> 32) == 0, "out of range: %s", value);
         return (int) value;
     }
 }

@@ -1,6 +1,6 @@
 package qualatra.unsigned;
 
-import qualatra.checks.Checks;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.math.BigInteger;
@@ -27,10 +27,10 @@ public final class UnsignedLong extends Number implements Comparable<UnsignedLon
     }
 
     public static UnsignedLong fromBigInteger(BigInteger bigInteger) {
-        Checks.checkNotNull(bigInteger);
+        Preconditions.checkNotNull(bigInteger);
         // A non-negative value of at most 64 bits covers 0..2^64-1; longValue then keeps exactly
         // those bits.
-        Checks.checkArgument(bigInteger.signum() >= 0 && bigInteger.bitLength() <= 64, "value (%s) is outside the range for an unsigned long value", bigInteger);
+        Preconditions.checkArgument(bigInteger.signum() >= 0 && bigInteger.bitLength() <= 64, "value (%s) is outside the range for an unsigned long value", bigInteger);
         return valueOf(bigInteger.longValue());
     }
 
@@ -67,7 +67,7 @@ public final class UnsignedLong extends Number implements Comparable<UnsignedLon
 
     @Override
     public int compareTo(UnsignedLong unsignedLong) {
-        Checks.checkNotNull(unsignedLong);
+        Preconditions.checkNotNull(unsignedLong);
         return UnsignedLongMath.compareUnsigned(this.value, unsignedLong.value);
     }
 

@@ -1,6 +1,6 @@
 package qualatra.unsigned;
 
-import qualatra.checks.Checks;
+import com.google.common.base.Preconditions;
 
 public final class UnsignedLongMath {
     /**
@@ -22,7 +22,7 @@ public final class UnsignedLongMath {
     public static String toUnsignedStringRadix(long value, int radix) {
         long quotient;
         int base = radix;
-        Checks.checkArgument(base >= 2 && base <= 36, "radix (%s) must be between Character.MIN_RADIX and Character.MAX_RADIX", radix);
+        Preconditions.checkArgument(base >= 2 && base <= 36, "radix (%s) must be between Character.MIN_RADIX and Character.MAX_RADIX", radix);
         if (value == 0) {
             return "0";
         }

@@ -1,5 +1,7 @@
 package qualatra.url;
 
+import org.unbescape.uri.UriEscape;
+
 public final class UrlEncoder {
     public static String encode(String str) {
         return encodeWithCharset(str, "UTF-8");
@@ -7,7 +9,7 @@ public final class UrlEncoder {
 
     public static String encodeWithCharset(String str, String str2) {
         if (str2 != null) {
-            return UriComponentEncoder.encode(str, UriComponentEncoder.Component.QUERY_PARAM, str2);
+            return UriEscape.escapeUriQueryParam(str, str2);
         }
         throw new IllegalArgumentException("Argument 'encoding' cannot be null");
     }

@@ -3,13 +3,13 @@ package qualatra.value;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import qualatra.filter.Composition;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Data class for keyframe. Contains start value, end value, and interpolator if applicable.
  */
 public class Keyframe<T> {
-    public final Composition composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
     public final Interpolator interpolator;
@@ -41,7 +41,7 @@ public class Keyframe<T> {
     /**
      * Uses one interpolator for both axes; the per-axis interpolators stay null.
      */
-    public Keyframe(Composition composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -57,7 +57,7 @@ public class Keyframe<T> {
      * Uses separate per-axis interpolators; the single interpolator stays null, but isStatic is
      * still false if either axis has one.
      */
-    public Keyframe(Composition composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator yInterpolator, Interpolator xInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -69,7 +69,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Composition composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                     Interpolator interpolator, Interpolator yInterpolator,
                     Interpolator xInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
@@ -115,7 +115,7 @@ public class Keyframe<T> {
                 endProgress = 1f;
             } else {
                 final float durationFrames = endFrame - startFrame;
-                final float durationProgress = durationFrames / composition.getFrameSpan();
+                final float durationProgress = durationFrames / composition.getDurationFrames();
                 endProgress = getStartProgress() + durationProgress;
             }
         }
@@ -149,7 +149,7 @@ public class Keyframe<T> {
             // Measured from the composition's start frame, so a keyframe at that frame gets
             // progress 0.
             startProgress =
-                    (startFrame - composition.getStartFrame()) / composition.getFrameSpan();
+                    (startFrame - composition.getStartFrame()) / composition.getDurationFrames();
         }
         return startProgress;
     }

@@ -1,14 +1,15 @@
 package qualatra.value;
 
-import qualatra.animation.Animation2;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.value.LottieFrameInfo;
 
 /**
  * Supplies a value for each frame; by default the static value it was given.
  */
 public class ValueCallback<T> {
-    public final FrameInfo<T> animator = new FrameInfo<>();
+    public final LottieFrameInfo<T> animator = new LottieFrameInfo<>();
     public T value = null;
-    public Animation2<?, ?> animation;
+    public BaseKeyframeAnimation<?, ?> animation;
 
     public ValueCallback() {
         // nothing to do.
@@ -24,7 +25,7 @@ public class ValueCallback<T> {
     /**
      * Returns the value for the given frame info.
      */
-    public T getValue(FrameInfo<T> frameInfo) {
+    public T getValue(LottieFrameInfo<T> frameInfo) {
         // Ignores the frame info. The result is null when the no-argument constructor was used and
         // value was never set.
         return value;
@@ -38,12 +39,12 @@ public class ValueCallback<T> {
                                T endValue, float linearKeyframeProgress, float keyframeProgress,
                                float progress) {
         return getValue(
-                animator.update(startFrame, endFrame, startValue, endValue, linearKeyframeProgress,
+                animator.set(startFrame, endFrame, startValue, endValue, linearKeyframeProgress,
                         keyframeProgress, progress)
         );
     }
 
-    public final void setAnimation(Animation2<?, ?> animation) {
+    public final void setAnimation(BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
 }

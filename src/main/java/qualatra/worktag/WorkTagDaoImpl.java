@@ -2,40 +2,47 @@ package qualatra.worktag;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkTag;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads and writes WorkTag rows through the given database; each method calls database.b() before
+ * Reads and writes WorkTag rows through the given database; each method calls database.assertNotMainThread() before
  * touching it.
  */
 public final class WorkTagDaoImpl implements WorkTagDao {
-    public final qualatra.y1.e database;
-    public final qualatra.y1.b<WorkTag> workTagInsertionAdapter;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<WorkTag> workTagInsertionAdapter;
 
-    public WorkTagDaoImpl(final qualatra.y1.e database) {
+    public WorkTagDaoImpl(final RoomDatabase database) {
         this.database = database;
-        this.workTagInsertionAdapter = new qualatra.y1.b<WorkTag>(database) {
+        this.workTagInsertionAdapter = new EntityInsertionAdapter<WorkTag>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR IGNORE makes SQLite skip, without an error, any row that breaks a uniqueness
                 // or key constraint.
                 return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
             }
 
             @Override
-            public void g(qualatra.C1.f statement, WorkTag workTag) {
+            public void bind(SupportSQLiteStatement statement, WorkTag workTag) {
                 String str = workTag.tag;
                 if (str == null) {
-                    statement.zj(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.Id(1, str);
+                    statement.bindString(1, str);
                 }
                 String str2 = workTag.workSpecId;
                 if (str2 == null) {
-                    statement.zj(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.Id(2, str2);
+                    statement.bindString(2, str2);
                 }
             }
         };
@@ -43,14 +50,14 @@ public final class WorkTagDaoImpl implements WorkTagDao {
 
     @Override
     public void insertTag(WorkTag workTag) {
-        database.b();
-        database.c();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            workTagInsertionAdapter.h(workTag);
-            database.r();
+            workTagInsertionAdapter.insert(workTag);
+            database.setTransactionSuccessful();
         } finally {
-            // Runs in finally, so it is reached even when h or r throws.
-            database.g();
+            // Runs in finally, so it is reached even when insert or setTransactionSuccessful throws.
+            database.endTransaction();
         }
     }
 
@@ -58,14 +65,14 @@ public final class WorkTagDaoImpl implements WorkTagDao {
     public List<String> findTagsByWorkSpecId(String workSpecId) {
         // DISTINCT returns each tag once even if the table holds duplicate rows. The 1 matches the
         // single placeholder.
-        qualatra.y1.h statement = qualatra.y1.h.d("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (workSpecId == null) {
-            statement.zj(1);
+            statement.bindNull(1);
         } else {
-            statement.Id(1, workSpecId);
+            statement.bindString(1, workSpecId);
         }
-        database.b();
-        Cursor cursor = qualatra.A1.c.b(database, statement, false, null);
+        database.assertNotMainThread();
+        Cursor cursor = DBUtil.query(database, statement, false, null);
         try {
             // The row count only presizes the list. An unknown id gives an empty list, not null.
             List<String> arrayList = new ArrayList(cursor.getCount());

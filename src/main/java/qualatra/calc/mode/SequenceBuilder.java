@@ -6,7 +6,7 @@ import qualatra.error.PlotDataException;
 import qualatra.eval.EvalException;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graph4.GraphElement;
-import qualatra.graph4.NumberChecks;
+import qualatra.graph4.MathUtils;
 import qualatra.kernel.MathEvaluator;
 import qualatra.mathio.SequenceWriter;
 import qualatra.calc.value.base.MathNode;
@@ -19,7 +19,7 @@ import qualatra.settings3.CalculatorView;
 import org.matheclipse.core.interfaces.IExpr;
 import qualatra.ti.TiVariableFactory;
 import qualatra.token.NumberToken;
-import qualatra.value.Expression;
+import qualatra.calc.value.Expression;
 import qualatra.calc.value.Variable;
 
 import java.io.File;
@@ -45,7 +45,7 @@ public class SequenceBuilder {
      * values raise EvalException.
      */
     public static ArrayList<GraphElement> generateSequence(
-            SequenceEditor editor, Expression xExpression, List<Expression> expressionItems,
+            ButtonType editor, Expression xExpression, List<Expression> expressionItems,
             EvaluationConfig config, CalculatorView mState) throws Exception{
         ArrayList<GraphElement> items = new ArrayList<>();
         // Keep the non-empty, enabled variable definitions (every second item)
@@ -68,7 +68,7 @@ public class SequenceBuilder {
         double nMinVal = evaluateBound(me, nMinExpression, config, true);
         if (nMinVal < 0) {
             throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
-                    nMinExpression.getDisplayName() + " must be >= 0", 8);
+                    nMinExpression.getDisplayText() + " must be >= 0", 8);
         }
         double nMaxVal = evaluateBound(me, TiVariableFactory.createSeqNMax(), config, true);
         if (nMaxVal < nMinVal) {
@@ -86,7 +86,7 @@ public class SequenceBuilder {
             throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
                     "PlotStep must be integers >= 1", 8);
         }
-        int maxPoints = me.getKernelContext().getMaxPoints();
+        int maxPoints = me.getKernelContext().getIterationLimit();
         // A maxPoints of 0 or less means no limit. nMin=1 and nMax=10 give 10 points.
         if (maxPoints > 0 && (nMaxVal - nMinVal + 1) > maxPoints) {
             throw new EvalException(EvalException.ErrorCode.DATA_TYPE,
@@ -119,13 +119,13 @@ public class SequenceBuilder {
                 config1);
         // Runs before evaluate, so the evaluation sees whatever it writes.
         SequenceWriter.writeSequences(me, expressions, config);
-        IExpr result = me.evaluate(expression1);
+        IExpr result = me.evaluateRawText(expression1);
 
         System.out.println("result = " + result);
 
         // Expects exactly one list entry per n, with one argument per expression inside it.
-        if (!result.isList() || result.argCount() != count) {
-            throw new PlotDataException("Unable to generate sequence. Expected " + count + " points but found " + result.argCount() + " points");
+        if (!result.isList() || result.argSize() != count) {
+            throw new PlotDataException("Unable to generate sequence. Expected " + count + " points but found " + result.argSize() + " points");
         }
         for (int expressionIndex = 0; expressionIndex < expressions.size(); expressionIndex++) {
             double[] xVector = new double[count];
@@ -136,10 +136,10 @@ public class SequenceBuilder {
                 int i1 = j + 1;
                 // Arguments are 1-based: row j+1 holds n[j], and column expressionIndex+1 holds
                 // this expression.
-                IExpr value = result.getArg(i1).getArg(expressionIndex+1);
+                IExpr value = result.getAt(i1).getAt(expressionIndex+1);
                 // A single non-real value aborts the whole plot, naming the expression and the n.
                 if (value.isReal()) {
-                    yVector[j] = value.toDouble();
+                    yVector[j] = value.evalDouble();
                 } else {
                     throw new EvalException(EvalException.ErrorCode.DOMAIN,
                             "Unable to calculate " + equation + "(" + ivListHack[j] + ")", 2);
@@ -155,7 +155,7 @@ public class SequenceBuilder {
             if (equation instanceof Variable) {
                 Variable variable = (Variable) equation;
                 String asVariable = variable.getParamName();
-                plotCurve.setLabel(equation.getDisplayText() + "(" + asVariable + ")");
+                plotCurve.setName(equation.getDisplayText() + "(" + asVariable + ")");
                 plotCurve.setXPrefix(asVariable);
                 plotCurve.setYPrefix(equation.getDisplayText());
                 // PlotStart=1 gives 0 and PlotStart=3 gives 2.
@@ -176,16 +176,16 @@ public class SequenceBuilder {
         EvaluationConfig conf2 = conf.clone();
         conf2.setSimplifyResults(false);
         String tmp0 = ExpressionConverter.toStringWith(Cell.fromValue(expression), conf2);
-        IExpr expr = me.evaluate(tmp0);
+        IExpr expr = me.evaluateRawText(tmp0);
         if (!expr.isReal()) {
             throw new EvalException(EvalException.ErrorCode.DOMAIN,
-                    expression.getDisplayName() + " must be a real number", 8);
+                    expression.getDisplayText() + " must be a real number", 8);
         }
-        double eval = expr.toDouble();
+        double eval = expr.evalDouble();
         if (isInt) {
-            if (!NumberChecks.isInteger(eval)) {
+            if (!MathUtils.isInteger(eval)) {
                 throw new EvalException(EvalException.ErrorCode.DOMAIN,
-                        expression.getDisplayName() + " must be an integer", 8);
+                        expression.getDisplayText() + " must be an integer", 8);
             }
         }
         return eval;

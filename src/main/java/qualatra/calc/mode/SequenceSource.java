@@ -4,7 +4,7 @@ import qualatra.config2.EvaluationConfig;
 import qualatra.document.DocumentState;
 import qualatra.graph4.GraphElement;
 import qualatra.settings3.CalculatorView;
-import qualatra.value.Expression;
+import qualatra.calc.value.Expression;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -60,7 +60,7 @@ public class Constants {
     }
 
     public static Constant imaginaryUnit() {
-        return imaginary("");
+        return imaginary("i");
     }
 
     public static Constant imaginary(String alias) {

@@ -291,10 +291,10 @@ public class DisplayFragment extends CalculatorBaseFragment
 
 
   /**
-   * Inserts expression into the active editor, or else into the display buffer.
+   * A shown value (the listener's showResult): the current screen's handler takes it, or else the display buffer.
    */
   @Override
-  public void setExpression(Cell expression) {
+  public void showResult(Cell expression) {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
       // When the handler accepts the expression, the buffer is left unchanged.
@@ -483,8 +483,9 @@ public class DisplayFragment extends CalculatorBaseFragment
     showScreen(Screen.MATRIX_EDITOR);
   }
 
+  /** The expression being typed (the listener's setExpression) goes to the display with the cursor. */
   @Override
-  public void showResult(Cell expression) {
+  public void setExpression(Cell expression) {
     GestureDisplayView display = getDisplay();
     if (display != null) {
       // The display flags are HIGHLIGHT_ASSIGNED_VARIABLE plus whatever flag the settings supply.

@@ -1,7 +1,9 @@
 package qualatra.collect.base;
 
-import qualatra.arrays.ArrayFactory;
+import org.organicdesign.fp.collections.Sized;
+import org.organicdesign.fp.collections.UnmodIterator;
 
+import java.lang.reflect.Array;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
@@ -13,7 +15,7 @@ import java.util.function.Predicate;
  * Modifying methods throw an UnsupportedOperationException; the other default methods perform read-only actions.
  * @param <E> The data type of a collection element.
  */
-public interface ImmutableCollection<E> extends Collection<E>, ImmutableIterable<E>, ImmutableMarker {
+public interface ImmutableCollection<E> extends Collection<E>, ImmutableIterable<E>, Sized {
 	@Override
 	@Deprecated
 	default boolean add(E o) {
@@ -56,7 +58,7 @@ public interface ImmutableCollection<E> extends Collection<E>, ImmutableIterable
 	}
 
 	@Override
-	ImmutableIterator<E> iterator();
+	UnmodIterator<E> iterator();
 
 	@Override
 	@Deprecated
@@ -94,9 +96,9 @@ public interface ImmutableCollection<E> extends Collection<E>, ImmutableIterable
 		// An array that is too short is replaced by a new one of the same component type. An array
 		// that is long enough is filled in place and returned.
 		if (array.length < size())
-			array = (T[]) ArrayFactory.newArray(array.getClass().getComponentType(), size());
+			array = (T[]) Array.newInstance(array.getClass().getComponentType(), size());
 
-		final ImmutableIterator<E> it = this.iterator();
+		final UnmodIterator<E> it = this.iterator();
 		for (int i = 0; i < size(); i++)
 			array[i] = (T) it.next();
 

@@ -1,17 +1,19 @@
 package qualatra.collect.base;
 
-import qualatra.collect3.ElementFormatter;
-import qualatra.fluent.FluentIterable;
-import qualatra.fluent.Sequence;
-import qualatra.function2.ThrowingBiFunction;
-import qualatra.function2.ThrowingFunction;
+import org.organicdesign.fp.FunctionUtils;
+import org.organicdesign.fp.collections.UnmodIterable;
+import org.organicdesign.fp.collections.UnmodIterator;
+import org.organicdesign.fp.function.Fn1;
+import org.organicdesign.fp.function.Fn2;
+import org.organicdesign.fp.xform.Transformable;
+import org.organicdesign.fp.xform.Xform;
 
 /**
  * Iterable that hands out immutable iterators.
  * @param <T> The data type of a iterable element.
  *
  */
-public interface ImmutableIterable<T> extends Iterable<T>, Sequence<T> {
+public interface ImmutableIterable<T> extends Iterable<T>, Transformable<T> {
 	/**
 	 * Formats the items as name(item,item,...).
 	 */
@@ -26,7 +28,7 @@ public interface ImmutableIterable<T> extends Iterable<T>, Sequence<T> {
 			// The comma goes only between items, so an empty iterable gives "name()".
 			if (i > 0) sb.append(",");
 
-			sb.append(ElementFormatter.format(o));
+			sb.append(FunctionUtils.stringify(o));
 
 			i++;
 		}
@@ -54,15 +56,15 @@ public interface ImmutableIterable<T> extends Iterable<T>, Sequence<T> {
 		return h;
 	}
 
-	default <B> ImmutableIterable<B> map(ThrowingFunction<? super T, ? extends B> fn2) {
-		return FluentIterable.of(this).map2(fn2);
+	default <B> UnmodIterable<B> map(Fn1<? super T, ? extends B> fn2) {
+		return Xform.of(this).map(fn2);
 	}
 
 	@Override
-	ImmutableIterator<T> iterator();
+	UnmodIterator<T> iterator();
 
 	@Override
-	default <B> B fold(B initial, ThrowingBiFunction<? super B, ? super T, B> fn) {
-		return FluentIterable.of(this).fold(initial, fn);
+	default <B> B fold(B initial, Fn2<? super B, ? super T, B> fn) {
+		return Xform.of(this).fold(initial, fn);
 	}
 }

@@ -33,8 +33,8 @@ public class FontSizePreference extends JecListPreference {
         // Choices run from 9 upward with 32 as the range end, each labelled with the "%d sp"
         // format.
         RangeAdapter adapter = new FontSizePreference.FontSizeRangeAdapter(9, 32, "%d sp");
-        D(adapter.getEntries());
-        F(adapter.getEntryValues());
+        setEntries(adapter.getEntries());
+        setEntryValues(adapter.getEntryValues());
         setAdapter(adapter);
     }
 

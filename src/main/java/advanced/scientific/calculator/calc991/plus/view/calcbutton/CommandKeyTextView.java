@@ -9,7 +9,7 @@ import qualatra.label.ButtonLabel;
 import java.util.ArrayList;
 
 /**
- * Key text view that answers getCommands and setLabel through the inherited commandHelper. All
+ * Key text view that answers getCommands and setLabel through the inherited cmdImpl. All
  * other calls keep the parent's behaviour.
  */
 public class CommandKeyTextView extends CalcKeyTextView {
@@ -30,11 +30,11 @@ public class CommandKeyTextView extends CalcKeyTextView {
 
         @Override
     public ArrayList<ButtonDescriptor> getCommands() {
-        return commandHelper.getCommands();
+        return cmdImpl.getCommands();
     }
 
     @Override
     public void setLabel(ButtonLabel label) {
-        commandHelper.setLabel(label);
+        cmdImpl.setLabel(label);
     }
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import qualatra.widget.ButtonTintHelper;
+import androidx.core.widget.CompoundButtonCompat;
 
 /**
  * Check box whose box is tinted with its own text colors. Every setTextColor call keeps the two in
@@ -33,7 +33,7 @@ public class TintedCheckBox extends AppCompatCheckBox {
         ColorStateList list = getTextColors();
 
         // Apply it to our check box
-        ButtonTintHelper.setButtonTintList(TintedCheckBox.this, list);
+        CompoundButtonCompat.setButtonTintList(TintedCheckBox.this, list);
 
     }
 
@@ -46,7 +46,7 @@ public class TintedCheckBox extends AppCompatCheckBox {
         ColorStateList list = ColorStateList.valueOf(reqColor);
 
         // Apply it to our check box
-        ButtonTintHelper.setButtonTintList(TintedCheckBox.this, list);
+        CompoundButtonCompat.setButtonTintList(TintedCheckBox.this, list);
 
     }
 
@@ -57,7 +57,7 @@ public class TintedCheckBox extends AppCompatCheckBox {
         super.setTextColor(colorstatelist);
 
         // Apply it to our check box
-        ButtonTintHelper.setButtonTintList(TintedCheckBox.this, colorstatelist);
+        CompoundButtonCompat.setButtonTintList(TintedCheckBox.this, colorstatelist);
 
     }
 }

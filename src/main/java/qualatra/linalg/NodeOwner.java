@@ -1,0 +1,7 @@
+package qualatra.linalg;
+
+/**
+ * Whatever a LinkNode belongs to.
+ */
+public interface NodeOwner {
+}

@@ -1,0 +1,12 @@
+package qualatra.preference.strings;
+
+/**
+ * Stands in for a hidden string pool the first commit lacks; the values are not known and not
+ * decoded: each constant holds its own field name as an opaque value.
+ */
+public final class PreferenceStrings {
+    public static final String fontSizeText = "fontSizeText";
+
+    private PreferenceStrings() {
+    }
+}

@@ -1,0 +1,12 @@
+package qualatra.text.keys;
+
+/**
+ * Stands in for a hidden string pool the first commit lacks; the values are not known and not
+ * decoded: each constant holds its own field name as an opaque value.
+ */
+public final class ConstantKeys {
+    public static String defaultKey = "defaultKey";
+
+    private ConstantKeys() {
+    }
+}
