@@ -25,11 +25,11 @@ public final class AttrIds {
     public static final int[] attrSet210 = {R.attr.gridRowCount, R.attr.gridColumnCount};
 
     /**
-     * ExpressionDisplayView: 1 default text color, 2 text size, 3 text color, 4-7 shadow color, dx, dy, radius,
-     * 10 selector color, 12 highlight color, 17 gradient end and 18 gradient start color.
+     * ExpressionDisplayView: 0 enabled, 1 default text color, 2 text size, 3 text color, 4-7 shadow color, dx, dy,
+     * radius, 10 selector color, 12 highlight color, 17 gradient end and 18 gradient start color.
      */
     public static final int[] EXPRESSION_DISPLAY = {
-            android.R.attr.textAppearance, android.R.attr.textColorPrimary, android.R.attr.textSize,
+            android.R.attr.enabled, android.R.attr.textColorPrimary, android.R.attr.textSize,
             android.R.attr.textColor, android.R.attr.shadowColor, android.R.attr.shadowDx, android.R.attr.shadowDy,
             android.R.attr.shadowRadius, 0, 0, R.attr.selectorColor, 0, R.attr.highlightColor, 0, 0, 0, 0,
             R.attr.gradientEndColor, R.attr.gradientStartColor

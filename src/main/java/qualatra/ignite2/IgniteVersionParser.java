@@ -1,6 +1,6 @@
 package qualatra.ignite2;
 
-import qualatra.debug.DebugLog;
+import qualatra.log.DebugLog;
 import qualatra.model.FlaggedString;
 
 import org.json.JSONArray;

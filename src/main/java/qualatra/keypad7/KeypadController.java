@@ -39,7 +39,7 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         MultiButtonView multiButtonView = view.findViewById(R.id.ua_lbpdnlcrjvxaalmpegkjytvxyvd);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::openHistoryKey));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::openHistoryKey));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }
@@ -551,7 +551,7 @@ public class KeypadController extends BaseKeypad implements qualatra.keypadlayou
         MultiButtonView multiButtonView = view.findViewById(R.id.wrehfnqgoddaqemfgsbovcvgonuakl);
         if (multiButtonView != null) {
             ArrayList<ButtonDescriptor> arrayList = new ArrayList<>();
-            multiButtonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressHome));
+            arrayList.add(new ButtonDescriptor(ButtonMode.NORMAL, this::pressHome));
             multiButtonView.setCommands(arrayList);
             bindButton(multiButtonView);
         }

@@ -201,7 +201,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         // a cleared group, turns it off.
         this.settings.setSymbolic(checkedId == R.id.unehpmhkbvqtfybzzsjcyslzyduxgw);
         // getPresenter casts host, so setPresenter must have supplied a CalcBaseScreen first.
-        getPresenter().onRecalculate();
+        recalculate();
     }
 
     /**
@@ -306,6 +306,18 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         return (CalcBaseScreen) this.host;
     }
 
+    /**
+     * A changed angle unit or output form redraws the entry on show with it (the keypad listener's refresh); the
+     * screen stays where it is.
+     */
+    private void recalculate() {
+        BaseView.PanelCallbacks panel = getPresenter().getInputController();
+        ActivityCallbacks input = panel != null ? panel.getPresenter() : null;
+        if (input != null) {
+            input.onRefresh();
+        }
+    }
+
     @Override
     public void postToast(final int resId) {
         // Posting runs the toast on the handler's looper, whichever thread calls this.
@@ -396,7 +408,7 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
             this.settings.setAngleUnit(AngleUnit.GRADIAN);
         }
         // Recalculates even when the id matches no unit, with the setting left as it was.
-        getPresenter().onRecalculate();
+        recalculate();
     }
 
     @Override

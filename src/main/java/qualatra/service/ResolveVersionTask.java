@@ -1,11 +1,11 @@
 package qualatra.service;
 
+import qualatra.concurrency.ConcurrencyUtil;
 import qualatra.errors.ErrorCode;
 import qualatra.reporting.ErrorReporter;
 import qualatra.log.DebugLog;
 import qualatra.model.FlaggedString;
 import qualatra.ignite2.IgniteVersionParser;
-import qualatra.thread.MainThread;
 
 import org.json.JSONObject;
 
@@ -43,6 +43,6 @@ public class ResolveVersionTask implements Runnable {
         // Assigned before posting, so the callback always sees the result. The callback is posted
         // even when resolution failed.
         igniteService.serviceVersion = flaggedString;
-        MainThread.mainHandler.post(this.callback);
+        ConcurrencyUtil.mainHandler.post(this.callback);
     }
 }

@@ -265,7 +265,7 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
             // Start, end and step are evaluated by the presenter. Both handler branches hide the
             // progress shown here.
             view.showProgress();
-            presenter.runWithListener(expression, resultHandler);
+            presenter.runEvaluationDefault(expression, resultHandler);
         }
 
 

@@ -1,8 +1,8 @@
 package qualatra.token2;
 
-import qualatra.exceptions.AppException;
+import com.google.firebase.FirebaseException;
 
-public class InstallationException extends AppException {
+public class InstallationException extends FirebaseException {
 
     /**
      * Classifies the failure and is set by both constructors.

@@ -16,6 +16,8 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,6 +60,9 @@ public class ModeResultsTest {
     }
 
     private static CalculatorActivity start() {
+        android.content.Context c = RuntimeEnvironment.getApplication();
+        android.preference.PreferenceManager.getDefaultSharedPreferences(c).edit()
+                .putBoolean(c.getString(R.string.key_pref_stat_frequency), false).commit();
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, new Intent()).setup().get();
         idle();
         return activity;
@@ -106,39 +111,39 @@ public class ModeResultsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static void dump(CalculatorActivity activity, String what) {
+    /** The texts the visible display views of the mode's display fragment show. */
+    private static List<String> shown(CalculatorActivity activity, String tag) {
         List<String> out = new ArrayList<>();
-        skip = ((FullKeyboardFragment) activity.keypad).getView();
-        collect(activity.getWindow().getDecorView(), out);
-        System.out.println("PROBE " + what + ": " + out + " input=" + ((FullKeyboardFragment) activity.keypad).getPresenter().getExpression()
-                + " state=" + ((FullKeyboardFragment) activity.keypad).getPresenter().isEvalResultState());
-        PopupWindow pw = popup();
-        if (pw != null && pw.isShowing()) {
-            List<String> pl = new ArrayList<>();
-            collect(pw.getContentView(), pl);
-            System.out.println("PROBE popup: " + pl);
+        collect(activity.findFragment(tag).getView(), out);
+        return out;
+    }
+
+    /** Waits (the evaluation runs on a worker thread) until the fragment shows the text. */
+    private static List<String> await(CalculatorActivity activity, String tag, String expected) throws InterruptedException {
+        for (int i = 0; i < 100 && !shown(activity, tag).contains(expected); i++) {
+            Thread.sleep(30);
+            idle();
         }
-        for (Dialog d : ShadowDialog.getShownDialogs()) {
-            if (d.isShowing() && d.getWindow() != null) {
-                List<String> dl = new ArrayList<>();
-                collect(d.getWindow().getDecorView(), dl);
-                System.out.println("PROBE dialog " + d.getClass().getName() + ": " + dl);
-            }
+        return shown(activity, tag);
+    }
+
+    static String text(qualatra.calc.settings.Cell cell) {
+        if (cell == null || cell.isEmpty()) {
+            return "";
+        }
+        try {
+            return new qualatra.export.PlainTextExporter().convert(cell);
+        } catch (Exception e) {
+            return String.valueOf(cell);
         }
     }
 
-    static View skip;
-
     private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE || v == skip) {
+        if (v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof ExpressionDisplayView) {
-            out.add("E" + ((ExpressionDisplayView) v).getExpression());
-        } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add("T" + ((TextView) v).getText());
-        } else if (v instanceof MatrixView) {
-            out.add("M" + ((MatrixView) v).getRowSize() + "x" + ((MatrixView) v).getColSize());
+            out.add(text(((ExpressionDisplayView) v).getDisplayingExpression()));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
@@ -149,7 +154,6 @@ public class ModeResultsTest {
 
     private static void clickRow(String text, boolean icon) {
         View row = findText(popup().getContentView(), text);
-        System.out.println("PROBE row " + text + " " + row);
         View item = (View) row.getParent().getParent();
         if (icon) {
             while (item.findViewById(R.id.vuujp_kucmhupsvdjasoxxuxryhnbq) == null) {
@@ -162,135 +166,73 @@ public class ModeResultsTest {
         idle();
     }
 
-    private static void run(String name, Runnable r) {
-        try {
-            r.run();
-        } catch (Throwable t) {
-            System.out.println("PROBE " + name + " threw");
-            t.printStackTrace(System.out);
-        }
-    }
-
     @Test
-    public void complex() {
+    public void complexProductIsShownOnEquals() throws Exception {
         CalculatorActivity a = start();
         enter(a, CalcMode.COMPLEX);
-        run("complex", () -> {
-            press(a, OPEN, K1, PLUS, K2, TIMES, SHIFT, ENG, CLOSE, TIMES, OPEN, K3, MINUS, SHIFT, ENG, CLOSE);
-            dump(a, "complex typed");
-            press(a, EQUALS);
-            dump(a, "complex =");
-        });
+        // (1+2*i)*(3-i); i is SHIFT ENG
+        press(a, OPEN, K1, PLUS, K2, TIMES, SHIFT, ENG, CLOSE, TIMES, OPEN, K3, MINUS, SHIFT, ENG, CLOSE, EQUALS);
+        // the engine's form of 5+5i
+        List<String> shown = await(a, "ComplexDisplayFragment", "5+I*5");
+        assertTrue(String.valueOf(shown), shown.contains("5+I*5"));
     }
 
     @Test
-    public void stat() {
-        CalculatorActivity a = start();
-        enter(a, CalcMode.STAT);
-        run("stat", () -> {
-            clickRow("Stat data", false);
-            dump(a, "stat editor");
-            press(a, K1, EQUALS, K2, EQUALS, K6, EQUALS);
-            dump(a, "stat 1 2 6");
-            ActivityCallbacks k = ((FullKeyboardFragment) a.keypad).getPresenter();
-            k.onStatMenu(a.findViewById(K1));
-            idle();
-            dump(a, "stat menu");
-            clickRow("Stat 1 variable calc", false);
-            dump(a, "stat 1var");
-        });
-    }
-
-    @Test
-    public void regression() {
-        CalculatorActivity a = start();
-        enter(a, CalcMode.STAT);
-        run("regression", () -> {
-            clickRow("y=a+bx", false);
-            dump(a, "reg editor");
-            press(a, K1, EQUALS, K3, EQUALS, K2, EQUALS, K5, EQUALS, K3, EQUALS, K7, EQUALS);
-            dump(a, "reg data");
-            ActivityCallbacks k = ((FullKeyboardFragment) a.keypad).getPresenter();
-            k.onStatMenu(a.findViewById(K1));
-            idle();
-            dump(a, "reg menu");
-            clickRow("Stat regression", false);
-            dump(a, "reg result");
-        });
-    }
-
-    @Test
-    public void baseN() {
+    public void baseNSumIsShownOnEquals() throws Exception {
         CalculatorActivity a = start();
         enter(a, CalcMode.BASE_N);
-        run("basen", () -> {
-            press(a, K7, PLUS, K9);
-            dump(a, "basen typed");
-            press(a, EQUALS);
-            dump(a, "basen =");
-            press(a, POWER);
-            dump(a, "basen hex");
-        });
+        press(a, K7, PLUS, K9, EQUALS);
+        List<String> shown = await(a, "BaseNDisplayFragment", "16");
+        assertTrue(String.valueOf(shown), shown.contains("16"));
+        assertTrue(((FullKeyboardFragment) a.keypad).getPresenter().isEvalResultState());
     }
 
     @Test
-    public void table() {
-        CalculatorActivity a = start();
-        enter(a, CalcMode.TABLE);
-        run("table", () -> {
-            press(a, ALPHA, CLOSE, SQUARE);
-            dump(a, "table f typed");
-            press(a, EQUALS);
-            dump(a, "table f=");
-            press(a, K1, EQUALS);
-            dump(a, "table start");
-            press(a, K3, EQUALS);
-            dump(a, "table end");
-            press(a, K1, EQUALS);
-            dump(a, "table step");
-        });
-    }
-
-    @Test
-    public void matrix() {
-        CalculatorActivity a = start();
-        enter(a, CalcMode.MATRIX);
-        run("matrix", () -> {
-            clickRow("[A]", true);
-            dump(a, "matrix edit A");
-            press(a, K2, EQUALS, K1, EQUALS, K3, EQUALS, K4, EQUALS);
-            dump(a, "matrix A filled");
-        });
-    }
-
-    @Test
-    public void vector() {
-        CalculatorActivity a = start();
-        enter(a, CalcMode.VECTOR);
-        run("vector", () -> {
-            clickRow("VctA", true);
-            dump(a, "vector edit A");
-            press(a, K1, EQUALS, K2, EQUALS);
-            dump(a, "vector A filled");
-        });
-    }
-
-    @Test
-    public void solve() {
+    public void quadraticRootsFollowTheCoefficients() throws Exception {
         CalculatorActivity a = start();
         enter(a, new SolverFunction(2));
-        dump(a, "solve entered");
-        run("solve", () -> {
-            press(a, K1, EQUALS);
-            dump(a, "solve a");
-            press(a, MINUS, K3, EQUALS);
-            dump(a, "solve b");
-            press(a, K2, EQUALS);
-            dump(a, "solve c");
-            press(a, EQUALS);
-            dump(a, "solve =");
-            press(a, EQUALS);
-            dump(a, "solve = =");
-        });
+        // x^2-3x+2=0: each "=" stores the typed coefficient and selects the next cell
+        press(a, K1, EQUALS, MINUS, K3, EQUALS, K2, EQUALS);
+        List<String> shown = await(a, "SolverFunction2", "-3");
+        assertTrue(String.valueOf(shown), shown.containsAll(java.util.Arrays.asList("1", "-3", "2")));
+        // "=" on the last coefficient solves; the next "=" shows the next root
+        press(a, EQUALS);
+        assertTrue(String.valueOf(shown(a, "SolverFunction2")), await(a, "SolverFunction2", "1").contains("1"));
+        press(a, EQUALS);
+        assertTrue(String.valueOf(shown(a, "SolverFunction2")), await(a, "SolverFunction2", "2").contains("2"));
+    }
+
+    @Test
+    public void statAndVectorEditorsTakeTheTypedValues() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.STAT);
+        clickRow("Stat data", false);
+        // each "=" evaluates the entry into the selected cell (on a worker thread) and selects the next
+        for (int key : new int[] {K1, K2, K6}) {
+            press(a, key, EQUALS);
+            await(a, "StatDisplayFragment", key == K1 ? "1" : key == K2 ? "2" : "6");
+        }
+        assertTrue(String.valueOf(shown(a, "StatDisplayFragment")),
+                shown(a, "StatDisplayFragment").containsAll(java.util.Arrays.asList("1", "2", "6")));
+
+        enter(a, CalcMode.VECTOR);
+        clickRow("VctA", true);
+        press(a, K4, EQUALS);
+        await(a, "VectorDisplayFragment", "4");
+        press(a, K5, EQUALS);
+        await(a, "VectorDisplayFragment", "5");
+        assertTrue(String.valueOf(shown(a, "VectorDisplayFragment")),
+                shown(a, "VectorDisplayFragment").containsAll(java.util.Arrays.asList("4", "5")));
+    }
+
+    @Test
+    public void tablePromptsFollowTheFunction() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.TABLE);
+        press(a, ALPHA, CLOSE, SQUARE); // x (ALPHA ")") squared
+        assertTrue(String.valueOf(shown(a, "TableDisplayFragment")), shown(a, "TableDisplayFragment").contains("x^2"));
+        press(a, EQUALS, EQUALS); // f(x) taken; g(x) left empty
+        assertTrue(((FullKeyboardFragment) a.keypad).getPresenter().getExpression().isEmpty());
+        assertTrue(String.valueOf(shown(a, "TableDisplayFragment")), shown(a, "TableDisplayFragment").contains("[Start?]"));
     }
 }

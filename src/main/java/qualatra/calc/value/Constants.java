@@ -60,7 +60,7 @@ public class Constants {
     }
 
     public static Constant imaginaryUnit() {
-        return imaginary("i");
+        return imaginary("I");
     }
 
     public static Constant imaginary(String alias) {

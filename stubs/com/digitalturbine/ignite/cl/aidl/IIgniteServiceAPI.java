@@ -3,6 +3,9 @@
 package com.digitalturbine.ignite.cl.aidl;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 public interface IIgniteServiceAPI extends IInterface {
+    // The service's version info as JSON text.
+    String version() throws RemoteException;
 }

@@ -1,0 +1,63 @@
+package advanced.scientific.calculator.calc991.plus.view.calcbutton;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
+import advanced.scientific.calculator.calc991.plus.splash.SplashActivity;
+import advanced.scientific.calculator.calc991.plus.view.LatexView;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+/**
+ * The SHIFT labels that the fx-570 keypad gives as LaTeX are drawn as formulas, not shown as their source text.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class KeyLabelsTest {
+
+    /** The SHIFT label over a key: same place in the label row above the key's row. */
+    private static View shiftLabel(View key) {
+        ViewGroup row = (ViewGroup) key.getParent();
+        ViewGroup rows = (ViewGroup) row.getParent();
+        ViewGroup labels = (ViewGroup) ((ViewGroup) rows.getChildAt(rows.indexOfChild(row) - 1)).getChildAt(row.indexOfChild(key));
+        return labels.getChildAt(0);
+    }
+
+    @Test
+    public void latexShiftLabelsAreRenderedAsFormulas() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // SHIFT ) is the comma, SHIFT log_a b is the sum
+        View comma = shiftLabel(calculator.findViewById(R.id.gutjwvwaqjwxxyamlodaplnsjikkqv));
+        View sum = shiftLabel(calculator.findViewById(R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh));
+        for (View label : new View[]{comma, sum}) {
+            assertTrue(label.getClass().getName(), label instanceof LatexView);
+            assertNotNull(((LatexView) label).getLatex(), ((LatexView) label).getDrawable());
+            assertTrue(label.isShown());
+        }
+        assertEquals("\\mathbf{\\sum}", ((LatexView) sum).getLatex());
+    }
+}
