@@ -160,7 +160,8 @@ public abstract class CalcHost extends Fragment implements BaseView.PanelCallbac
         // These four keypad types, and KeypadController below, bind the whole view in one call.
         // Every other keypad is bound one key id at a time.
         if (!(this.keypad instanceof KeypadPresenter) && !(this.keypad instanceof ScientificKeypad) && !(this.keypad instanceof qualatra.keypad5.KeypadBinder) && !(this.keypad instanceof KeypadPanel)) {
-            if (this.keypad instanceof KeypadController) {
+            // The fx-880 keypad lists all its keys (HOME, OK, SETTINGS ...) in its own bindView too.
+            if (this.keypad instanceof KeypadController || this.keypad instanceof qualatra.keypad7.KeypadController) {
                 this.keypad.bindView(keypadView);
             } else {
                 final int[] arrn = new int[]{

@@ -606,7 +606,7 @@ public class FullKeyboardFragment extends CalcHost
         // With no keyboard listener yet, nothing is forwarded, the initial mode is not applied,
         // and any held cell stays pending.
         if ( presenter!= null && listener != null) {
-            currentMode = presenter.getEvaluation();
+            applyMode(presenter.getButtonMode());
             presenter.attach(listener);
             if (pendingListener != null) {
                 presenter.loadExpression(pendingListener);

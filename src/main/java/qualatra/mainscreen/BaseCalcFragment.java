@@ -245,10 +245,13 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
         }
     }
 
+    /**
+     * Before each live preview (and on AC) the entry is redrawn as it now stands; the typed entry itself stays.
+     */
     @Override
     public void resetHistory() {
         if (getEditor() != null) {
-            getEditor().clearDisplay();
+            getEditor().invalidateDisplay();
         }
     }
 

@@ -185,7 +185,8 @@ public class MatrixPickerDialog extends DialogFragmentBase implements View.OnCli
         // initialPosition is a 1-based {rows, columns} pair, so 1 is subtracted to index the grid.
         // Without it the default cell (2, 2) selects 3 × 3, which needs at least three rows of
         // three cells.
-        if (this.initialPosition != null && this.initialPosition.length >= 2) {
+        // A matrix not defined yet (1 x 0) has no cell to select and gets the default.
+        if (this.initialPosition != null && this.initialPosition.length >= 2 && this.initialPosition[0] >= 1 && this.initialPosition[1] >= 1) {
             // Selecting goes through onClick so the highlight and label are set exactly as for a
             // tap.
             this.onClick(this.cellRows.get(this.initialPosition[0] - 1).get(this.initialPosition[1] - 1));

@@ -25,7 +25,7 @@ import qualatra.token.NumberToken;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.ResultUtils;
 import qualatra.casio.CasioScripts;
-import qualatra.stats3.VarStat;
+import qualatra.statdata.StatSheets;
 import qualatra.stats3.StatSymbols;
 import qualatra.statistics2.RegressionResult;
 import qualatra.statistics2.StatMode;
@@ -171,7 +171,7 @@ public class StatEvaluator implements Evaluator {
             return matrix;
         }
         // Only sheet data goes through empty-row removal; list data is used as given.
-        return removeEmptyRows(VarStat.newPairedVarToken().getValue());
+        return removeEmptyRows(StatSheets.threeColumnSheet().getValue());
     }
 
     /**
@@ -202,7 +202,7 @@ public class StatEvaluator implements Evaluator {
             }
             return matrix;
         }
-        return removeEmptyRows(VarStat.newSingleVarToken().getValue());
+        return removeEmptyRows(StatSheets.twoColumnSheet().getValue());
     }
 
     // Asks the kernel for the sorting permutation of the key list, then reorders the columns of every list by it.
@@ -379,7 +379,7 @@ public class StatEvaluator implements Evaluator {
             // Frequency falls back to "1" when the frequency column is off or the row has only two
             // cells. x and y are always read, so every row needs at least two cells.
             String stringWith3 = evaluationConfig.isUseFrequencyColumnInStatMode() && row.length > 2 ? ExpressionConverter.toStringWith(row[2], evaluationConfig) : "1";
-            builder.add(F.List(mathEvaluator.parseInput(stringWith), mathEvaluator.parseInput(stringWith2), mathEvaluator.parseInput(stringWith3)));
+            builder.append(F.List(mathEvaluator.parseInput(stringWith), mathEvaluator.parseInput(stringWith2), mathEvaluator.parseInput(stringWith3)));
         }
         return builder;
     }
@@ -400,7 +400,7 @@ public class StatEvaluator implements Evaluator {
             } else {
                 stringWith2 = "1";
             }
-            builder.add(F.List(mathEvaluator.parseInput(stringWith), mathEvaluator.parseInput(stringWith2)));
+            builder.append(F.List(mathEvaluator.parseInput(stringWith), mathEvaluator.parseInput(stringWith2)));
         }
         return builder;
     }

@@ -20,7 +20,7 @@ import qualatra.calc5.CalcMode;
 import qualatra.fragment.CalcFragment;
 import qualatra.result3.ExpressionResult;
 import qualatra.result3.SimpleResult;
-import qualatra.stats3.VarStat;
+import qualatra.statdata.StatSheets;
 import qualatra.calc.settings.Cell;
 import qualatra.stat.StatEvaluator;
 import qualatra.stat.ViewBase;
@@ -312,7 +312,7 @@ public class StatFragment extends CalcFragment implements Controller {
 
     @Override
     public void addItem(StatMode item) {
-        // Stores the mode, enters the editor and installs a fresh data matrix sized for the mode
+        // Stores the mode, enters the editor and shows the mode's data sheet (the one StatEvaluator reads) sized for the mode
         // and the frequency flag.
         setItem(item);
         final ViewBase.StatViewListener editorView = getView();
@@ -322,7 +322,7 @@ public class StatFragment extends CalcFragment implements Controller {
         int position;
         // the frequency column adds one column to the data matrix
         if (singleVar) {
-            MatrixTokenBase output = VarStat.newSingleVarToken();
+            MatrixTokenBase output = StatSheets.twoColumnSheet();
             int[] dim = output.getDimensions();
             // Column count of the template. It is only compared against the target width below.
             position = dim[1];
@@ -342,7 +342,7 @@ public class StatFragment extends CalcFragment implements Controller {
             }
             editorView.setMatrix(output);
         } else {
-            MatrixTokenBase output = VarStat.newPairedVarToken();
+            MatrixTokenBase output = StatSheets.threeColumnSheet();
             int[] dim = output.getDimensions();
             position = dim[1];
             if (frequencyFlag) {

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public enum StatMode {
     SINGLE_VAR("1-Var", "x", null, null),
-    LINEAR_REG("y=a+bx", "Linear", "TiLinReg", "a + b * x"),
+    LINEAR_REG("y=a+bx", "Linear", "TiLinReg2", "a + b * x"),
     QUADRATIC_REG("y=a+bx+cx<sup>2</sup>", "Quadratic", "TiQuadReg", "a + b * x + c * x^2"),
     LOGARITHMIC_REG("y=a+b\u00b7ln(x)", "Logarithmic", "TiLnReg", "a + b * Log[x]"),
     EULER_EXPONENTIAL_REG("y=a\u00b7e<sup>bx</sup>", "e exponential", "TiEulerExpReg", "a * E^(b * x)"),

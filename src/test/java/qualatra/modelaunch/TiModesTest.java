@@ -2,6 +2,7 @@ package qualatra.modelaunch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import advanced.scientific.calculator.calc991.plus.R;
@@ -12,6 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
@@ -38,6 +42,19 @@ public class TiModesTest {
     /** The home screen's last finished entry: its input and its result (HomeDisplayController.rebuildEditor). */
     static final int LAST_INPUT = R.id.jhnhwwpc_slcl_pnpvwrryouxswpuc;
     static final int LAST_RESULT = R.id.nlpqjbgihirgrdoajvgovugd__ypev;
+    /** TI-84 keys: Y=, GRAPH (2ND GRAPH is TABLE), 2ND, X,T,θ,n and ×. */
+    static final int Y_EQUALS = R.id.qglwypxpyd_qmxtsshrpmfceiujcxi;
+    static final int GRAPH = R.id.yncxrjdqnocawlurwjylovzynhwqnw;
+    static final int SECOND = R.id.jjvuhticquznwyusopunmolwsdksyf;
+    static final int X_T = R.id.dh_vfhtnyxxrtfzkbupsvjuicbzsjt;
+    static final int TIMES = R.id.lcjphehsipoeikcxcyhliualuaolsn;
+    /** The TI-84 table's function columns (AbstractTableView's right grid). */
+    static final int TABLE_VALUES = R.id.gaptukgtmqwsjuztmkxcnywkifcxxl;
+    /** fx-880 keys: HOME (the app menu), OK and x. */
+    static final int HOME = R.id.wrehfnqgoddaqemfgsbovcvgonuakl;
+    static final int OK = R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc;
+    static final int X = R.id.kdverogcbvmtyuhglfgftwvirxrpri;
+    static final int ONE = R.id.lvbhqoyioh_d__atgutzjhqhgnfesh;
 
     static CalculatorActivity startWithKeyboard(int labelRes) {
         Context context = RuntimeEnvironment.getApplication();
@@ -77,6 +94,54 @@ public class TiModesTest {
         return shown(activity, id);
     }
 
+    /** The texts the display views under root show, in order. */
+    static java.util.List<String> shownUnder(View root) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (root instanceof ExpressionDisplayView) {
+            Cell cell = ((ExpressionDisplayView) root).getExpression();
+            try {
+                out.add(cell.isEmpty() ? "" : new PlainTextExporter().convert(cell));
+            } catch (Exception e) {
+                out.add("?" + cell);
+            }
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(shownUnder(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    static View findText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text) && v.isShown()) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the row of the menu on show whose title is item. */
+    static void pick(String item) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue("menu shown", popup != null && popup.isShowing());
+        View row = findText(popup.getContentView(), item);
+        assertNotNull(item, row);
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @After
     public void resetKeyboard() {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
@@ -97,5 +162,54 @@ public class TiModesTest {
         assertEquals("5", await(activity, LAST_RESULT));
         assertNotNull(shown(activity, LAST_INPUT));
         assertEquals("2+3", shown(activity, LAST_INPUT));
+    }
+
+    @Test
+    public void ti84YEqualsFunctionFillsTheTableAndOpensTheGraph() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, Y_EQUALS, X_T, TIMES, TWO, SECOND, GRAPH);
+        View values = activity.findViewById(TABLE_VALUES);
+        for (int i = 0; i < 200 && shownUnder(values).size() < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        // Y1 = X*2 beside X = 0, 1, 2 ...
+        assertEquals(java.util.Arrays.asList("0", "2", "4"), shownUnder(values).subList(0, 3));
+        press(activity, GRAPH);
+        Intent graph = null;
+        for (int i = 0; i < 200 && graph == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+            graph = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull("GRAPH opens the graph screen", graph);
+        assertEquals("com.soltavik.calc.calces.graph.GraphActivity", graph.getComponent().getClassName());
+    }
+
+    @Test
+    public void fx880CalculateAppAddsAndTheEquationAppTakesAnEquation() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
+        press(activity, HOME);
+        pick("Calculate");
+        press(activity, TWO, PLUS, THREE, ENTER);
+        assertEquals("5", await(activity, LAST_RESULT));
+        assertEquals("2+3", shown(activity, LAST_INPUT));
+
+        press(activity, HOME);
+        pick("Equation");
+        // x+1 (=0), =, OK: the variable to solve for; = solves
+        press(activity, X, PLUS, ONE, ENTER, OK);
+        View display = activity.findFragment("TiDisplayFragment").getView();
+        for (int i = 0; i < 200 && findText(display, "x=") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertNotNull("the solver asks for x", findText(display, "x="));
+        press(activity, ENTER);
+        for (int i = 0; i < 200 && !shownUnder(display).contains("-1"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).contains("-1"));
     }
 }

@@ -98,6 +98,15 @@ public class Constant extends Expression {
         return machineExpression;
     }
 
+    /**
+     * The engine reads a string constant through this text (VariableNode.toText): its machine expression
+     * (MeanX for x̄, I for i), not the symbol shown.
+     */
+    @Override
+    public String toDisplayString() {
+        return machineExpression;
+    }
+
     @Override
     public void writeTo(Element2 json) {
         super.writeTo(json);

@@ -52,7 +52,7 @@ public class Constants {
     }
 
     public static Constant euler() {
-        return new Constant(CONST_E, "Euler", "", "");
+        return new Constant(CONST_E, "Euler", "", "E");
     }
 
     public static Constant falseValue() {
@@ -60,11 +60,11 @@ public class Constants {
     }
 
     public static Constant imaginaryUnit() {
-        return imaginary("I");
+        return imaginary("i");
     }
 
     public static Constant imaginary(String alias) {
-        return new Constant(CONST_I, "Imaginary", alias, "");
+        return new Constant(CONST_I, "Imaginary", alias, "I");
     }
 
     public static Constant indeterminate() {
@@ -90,7 +90,7 @@ public class Constants {
     }
 
     public static Constant pi() {
-        return new Constant(CONST_PI, "", "", "");
+        return new Constant(CONST_PI, "Pi", "", "Pi");
     }
 
     public static Constant reals() {

@@ -106,8 +106,9 @@ public class Symbols implements Serializable {
         return createVariable(Symbols.E_VARIABLE_NAME, "E");
     }
 
+    /** The function variable x: the table's x column, the d/dx and integral templates and the regression model use it. */
     public static Expression blankVariableG() {
-        return createBlankVariable(EMPTY_G);
+        return createBlankVariable(EMPTY_X);
     }
 
     public static Expression xBarVariable() {

@@ -16,6 +16,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.preference.PreferenceManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +29,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 
 /**
- * The SHIFT labels that the fx-570 keypad gives as LaTeX are drawn as formulas, not shown as their source text.
+ * The SHIFT labels that the keypads give as LaTeX are drawn as formulas, not shown as their source text.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -40,8 +43,7 @@ public class KeyLabelsTest {
         return labels.getChildAt(0);
     }
 
-    @Test
-    public void latexShiftLabelsAreRenderedAsFormulas() {
+    private static CalculatorActivity start() {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
@@ -49,15 +51,37 @@ public class KeyLabelsTest {
         CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class,
                 shadowOf(splash).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        return calculator;
+    }
 
+    private static void assertRendered(View label) {
+        assertTrue(label.getClass().getName(), label instanceof LatexView);
+        assertNotNull(((LatexView) label).getLatex(), ((LatexView) label).getDrawable());
+        assertTrue(label.isShown());
+    }
+
+    @After
+    public void resetKeyboard() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+    }
+
+    @Test
+    public void latexShiftLabelsAreRenderedAsFormulas() {
+        CalculatorActivity calculator = start();
         // SHIFT ) is the comma, SHIFT log_a b is the sum
         View comma = shiftLabel(calculator.findViewById(R.id.gutjwvwaqjwxxyamlodaplnsjikkqv));
         View sum = shiftLabel(calculator.findViewById(R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh));
-        for (View label : new View[]{comma, sum}) {
-            assertTrue(label.getClass().getName(), label instanceof LatexView);
-            assertNotNull(((LatexView) label).getLatex(), ((LatexView) label).getDrawable());
-            assertTrue(label.isShown());
-        }
+        assertRendered(comma);
+        assertRendered(sum);
         assertEquals("\\mathbf{\\sum}", ((LatexView) sum).getLatex());
+    }
+
+    @Test
+    public void theTiKeypadsCommaLabelIsRenderedToo() {
+        Context app = RuntimeEnvironment.getApplication();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putString(app.getString(R.string.pref_key_keyboard_type), app.getString(R.string.pref_keyboard_ti36)).commit();
+        // SHIFT . is the comma on the TI-36 keypad
+        assertRendered(shiftLabel(start().findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw)));
     }
 }
