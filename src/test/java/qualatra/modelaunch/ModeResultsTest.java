@@ -34,6 +34,7 @@ import qualatra.calc.keymap.SolverFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc5.CalcMode;
 import qualatra.export.PlainTextExporter;
+import qualatra.kernel.MathEvaluator;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.FullKeyboardFragment;
 import qualatra.matrix.MatrixPickerDialog;
@@ -82,6 +83,8 @@ public class ModeResultsTest {
         PreferenceManager.getDefaultSharedPreferences(c).edit()
                 .putBoolean(c.getString(R.string.key_pref_stat_frequency), false).commit();
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, new Intent()).setup().get();
+        // a user types once the engine has started: an "=" racing the engine's first start-up can lose its entry
+        MathEvaluator.getInstance();
         idle();
         return activity;
     }
