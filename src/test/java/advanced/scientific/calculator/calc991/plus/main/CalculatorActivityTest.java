@@ -172,6 +172,15 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    public void pastedPiEvaluatesThroughTheEngine() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        ((android.content.ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(android.content.ClipData.newPlainText("expression", "\u03c0-\u03c0"));
+        press(activity, ALPHA, ZERO, EQUALS);
+        assertEquals("0", awaitEditor(activity, "0"));
+    }
+
+    @Test
     public void sdKeyTogglesFractionAndDecimalResult() throws Exception {
         CalculatorActivity activity = startFromLauncher();
         press(activity, ONE, DIVIDE, THREE, EQUALS);
