@@ -346,8 +346,8 @@ public class TokenFactory {
 
         @Override
         public String getDisplayText() {
-            // Always shows StringConstants.listOpenSymbol, whatever symbol was given.
-            return StringConstants.listOpenSymbol;
+            // Always shows StringConstants.openBrace, whatever symbol was given.
+            return StringConstants.openBrace;
         }
     }
 

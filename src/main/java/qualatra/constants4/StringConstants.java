@@ -95,4 +95,9 @@ public class StringConstants {
      * At runtime each "\\" is a single backslash, so the text is \huge \bold followed by a comma.
      */
     public static String HUGE_BOLD_TEXT = "\\huge \\bold ,";
+    /**
+     * TaskHandler's label; the value is not known: the constant holds its own field name as an
+     * opaque value.
+     */
+    public static String ENCODED_TOKEN = "ENCODED_TOKEN";
 }

@@ -35,7 +35,7 @@ public final class EnumEntryList<T extends Enum<T>> extends AbstractList<T> impl
 
     @Override
     public T get(int i) {
-        AbstractList.Companion.b(i, this.elements.length);
+        AbstractList.Companion.checkElementIndex$kotlin_stdlib(i, this.elements.length);
         return this.elements[i];
     }
 

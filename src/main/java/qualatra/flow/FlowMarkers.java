@@ -1,6 +1,6 @@
 package qualatra.flow;
 
-import qualatra.lj.F;
+import kotlinx.coroutines.internal.Symbol;
 
 /**
  * Each marker is one static instance created once, so all code shares the same three objects.
@@ -8,9 +8,9 @@ import qualatra.lj.F;
 public final class FlowMarkers {
 
     /** Marker for a null value. */
-    public static final F NULL_MARKER = new F("NULL");
+    public static final Symbol NULL_MARKER = new Symbol("NULL");
     /** Marker indicating a value is not yet initialized. */
-    public static final F UNINITIALIZED_MARKER = new F("UNINITIALIZED");
+    public static final Symbol UNINITIALIZED_MARKER = new Symbol("UNINITIALIZED");
     /** Marker for completion. */
-    public static final F DONE_MARKER = new F("DONE");
+    public static final Symbol DONE_MARKER = new Symbol("DONE");
 }

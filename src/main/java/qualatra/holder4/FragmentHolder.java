@@ -1,6 +1,6 @@
 package qualatra.holder4;
 
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentOnAttachListener;
 
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -14,7 +14,7 @@ public class FragmentHolder extends qualatra.category.UnitConverterFragment {
     /**
      * Null until assigned. This class never sets it.
      */
-    public Fragment.m listener;
+    public FragmentOnAttachListener listener;
 
     private UnknownError getUnknownError() {
         return null;

@@ -25,7 +25,7 @@ public class ScientificFormatter {
                 patternBuilder.append("0");
             }
         }
-        String exponentSuffix = StringConstants.EXPONENT_SUFFIX;
+        String exponentSuffix = StringConstants.e0Name;
         patternBuilder.append(exponentSuffix);
 
         DecimalFormat formatter = new DecimalFormat(patternBuilder.toString(), FormatUtils.symbols());

@@ -10,7 +10,7 @@ import java.math.MathContext;
 public class SiPrefixFormatter {
     // Tablica SI prefixów i ich wykładników
     protected static final String[] prefixSymbols = {
-            "y","z","a","f","p","n","\u00b5",StringConstants.MILLI_PREFIX,"",
+            "y","z","a","f","p","n","\u00b5",StringConstants.metersUnit,"",
             "k","M","G","T","P","E","Z","Y"
     };
     /**

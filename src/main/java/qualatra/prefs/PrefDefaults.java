@@ -33,6 +33,12 @@ public final class PrefDefaults {
         void chooseExpression(FragmentActivity host, CellList cells, Consumer<Cell> consumer) throws Exception;
     }
 
+    /**
+     * The listener type that attrs.NoOpCallback implements with no methods; nothing calls one.
+     */
+    public interface Listener {
+    }
+
     public static DetailsLauncher detailsLauncher;
     public static CellPicker cellPicker;
     public static AppServices appServices;

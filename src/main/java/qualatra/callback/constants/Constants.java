@@ -91,4 +91,9 @@ public class Constants {
     public static String dialogInputName = "DialogInput";
     public static String customName = "CUSTOM";
     public static String multiplySidesName = "MultiplySides";
+    /**
+     * BaseModel's default name; the value is not known: the constant holds its own field name as an
+     * opaque value.
+     */
+    public static String DEFAULT_NAME = "DEFAULT_NAME";
 }

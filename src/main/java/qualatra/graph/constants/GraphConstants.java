@@ -19,6 +19,12 @@ public final class GraphConstants {
      */
     public static final String augmentHelpPath = "help/tihelp/matrix/calc84_augment.md";
 
+    /**
+     * StreamOpener's title; the value is not known: the constant holds its own field name as an
+     * opaque value.
+     */
+    public static final String TITLE = "TITLE";
+
     private GraphConstants() {
     }
 }
