@@ -2,7 +2,11 @@
 // a fetch activates nothing and every value is the default the code set (or the SDK's static default).
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.util.HashMap;
@@ -17,6 +21,8 @@ public final class FirebaseRemoteConfig {
 
     private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
     private static final Pattern FALSE = Pattern.compile("^(0|false|f|no|n|off|)$", Pattern.CASE_INSENSITIVE);
+
+    private static final long FETCH_ROUND_TRIP_MILLIS = 500;
 
     private static FirebaseRemoteConfig instance;
     private final Map<String, String> defaults = new HashMap<>();
@@ -43,9 +49,14 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Succeeds with false: no newer values were fetched, so nothing new was activated. */
+    /**
+     * Succeeds with false: no newer values were fetched, so nothing new was activated. Like the service's fetch, which
+     * goes over the network, it completes later, on the main thread, a round trip after the call.
+     */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        TaskCompletionSource<Boolean> fetch = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> fetch.setResult(false), FETCH_ROUND_TRIP_MILLIS);
+        return fetch.getTask();
     }
 
     private String value(String key) {

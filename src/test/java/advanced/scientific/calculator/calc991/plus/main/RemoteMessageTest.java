@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.splash.SplashActivity;
 import advanced.scientific.calculator.calc991.plus.view.MessageView;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import qualatra.config.AppConfig;
@@ -94,7 +97,7 @@ public class RemoteMessageTest {
         CalculatorActivity calculator = startCalculator();
         // The prompt comes with the remote values that arrive while the calculator is open.
         AppConfig.getInstance().fetch();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -107,11 +110,34 @@ public class RemoteMessageTest {
     }
 
     @Test
+    public void updatePromptShowsOnAPlainStart() throws Exception {
+        // A plain start is a new process, which makes the app's remote config (and starts its fetch) anew.
+        java.lang.reflect.Field config = AppConfig.class.getDeclaredField("instance");
+        config.setAccessible(true);
+        config.set(null, null);
+        remote("new_app_available", "true", "new_app_url", "https://example.org/v2", "new_app_message", "Version 2 is out. Move now?");
+        // A plain start: no app-open ad is due, so the splash opens the main screen at once.
+        Context app = RuntimeEnvironment.getApplication();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        CalculatorActivity calculator = Robolectric.buildActivity(CalculatorActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog != null && dialog.isShowing());
+        assertEquals("Version 2 is out. Move now?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Uri.parse("https://example.org/v2"), shadowOf(calculator).getNextStartedActivity().getData());
+    }
+
+    @Test
     public void forcedUpdateClosesTheCalculatorWhenDeclined() {
         remote("new_app_available", "true", "new_app_url", "https://example.org/new-app", "force_update_new_app", "true");
         CalculatorActivity calculator = startCalculator();
         AppConfig.getInstance().fetch();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
