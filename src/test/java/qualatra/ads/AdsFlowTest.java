@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdView;
 import com.google.android.ump.UserMessagingPlatform;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,11 +30,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import qualatra.config.AppConfig;
+import qualatra.config.SettingKeys;
 import qualatra.navigation.MenuActionHandler;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Ads for an unlicensed user where no ad network delivers anything: consent, banner, interstitial, exit and
@@ -118,5 +122,26 @@ public class AdsFlowTest {
         assertEquals(CalculatorActivity.class.getName(), next.getComponent().getClassName());
         assertFalse(next.getBooleanExtra("from_app_open_ads", true));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void appOpenAdAskedForByRemoteConfigIsRequestedThenTheCalculatorOpens() {
+        openScreen().requestConsent(null);
+        idle(1);
+        app.getSharedPreferences("ytivitcAneercShsalpS_ksvLWSZxEDOdvwaxbGtYQvBnIcAGr_", Context.MODE_PRIVATE).edit()
+                .putInt("ytivitcAneercShsalpS_ksvLWSZxEDOdvwaxbGtYQvBnIcAGr_.launchTimesKey", 9).commit();
+        AppConfig.getInstance();
+        Map<String, Object> config = AppConfig.defaults();
+        config.put(SettingKeys.APP_OPEN_ENABLED.get(), true);
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(config);
+
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        idle(1);
+        // The ad was requested and the stand-in had none; the splash did not wait out its countdown.
+        assertTrue(loggedEvents().toString(), loggedEvents().contains("app_open_ads_load_failed"));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(CalculatorActivity.class.getName(), next.getComponent().getClassName());
+        assertFalse(next.getBooleanExtra("from_app_open_ads", true));
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(AppConfig.defaults());
     }
 }

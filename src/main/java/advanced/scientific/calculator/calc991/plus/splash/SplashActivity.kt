@@ -80,7 +80,7 @@ class SplashActivity : InAppPurchaseActivity() {
                 .takeIf { it > 0 } ?: 3
         startCountdown(countdownSeconds)
 
-        (application as BaseCalculatorApplication).appComponent?.loadAd(object :
+        (application as BaseCalculatorApplication).getAppComponent()?.loadAd(object :
             AppOpenAd.AppOpenAdLoadCallback() {
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 super.onAdFailedToLoad(loadAdError)
@@ -132,7 +132,7 @@ class SplashActivity : InAppPurchaseActivity() {
             // ready, and the show attempt still runs so that the user moves on either way.
             override fun onFinish() {
                 if (!isFinishing) {
-                    (application as? BaseCalculatorApplication)?.appComponent
+                    (application as? BaseCalculatorApplication)?.getAppComponent()
                         ?.let { appOpenAdManager ->
                             if (!appOpenAdManager.isAdAvailable) {
                                 logFirebaseEvent("app_open_load_timeout", null)
@@ -154,7 +154,7 @@ class SplashActivity : InAppPurchaseActivity() {
         timer?.cancel()
         timer = null
 
-        val appOpenAdManager = (application as BaseCalculatorApplication).appComponent
+        val appOpenAdManager = (application as BaseCalculatorApplication).getAppComponent()
         // The ad is shown only while the activity is started and a manager exists; if either is
         // missing, or nothing was shown, the user goes straight to the main screen.
         if (isResumed && appOpenAdManager != null && appOpenAdManager.showAdIfAvailable(
