@@ -171,7 +171,7 @@ class PurchaseActivity: VelnoLixConfig() {
         loadingView?.visibility = View.VISIBLE
         // Shown before the packs are requested and hidden only by a non-empty product details
         // result.
-        val purchases1 = BillingService.getInstance().purchases
+        val purchases1 = BillingService.getInstance().getPurchases()
         purchases1.error.observe(this) { exception -> showError(exception) }
         purchases1.data.observe(this) { productPacks ->
             if (productPacks != null) {

@@ -13,6 +13,10 @@ import android.widget.TextView;
 
 import advanced.scientific.calculator.calc991.plus.R;
 
+import java.util.Arrays;
+import java.util.List;
+import java.util.stream.Collectors;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -23,6 +27,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.velnolix.OcrMathCaptureActivity;
 import app.velnolix.ScannerFixture;
+import qualatra.Pj.PurchaseItem;
+import qualatra.billing3.BillingService;
 import qualatra.env.ScannerApiServer;
 import zenvalor.view.StatekeeperScriptor;
 
@@ -67,6 +73,24 @@ public class PurchaseActivityTest {
         purchase.findViewById(R.id.btn_watch_reward_ads).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(0, account.scans);
+    }
+
+    @Test
+    public void openingThePacksAsksTheServerAndTheUnpaidStoreSellsNone() throws Exception {
+        fixture.signIn("id-token-5");
+        OcrMathCaptureActivity capture = fixture.openCapture();
+        capture.findViewById(R.id.text_remaining_scans).performClick();
+        PurchaseActivity purchase = Robolectric.buildActivity(PurchaseActivity.class, shadowOf(capture).getNextStartedActivity())
+                .setup().get();
+        // The screen's packs are the server's.
+        List<PurchaseItem>[] packs = new List[1];
+        BillingService.getInstance().purchases.data.observe(purchase, value -> packs[0] = value);
+        waitFor(() -> packs[0] != null);
+        assertEquals(Arrays.asList("velnolix_scans_10", "velnolix_scans_50"),
+                packs[0].stream().map(pack -> pack.id).collect(Collectors.toList()));
+        // The unpaid store has none of them for sale, so no pack is offered to buy.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(0, ((LinearLayout) purchase.findViewById(R.id.product_packs)).getChildCount());
     }
 
     @Test
