@@ -169,6 +169,9 @@ public class DefaultSymbolFactory extends AbstractSymbolFactory {
         context.addMacro(new SupplierCommand("leqslant", DefaultSymbolFactory::leqslantSupplier));
         context.addMacro(new SupplierCommand("geqslant", DefaultSymbolFactory::geqslantSupplier));
         context.addMacro(new SupplierCommand("pm", DefaultSymbolFactory::pmSupplier));
+        context.addMacro(new SupplierCommand("times", OperatorFactory::timesOperator));
+        context.addMacro(new SupplierCommand("div", OperatorFactory::divideOperator));
+        context.addMacro(new SupplierCommand("cdot", qualatra.operator2.OperatorSupport::dotProductOperator));
         context.addMacro(new LimCommand());
         context.addMacro(new LogCommand());
         // The named "ln" variant passes lnArgument, tying the log to the Euler-constant cell.

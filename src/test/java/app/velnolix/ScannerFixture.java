@@ -124,6 +124,15 @@ public final class ScannerFixture {
         return out.toString();
     }
 
+    /** What the main screen's display shows, e.g. a result. */
+    public static String shown(advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView display) {
+        try {
+            return new qualatra.export.PlainTextExporter().convert(display.getDisplayingExpression());
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
     /** A printed line on white paper, as a camera would give it (PNG); an empty text gives a blank page. */
     public static byte[] picture(String text) throws Exception {
         BufferedImage image = new BufferedImage(420, 140, BufferedImage.TYPE_INT_RGB);

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
+import advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView;
 
 import java.util.Arrays;
 
@@ -31,6 +33,7 @@ import app.velnolix.ScannerFixture;
 import qualatra.calc.settings.Cell;
 import qualatra.history4.HistoryStorage;
 import qualatra.intents.IntentHelper;
+import qualatra.kernel.MathEvaluator;
 
 /**
  * J49: the scan history, opened from the capture screen; a chosen scan goes back to the calculator.
@@ -103,6 +106,29 @@ public class ScanHistoryTest {
         assertEquals(84254, shadowOf(capture).getResultCode());
         assertEquals(answer.getStringExtra("EXTRA_EXPRESSION_KEY"),
                 shadowOf(capture).getResultIntent().getStringExtra("EXTRA_EXPRESSION_KEY"));
+    }
+
+    @Test
+    public void openedDivisionEvaluatesOnTheMainScreen() throws Exception {
+        keepScan("(4+5)\\div3", 5000L);
+        CalculatorActivity main = fixture.openMainScreen();
+        // A user presses "=" once the engine has started.
+        MathEvaluator.getInstance();
+        main.findViewById(R.id.kut_yfhaykofvipes_wlcctqlcogwe).performClick();
+        Intent toCapture = shadowOf(main).getNextStartedActivity();
+        OcrMathCaptureActivity capture = Robolectric.buildActivity(OcrMathCaptureActivity.class, toCapture).setup().get();
+        capture.findViewById(R.id.btn_history).performClick();
+        Intent toHistory = shadowOf(capture).getNextStartedActivity();
+        ScanHistoryActivity history = Robolectric.buildActivity(ScanHistoryActivity.class, toHistory).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(history, 0).findViewById(R.id.history_open).performClick();
+        shadowOf(capture).receiveResult(toHistory, 84254, shadowOf(history).getResultIntent());
+        shadowOf(main).receiveResult(toCapture, 84254, shadowOf(capture).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth).performClick();
+        ExpressionDisplayView display = main.findViewById(R.id.bvsvblthcnxujtudelihasxsdohmqp);
+        waitFor(() -> "3".equals(ScannerFixture.shown(display)));
     }
 
     @Test
