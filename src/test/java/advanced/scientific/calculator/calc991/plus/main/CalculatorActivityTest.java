@@ -50,6 +50,8 @@ public class CalculatorActivityTest {
     static final int S_D = R.id.ctlivpqodsqiosdudclgsycdlarhtz;
     static final int LEFT = R.id.vkughyg_zbutnomlp_xveijkfqngyf;
     static final int EDITOR = R.id.bvsvblthcnxujtudelihasxsdohmqp;
+    static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
+    static final int EIGHT = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs;
 
     /** The main screen as the splash screen opens it. */
     static CalculatorActivity startFromLauncher() {
@@ -119,6 +121,21 @@ public class CalculatorActivityTest {
         assertEquals("13", awaitEditor(activity, "13"));
         press(activity, AC);
         assertEquals("", editor(activity));
+    }
+
+    @Test
+    public void resultMenuOpensTheResultDetails() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, THREE, SIX, DIVIDE, EIGHT, EQUALS);
+        assertEquals("4.5", awaitEditor(activity, "4.5"));
+        // The footer under the result opens the result-format popup; its Details row opens the details screen.
+        android.widget.TextView menu = activity.findViewById(R.id.fueojbzsfhsdpnusdkjigdizoszmhe);
+        assertEquals("Menu", menu.getText().toString());
+        assertTrue(menu.performClick());
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.getContentView().findViewById(R.id.omljarky_bmizmevjxfyollxgesytb).performClick());
+        Intent details = shadowOf(activity).getNextStartedActivity();
+        assertEquals(advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity.class.getName(), details.getComponent().getClassName());
     }
 
     @Test
