@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView;
 
 import android.app.Activity;
@@ -22,6 +23,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.OutputStream;
@@ -216,6 +218,67 @@ public class ConverterScreensTest {
         UnitConverterActivity reopened = (UnitConverterActivity) start(intent);
         assertEquals("Length", reopened.getTitle().toString());
         assertEquals(target, reopened.getConversionController().getFragment().getTargetUnit().getCode());
+    }
+
+    @Test
+    public void ownKeypadTypesConvertsAndListsAllUnits() throws Exception {
+        UnitConverterActivity converter = openLengthFromLauncher();
+        // The target: the category's last unit (the trim keeps the first unit and some of the last).
+        converter.findViewById(R.id.yyehwaw_drezjcgkewfefkoyqdowxb).performClick();
+        ListView units = converter.findViewById(R.id.wmxapyk_ucmasjhxgqclhyvfze_wfm);
+        int last = units.getAdapter().getCount() - 1;
+        ConversionUnit target = (ConversionUnit) units.getAdapter().getItem(last);
+        units.performItemClick(units.getAdapter().getView(last, null, units), last, last);
+        // 1 2 5 5 DEL: the pocket keypad's digits and DEL edit the input.
+        press(converter, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn,
+                R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        ExpressionDisplayView display = converter.findViewById(R.id.bvsvblthcnxujtudelihasxsdohmqp);
+        assertEquals("125", new PlainTextExporter().convert(display.getDisplayingExpression()));
+        assertEquals("5", ((TextView) converter.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn)).getText().toString());
+        press(converter, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
+        double expected = "m".equals(target.getCode()) ? 125 : 125 / METRES.get(target.getCode());
+        for (int i = 0; i < 250 && !display.getDisplayingExpression().isEmpty()
+                && Math.abs(Double.parseDouble(new PlainTextExporter().convert(display.getDisplayingExpression())) - expected) > 1e-9; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(expected, Double.parseDouble(new PlainTextExporter().convert(display.getDisplayingExpression())), 1e-9);
+        press(converter, R.id.ctlivpqodsqiosdudclgsycdlarhtz); // "All"
+        assertEquals(ConvertAllUnitsActivity.class.getName(), shadowOf(converter).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void pinnedShortcutLabelNamesBothUnits() {
+        UnitConverterActivity converter = openLengthFromLauncher();
+        converter.onOptionsItemSelected(new RoboMenuItem(R.id.ee_wrpfxofhtuqgxeprhostge_lgtk));
+        ShortcutInfo pinned = converter.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
+        ConversionUnit target = converter.getConversionController().getFragment().getTargetUnit();
+        assertEquals("m to " + target.getSymbol(converter), pinned.getShortLabel().toString());
+    }
+
+    /** The converter as a user reaches it: launcher, main screen, the drawer's converter item, the Length row. */
+    private static UnitConverterActivity openLengthFromLauncher() {
+        Context ctx = RuntimeEnvironment.getApplication();
+        Activity splash = start(ctx.getPackageManager().getLaunchIntentForPackage(ctx.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        CalculatorActivity main = (CalculatorActivity) start(shadowOf(splash).getNextStartedActivity());
+        NavigationView drawer = main.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
+        main.onNavigationItemSelected(drawer.getMenu().findItem(R.id.tdoruqzrxjjtkniyhpirjlqkaedmvb));
+        Activity categories = start(shadowOf(main).getNextStartedActivity());
+        click(findText(categories.getWindow().getDecorView(), "Length"));
+        return (UnitConverterActivity) start(shadowOf(categories).getNextStartedActivity());
+    }
+
+    /** Presses keypad keys; repeating keys (DEL) act on touch rather than on click. */
+    private static void press(Activity activity, int... keys) {
+        for (int key : keys) {
+            View view = activity.findViewById(key);
+            if (!view.performClick()) {
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     /** Metres per unit of the length units a trimmed category may keep besides the metre (its last units). */
