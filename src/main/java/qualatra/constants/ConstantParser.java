@@ -11,7 +11,8 @@ import java.util.List;
 
 /**
  * Reads the scientific constants asset: {"constants":[{order, symbol, name, value, unit}]}. Each
- * constant becomes a token shown as its symbol that evaluates to its value.
+ * constant becomes a token shown as its symbol that evaluates to its value; an exponent (6.62607015E-34) is
+ * handed to the engine as a power of ten, since the engine reads E as Euler's number.
  */
 public class ConstantParser {
 
@@ -21,7 +22,12 @@ public class ConstantParser {
         for (int i = 0; i < list.length(); i++) {
             JsonObject item = list.getObject(i);
             String symbol = item.getString("symbol");
-            Constant token = new Constant(TokenType.CONSTANT, symbol, symbol, item.getString("value"));
+            String value = item.getString("value");
+            int exponent = value.indexOf('E');
+            if (exponent >= 0) {
+                value = "(" + value.substring(0, exponent) + "*10^(" + value.substring(exponent + 1) + "))";
+            }
+            Constant token = new Constant(TokenType.CONSTANT, symbol, symbol, value);
             constants.add(new ConstantDefinition(item.getString("name"), token));
         }
         return constants;

@@ -378,7 +378,7 @@ public class VariableListDialog extends DialogFragmentBase implements View.OnCli
             final Cell arbol = buildExpression(variable);
 
             //Lo mostramos en el componente
-            holder.b.setExpression(arbol);
+            holder.b.showExpression(arbol);
 
             // A click passes the variable token itself.
             holder.b.setOnClickListener(view->onItemClick(variable, view));
@@ -401,7 +401,7 @@ public class VariableListDialog extends DialogFragmentBase implements View.OnCli
             final Cell arbol = buildExpression(variable);
 
             //Mostramos el valor de la acosiacion
-            holder.b.setExpression(arbol);
+            holder.b.showExpression(arbol);
 
             //Indicamos que todo salio perfecto
             return true;

@@ -74,14 +74,14 @@ public class OperatorNode extends ExprNode<PostfixOperator> {
         if (op instanceof UnitConversion) {
             String code = ((UnitConversion) op).getCode();
             if (code != null) {
-                if ("".equalsIgnoreCase(code)) {
-                    return "((" + formatArguments(config) + "";
-                } else if ("".equalsIgnoreCase(code)) {
-                    return "(((" + formatArguments(config) + "";
-                } else if ("".equalsIgnoreCase(code)) {
-                    return "((" + formatArguments(config) + "";
-                } else if ("".equalsIgnoreCase(code)) {
-                    return "((" + formatArguments(config) + "";
+                if (UnitConversion.FToC.equalsIgnoreCase(code)) {
+                    return "((" + formatArguments(config) + "-32)*5/9)";
+                } else if (UnitConversion.CToF.equalsIgnoreCase(code)) {
+                    return "(((" + formatArguments(config) + ")*9/5)+32)";
+                } else if (UnitConversion.CToK.equalsIgnoreCase(code)) {
+                    return "((" + formatArguments(config) + ")+273.15)";
+                } else if (UnitConversion.KToC.equalsIgnoreCase(code)) {
+                    return "((" + formatArguments(config) + ")-273.15)";
                 }
             }
         }

@@ -64,14 +64,8 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
         // Any Throwable is only logged and the task still returns true. initialized therefore
         // becomes true even when setup failed part-way.
         try {
-            List<String> commands = new ArrayList<>();
-
-            for (PluginEntry entry : list) {
-                commands.addAll(entry.getDefinitions());
-            }
-
             MathEvaluator eval = MathEvaluator.getInstance();
-            eval.setCommands(commands);
+            eval.setCommands(definitions(list));
             EvaluationHooks config = eval.getConfig();
             // Every expression passes through maybeRandomize from here on.
             config.setTransformFunction(expr -> MathInitTask.maybeRandomize(expr));
@@ -82,6 +76,19 @@ public class MathInitTask extends AsyncTask<Void, Void, Boolean> {
         }
 
         return true;
+    }
+
+    /**
+     * The engine's definitions of the user functions, which it runs before its next calculation (setCommands);
+     * UserFunctionActivity hands them on again after each save.
+     */
+    public static List<String> definitions(List<PluginEntry> list) {
+        List<String> commands = new ArrayList<>();
+
+        for (PluginEntry entry : list) {
+            commands.addAll(entry.getDefinitions());
+        }
+        return commands;
     }
 
     // Mixes a random value into the expression while the flag is set

@@ -11,13 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import qualatra.attrs.HostActivity;
-import qualatra.billing.LicenseManager;
 import qualatra.calc.settings.Cell;
 import qualatra.export.PlainTextExporter;
 import qualatra.function.FunctionAdapter;
 import qualatra.function.UserFunctionStore;
+import qualatra.kernel.MathEvaluator;
 import qualatra.navigation.LaunchGuard;
 import qualatra.plugin.PluginEntry;
+import qualatra.tasks2.MathInitTask;
 import qualatra.util2.Logger;
 
 import java.util.ArrayList;
@@ -25,8 +26,8 @@ import java.util.List;
 
 /**
  * The user's functions: a list to edit or delete them and a button for a new one. Editing happens
- * in EditingUserFunctionActivity, which hands the function back in EXTRA_FUNCTION. Creating
- * functions is a premium feature.
+ * in EditingUserFunctionActivity, which hands the function back in EXTRA_FUNCTION; a saved
+ * function reaches the engine before its next calculation.
  */
 public class UserFunctionActivity extends HostActivity implements FunctionAdapter.Listener {
     private static final String TAG = "UserFunctionActivity";
@@ -84,14 +85,9 @@ public class UserFunctionActivity extends HostActivity implements FunctionAdapte
     }
 
     /**
-     * A null function starts an empty one. New functions need the premium licence.
+     * A null function starts an empty one.
      */
     private void openEditor(PluginEntry function) {
-        boolean isNew = function == null || !functions.contains(function);
-        if (isNew && !LicenseManager.isLicensed(this)) {
-            showPremiumDialog();
-            return;
-        }
         Intent intent = new Intent(this, EditingUserFunctionActivity.class);
         intent.putExtra("device_name", true);
         if (function != null) {
@@ -130,6 +126,7 @@ public class UserFunctionActivity extends HostActivity implements FunctionAdapte
             functions.add(function);
         }
         store.save();
+        MathEvaluator.getInstance().setCommands(MathInitTask.definitions(store.getAll()));
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         }

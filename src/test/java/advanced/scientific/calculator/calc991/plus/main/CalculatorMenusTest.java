@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
 import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
+import advanced.scientific.calculator.calc991.plus.uservariable.EditingUserFunctionActivity;
+import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -38,7 +41,7 @@ import qualatra.token.TokenFactory;
 /**
  * The main screen's menus and dialogs, reached with the keys and drawer items a user presses:
  * SHIFT tan (FUNC menu), the catalog, SHIFT 7 (constants), SHIFT 8 (CONV), STO x / RCL x, the details screen's
- * "edit" coming back, the drawer's variables and history (whose pick fills the input).
+ * "edit" coming back, the drawer's variables and history (whose pick fills the input), the drawer's user functions.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -47,6 +50,12 @@ public class CalculatorMenusTest {
     private static final int SEVEN = CalculatorActivityTest.SEVEN;
     private static final int RCL = R.id.i_rvsqqpwwvslhfdmojnwcymejehor;
     private static final int X = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
+    private static final int FOUR = R.id.zzazvfehlwbxfbsfavgmdlfedxecov;
+    private static final int FIVE = R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn;
+    /** A constant's row shows its symbol, a conversion's row its order, beside the insert button. */
+    private static final int CONSTANT_SYMBOL = R.id.cstsbefnrciqwdtnkcpirxhcifopzj;
+    private static final int UNIT_ORDER = R.id.cstsbefnrciqwdtnkcpirxhcifopzj;
+    private static final int INSERT = R.id.ulrqltxspnbbugwsmwswapnbfeqwdv;
     private CalculatorActivity activity;
 
     @Before
@@ -81,6 +90,32 @@ public class CalculatorMenusTest {
     private void press(int... keys) {
         CalculatorActivityTest.press(activity, keys);
         idle(1);
+    }
+
+    /** Lays the sheet's whole list out and presses the insert button of the row whose symbol is the text. */
+    private void pick(Class<? extends DialogFragment> sheet, int symbolId, String symbol) {
+        RecyclerView list = dialogView(sheet).findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 800, 40000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(symbolId);
+            if (shown != null && shown.getText().toString().equals(symbol)) {
+                list.getChildAt(i).findViewById(INSERT).performClick();
+                idle(1);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + symbol);
+    }
+
+    /** Presses "=" and waits until the result shows. */
+    private String result() throws Exception {
+        press(CalculatorActivityTest.EQUALS);
+        for (int i = 0; i < 100 && !keys().isEvalResultState(); i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        return CalculatorActivityTest.editor(activity);
     }
 
     private ActivityCallbacks keys() {
@@ -219,5 +254,90 @@ public class CalculatorMenusTest {
         shadowOf(activity).receiveResult(started, 84254, new Intent().putExtra("EXTRA_EXPRESSION_KEY", "picked"));
         idle(1);
         assertEquals(0, picked.compareTo(input()));
+    }
+
+    @Test
+    public void theVariablesDialogShowsAStoredValue() throws Exception {
+        press(SEVEN);
+        result();
+        press(SHIFT, RCL, X); // STO x
+        NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.rzoajjnrxinyxlftznpjuqohqirkne));
+        idle(1);
+        View sheet = dialogView(qualatra.dialogs.VariableListDialog.class);
+        // the dialog's window is transparent: the list draws on its own background
+        assertNotNull(((ViewGroup) sheet.findViewById(R.id.gpgarvflukxuaxittzhfudgprqcpme).getParent()).getBackground());
+        RecyclerView list = sheet.findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView row =
+                (advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView) list.getChildAt(12);
+        Cell shown = new Cell(row.getDisplayingExpression());
+        assertEquals("x=", shown.remove(0).getText());
+        assertEquals("7", text(shown));
+        assertNotNull("the row lays out what it draws", row.getFormulaView());
+    }
+
+    @Test
+    public void constantsWithAnExponentCompute() throws Exception {
+        press(CalculatorActivityTest.THREE, CalculatorActivityTest.TIMES, SHIFT, SEVEN);
+        pick(qualatra.util6.ConstantsDialog.class, CONSTANT_SYMBOL, "h");
+        assertEquals(1.987821045E-33, Double.parseDouble(result()), 1E-42);
+        press(SHIFT, SEVEN);
+        pick(qualatra.util6.ConstantsDialog.class, CONSTANT_SYMBOL, "C0");
+        press(CalculatorActivityTest.TIMES, CalculatorActivityTest.TWO);
+        assertEquals("599584916", result());
+    }
+
+    @Test
+    public void convConvertsTemperaturesAndLengths() throws Exception {
+        int conv = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs; // SHIFT 8
+        press(CalculatorActivityTest.ONE, CalculatorActivityTest.ZERO, CalculatorActivityTest.ZERO, SHIFT, conv);
+        pick(qualatra.util6.UnitConverterDialog.class, UNIT_ORDER, "39:"); // °F▸°C
+        assertTrue(result().startsWith("37.7777777"));
+        press(CalculatorActivityTest.TWO, FIVE, SHIFT, conv);
+        pick(qualatra.util6.UnitConverterDialog.class, UNIT_ORDER, "40:"); // °C▸°F
+        assertEquals("77", result());
+        press(FIVE, SHIFT, conv);
+        pick(qualatra.util6.UnitConverterDialog.class, UNIT_ORDER, "01:"); // in▸cm
+        assertEquals("12.7", result());
+    }
+
+    @Test
+    public void anEditedUserFunctionComputesAtOnce() throws Exception {
+        NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.lycfssfvibqiyjparohakydyyxtoes));
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        UserFunctionActivity list = Robolectric.buildActivity(UserFunctionActivity.class, opened).setup().get();
+        idle(1);
+        RecyclerView rows = list.findViewById(R.id.user_function_list);
+        rows.getChildAt(0).findViewById(R.id.jxropeq_ncvlyjfnwbtosrtzuxtjlj).performClick();
+        Intent edit = shadowOf(list).getNextStartedActivityForResult().intent;
+        EditingUserFunctionActivity editor = Robolectric.buildActivity(EditingUserFunctionActivity.class, edit).setup().get();
+        editor.expressionEditor.setText("x*3+y^2");
+        editor.findViewById(R.id.mxxlkxzdcefvlsjrxxjybedrrupqvu).performClick();
+        shadowOf(list).receiveResult(edit, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+
+        press(SHIFT, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl); // SHIFT tan: FUNC
+        View row = findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Hypot");
+        ((View) row.getParent().getParent()).performClick();
+        idle(1);
+        press(FOUR);
+        // a tap on the second argument puts the cursor there
+        ((advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView) activity.findViewById(CalculatorActivityTest.EDITOR)).setCursorIndex(4);
+        press(FIVE);
+        assertEquals("[Hypot, (, 4, ,, 5, )]", input().toString());
+        assertEquals("37", result());
+    }
+
+    @Test
+    public void theDrawersUserFunctionsOpenTheEditorForANewOne() {
+        NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
+        activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.lycfssfvibqiyjparohakydyyxtoes));
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        UserFunctionActivity list = Robolectric.buildActivity(UserFunctionActivity.class, opened).setup().get();
+        list.findViewById(R.id.user_function_add).performClick();
+        idle(1);
+        Intent started = shadowOf(list).getNextStartedActivityForResult().intent;
+        assertEquals(EditingUserFunctionActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(null, org.robolectric.shadows.ShadowDialog.getLatestDialog());
     }
 }

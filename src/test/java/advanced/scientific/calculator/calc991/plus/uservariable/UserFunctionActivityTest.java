@@ -3,7 +3,6 @@ package advanced.scientific.calculator.calc991.plus.uservariable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import qualatra.function.UserFunctionStore;
 import qualatra.plugin.PluginEntry;
 
 /**
  * User functions as the drawer opens them: the list, editing one in EditingUserFunctionActivity and
- * storing what it hands back, the editor's checks, and the licence gate on new functions.
+ * storing what it hands back, and the editor's checks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserFunctionActivityTest {
@@ -88,14 +86,5 @@ public class UserFunctionActivityTest {
         assertTrue(editor.isFinishing());
         PluginEntry made = (PluginEntry) shadowOf(editor).getResultIntent().getSerializableExtra("EXTRA_FUNCTION");
         assertEquals(Arrays.asList("w", "h"), made.getParameters());
-    }
-
-    @Test
-    public void aNewFunctionNeedsTheLicence() {
-        UserFunctionActivity list = openList();
-        list.findViewById(R.id.user_function_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(list).getNextStartedActivity());
-        assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
