@@ -303,6 +303,9 @@ public class CalculatorMenusTest {
 
     @Test
     public void anEditedUserFunctionComputesAtOnce() throws Exception {
+        // the start's MathInitTask has handed the engine the stored definitions (after its 3 s wait)
+        Thread.sleep(3500);
+        idle(1);
         NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
         activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.lycfssfvibqiyjparohakydyyxtoes));
         Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
