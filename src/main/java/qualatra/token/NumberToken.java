@@ -247,6 +247,14 @@ public class NumberToken extends MathNode {
         }
     }
 
+    /**
+     * The text a box draws (LabelBox): the number as shown, since the token's own symbol is empty.
+     */
+    @Override
+    public String getText() {
+        return getDisplayText();
+    }
+
 
     public BigDecimal toBigDecimal() {
         return number instanceof BigDecimal ? (BigDecimal) number : new BigDecimal(value);

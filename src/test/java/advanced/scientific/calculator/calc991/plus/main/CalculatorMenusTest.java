@@ -272,8 +272,11 @@ public class CalculatorMenusTest {
                 (advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView) list.getChildAt(12);
         Cell shown = new Cell(row.getDisplayingExpression());
         assertEquals("x=", shown.remove(0).getText());
-        assertEquals("7", text(shown));
-        assertNotNull("the row lays out what it draws", row.getFormulaView());
+        assertEquals(7.0, Double.parseDouble(text(shown)), 0.0);
+        // the row lays out what it draws: the value beside the name, wider than an unset variable's row
+        advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView unset =
+                (advanced.scientific.calculator.calc991.plus.view.display.SelectableDisplayView) list.getChildAt(0);
+        assertTrue(row.getFormulaView().getMeasuredWidth() > unset.getFormulaView().getMeasuredWidth());
     }
 
     @Test
@@ -281,7 +284,7 @@ public class CalculatorMenusTest {
         press(CalculatorActivityTest.THREE, CalculatorActivityTest.TIMES, SHIFT, SEVEN);
         pick(qualatra.util6.ConstantsDialog.class, CONSTANT_SYMBOL, "h");
         assertEquals(1.987821045E-33, Double.parseDouble(result()), 1E-42);
-        press(SHIFT, SEVEN);
+        press(CalculatorActivityTest.AC, SHIFT, SEVEN);
         pick(qualatra.util6.ConstantsDialog.class, CONSTANT_SYMBOL, "C0");
         press(CalculatorActivityTest.TIMES, CalculatorActivityTest.TWO);
         assertEquals("599584916", result());
