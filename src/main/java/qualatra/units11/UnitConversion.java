@@ -91,6 +91,13 @@ public class UnitConversion extends PostfixOperator {
     }
 
     /**
+     * The symbol given at construction (in▸cm), which the CONV list shows.
+     */
+    public String getName() {
+        return symbol;
+    }
+
+    /**
      * Returns the expression, not the symbol given at construction.
      */
     @Override

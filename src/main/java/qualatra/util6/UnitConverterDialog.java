@@ -232,7 +232,7 @@ public class UnitConverterDialog
 
             public void bind(final UnitItem item, final ResultHandler listener) {
                 final UnitConversion conversion = item.getConversion();
-                this.nameView.setText(conversion.getSymbol());
+                this.nameView.setText(conversion.getName());
 
                 // The order is shown with a trailing colon, for example "2:", and only when the
                 // conversion has one.

@@ -52,9 +52,9 @@ public class CalculatorMenusTest {
     private static final int X = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
     private static final int FOUR = R.id.zzazvfehlwbxfbsfavgmdlfedxecov;
     private static final int FIVE = R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn;
-    /** A constant's row shows its symbol, a conversion's row its order, beside the insert button. */
+    /** A constant's row shows its symbol, a conversion's row its name (°F▸°C), beside the insert button. */
     private static final int CONSTANT_SYMBOL = R.id.cstsbefnrciqwdtnkcpirxhcifopzj;
-    private static final int UNIT_ORDER = R.id.cstsbefnrciqwdtnkcpirxhcifopzj;
+    private static final int UNIT_NAME = R.id.vreqqnuuewvikgaftfnbv_vngj_bfj;
     private static final int INSERT = R.id.ulrqltxspnbbugwsmwswapnbfeqwdv;
     private CalculatorActivity activity;
 
@@ -294,13 +294,13 @@ public class CalculatorMenusTest {
     public void convConvertsTemperaturesAndLengths() throws Exception {
         int conv = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs; // SHIFT 8
         press(CalculatorActivityTest.ONE, CalculatorActivityTest.ZERO, CalculatorActivityTest.ZERO, SHIFT, conv);
-        pick(qualatra.util6.UnitConverterDialog.class, UNIT_ORDER, "39:"); // °F▸°C
+        pick(qualatra.util6.UnitConverterDialog.class, UNIT_NAME, "\u00b0F\u25b8\u00b0C");
         assertTrue(result().startsWith("37.7777777"));
         press(CalculatorActivityTest.TWO, FIVE, SHIFT, conv);
-        pick(qualatra.util6.UnitConverterDialog.class, UNIT_ORDER, "40:"); // °C▸°F
+        pick(qualatra.util6.UnitConverterDialog.class, UNIT_NAME, "\u00b0C\u25b8\u00b0F");
         assertEquals("77", result());
         press(FIVE, SHIFT, conv);
-        pick(qualatra.util6.UnitConverterDialog.class, UNIT_ORDER, "01:"); // in▸cm
+        pick(qualatra.util6.UnitConverterDialog.class, UNIT_NAME, "in\u25b8cm");
         assertEquals("12.7", result());
     }
 
