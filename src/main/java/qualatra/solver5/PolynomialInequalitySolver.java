@@ -197,7 +197,7 @@ public class PolynomialInequalitySolver {
      */
     public static ExpressionResult solveInequality(MathEvaluator kernel, IExpr inequality, IExpr lhs, IExpr rhs, ISymbol variable) throws Exception {
         // Both casts need compound results; entry 0 is skipped in the loop below.
-        IAST inequality2 = (IAST) kernel.evaluateRaw(F.Solve(F.Subtract(inequality, rhs), variable));
+        IAST inequality2 = (IAST) kernel.evaluateRaw(F.Solve(F.Equal(F.Subtract(inequality, rhs), F.C0), variable));
         IAST solutionNumeric = (IAST) kernel.evaluateRaw(F.N(inequality2));
         ArrayList<IExpr> solutions = new ArrayList<>();
         // solutions holds numeric values and solutions2 exact ones, and every later step keeps
