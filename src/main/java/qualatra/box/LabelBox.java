@@ -176,6 +176,10 @@ public class LabelBox extends Box implements TokenBox {
                 String text = getText();
                 if (!text.isEmpty()) {
                     canvas.drawText(text, l, t - ascent, textPaint);
+                    // a mean (x̄) is its letter with a bar over it
+                    if (node.isDrawOverline()) {
+                        canvas.drawLine(l, t + s, r, t + s, rulePaint);
+                    }
                 }
         }
     }

@@ -50,18 +50,15 @@ public final class CellTransforms {
 
     /**
      * With implicit multiplication on, a multiplication that binds tighter than × and ÷ goes
-     * between an operand and a following operand (2π, 2sin(x), 3(4)). Without it the parser's own
-     * ordinary multiplication applies.
+     * between an operand and a following operand (2π, 2sin(x), 3(4)). Without it an
+     * ordinary multiplication (×) goes there.
      */
     public static void markImplicit(Cell cell, boolean implicitMultiplication) {
-        if (!implicitMultiplication) {
-            return;
-        }
         for (int i = cell.size() - 1; i > 0; i--) {
             MathNode previous = cell.get(i - 1);
             MathNode next = cell.get(i);
             if (RpnConverter.isOperatorOrOperand(previous) && startsOperand(next)) {
-                cell.add(i, OperatorFactory.multiplyOperator());
+                cell.add(i, implicitMultiplication ? OperatorFactory.multiplyOperator() : OperatorFactory.timesOperator());
             }
         }
     }

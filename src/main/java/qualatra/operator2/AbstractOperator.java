@@ -88,6 +88,14 @@ public abstract class AbstractOperator extends MathNode {
         return getOperatorString();
     }
 
+    /**
+     * The text drawn: the display symbol (× for multiply, = for equal), not the engine's label text.
+     */
+    @Override
+    public String getText() {
+        return symbol;
+    }
+
     public boolean isAutoBrackets() {
         return autoBrackets;
     }
