@@ -1,5 +1,6 @@
 package qualatra.modelaunch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import advanced.scientific.calculator.calc991.plus.view.display.ExpressionDispla
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
@@ -24,12 +27,16 @@ import java.util.Arrays;
 import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.matheclipse.core.expression.F;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLegacyCanvas;
 import qualatra.calc.keymap.Evaluation;
+import qualatra.calc.keymap.SolverEquation;
 import qualatra.calc.keymap.SolverFunction;
 import qualatra.calc.settings.Cell;
 import qualatra.calc5.CalcMode;
@@ -58,7 +65,8 @@ public class ModeResultsTest {
             ALPHA = R.id.wnyukq_govizjjlimyroidcwhwedhe, ENG = R.id.ujgtuyukbrbfdakwbrdbetpwiqvqsd,
             OPEN = R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw, CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv,
             SQUARE = R.id.booqtlirjaoasxreipqabhnvxqcxri, POWER = R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp,
-            TAN = R.id.lphjvjkdmznyygjeqelbauspiehgqk;
+            TAN = R.id.lphjvjkdmznyygjeqelbauspiehgqk, K0 = R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf,
+            CALC = R.id.fqurzrmwhc_istmgjdgvakdfw_qeql;
     /** The matrix/vector display's size line (tap: size picker) and the picker's OK. */
     static final int SIZE = R.id.q_edfjpmpdyofeuseitkqqrymdjyle, PICKER_OK = R.id.xwvcdsticinymruiqcmwwzotywbtwh;
     /** A menu row's edit icon. */
@@ -199,6 +207,38 @@ public class ModeResultsTest {
         return out;
     }
 
+    /** The texts each visible display view of the fragment draws, one string per view. */
+    static List<String> drawn(CalculatorActivity activity, String tag) {
+        List<View> views = new ArrayList<>();
+        displays(activity.findFragment(tag).getView(), views);
+        List<String> out = new ArrayList<>();
+        for (View v : views) {
+            Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, v.getWidth()), Math.max(1, v.getHeight()), Bitmap.Config.ARGB_8888));
+            v.draw(canvas);
+            ShadowLegacyCanvas shadow = Shadow.extract(canvas);
+            StringBuilder text = new StringBuilder();
+            for (int i = 0; i < shadow.getTextHistoryCount(); i++) {
+                text.append(shadow.getDrawnTextEvent(i).text);
+            }
+            out.add(text.toString());
+        }
+        return out;
+    }
+
+    private static void displays(View v, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof ExpressionDisplayView) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                displays(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
     static boolean shows(CalculatorActivity activity, String tag, String part) {
         for (String s : shown(activity, tag)) {
             if (s.equals(part) || (part.length() > 3 && s.contains(part))) {
@@ -248,6 +288,9 @@ public class ModeResultsTest {
         tapRow("Stat 1 variable calc", false);
         // exact or decimal, as the result format gives them
         assertShows(a, "StatDisplayFragment", "{varXBar==3", "{SumX==9", "{NumberOfItems==3}", "{StatMedian==2");
+        // each row draws its name, "=" and its value (σx = √(14/3), its fraction drawn 14 over 3)
+        String rows = String.valueOf(drawn(a, "StatDisplayFragment"));
+        assertTrue(rows, rows.contains("x=3∑x=9") && rows.contains("σx=Sqrt(143)") && rows.contains("n=3"));
     }
 
     @Test
@@ -255,16 +298,20 @@ public class ModeResultsTest {
         CalculatorActivity a = start();
         enter(a, CalcMode.STAT);
         tapRow("y=a+bx", false);
-        // (1,3) (2,5) (3,7): y = 1 + 2x
-        for (int[] pair : new int[][] {{K1, K3}, {K2, K5}, {K3, K7}}) {
-            enterValue(a, "StatDisplayFragment", pair[0], pair[0] == K1 ? "1" : pair[0] == K2 ? "2" : "3");
-            enterValue(a, "StatDisplayFragment", pair[1], pair[1] == K3 ? "3" : pair[1] == K5 ? "5" : "7");
+        // (1,2) (2,3) (3,5): y = 1/3 + 1.5x
+        int[][] pairs = {{K1, K2}, {K2, K3}, {K3, K5}};
+        for (int[] pair : pairs) {
+            for (int key : pair) {
+                enterValue(a, "StatDisplayFragment", key, key == K1 ? "1" : key == K2 ? "2" : key == K3 ? "3" : "5");
+            }
         }
         keys(a).onStatMenu(a.findViewById(K1));
         idle();
         tapRow("Stat regression calc", false);
-        // a (the intercept) and b (the slope) of y=a+bx
-        assertShows(a, "StatDisplayFragment", "{p==1.0}", "{q==2.0}");
+        await(a, "StatDisplayFragment", "{b==1.5}");
+        // a (the intercept) and b (the slope) of y=a+bx, drawn with their names
+        String rows = String.valueOf(drawn(a, "StatDisplayFragment"));
+        assertTrue(rows, rows.startsWith("[y=a+b×xa=0.3333333333") && rows.contains("b=1.5r=0.98"));
     }
 
     @Test
@@ -294,6 +341,19 @@ public class ModeResultsTest {
         assertTrue(String.valueOf(rows), rows.containsAll(Arrays.asList("1", "4", "9")));
         int three = rows.indexOf("3");
         assertTrue(String.valueOf(rows), three >= 0 && "9".equals(rows.get(three + 1)));
+    }
+
+    @Test
+    public void tableOfTwoFunctionsDrawsItsRows() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.TABLE);
+        // f(x) = 2x+1 (2 and x side by side), g(x) = x^2; start -2, end 2, step 1
+        press(a, K2, ALPHA, CLOSE, PLUS, K1, EQUALS, ALPHA, CLOSE, SQUARE, EQUALS, MINUS, K2, EQUALS, K2, EQUALS, K1, EQUALS);
+        await(a, "TableDisplayFragment", "5");
+        // the header line, then x, f(x) and g(x) of each of the five rows, as the cells draw them
+        List<String> cells = drawn(a, "TableDisplayFragment");
+        assertEquals(Arrays.asList("-2", "-3", "4", "-1", "-1", "1", "0", "1", "0", "1", "3", "1", "2", "5", "4"),
+                cells.subList(cells.size() - 15, cells.size()));
     }
 
     @Test
@@ -328,25 +388,30 @@ public class ModeResultsTest {
     public void vectorSumOfTwoDefinedVectors() throws Exception {
         CalculatorActivity a = start();
         enter(a, CalcMode.VECTOR);
+        // VctA = (2,-3), VctB = (5,4)
         tapRow("VctA", true);
-        enterValue(a, "VectorDisplayFragment", K1, "1");
         enterValue(a, "VectorDisplayFragment", K2, "2");
+        press(a, MINUS);
+        enterValue(a, "VectorDisplayFragment", K3, "-3");
         press(a, SHIFT, AC);
         keys(a).onVectorMenu(a.findViewById(K5));
         idle();
         tapRow("VctB", true);
-        enterValue(a, "VectorDisplayFragment", K3, "3");
+        enterValue(a, "VectorDisplayFragment", K5, "5");
         enterValue(a, "VectorDisplayFragment", K4, "4");
         press(a, SHIFT, AC, AC);
         keys(a).onVectorMenu(a.findViewById(K5));
         idle();
         tapRow("VctA", false);
+        // the inserted vector draws its components, the negative one with its sign
+        assertEquals("{2,-3}", drawn(a, "VectorDisplayFragment").get(0));
         press(a, PLUS);
         keys(a).onVectorMenu(a.findViewById(K5));
         idle();
         tapRow("VctB", false);
         press(a, EQUALS);
-        assertShows(a, "VectorDisplayFragment", "List(4,6)");
+        assertShows(a, "VectorDisplayFragment", "List(7,1)");
+        assertEquals("{7,1}", drawn(a, "VectorDisplayFragment").get(0));
     }
 
     @Test
@@ -362,5 +427,24 @@ public class ModeResultsTest {
         assertTrue("the coefficient grid gives way to the roots", !shows(a, "SolverFunction2", "-3"));
         press(a, EQUALS);
         assertShows(a, "SolverFunction2", "2");
+    }
+
+    @Test
+    public void quadraticInequalityGivesTheTwoOpenRays() throws Exception {
+        CalculatorActivity a = start();
+        // the MODE list's aX²+bX+c>0: x^2-4 > 0
+        enter(a, new SolverEquation(2, F.Greater));
+        press(a, K1, EQUALS, K0, EQUALS, MINUS, K4, EQUALS, EQUALS);
+        assertShows(a, "SolverEquation2Greater", "{{x<-2},{2<x}}");
+    }
+
+    @Test
+    public void solveKeyFindsARootOfTheTypedEquation() throws Exception {
+        CalculatorActivity a = start();
+        // x^2 = 9 (= is ALPHA CALC), then SHIFT CALC: SOLVE
+        press(a, ALPHA, CLOSE, SQUARE, ALPHA, CALC, K9, SHIFT, CALC);
+        await(a, "MathDisplayFragment", "{x==3}");
+        String roots = String.valueOf(drawn(a, "MathDisplayFragment"));
+        assertTrue(roots, roots.contains("x=-3x=3"));
     }
 }

@@ -79,10 +79,10 @@ public class ModeRulesTest {
         tapRow("Stat regression calc", false);
         ModeResultsTest.await(a, STAT, "RSquare");
         String result = String.valueOf(shown(a, STAT));
-        // a, b and c of y=a+bx+cx^2 (shown as p, q and r), then R^2
-        assertEquals(result, 2.0, value(result, "p"), 1e-9);
-        assertEquals(result, -2.0, value(result, "q"), 1e-9);
-        assertEquals(result, 1.0, value(result, "r"), 1e-9);
+        // a, b and c of y=a+bx+cx^2, then R^2
+        assertEquals(result, 2.0, value(result, "a"), 1e-9);
+        assertEquals(result, -2.0, value(result, "b"), 1e-9);
+        assertEquals(result, 1.0, value(result, "c"), 1e-9);
         assertEquals(result, 1.0, value(result, "RSquare"), 1e-9);
     }
 

@@ -118,8 +118,9 @@ public class Symbols implements Serializable {
         return xBarVar;
     }
 
+    /** y: the second unknown of the solvers and the left side of a regression's formula. */
     public static Expression blankVariableK() {
-        return createBlankVariable("k");
+        return createBlankVariable(EMPTY_Y);
     }
 
     public static Expression yBarVariable() {
@@ -258,16 +259,17 @@ public class Symbols implements Serializable {
         return createVariable(GMzB.OVSvOVfGSnVF, "");
     }
 
+    /** a, b and c: the regression coefficients (the stat menu's a, b, c) and the integral's bounds. */
     public static Expression blankVariableP() {
-        return createBlankVariable(EMPTY_P);
+        return createBlankVariable(EMPTY_A);
     }
 
     public static Expression blankVariableQ() {
-        return createBlankVariable(EMPTY_Q);
+        return createBlankVariable(EMPTY_B);
     }
 
     public static Expression blankVariableR() {
-        return createBlankVariable(EMPTY_R);
+        return createBlankVariable("c");
     }
 
     public static Expression blankVariableS() {
