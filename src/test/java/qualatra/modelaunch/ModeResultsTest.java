@@ -353,7 +353,7 @@ public class ModeResultsTest {
         // the header line, then x, f(x) and g(x) of each of the five rows, as the cells draw them
         List<String> cells = drawn(a, "TableDisplayFragment");
         assertEquals(Arrays.asList("-2", "-3", "4", "-1", "-1", "1", "0", "1", "0", "1", "3", "1", "2", "5", "4"),
-                cells.subList(cells.size() - 15, cells.size()));
+                cells.subList(Math.max(0, cells.size() - 15), cells.size()));
     }
 
     @Test
