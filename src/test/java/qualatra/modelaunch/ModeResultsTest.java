@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowLegacyCanvas;
 import qualatra.calc.keymap.Evaluation;
 import qualatra.calc.keymap.SolverEquation;
 import qualatra.calc.keymap.SolverFunction;
+import qualatra.calc.keymap.SolverSystem;
 import qualatra.calc.settings.Cell;
 import qualatra.calc5.CalcMode;
 import qualatra.export.PlainTextExporter;
@@ -257,6 +258,16 @@ public class ModeResultsTest {
         return shown(activity, tag);
     }
 
+    /** Waits until the fragment shows only the value, above an empty entry line (a solver's result). */
+    static List<String> awaitAlone(CalculatorActivity activity, String tag, String value) throws InterruptedException {
+        List<String> alone = Arrays.asList(value, "");
+        for (int i = 0; i < 100 && !alone.equals(shown(activity, tag)); i++) {
+            Thread.sleep(30);
+            idle();
+        }
+        return shown(activity, tag);
+    }
+
     static void assertShows(CalculatorActivity activity, String tag, String... parts) throws InterruptedException {
         for (String part : parts) {
             await(activity, tag, part);
@@ -427,6 +438,30 @@ public class ModeResultsTest {
         assertTrue("the coefficient grid gives way to the roots", !shows(a, "SolverFunction2", "-3"));
         press(a, EQUALS);
         assertShows(a, "SolverFunction2", "2");
+    }
+
+    @Test
+    public void cubicGivesItsThreeRoots() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, new SolverFunction(3));
+        // x^3-6x^2+11x-6=0; each "=" after the solve shows the next root
+        press(a, K1, EQUALS, MINUS, K6, EQUALS, K1, K1, EQUALS, MINUS, K6, EQUALS, EQUALS);
+        for (String root : new String[] {"1", "2", "3"}) {
+            // the root in place of the coefficient grid, above the empty entry line
+            assertEquals(Arrays.asList(root, ""), awaitAlone(a, "SolverFunction3", root));
+            press(a, EQUALS);
+        }
+    }
+
+    @Test
+    public void linearSystemGivesXThenY() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, new SolverSystem(2));
+        // 2x+y=5, x-y=1
+        press(a, K2, EQUALS, K1, EQUALS, K5, EQUALS, K1, EQUALS, MINUS, K1, EQUALS, K1, EQUALS, EQUALS);
+        assertEquals(Arrays.asList("2", ""), awaitAlone(a, "SolverSystem2", "2"));
+        press(a, EQUALS);
+        assertEquals(Arrays.asList("1", ""), awaitAlone(a, "SolverSystem2", "1"));
     }
 
     @Test
