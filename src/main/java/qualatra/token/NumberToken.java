@@ -255,15 +255,6 @@ public class NumberToken extends MathNode {
         return getDisplayText();
     }
 
-
-    /**
-     * The text drawn is the display text; the symbol is empty.
-     */
-    @Override
-    public String getText() {
-        return getDisplayText();
-    }
-
     public BigDecimal toBigDecimal() {
         return number instanceof BigDecimal ? (BigDecimal) number : new BigDecimal(value);
     }
