@@ -49,6 +49,9 @@ public class CalculatorActivityTest {
     static final int MODE = R.id.uqrlcgclqghzgjezzfz_ducszxdsmo;
     static final int S_D = R.id.ctlivpqodsqiosdudclgsycdlarhtz;
     static final int LEFT = R.id.vkughyg_zbutnomlp_xveijkfqngyf;
+    static final int FOUR = R.id.zzazvfehlwbxfbsfavgmdlfedxecov;
+    static final int FIVE = R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn;
+    static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
     static final int EDITOR = R.id.bvsvblthcnxujtudelihasxsdohmqp;
 
     /** The main screen as the splash screen opens it. */
@@ -263,28 +266,52 @@ public class CalculatorActivityTest {
         android.os.Vibrator vibrator = (android.os.Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         assertTrue(shadowOf(vibrator).isVibrating());
         assertEquals(settings.getVibrateStrength(), shadowOf(vibrator).getMilliseconds());
+
+        // The key click the keypad loads at start is there to play.
+        java.io.File click = new java.io.File(activity.getCacheDir(), "decoded/" + settings.getSoundPath());
+        assertTrue(click.getPath(), click.length() > 0);
+    }
+
+    @Test
+    public void keyFacesShowTheirOwnLabels() {
+        CalculatorActivity activity = startFromLauncher();
+        assertEquals("AC", ((android.widget.TextView) activity.findViewById(AC)).getText().toString());
+        // DEL is drawn: a shape with its word cut out, not a blank square.
+        CharSequence del = ((android.widget.TextView) activity.findViewById(DEL)).getText();
+        android.graphics.drawable.Drawable face = ((android.text.Spanned) del).getSpans(0, del.length(), android.text.style.ImageSpan.class)[0].getDrawable();
+        android.graphics.Bitmap art = ((android.graphics.drawable.BitmapDrawable) face).getBitmap();
+        int row = art.getHeight() / 2;
+        java.util.Set<Integer> alphas = new java.util.HashSet<>();
+        for (int x = art.getWidth() / 4; x < art.getWidth() * 3 / 4; x++) {
+            alphas.add(android.graphics.Color.alpha(art.getPixel(x, row)));
+        }
+        assertTrue(alphas.toString(), alphas.contains(0) && alphas.contains(255));
     }
 
     @Test
     public void hardwareEnterEvaluatesAndShiftEnterInsertsAns() throws Exception {
         CalculatorActivity activity = startFromLauncher();
-        press(activity, SEVEN, PLUS, TWO);
-        key(activity, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
-        assertEquals("9", awaitEditor(activity, "9"));
+        // Digits and operators type from the keyboard too.
+        for (int code : new int[]{android.view.KeyEvent.KEYCODE_8, android.view.KeyEvent.KEYCODE_NUMPAD_MULTIPLY,
+                android.view.KeyEvent.KEYCODE_5, android.view.KeyEvent.KEYCODE_ENTER}) {
+            key(activity, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        }
+        assertEquals("40", awaitEditor(activity, "40"));
         press(activity, AC, ONE, PLUS);
         key(activity, new android.view.KeyEvent(0, 0, android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER, 0,
                 android.view.KeyEvent.META_SHIFT_ON));
         // The exported text carries Ans's value.
-        assertEquals("1+(9)", editor(activity));
+        assertEquals("1+(40)", editor(activity));
     }
 
     @Test
     public void cursorKeysEditInsideTheExpression() {
         CalculatorActivity activity = startFromLauncher();
-        press(activity, ONE, TWO, THREE, LEFT, LEFT, DEL);
-        assertEquals("23", editor(activity));
-        press(activity, SEVEN);
-        assertEquals("723", editor(activity));
+        // The left arrow moves towards the start: 4567, two steps left, then 1.
+        press(activity, FOUR, FIVE, SIX, SEVEN, LEFT, LEFT, ONE);
+        assertEquals("45167", editor(activity));
+        press(activity, DEL);
+        assertEquals("4567", editor(activity));
     }
 
     @Test
