@@ -125,6 +125,27 @@ public class CalculatorActivityTest {
     }
 
     @Test
+    public void syntaxErrorShowsItsMessage() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        // The screen shows a parse error as the message its key names, not the key.
+        activity.calculator.showError(new qualatra.parseerror.ParserException(qualatra.parseerror.ErrorCode.MISSING_OPERAND_AFTER));
+        shadowOf(Looper.getMainLooper()).idle();
+        StringBuilder shown = new StringBuilder();
+        displays(activity.getWindow().getDecorView(), shown);
+        assertTrue(shown.toString(), shown.toString().contains("[Missing operand after]"));
+    }
+
+    static void displays(View view, StringBuilder out) {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                displays(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        } else if (view instanceof ExpressionDisplayView && view.isShown()) {
+            out.append(((ExpressionDisplayView) view).getDisplayingExpression());
+        }
+    }
+
+    @Test
     public void upAndDownRecallEarlierEntries() throws Exception {
         CalculatorActivity activity = startFromLauncher();
         press(activity, ONE, PLUS, TWO, EQUALS);
