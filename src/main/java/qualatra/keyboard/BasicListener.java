@@ -2633,7 +2633,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableM() {
-        return storeOrInsertValue(Symbols.createBlankVariable("M"));
+        return storeOrInsertValue(Symbols.blankVariableW());
     }
 
     /**

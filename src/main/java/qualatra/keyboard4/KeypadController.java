@@ -12,7 +12,7 @@ import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.calc.expr.factory.FunctionFactory;
-import qualatra.calc5.CalcMode;
+import qualatra.catalog.FullCatalog;
 import qualatra.launcher.FeatureGate;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
@@ -110,8 +110,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler12(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.COMPLEX);
-        return Boolean.FALSE;
+        return host.onComplexMenu(view);
     }
 
     private void bindKeyRow04(final View view) {
@@ -141,7 +140,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler15(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onOptionKey();
+        return host.onMiscMenu(view);
     }
 
     private static Boolean keyHandler16(final ActivityCallbacks host, final View view) throws Exception {
@@ -336,8 +335,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler42(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.STAT);
-        return Boolean.FALSE;
+        return host.onStatMenu(view);
     }
 
     private void bindKeyRow11(final View view) {
@@ -490,7 +488,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleShowCatalog(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onCatalogMenu(view);
+        return host.showMenu(new FullCatalog(host.getPresenter()), view);
     }
 
     private static Boolean keyHandler57(final ActivityCallbacks host, final View view) throws Exception {
@@ -569,8 +567,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler65(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.VECTOR);
-        return Boolean.FALSE;
+        return host.onVectorMenu(view);
     }
 
     private static Boolean keyHandler66(final ActivityCallbacks host, final View view) throws Exception {
@@ -613,8 +610,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handlePopup(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.MATRIX);
-        return Boolean.FALSE;
+        return host.onMatrixMenu(view);
     }
 
     private static Boolean handleNegate(final ActivityCallbacks host, final View view) throws Exception {

@@ -399,7 +399,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean variableWKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.onVariableW();
+        return callbacks.onNamedVariableW();
     }
 
     /**

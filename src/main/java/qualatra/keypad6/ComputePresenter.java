@@ -659,10 +659,10 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     /**
      * Any decimal separator left of the cursor, even one in an earlier number, selects the first
      * branch, which inserts only a delimited hollow block group. If the cursor is past the end,
-     * the scan is skipped and a leading zero is used.
+     * the scan is skipped and a leading zero is used. The "." key itself inserts a plain
+     * separator (BasicListener.onDecimalPoint).
      */
-    @Override
-    public boolean onDecimalPoint() {
+    public boolean insertDecimalOrZero() {
         boolean hasDecimal = false;
         boolean needLeadingZero = true;
 

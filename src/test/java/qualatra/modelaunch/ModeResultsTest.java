@@ -235,6 +235,24 @@ public class ModeResultsTest {
     }
 
     @Test
+    public void shiftTwoOpensTheComplexMenu() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.COMPLEX);
+        press(a, SHIFT, K2);
+        tapRow("Conjg", false);
+        press(a, K3, PLUS, K4, TIMES, SHIFT, ENG, CLOSE, EQUALS);
+        assertShows(a, "ComplexDisplayFragment", "3-I*4");
+        press(a, AC, SHIFT, K2);
+        // Abs is the menu's last row: the whole list is laid out
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        menu.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 800, 4000);
+        tapRow("Abs", false);
+        press(a, K3, PLUS, K4, TIMES, SHIFT, ENG, CLOSE, EQUALS);
+        assertShows(a, "ComplexDisplayFragment", "5");
+    }
+
+    @Test
     public void statOneVariableMeanOfTheEnteredData() throws Exception {
         CalculatorActivity a = start();
         enter(a, CalcMode.STAT);

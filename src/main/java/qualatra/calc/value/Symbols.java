@@ -283,7 +283,7 @@ public class Symbols implements Serializable {
     }
 
     public static Expression blankVariableW() {
-        return createBlankVariable(EMPTY_W);
+        return createBlankVariable(EMPTY_M);
     }
 
     public static Expression blankVariableX() {

@@ -50,6 +50,10 @@ public class CalculatorActivityTest {
     static final int S_D = R.id.ctlivpqodsqiosdudclgsycdlarhtz;
     static final int LEFT = R.id.vkughyg_zbutnomlp_xveijkfqngyf;
     static final int EDITOR = R.id.bvsvblthcnxujtudelihasxsdohmqp;
+    static final int FIVE = R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn;
+    static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
+    static final int DOT = R.id.fkpy_coiulwnxhdurteyuamqf_kddw;
+    static final int M_PLUS = R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi;
 
     /** The main screen as the splash screen opens it. */
     static CalculatorActivity startFromLauncher() {
@@ -297,6 +301,37 @@ public class CalculatorActivityTest {
         assertEquals("7*2", editor(activity));
         press(activity, AC, ALPHA, ZERO);
         assertEquals("7*2", editor(activity));
+    }
+
+    @Test
+    public void decimalPointMakesAPlainDecimal() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, TWO, DOT, FIVE, TIMES, TWO, EQUALS);
+        assertEquals("5", awaitEditor(activity, "5"));
+        press(activity, ONE, DOT, FIVE, PLUS, TWO, TIMES, THREE, DOT, TWO, FIVE, EQUALS);
+        assertEquals("8", awaitEditor(activity, "8"));
+    }
+
+    @Test
+    public void memoryPlusAddsAndMemoryMinusSubtracts() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        // typing starts once the engine has started (a first "=" racing its start-up is lost)
+        qualatra.kernel.MathEvaluator.getInstance();
+        // M+ stores 6, 2 M+ adds 2, 3 SHIFT M+ (M-) subtracts 3; each stores once evaluated
+        press(activity, SIX, EQUALS);
+        awaitEditor(activity, "6");
+        qualatra.calc.value.Expression m = qualatra.calc.value.Symbols.blankVariableW();
+        for (int[] keys : new int[][]{{M_PLUS}, {TWO, M_PLUS}, {THREE, SHIFT, M_PLUS}}) {
+            qualatra.calc.settings.Cell before = new qualatra.calc.settings.Cell(m.getValue());
+            press(activity, keys);
+            for (int i = 0; i < 200 && before.compareTo(m.getValue()) == 0; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(25);
+            }
+        }
+        // M is ALPHA M+
+        press(activity, AC, ALPHA, M_PLUS, TIMES, ONE, ZERO, EQUALS);
+        assertEquals("50", awaitEditor(activity, "50"));
     }
 
     static void key(CalculatorActivity activity, android.view.KeyEvent event) {

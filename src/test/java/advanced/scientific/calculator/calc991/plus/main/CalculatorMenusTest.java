@@ -133,6 +133,22 @@ public class CalculatorMenusTest {
     }
 
     @Test
+    public void catalogKeyOpensTheCatalog() throws Exception {
+        press(R.id.xukctawcvkjujjftognooxvzlvwtfs); // CATALOG
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+        androidx.viewpager.widget.ViewPager pager = popup.getContentView().findViewById(R.id.nblmvvwpbmhx_mkubef_hxwspgxqmt);
+        View page = pager.getChildAt(pager.getCurrentItem());
+        ((TextView) page.findViewById(R.id.slhuvtxhi_epjln_ljzpykfoesfeh_)).setText("LCM");
+        idle(1);
+        ((View) findText(page.findViewById(R.id.esnvnerrgpgoh_fyduxrshlmvhbahz), "LCM").getParent().getParent()).performClick();
+        idle(1);
+        // LCM(4,6): "," is SHIFT )
+        press(R.id.zzazvfehlwbxfbsfavgmdlfedxecov, SHIFT, X, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl, X, CalculatorActivityTest.EQUALS);
+        assertEquals("12", CalculatorActivityTest.awaitEditor(activity, "12"));
+    }
+
+    @Test
     public void shiftNegateOpensConstantsAndInsertsThePickedOne() {
         press(SHIFT, SEVEN); // SHIFT 7
         View sheet = dialogView(qualatra.util6.ConstantsDialog.class);
