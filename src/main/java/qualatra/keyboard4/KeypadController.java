@@ -44,7 +44,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler01(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMiscMenu(view);
+        return host.onToggleFormat(view);
     }
 
     private static Boolean keyHandler02(final ActivityCallbacks host, final View view) throws Exception {
@@ -140,7 +140,8 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler15(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMiscMenu(view);
+        host.onFunctionMenu(view);
+        return Boolean.TRUE;
     }
 
     private static Boolean keyHandler16(final ActivityCallbacks host, final View view) throws Exception {
@@ -701,7 +702,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleDisplayMenu(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onListMenu(view);
+        return host.onMiscMenu(view);
     }
 
     private static Boolean handleRecallAlpha(final ActivityCallbacks host, final View view) throws Exception {
@@ -783,7 +784,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleShowKeypad(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onIntegral();
+        return host.onIntegralMenu(view);
     }
 
     private static Boolean handleOctal(final ActivityCallbacks host, final View view) throws Exception {
@@ -807,7 +808,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleShowList(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onDerivative();
+        return host.onDerivativeMenu(view);
     }
 
     private static Boolean handleRound(final ActivityCallbacks host, final View view) throws Exception {
