@@ -12,7 +12,7 @@ import qualatra.button.ButtonDescriptor;
 import qualatra.button.ButtonMode;
 import qualatra.button.MultiButtonView;
 import qualatra.calc.expr.factory.FunctionFactory;
-import qualatra.calc5.CalcMode;
+import qualatra.catalog.FullCatalog;
 import qualatra.launcher.FeatureGate;
 import qualatra.keyboard.ActivityCallbacks;
 import qualatra.keyboard.CalcHost;
@@ -44,7 +44,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler01(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onMiscMenu(view);
+        return host.onToggleFormat(view);
     }
 
     private static Boolean keyHandler02(final ActivityCallbacks host, final View view) throws Exception {
@@ -110,8 +110,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler12(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.COMPLEX);
-        return Boolean.FALSE;
+        return host.onComplexMenu(view);
     }
 
     private void bindKeyRow04(final View view) {
@@ -141,7 +140,8 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler15(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onOptionKey();
+        host.onFunctionMenu(view);
+        return Boolean.TRUE;
     }
 
     private static Boolean keyHandler16(final ActivityCallbacks host, final View view) throws Exception {
@@ -336,8 +336,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler42(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.STAT);
-        return Boolean.FALSE;
+        return host.onStatMenu(view);
     }
 
     private void bindKeyRow11(final View view) {
@@ -490,7 +489,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleShowCatalog(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onCatalogMenu(view);
+        return host.showMenu(new FullCatalog(host.getPresenter()), view);
     }
 
     private static Boolean keyHandler57(final ActivityCallbacks host, final View view) throws Exception {
@@ -569,8 +568,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean keyHandler65(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.VECTOR);
-        return Boolean.FALSE;
+        return host.onVectorMenu(view);
     }
 
     private static Boolean keyHandler66(final ActivityCallbacks host, final View view) throws Exception {
@@ -613,8 +611,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handlePopup(final ActivityCallbacks host, final View view) throws Exception {
-        host.getPresenter().openOptionsMenu(CalcMode.MATRIX);
-        return Boolean.FALSE;
+        return host.onMatrixMenu(view);
     }
 
     private static Boolean handleNegate(final ActivityCallbacks host, final View view) throws Exception {
@@ -705,7 +702,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleDisplayMenu(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onListMenu(view);
+        return host.onMiscMenu(view);
     }
 
     private static Boolean handleRecallAlpha(final ActivityCallbacks host, final View view) throws Exception {
@@ -787,7 +784,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleShowKeypad(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onIntegral();
+        return host.onIntegralMenu(view);
     }
 
     private static Boolean handleOctal(final ActivityCallbacks host, final View view) throws Exception {
@@ -811,7 +808,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleShowList(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onDerivative();
+        return host.onDerivativeMenu(view);
     }
 
     private static Boolean handleRound(final ActivityCallbacks host, final View view) throws Exception {
