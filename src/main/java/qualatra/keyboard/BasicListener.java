@@ -2608,17 +2608,17 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableA() {
-        return storeOrInsertValue(Symbols.createBlankVariable("A"));
+        return storeOrInsertValue(Symbols.blankVariableA());
     }
 
     @Override
     public boolean onVariableC() {
-        return storeOrInsertValue(Symbols.createBlankVariable("C"));
+        return storeOrInsertValue(Symbols.createBlankVariable("c"));
     }
 
     @Override
     public boolean onVariableD() {
-        return storeOrInsertValue(Symbols.createBlankVariable("D"));
+        return storeOrInsertValue(Symbols.createBlankVariable("d"));
     }
 
     @Override
@@ -2628,7 +2628,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableF() {
-        return storeOrInsertValue(Symbols.createBlankVariable("F"));
+        return storeOrInsertValue(Symbols.createBlankVariable("f"));
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             @Override
             public void onSuccess(ExpressionResult result) {
                 view.onResult(result);
-                view.onClear();
+                view.hideProgress();
                 if (showAfter) {
                     view.refresh();
                 }
@@ -368,7 +368,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
                 }
                 view.onResult(result);
                 view.refresh();
-                view.onClear();
+                view.hideProgress();
                 view.setCursorEnable(false);
                 setDisplayState(ResultType.EVAL_RESULT);
                 storeResultInVariables(result);
@@ -924,7 +924,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
             public void onSuccess(ExpressionResult result) {
                 view.onResult(result);
                 view.refresh();
-                view.onClear();
+                view.hideProgress();
                 view.setCursorEnable(false);
                 setDisplayState(ResultType.EVAL_RESULT);
                 setLastResult(result);

@@ -135,6 +135,7 @@ public class CalculatorActivityTest {
         // The footer under the result opens the result-format popup; its Details row opens the details screen.
         android.widget.TextView menu = activity.findViewById(R.id.fueojbzsfhsdpnusdkjigdizoszmhe);
         assertEquals("Menu", menu.getText().toString());
+        assertTrue("the footer shows under the result", menu.isShown());
         assertTrue(menu.performClick());
         android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.getContentView().findViewById(R.id.omljarky_bmizmevjxfyollxgesytb).performClick());
