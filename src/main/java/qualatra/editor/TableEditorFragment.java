@@ -136,7 +136,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
       if (clearOnKey(id))
          resetCursorAndNormal();
       if (shouldClearTable(id))
-         clearDisplay();
+         insertAnswer();
       return false;
    }
 

@@ -61,10 +61,10 @@ public class CalcScreenListener
         if (!isEvalResultState()) {
             return false;
         } else {
-            // The home-screen expression reset runs before shouldResetExpression, which may clear
-            // the expression again and move the cursor.
+            // An operator key on the home screen starts the new entry with Ans, before
+            // shouldResetExpression, which may clear the expression again and move the cursor.
             if (isHomeExpressionKey(view.getId())) {
-                clearDisplay();
+                insertAnswer();
             }
 
             if (shouldResetExpression(view)) {

@@ -1,0 +1,77 @@
+package qualatra.modelaunch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static qualatra.modelaunch.TiModesTest.ENTER;
+import static qualatra.modelaunch.TiModesTest.LAST_INPUT;
+import static qualatra.modelaunch.TiModesTest.LAST_RESULT;
+import static qualatra.modelaunch.TiModesTest.ONE;
+import static qualatra.modelaunch.TiModesTest.PLUS;
+import static qualatra.modelaunch.TiModesTest.TIMES;
+import static qualatra.modelaunch.TiModesTest.press;
+import static qualatra.modelaunch.TiModesTest.shown;
+import static qualatra.modelaunch.TiModesTest.startWithKeyboard;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import java.time.Duration;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/**
+ * After ENTER or = the TI home screens start a new entry: digits go into an empty line, and an operator key takes Ans
+ * first.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class TiNewEntryTest {
+    static final int FOUR = R.id.zzazvfehlwbxfbsfavgmdlfedxecov;
+    static final int FIVE = R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn;
+    static final int SEVEN = R.id.vjqptkglbnpihfyeqpoyndgolhdyxo;
+    static final int EIGHT = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs;
+    static final int NINE = R.id.xtyutrytixfb_xyvxnyqmttsuqoatm;
+    static final int MINUS = R.id.ixjhzsdyrceqhplenarsqtrcayiuih;
+    static final int DIVIDE = R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw;
+
+    @After
+    public void resetKeyboard() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+    }
+
+    /** Waits until the last finished entry shows the expected result. */
+    static String awaitResult(CalculatorActivity activity, String expected) throws InterruptedException {
+        for (int i = 0; i < 200 && !expected.equals(shown(activity, LAST_RESULT)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return shown(activity, LAST_RESULT);
+    }
+
+    static void typeAfterAResult(int keyboard) throws Exception {
+        CalculatorActivity activity = startWithKeyboard(keyboard);
+        press(activity, NINE, TIMES, SEVEN, MINUS, FOUR, ENTER);
+        assertEquals("59", awaitResult(activity, "59"));
+        press(activity, FIVE, DIVIDE, EIGHT, ENTER);
+        assertEquals("0.625", awaitResult(activity, "0.625"));
+        assertEquals("5/8", shown(activity, LAST_INPUT));
+        // + right after a result: Ans+1
+        press(activity, PLUS, ONE, ENTER);
+        assertEquals("1.625", awaitResult(activity, "1.625"));
+    }
+
+    @Test
+    public void ti84EntryAfterAResultStartsFresh() throws Exception {
+        typeAfterAResult(R.string.pref_keyboard_ti84);
+    }
+
+    @Test
+    public void ti36EntryAfterAResultStartsFresh() throws Exception {
+        typeAfterAResult(R.string.pref_keyboard_ti36);
+    }
+}
