@@ -73,7 +73,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             // against the fragment's current presenter.
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFirstAction(activityCallbacks, button)));
             view.setCommands(commands);
-            addButton(view, false);
+            attachListeners(view);
         }
     }
 
@@ -98,7 +98,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleSecondAction(ActivityCallbacks activity, View button) throws Exception {
@@ -118,7 +118,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleThirdAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
@@ -139,7 +139,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFourthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            addButton(view, false);
+            attachListeners(view);
         }
     }
 
@@ -158,7 +158,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleFifthAction(ActivityCallbacks activity, View button) throws Exception {
@@ -178,7 +178,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSixthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            addButton(view, false);
+            attachListeners(view);
         }
     }
 
@@ -197,7 +197,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleSeventhAction(ActivityCallbacks activity, View button) throws Exception {
@@ -216,7 +216,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleEighthAction(ActivityCallbacks activity, View button) throws Exception {
@@ -237,7 +237,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleNinthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            addButton(view, false);
+            attachListeners(view);
         }
     }
 
@@ -257,7 +257,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleTenthAction(ActivityCallbacks activity, View button) throws Exception {
@@ -277,7 +277,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleEleventhAction(activityCallbacks, button)));
             view.setCommands(commands);
-            addButton(view, false);
+            attachListeners(view);
         }
     }
 
@@ -299,7 +299,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwelfthAction(activityCallbacks, button)));
             view.setCommands(commands);
-            addButton(view, false);
+            attachListeners(view);
         }
     }
 
@@ -321,7 +321,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleThirteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
@@ -340,7 +340,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleFourteenthAction(ActivityCallbacks activity, View button) throws Exception {
@@ -360,7 +360,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             ArrayList<ButtonDescriptor> commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleFifteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
@@ -382,7 +382,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSixteenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
@@ -404,7 +404,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleSeventeenthAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
@@ -424,7 +424,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleEighteenthAction(ActivityCallbacks activity, View button) throws Exception {
@@ -442,7 +442,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (view != null) {
             view.setCommands(commands);
         }
-        addButton(view, false);
+        attachListeners(view);
     }
 
     private Boolean handleNineteenthAction(ActivityCallbacks activity, View button) throws Exception {
@@ -460,7 +460,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         if (btn != null) {
             btn.setCommands(commands);
         }
-        addButton(btn, false);
+        attachListeners(btn);
     }
 
     private Boolean handleTwentiethAction(ActivityCallbacks activity, View button) throws Exception {
@@ -481,7 +481,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
             commands = new ArrayList<>();
             commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwentyFirstAction(activityCallbacks, button)));
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
@@ -503,7 +503,7 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
         commands.add(new ButtonDescriptor(ButtonMode.NORMAL, (activityCallbacks, button) -> fragment.handleTwentySecondAction(activityCallbacks, button)));
         if (btn != null) {
             btn.setCommands(commands);
-            addButton(btn, false);
+            attachListeners(btn);
         }
     }
 
