@@ -49,14 +49,11 @@ public final class CellTransforms {
     }
 
     /**
-     * With implicit multiplication on, a multiplication that binds tighter than × and ÷ goes
-     * between an operand and a following operand (2π, 2sin(x), 3(4)). Without it the parser's own
-     * ordinary multiplication applies.
+     * A multiplication goes between an operand and a following operand (2π, 3x, 2sin(x), 3(4)):
+     * the parser itself only multiplies before a bracket or a function, so 3x would otherwise have
+     * no operator.
      */
     public static void markImplicit(Cell cell, boolean implicitMultiplication) {
-        if (!implicitMultiplication) {
-            return;
-        }
         for (int i = cell.size() - 1; i > 0; i--) {
             MathNode previous = cell.get(i - 1);
             MathNode next = cell.get(i);
