@@ -1520,7 +1520,7 @@ public class KeypadPresenter extends BaseKeypad {
      * skipped without stopping the lookups after it.
      */
     private void bindArrowKeys(View view) {
-        MultiButtonView button = view.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
+        MultiButtonView button = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
 
         if (button != null) {
             button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (callbacks, v) -> {
@@ -1531,7 +1531,7 @@ public class KeypadPresenter extends BaseKeypad {
         }
 
         // Reassigning the local is safe because the previous button has already been registered.
-        button = view.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
+        button = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
 
         if (button != null) {
             button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (callbacks, v) -> {
@@ -1540,7 +1540,7 @@ public class KeypadPresenter extends BaseKeypad {
             bindRepeatingButton(button);
         }
 
-        button = view.findViewById(R.id.vkughyg_zbutnomlp_xveijkfqngyf);
+        button = view.findViewById(R.id.jnphejbhtxexpylvujjyhglmzbfslv);
 
         // Up and down carry a SHIFT command for scrolling. Left and right have no SHIFT command.
         if (button != null) {
@@ -1553,7 +1553,7 @@ public class KeypadPresenter extends BaseKeypad {
             bindRepeatingButton(button);
         }
 
-        button = view.findViewById(R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz);
+        button = view.findViewById(R.id.gbkveueczcbdqhkypkehuuzisietsv);
 
         if (button != null) {
             button.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, (callbacks, v) -> {

@@ -1,0 +1,66 @@
+package qualatra.modelaunch;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static qualatra.modelaunch.TiModesTest.GRAPH;
+import static qualatra.modelaunch.TiModesTest.ONE;
+import static qualatra.modelaunch.TiModesTest.PLUS;
+import static qualatra.modelaunch.TiModesTest.SECOND;
+import static qualatra.modelaunch.TiModesTest.TABLE_VALUES;
+import static qualatra.modelaunch.TiModesTest.TIMES;
+import static qualatra.modelaunch.TiModesTest.TWO;
+import static qualatra.modelaunch.TiModesTest.X_T;
+import static qualatra.modelaunch.TiModesTest.Y_EQUALS;
+import static qualatra.modelaunch.TiModesTest.press;
+import static qualatra.modelaunch.TiModesTest.shownUnder;
+import static qualatra.modelaunch.TiModesTest.startWithKeyboard;
+
+import advanced.scientific.calculator.calc991.plus.R;
+import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MotionEvent;
+import android.view.View;
+import java.time.Duration;
+import java.util.Arrays;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** TI-84 Y= editor and TABLE: ▼ moves to Y2, and the table lists X, Y1 and Y2. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class Ti84AppsTest {
+    /** The ▼ key; the arrows repeat, so they act on touch. */
+    static final int DOWN = R.id.gbkveueczcbdqhkypkehuuzisietsv;
+
+    @After
+    public void resetKeyboard() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
+    }
+
+    static void touch(CalculatorActivity activity, int key) {
+        View view = activity.findViewById(key);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void downMovesToY2AndTheTableListsBothFunctions() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, Y_EQUALS, X_T, TIMES, X_T);
+        touch(activity, DOWN);
+        press(activity, TWO, X_T, PLUS, ONE, SECOND, GRAPH);
+        View values = activity.findViewById(TABLE_VALUES);
+        for (int i = 0; i < 200 && shownUnder(values).size() < 6; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        // Y1 = X*X and Y2 = 2X+1 beside X = 0, 1, 2
+        assertEquals(Arrays.asList("0", "1", "1", "3", "4", "5"), shownUnder(values).subList(0, 6));
+    }
+}
