@@ -103,8 +103,8 @@ public class KeymapEditorTest {
     @Test
     public void aKeyBoundInTheKeymapEditorRunsItsCommandOnTheMainScreen() throws Exception {
         CalculatorActivity calculator = startFromLauncher();
-        // no keymap binds a plain digit key
-        calculator.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_7));
+        // no keymap binds the Q key
+        calculator.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Q));
         assertTrue(input(calculator).isEmpty());
 
         calculator.findViewById(R.id.zglwxrqsobviqtvhdymxfuzmmmunti).performClick();
@@ -142,13 +142,13 @@ public class KeymapEditorTest {
         row.performClick();
         Dialog askForKey = ShadowDialog.getLatestDialog();
         assertTrue(askForKey.isShowing());
-        askForKey.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_7));
+        askForKey.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_Q));
         assertFalse(askForKey.isShowing());
         editor.findViewById(R.id.frstdhu__snhdzxzjgxepjeeshzfuy).performClick();
         assertEquals(app.getString(R.string.message_saved), ShadowToast.getTextOfLatestToast());
 
-        // back on the main screen, the 7 key of the hardware keyboard now types x
-        assertTrue(calculator.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_7)));
+        // back on the main screen, the Q key of the hardware keyboard now types x
+        assertTrue(calculator.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_Q)));
         idle();
         assertEquals(1, input(calculator).size());
         assertEquals("x", new PlainTextExporter().convert(input(calculator)));
