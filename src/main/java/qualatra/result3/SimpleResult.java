@@ -2,6 +2,7 @@ package qualatra.result3;
 
 import qualatra.calc.settings.Cell;
 import qualatra.expression2.ExpressionConverter;
+import qualatra.format5.FormatSettings;
 import qualatra.json.Element2;
 import qualatra.json.JsonException;
 import qualatra.json.JsonObject;
@@ -60,6 +61,14 @@ public class SimpleResult extends BaseResult {
     @Override
     public Cell toItems() {
         return result;
+    }
+
+    /**
+     * The numbers among the tokens are laid out with the display settings, as other results are.
+     */
+    @Override
+    public Cell evaluateNumeric(FormatSettings formatSettings) {
+        return formatResult(result, formatSettings);
     }
 
     @Override

@@ -338,9 +338,10 @@ public class ModeResultsTest {
         idle();
         tapRow("Stat regression calc", false);
         await(a, "StatDisplayFragment", "{b==1.5}");
-        // a (the intercept) and b (the slope) of y=a+bx, drawn with their names
+        // a (the intercept) and b (the slope) of y=a+bx, drawn with their names and laid out as
+        // the main screen lays out 1÷3 (0.33333333333), not as the raw double 0.3333333333333335
         String rows = String.valueOf(drawn(a, "StatDisplayFragment"));
-        assertTrue(rows, rows.startsWith("[y=a+b×xa=0.3333333333") && rows.contains("b=1.5r=0.98"));
+        assertTrue(rows, rows.startsWith("[y=a+b×xa=0.33333333333b=1.5r=0.98198050606,"));
     }
 
     @Test
