@@ -229,14 +229,14 @@ public class ConverterScreensTest {
         int last = units.getAdapter().getCount() - 1;
         ConversionUnit target = (ConversionUnit) units.getAdapter().getItem(last);
         units.performItemClick(units.getAdapter().getView(last, null, units), last, last);
-        // 1 2 5 5 DEL: the pocket keypad's digits and DEL edit the input.
-        press(converter, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn,
-                R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
+        // 1 2 . 5 5 DEL: the pocket keypad's digits, its decimal point and DEL edit the input.
+        press(converter, R.id.lvbhqoyioh_d__atgutzjhqhgnfesh, R.id.fmrycvplxfzkkklxwwnhajerwdwzwr, R.id.fkpy_coiulwnxhdurteyuamqf_kddw,
+                R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn, R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn, R.id.oorxdknjmjofmlxemepowmgxtgqhei);
         ExpressionDisplayView display = converter.findViewById(R.id.bvsvblthcnxujtudelihasxsdohmqp);
-        assertEquals("125", new PlainTextExporter().convert(display.getDisplayingExpression()));
+        assertEquals("12.5", new PlainTextExporter().convert(display.getDisplayingExpression()));
         assertEquals("5", ((TextView) converter.findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn)).getText().toString());
         press(converter, R.id.ufhzruprjixtyovmyxfpjqdjyovoth);
-        double expected = "m".equals(target.getCode()) ? 125 : 125 / METRES.get(target.getCode());
+        double expected = "m".equals(target.getCode()) ? 12.5 : 12.5 / METRES.get(target.getCode());
         for (int i = 0; i < 250 && !display.getDisplayingExpression().isEmpty()
                 && Math.abs(Double.parseDouble(new PlainTextExporter().convert(display.getDisplayingExpression())) - expected) > 1e-9; i++) {
             Thread.sleep(20);
