@@ -1317,7 +1317,7 @@ public final class MathEvaluator implements MathEngine {
                 if (config.hasFeature(EvaluationFeature.PROVIDE_NUMERIC_REPRESENTATION)) {
                     try {
                         IExpr approximate = ExpressionEvaluator.approximate(this, result);
-                        if (approximate.isNumber() && !ResultUtils.isPlainNumber(approximate)) {
+                        if (approximate.isNumber()) {
                             symbolic.attachTo(ResultUtils.numericResult(converted, approximate, config, this));
                         }
                     } catch (Exception e) {

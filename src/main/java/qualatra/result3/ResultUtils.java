@@ -136,6 +136,10 @@ public final class ResultUtils {
             IExpr approximate = ExpressionEvaluator.approximate(evaluator, result);
             return new NumericResult(converted, ExpressionConverter.convertFunctionNode(approximate, evaluator));
         }
+        if (result.isReal() && result.isInexactNumber()) {
+            // A decimal approximation, cut to the configured precision.
+            return new EvaluatedResult(converted, new NumberToken(new BigDecimal(result.evalDouble(), new MathContext(config.getPrecision()))), null);
+        }
         return new EvaluatedResult(converted, null, null);
     }
 

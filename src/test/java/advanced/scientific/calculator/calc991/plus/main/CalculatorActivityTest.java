@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import qualatra.export.PlainTextExporter;
+import qualatra.settings3.CalculatorSettings;
 
 /**
  * Starts the app as the launcher does and works the fx-570 keypad of the main screen.
@@ -55,6 +56,8 @@ public class CalculatorActivityTest {
     static final int EDITOR = R.id.bvsvblthcnxujtudelihasxsdohmqp;
     static final int EIGHT = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs;
     static final int DOT = R.id.fkpy_coiulwnxhdurteyuamqf_kddw;
+    static final int SIN = R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq;
+    static final int CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
     static final int M_PLUS = R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi;
 
     /** The main screen as the splash screen opens it. */
@@ -400,5 +403,36 @@ public class CalculatorActivityTest {
     static void key(CalculatorActivity activity, android.view.KeyEvent event) {
         assertTrue(activity.dispatchKeyEvent(event));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void radianResultShowsItsDecimalUnderTheExactForm() throws Exception {
+        CalculatorSettings.from(RuntimeEnvironment.getApplication()).setAngleUnit(qualatra.config2.AngleUnit.RADIAN);
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, SIN, THREE, ZERO, CLOSE, EQUALS);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < 200 && !shown.toString().contains("-0.988031624"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+            shown.setLength(0);
+            resultLines(activity.getWindow().getDecorView(), shown);
+        }
+        // The exact form stays in the editor; the decimal shows under it.
+        assertEquals("Sin(30)", editor(activity));
+        assertTrue(shown.toString(), shown.toString().contains("= -0.988031624"));
+    }
+
+    static void resultLines(View view, StringBuilder out) throws Exception {
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                resultLines(((android.view.ViewGroup) view).getChildAt(i), out);
+            }
+        } else if (view instanceof ExpressionDisplayView && view.isShown()) {
+            // The line under a result starts with the text " = ".
+            qualatra.calc.settings.Cell shown = ((ExpressionDisplayView) view).getDisplayingExpression();
+            if (shown.size() > 1 && shown.get(0) instanceof qualatra.calc.value.base.StringToken) {
+                out.append("= ").append(new PlainTextExporter().convert(shown.subCell(1, shown.size()))).append('|');
+            }
+        }
     }
 }
