@@ -23,6 +23,7 @@ import qualatra.editor4.DisplayView;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.expression2.ExpressionUtils;
 import qualatra.expressionlog.ExpressionUploader;
+import qualatra.format5.DelegatingFormatSettings;
 import qualatra.history.HistoryEntry;
 import qualatra.history.HistoryManager;
 import qualatra.kernel.EvaluationModes;
@@ -34,6 +35,7 @@ import qualatra.launcher.BaseView;
 import qualatra.matrix.MatrixPickerDialog;
 import qualatra.menu.DistributionItemsProvider;
 import qualatra.menu3.EngineerSymbolMenu;
+import qualatra.numformat.FormatMode;
 import qualatra.operator2.OperatorFactory;
 import qualatra.parseerror.ErrorCode;
 import qualatra.parseerror.ParserException;
@@ -460,6 +462,22 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         expressionIterator = null;
         stepping.set(false);
         return super.onAllClear();
+    }
+
+    /**
+     * ENG on a shown result lays it out again in engineering notation (exponents in steps of
+     * three); the number format setting itself stays as it is.
+     */
+    @Override
+    public boolean onEngKey() {
+        if (!isEvalResultState() || lastResult == null) {
+            return false;
+        }
+        DelegatingFormatSettings engineering = new DelegatingFormatSettings(presenter.getDocumentHolder());
+        engineering.setMode(FormatMode.ENG);
+        view.setExpression(lastResult.evaluateNumeric(engineering));
+        view.refresh();
+        return true;
     }
 
     // Render engineer menu

@@ -58,6 +58,7 @@ public class CalculatorActivityTest {
     static final int DOT = R.id.fkpy_coiulwnxhdurteyuamqf_kddw;
     static final int SIN = R.id.dgmmzk_kbfgdoxlhcfzitvwfrnjzcq;
     static final int CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
+    static final int ENG = R.id.ujgtuyukbrbfdakwbrdbetpwiqvqsd;
     static final int M_PLUS = R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi;
 
     /** The main screen as the splash screen opens it. */
@@ -403,6 +404,17 @@ public class CalculatorActivityTest {
     static void key(CalculatorActivity activity, android.view.KeyEvent event) {
         assertTrue(activity.dispatchKeyEvent(event));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void engShowsTheResultInStepsOfThousands() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, FOUR, SEVEN, FIVE, TIMES, ONE, ZERO, ZERO, ZERO, EQUALS);
+        assertEquals("475000", awaitEditor(activity, "475000"));
+        press(activity, ENG);
+        assertEquals("475*10^3", editor(activity));
+        press(activity, ENG);
+        assertEquals("475*10^3", editor(activity));
     }
 
     @Test
