@@ -156,7 +156,7 @@ class GraphColorHolder {
         firstGroup.setOnCheckedChangeListener(null);
         populateFirstGroup(Arrays.asList(type.getDataLabels()));
         int xIndex = type.lookupIndex(store, position);
-        firstGroup.check(firstGroup.getChildAt(xIndex).getId());
+        if (xIndex >= 0 && xIndex < firstGroup.getChildCount()) firstGroup.check(firstGroup.getChildAt(xIndex).getId());
         // The lambda captures the type bound now; a later type change rebinds the group and
         // replaces it.
         firstGroup.setOnCheckedChangeListener((radioGroup, i) -> onFirstChoice(type, radioGroup, i));
@@ -171,7 +171,7 @@ class GraphColorHolder {
         secondGroup.setOnCheckedChangeListener(null);
         populateSecondGroup(Arrays.asList(type.getListNames()));
         int index = type.getFrameIndex(store, position);
-        secondGroup.check(secondGroup.getChildAt(index).getId());
+        if (index >= 0 && index < secondGroup.getChildCount()) secondGroup.check(secondGroup.getChildAt(index).getId());
         secondGroup.setOnCheckedChangeListener((radioGroup, i) -> onSecondChoice(type, radioGroup, i));
     }
 

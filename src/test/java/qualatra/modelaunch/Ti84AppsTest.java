@@ -1,6 +1,7 @@
 package qualatra.modelaunch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 import static qualatra.modelaunch.TiModesTest.GRAPH;
 import static qualatra.modelaunch.TiModesTest.ONE;
@@ -11,6 +12,7 @@ import static qualatra.modelaunch.TiModesTest.TIMES;
 import static qualatra.modelaunch.TiModesTest.TWO;
 import static qualatra.modelaunch.TiModesTest.X_T;
 import static qualatra.modelaunch.TiModesTest.Y_EQUALS;
+import static qualatra.modelaunch.TiModesTest.findText;
 import static qualatra.modelaunch.TiModesTest.press;
 import static qualatra.modelaunch.TiModesTest.shownUnder;
 import static qualatra.modelaunch.TiModesTest.startWithKeyboard;
@@ -62,5 +64,12 @@ public class Ti84AppsTest {
         }
         // Y1 = X*X and Y2 = 2X+1 beside X = 0, 1, 2
         assertEquals(Arrays.asList("0", "1", "1", "3", "4", "5"), shownUnder(values).subList(0, 6));
+    }
+
+    @Test
+    public void statPlotListsThePlotsSwitchedOff() {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, SECOND, Y_EQUALS);
+        assertNotNull(findText(activity.findFragment("TiDisplayFragment").getView(), "P1: Off"));
     }
 }
