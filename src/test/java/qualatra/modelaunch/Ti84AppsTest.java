@@ -2,6 +2,7 @@ package qualatra.modelaunch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualatra.modelaunch.TiModesTest.GRAPH;
 import static qualatra.modelaunch.TiModesTest.ONE;
@@ -13,11 +14,14 @@ import static qualatra.modelaunch.TiModesTest.TWO;
 import static qualatra.modelaunch.TiModesTest.X_T;
 import static qualatra.modelaunch.TiModesTest.Y_EQUALS;
 import static qualatra.modelaunch.TiModesTest.findText;
+import static qualatra.modelaunch.TiModesTest.pick;
 import static qualatra.modelaunch.TiModesTest.press;
 import static qualatra.modelaunch.TiModesTest.shownUnder;
 import static qualatra.modelaunch.TiModesTest.startWithKeyboard;
 
 import advanced.scientific.calculator.calc991.plus.R;
+import com.android.billingclient.api.FakePlayStore;
+import com.android.billingclient.api.Purchase;
 import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import qualatra.billing.LicenseManager;
 
 /** TI-84 Y= editor and TABLE: ▼ moves to Y2, and the table lists X, Y1 and Y2. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,9 +43,14 @@ import org.robolectric.annotation.Config;
 public class Ti84AppsTest {
     /** The ▼ key; the arrows repeat, so they act on touch. */
     static final int DOWN = R.id.gbkveueczcbdqhkypkehuuzisietsv;
+    static final int APPS = R.id.mnoidlphkhftnladydzdbrvfwglul_, ALPHA = R.id.wnyukq_govizjjlimyroidcwhwedhe,
+            NEGATIVE = R.id.kmdiuczmhwrijlo_hpyekjmmtvliac,
+            ENTER = R.id.ufhzruprjixtyovmyxfpjqdjyovoth, ZERO = R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf,
+            SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
 
     @After
     public void resetKeyboard() {
+        FakePlayStore.reset();
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
@@ -71,5 +81,31 @@ public class Ti84AppsTest {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
         press(activity, SECOND, Y_EQUALS);
         assertNotNull(findText(activity.findFragment("TiDisplayFragment").getView(), "P1: Off"));
+    }
+
+    @Test
+    public void tvmSolverSolvesTheFutureValue() throws Exception {
+        // The solver is a premium item: the store reports the purchase
+        FakePlayStore.addPurchase(new Purchase("{\"productId\":\"" + LicenseManager.productId
+                + "\",\"purchaseToken\":\"t\",\"purchaseState\":1}", ""));
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, APPS);
+        pick("TVM Solver...");
+        // N=12, I%=6, PV=-1000, PMT=0 (P/Y=C/Y=1: yearly); on FV, ALPHA ENTER (SOLVE)
+        press(activity, ONE, TWO);
+        touch(activity, DOWN);
+        press(activity, SIX);
+        touch(activity, DOWN);
+        press(activity, NEGATIVE, ONE, ZERO, ZERO, ZERO);
+        touch(activity, DOWN);
+        press(activity, ZERO);
+        touch(activity, DOWN);
+        press(activity, ALPHA, ENTER);
+        View display = activity.findFragment("TiDisplayFragment").getView();
+        for (int i = 0; i < 200 && !shownUnder(display).toString().contains("2012.19"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).toString().contains("2012.19647"));
     }
 }
