@@ -62,6 +62,8 @@ public class TiModesTest {
                 .putString(context.getString(R.string.pref_key_keyboard_type), context.getString(labelRes)).commit();
         CalculatorActivity activity = Robolectric.buildActivity(CalculatorActivity.class, new Intent()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        // Typing starts once the engine has started (an entry racing its first start-up can be lost).
+        qualatra.kernel.MathEvaluator.getInstance();
         return activity;
     }
 
