@@ -299,7 +299,8 @@ public class CalculatorMenusTest {
     public void constantsWithAnExponentCompute() throws Exception {
         press(CalculatorActivityTest.THREE, CalculatorActivityTest.TIMES, SHIFT, SEVEN);
         pick(qualatra.util6.ConstantsDialog.class, CONSTANT_SYMBOL, "h");
-        assertEquals(1.987821045E-33, Double.parseDouble(result()), 1E-42);
+        // shown as 1.987821045×10⁻³³
+        assertEquals("1.987821045*10^(-33)", result());
         press(CalculatorActivityTest.AC, SHIFT, SEVEN);
         pick(qualatra.util6.ConstantsDialog.class, CONSTANT_SYMBOL, "C0");
         press(CalculatorActivityTest.TIMES, CalculatorActivityTest.TWO);
