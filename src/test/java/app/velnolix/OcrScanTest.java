@@ -62,6 +62,8 @@ public class OcrScanTest {
         ScannerApiServer.Account account = fixture.signIn("id-token-1");
         // The main screen's scanner button (remote config switches it on) opens the capture screen.
         CalculatorActivity main = fixture.openMainScreen();
+        // A user presses "=" once the engine has started.
+        MathEvaluator.getInstance();
         ScannerFixture.buyPack("velnolix_scans_10", "purchase-1");
         main.findViewById(R.id.kut_yfhaykofvipes_wlcctqlcogwe).performClick();
         Intent toCapture = shadowOf(main).getNextStartedActivity();
@@ -70,7 +72,7 @@ public class OcrScanTest {
         TextView remaining = capture.findViewById(R.id.text_remaining_scans);
         waitFor(() -> "10".contentEquals(remaining.getText()));
 
-        capture.cameraView.setNextPicture(picture("12+3"));
+        capture.cameraView.setNextPicture(picture("7×8-6"));
         tap(capture.findViewById(R.id.capture_button));
         waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
         Intent toCrop = shadowOf(capture).getNextStartedActivity();
@@ -93,50 +95,20 @@ public class OcrScanTest {
         shadowOf(capture).receiveResult(toCrop, 84254, shadowOf(crop).getResultIntent());
         assertTrue(capture.isFinishing());
         assertEquals(84254, shadowOf(capture).getResultCode());
-        assertEquals("12+3", ScannerFixture.text(shadowOf(capture).getResultIntent().getStringExtra("EXTRA_EXPRESSION_STRING")));
+        assertEquals("7×8-6", ScannerFixture.text(shadowOf(capture).getResultIntent().getStringExtra("EXTRA_EXPRESSION_STRING")));
 
         // The main screen takes the scanned expression as its input.
         shadowOf(main).receiveResult(toCapture, 84254, shadowOf(capture).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         ExpressionDisplayView display = main.findViewById(R.id.bvsvblthcnxujtudelihasxsdohmqp);
-        assertEquals("12+3", ScannerFixture.text(display.getExpression()));
+        assertEquals("7×8-6", ScannerFixture.text(display.getExpression()));
+        // \times is the multiplication the renderer writes it for
+        main.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth).performClick();
+        waitFor(() -> "50".equals(ScannerFixture.shown(display)));
 
         // One scan used, and the scan kept in the history.
         assertEquals(9, account.scans);
         waitFor(() -> new HistoryStorage(fixture.app).listAll().size() == 1);
-    }
-
-    @Test
-    public void scannedTimesEvaluatesOnTheMainScreen() throws Exception {
-        fixture.signIn("id-token-6");
-        CalculatorActivity main = fixture.openMainScreen();
-        // A user presses "=" once the engine has started.
-        MathEvaluator.getInstance();
-        ScannerFixture.buyPack("velnolix_scans_10", "purchase-6");
-        main.findViewById(R.id.kut_yfhaykofvipes_wlcctqlcogwe).performClick();
-        Intent toCapture = shadowOf(main).getNextStartedActivity();
-        OcrMathCaptureActivity capture = Robolectric.buildActivity(OcrMathCaptureActivity.class, toCapture).setup().get();
-        waitFor(() -> "10".contentEquals(((TextView) capture.findViewById(R.id.text_remaining_scans)).getText()));
-        capture.cameraView.setNextPicture(picture("7×8-6"));
-        tap(capture.findViewById(R.id.capture_button));
-        waitFor(() -> shadowOf(capture).peekNextStartedActivity() != null);
-        Intent toCrop = shadowOf(capture).getNextStartedActivity();
-        VelnoLixCropActivity crop = Robolectric.buildActivity(VelnoLixCropActivity.class, toCrop).setup().get();
-        waitFor(() -> crop.cropImageView.getWholeImageRect().width() > 0);
-        crop.findViewById(R.id.btn_send).performClick();
-        waitFor(() -> shadowOf(crop).peekNextStartedActivity() != null);
-        Intent toEditor = shadowOf(crop).getNextStartedActivity();
-        ExpressionDetailsActivity editor = Robolectric.buildActivity(ExpressionDetailsActivity.class, toEditor).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        editor.findViewById(R.id.jxropeq_ncvlyjfnwbtosrtzuxtjlj).performClick();
-        shadowOf(crop).receiveResult(toEditor, 84254, shadowOf(editor).getResultIntent());
-        shadowOf(capture).receiveResult(toCrop, 84254, shadowOf(crop).getResultIntent());
-        shadowOf(main).receiveResult(toCapture, 84254, shadowOf(capture).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-
-        main.findViewById(R.id.ufhzruprjixtyovmyxfpjqdjyovoth).performClick();
-        ExpressionDisplayView display = main.findViewById(R.id.bvsvblthcnxujtudelihasxsdohmqp);
-        waitFor(() -> "50".equals(ScannerFixture.shown(display)));
     }
 
     @Test

@@ -55,6 +55,7 @@ public class TiModesTest {
     static final int OK = R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc;
     static final int X = R.id.kdverogcbvmtyuhglfgftwvirxrpri;
     static final int ONE = R.id.lvbhqoyioh_d__atgutzjhqhgnfesh;
+    static final int MINUS = R.id.ixjhzsdyrceqhplenarsqtrcayiuih;
 
     static CalculatorActivity startWithKeyboard(int labelRes) {
         Context context = RuntimeEnvironment.getApplication();
@@ -199,8 +200,8 @@ public class TiModesTest {
 
         press(activity, HOME);
         pick("Equation");
-        // x+1 (=0), =, OK: the variable to solve for; = solves
-        press(activity, X, PLUS, ONE, ENTER, OK);
+        // 3x-12 (=0), =, OK: the variable to solve for; = solves (3x: a coefficient multiplies its variable)
+        press(activity, THREE, X, MINUS, ONE, TWO, ENTER, OK);
         View display = activity.findFragment("TiDisplayFragment").getView();
         for (int i = 0; i < 200 && findText(display, "x=") == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -208,10 +209,10 @@ public class TiModesTest {
         }
         assertNotNull("the solver asks for x", findText(display, "x="));
         press(activity, ENTER);
-        for (int i = 0; i < 200 && !shownUnder(display).contains("-1"); i++) {
+        for (int i = 0; i < 200 && !shownUnder(display).contains("4"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
-        assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).contains("-1"));
+        assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).contains("4"));
     }
 }
