@@ -83,6 +83,9 @@ public class Ti84AppsTest {
         assertNotNull(findText(activity.findFragment("TiDisplayFragment").getView(), "P1: Off"));
     }
 
+    /** ▲ and CLEAR, for the P/Y and C/Y rows of the TVM Solver. */
+    static final int UP = R.id.jnphejbhtxexpylvujjyhglmzbfslv, CLEAR = R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu;
+
     @Test
     public void tvmSolverSolvesTheFutureValue() throws Exception {
         // The solver is a premium item: the store reports the purchase
@@ -91,7 +94,7 @@ public class Ti84AppsTest {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
         press(activity, APPS);
         pick("TVM Solver...");
-        // N=12, I%=6, PV=-1000, PMT=0 (P/Y=C/Y=1: yearly); on FV, ALPHA ENTER (SOLVE)
+        // N=12, I%=6, PV=-1000, PMT=0, then P/Y=C/Y=12 (monthly; they start at 1); back up to FV, ALPHA ENTER (SOLVE)
         press(activity, ONE, TWO);
         touch(activity, DOWN);
         press(activity, SIX);
@@ -100,12 +103,20 @@ public class Ti84AppsTest {
         touch(activity, DOWN);
         press(activity, ZERO);
         touch(activity, DOWN);
+        touch(activity, DOWN);
+        press(activity, CLEAR, ONE, TWO);
+        touch(activity, DOWN);
+        press(activity, CLEAR, ONE, TWO);
+        // Each ▲ takes the cursor to the start of the row, and the next one up a row
+        for (int i = 0; i < 4; i++) {
+            touch(activity, UP);
+        }
         press(activity, ALPHA, ENTER);
         View display = activity.findFragment("TiDisplayFragment").getView();
-        for (int i = 0; i < 200 && !shownUnder(display).toString().contains("2012.19"); i++) {
+        for (int i = 0; i < 200 && !shownUnder(display).toString().contains("1061.67"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
-        assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).toString().contains("2012.19647"));
+        assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).toString().contains("1061.6778"));
     }
 }

@@ -304,7 +304,9 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         if ((isInSpecialEntryMode() || isAnySpecialEditor()) && getView().isBusy()) {
             return true;
         }
-        view.onCursorHidden();
+        // Else the cursor goes to the start of the entry, as BasicListener.onUp moves it; from
+        // there the next up leaves an editor's row (ExpressionListFragment.movePrevious).
+        view.moveCursorToStart();
         updateButtonState();
         return true;
     }
