@@ -108,4 +108,35 @@ public class Ti84AppsTest {
         }
         assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).toString().contains("2012.19647"));
     }
+
+    /** STAT, and L1's column of cells in the list editor (ListEditorControl). */
+    static final int STAT = R.id.dkdethtdrqlvsrmegrythtgxsntubm, FIRST_LIST = R.id.vlyfldiavulwkchrhtujzloxgvscoo;
+
+    @Test
+    public void statEditPutsTheTypedNumbersInL1() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, STAT);
+        pick("Edit");
+        View display = activity.findFragment("TiDisplayFragment").getView();
+        View l1 = display.findViewById(FIRST_LIST);
+        int[] digits = {ONE, TWO, TiModesTest.THREE};
+        for (int n = 1; n <= digits.length; n++) {
+            press(activity, digits[n - 1], ENTER);
+            for (int i = 0; i < 200 && shownUnder(l1).size() < n; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(25);
+            }
+        }
+        java.util.List<String> cells = new java.util.ArrayList<>();
+        for (View cell : l1.getTouchables()) {
+            StringBuilder text = new StringBuilder();
+            for (qualatra.calc.value.base.MathNode node : ((advanced.scientific.calculator.calc991.plus.view.display.ExpressionDisplayView) cell).getExpression()) {
+                text.append(node.getText());
+            }
+            cells.add(text.toString());
+        }
+        assertEquals(Arrays.asList("1", "2", "3"), cells);
+        // the entry line is cleared and the cursor waits on the row below
+        assertNotNull(findText(display, "L1(4)="));
+    }
 }

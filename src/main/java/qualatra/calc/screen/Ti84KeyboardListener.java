@@ -565,7 +565,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
             public void onSuccess(ExpressionResult result) {
                 final CalculatorView calcView = getView();
                 calcView.hideProgress();
-                calcView.setResult(result);
+                calcView.onResult(result);
                 setDisplayState(ResultType.EVAL_RESULT);
                 calcView.resetHistory();
                 calcView.setCursorEnable(false);

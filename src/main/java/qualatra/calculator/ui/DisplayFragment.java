@@ -469,6 +469,9 @@ public class DisplayFragment extends CalculatorBaseFragment
       if (handler instanceof HomeDisplayController) {
         ((HomeDisplayController) handler).onRefresh();
       }
+    } else if (screenHandlers.get(currentScreen) != null) {
+      // ENTER's last step off home is the editor's own: it moves to the next cell.
+      screenHandlers.get(currentScreen).reset();
     }
   }
 
