@@ -2,6 +2,7 @@ package qualatra.modelaunch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualatra.modelaunch.TiModesTest.GRAPH;
@@ -23,19 +24,26 @@ import advanced.scientific.calculator.calc991.plus.R;
 import com.android.billingclient.api.FakePlayStore;
 import com.android.billingclient.api.Purchase;
 import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
+import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.MotionEvent;
 import android.view.View;
+import com.soltavik.calc.calces.graph.GraphActivity;
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Arrays;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import qualatra.billing.LicenseManager;
+import qualatra.calc.value.Scope;
 
 /** TI-84 Y= editor and TABLE: ▼ moves to Y2, and the table lists X, Y1 and Y2. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,5 +115,33 @@ public class Ti84AppsTest {
             Thread.sleep(25);
         }
         assertTrue(String.valueOf(shownUnder(display)), shownUnder(display).toString().contains("2012.19647"));
+    }
+
+    /** ZOOM (its 2ND face is FORMAT) and x². */
+    static final int ZOOM = R.id.ieuulxugbhkndyqunvyaqavebkxlxi, SQUARE = R.id.booqtlirjaoasxreipqabhnvxqcxri;
+
+    @Test
+    public void zoomDrawsTheGraphWithoutAnError() throws Exception {
+        try {
+            CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+            press(activity, Y_EQUALS, X_T, SQUARE, ZOOM);
+            Intent intent = null;
+            for (int i = 0; i < 200 && intent == null && ShadowDialog.getLatestDialog() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(25);
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            assertNull("no error dialog", ShadowDialog.getLatestDialog());
+            assertNotNull("ZOOM opens the graph screen", intent);
+            // Y1 is the graph document's curve; the graph opens with its zoom buttons up
+            File document = new File(intent.getStringExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE"));
+            assertTrue(new String(Files.readAllBytes(document.toPath())).contains("function=\"x^2\""));
+            GraphActivity graph = Robolectric.buildActivity(GraphActivity.class, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertNull("no error dialog", ShadowDialog.getLatestDialog());
+            assertEquals(View.VISIBLE, graph.findViewById(R.id.owbcruqdvoskwrxopcggkyebyicmwg).getVisibility());
+        } finally {
+            Scope.GLOBAL.clear(); // Y1 lives in the process-wide scope: the next test starts without it
+        }
     }
 }
