@@ -3,10 +3,12 @@ package qualatra.modelaunch;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static qualatra.modelaunch.TiModesTest.ENTER;
+import static qualatra.modelaunch.TiModesTest.HOME;
 import static qualatra.modelaunch.TiModesTest.LAST_INPUT;
 import static qualatra.modelaunch.TiModesTest.LAST_RESULT;
 import static qualatra.modelaunch.TiModesTest.ONE;
 import static qualatra.modelaunch.TiModesTest.PLUS;
+import static qualatra.modelaunch.TiModesTest.pick;
 import static qualatra.modelaunch.TiModesTest.TIMES;
 import static qualatra.modelaunch.TiModesTest.press;
 import static qualatra.modelaunch.TiModesTest.shown;
@@ -25,8 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * After ENTER or = the TI home screens start a new entry: digits go into an empty line, and an operator key takes Ans
- * first.
+ * After ENTER or = the TI home screens and the fx-880 Calculate app start a new entry: digits go into an empty line,
+ * and an operator key takes Ans first.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -54,7 +56,10 @@ public class TiNewEntryTest {
     }
 
     static void typeAfterAResult(int keyboard) throws Exception {
-        CalculatorActivity activity = startWithKeyboard(keyboard);
+        typeAfterAResult(startWithKeyboard(keyboard));
+    }
+
+    static void typeAfterAResult(CalculatorActivity activity) throws Exception {
         press(activity, NINE, TIMES, SEVEN, MINUS, FOUR, ENTER);
         assertEquals("59", awaitResult(activity, "59"));
         press(activity, FIVE, DIVIDE, EIGHT, ENTER);
@@ -73,5 +78,13 @@ public class TiNewEntryTest {
     @Test
     public void ti36EntryAfterAResultStartsFresh() throws Exception {
         typeAfterAResult(R.string.pref_keyboard_ti36);
+    }
+
+    @Test
+    public void fx880CalculateEntryAfterAResultStartsFresh() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
+        press(activity, HOME);
+        pick("Calculate");
+        typeAfterAResult(activity);
     }
 }

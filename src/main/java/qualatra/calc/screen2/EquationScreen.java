@@ -96,7 +96,7 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    public final boolean handleKeyClick(View view) {
       if (this.isEvalResultState()) {
          if (this.isHomeKey(view.getId())) {
-            this.clearDisplay();
+            this.insertAnswer();
          }
          
          if (this.isClearKey(view)) {
