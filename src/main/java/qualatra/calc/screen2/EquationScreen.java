@@ -90,8 +90,8 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    }
    
    /**
-    * Returns false on every path; its only effect is resetting the expression or cursor while a
-    * result is shown.
+    * Returns false on every path; while a result is shown, an operator key on the home screen
+    * starts the new entry with Ans, and other keys reset the expression or cursor.
     */
    public final boolean handleKeyClick(View view) {
       if (this.isEvalResultState()) {
