@@ -10,6 +10,7 @@ import static qualatra.modelaunch.TiModesTest.ONE;
 import static qualatra.modelaunch.TiModesTest.PLUS;
 import static qualatra.modelaunch.TiModesTest.pick;
 import static qualatra.modelaunch.TiModesTest.TIMES;
+import static qualatra.modelaunch.TiModesTest.TWO;
 import static qualatra.modelaunch.TiModesTest.press;
 import static qualatra.modelaunch.TiModesTest.shown;
 import static qualatra.modelaunch.TiModesTest.startWithKeyboard;
@@ -40,6 +41,10 @@ public class TiNewEntryTest {
     static final int NINE = R.id.xtyutrytixfb_xyvxnyqmttsuqoatm;
     static final int MINUS = R.id.ixjhzsdyrceqhplenarsqtrcayiuih;
     static final int DIVIDE = R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw;
+    /** fx-880 keys: (, ) and x². */
+    static final int OPEN = R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw;
+    static final int CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
+    static final int SQUARE = R.id.booqtlirjaoasxreipqabhnvxqcxri;
 
     @After
     public void resetKeyboard() {
@@ -86,5 +91,9 @@ public class TiNewEntryTest {
         press(activity, HOME);
         pick("Calculate");
         typeAfterAResult(activity);
+        // ( and ) are on the fx-880 keypad: (1+2)²/4 after a result starts fresh too
+        press(activity, OPEN, ONE, PLUS, TWO, CLOSE, SQUARE, DIVIDE, FOUR, ENTER);
+        assertEquals("2.25", awaitResult(activity, "2.25"));
+        assertEquals("(1+2)^2/4", shown(activity, LAST_INPUT));
     }
 }
