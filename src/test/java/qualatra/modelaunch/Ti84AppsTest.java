@@ -85,10 +85,17 @@ public class Ti84AppsTest {
     }
 
     @Test
-    public void statPlotListsThePlotsSwitchedOff() {
+    public void statPlotSwitchesPlotOneOn() {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
         press(activity, SECOND, Y_EQUALS);
-        assertNotNull(findText(activity.findFragment("TiDisplayFragment").getView(), "P1: Off"));
+        View display = activity.findFragment("TiDisplayFragment").getView();
+        assertNotNull(findText(display, "P1: Off"));
+        // P1's type selector comes first: Scatter switches the plot on
+        View scatter = findText(display, "Scatter");
+        assertNotNull("P1 offers the plot types", scatter);
+        scatter.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findText(display, "P1: Scatter"));
     }
 
     /** ▲ and CLEAR, for the P/Y and C/Y rows of the TVM Solver. */
