@@ -133,7 +133,7 @@ class GraphColorHolder {
     }
 
     private void populateGroup(SegmentedGroup group, List<String> labels) {
-        group.updateBackground();
+        group.removeAllViews();
 
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
 

@@ -90,12 +90,18 @@ public class Ti84AppsTest {
         press(activity, SECOND, Y_EQUALS);
         View display = activity.findFragment("TiDisplayFragment").getView();
         assertNotNull(findText(display, "P1: Off"));
-        // P1's type selector comes first: Scatter switches the plot on
-        View scatter = findText(display, "Scatter");
-        assertNotNull("P1 offers the plot types", scatter);
-        scatter.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(findText(display, "P1: Scatter"));
+        // P1's type selector comes first: Scatter switches the plot on, then Box changes its type
+        for (String type : new String[] {"Scatter", "Box"}) {
+            View tab = findText(display, type);
+            assertNotNull("P1 offers " + type, tab);
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(findText(display, "P1: " + type));
+        }
+        // Box's X choice is rebuilt, not added to Scatter's: L1-L6 and RESID once, L1 checked
+        android.widget.RadioGroup lists = (android.widget.RadioGroup) findText(display, "L1").getParent();
+        assertEquals(7, lists.getChildCount());
+        assertTrue(((android.widget.RadioButton) lists.getChildAt(0)).isChecked());
     }
 
     /** ▲ and CLEAR, for the P/Y and C/Y rows of the TVM Solver. */
