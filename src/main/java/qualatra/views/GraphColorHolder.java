@@ -134,6 +134,7 @@ class GraphColorHolder {
 
     private void populateGroup(SegmentedGroup group, List<String> labels) {
         group.removeAllViews();
+        group.updateBackground();
 
         LayoutInflater inflater = LayoutInflater.from(group.getContext());
 
