@@ -1702,7 +1702,9 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             view.refresh();
             setDisplayState(ResultType.NORMAL);
         } else {
-            view.onCursorMoveLeft();
+            // The editor's cursor callbacks are named the other way round: onCursorMoveRight
+            // steps left (ExpressionDisplayView), onCursorMoveLeft steps right.
+            view.onCursorMoveRight();
         }
         updateButtonState();
         return true;
@@ -2223,7 +2225,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             view.refresh();
             setDisplayState(ResultType.NORMAL);
         } else {
-            view.onCursorMoveRight();
+            // Steps right, as a swipe to the right does (ScrollGestureLayout).
+            view.onCursorMoveLeft();
         }
         updateButtonState();
         return true;

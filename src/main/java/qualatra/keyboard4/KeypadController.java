@@ -838,7 +838,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleModeMenu(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onLeft();
+        return host.onRight();
     }
 
     private static Boolean handleComplex(final ActivityCallbacks host, final View view) throws Exception {
@@ -927,7 +927,7 @@ public class KeypadController extends BaseKeypad {
     }
 
     private static Boolean handleDown(final ActivityCallbacks host, final View view) throws Exception {
-        return host.onRight();
+        return host.onLeft();
     }
 
     private static Boolean handleCube(final ActivityCallbacks host, final View view) throws Exception {

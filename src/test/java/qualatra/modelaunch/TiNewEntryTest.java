@@ -96,4 +96,31 @@ public class TiNewEntryTest {
         assertEquals("2.25", awaitResult(activity, "2.25"));
         assertEquals("(1+2)^2/4", shown(activity, LAST_INPUT));
     }
+
+    /** fx-880 keys: ◀ and ▶. */
+    static final int LEFT = R.id.vkughyg_zbutnomlp_xveijkfqngyf;
+    static final int RIGHT = R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz;
+
+    /** ◀ and ▶ repeat while held: they act on a touch, not on a click. */
+    static void touch(CalculatorActivity activity, int... keys) {
+        for (int key : keys) {
+            android.view.View view = activity.findViewById(key);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void fx880ArrowsMoveTheCursorTheWayTheyPoint() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
+        press(activity, HOME);
+        pick("Calculate");
+        // 4 5, two steps left to the start, one step right: the 1 goes between 4 and 5
+        press(activity, FOUR, FIVE);
+        touch(activity, LEFT, LEFT, RIGHT);
+        press(activity, ONE, ENTER);
+        assertEquals("415", awaitResult(activity, "415"));
+        assertEquals("415", shown(activity, LAST_INPUT));
+    }
 }
