@@ -2647,7 +2647,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         Cell template = ExpressionBuilder.buildBinaryFunction(FunctionFactory.logN(), null, null);
         int cursor = getCursorPosition();
         expression.insertAll(cursor, template);
-        view.setCursorIndex(cursor + 2);
+        view.setCursorIndex(cursor + 3);
         updateDisplay();
         return false;
     }

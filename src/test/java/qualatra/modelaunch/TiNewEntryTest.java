@@ -97,9 +97,11 @@ public class TiNewEntryTest {
         assertEquals("(1+2)^2/4", shown(activity, LAST_INPUT));
     }
 
-    /** fx-880 keys: ◀ and ▶. */
+    /** fx-880 keys: ◀, ▶, the fraction and log_□□. */
     static final int LEFT = R.id.vkughyg_zbutnomlp_xveijkfqngyf;
     static final int RIGHT = R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz;
+    static final int FRACTION = R.id.tzofyzdtihjer_ksitxkrfynsrrigs;
+    static final int LOG_BASE = R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh;
 
     /** ◀ and ▶ repeat while held: they act on a touch, not on a click. */
     static void touch(CalculatorActivity activity, int... keys) {
@@ -112,7 +114,7 @@ public class TiNewEntryTest {
     }
 
     @Test
-    public void fx880ArrowsMoveTheCursorTheWayTheyPoint() throws Exception {
+    public void fx880ArrowsMoveTheCursorAndLeaveATemplateBox() throws Exception {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
         press(activity, HOME);
         pick("Calculate");
@@ -122,5 +124,21 @@ public class TiNewEntryTest {
         press(activity, ONE, ENTER);
         assertEquals("415", awaitResult(activity, "415"));
         assertEquals("415", shown(activity, LAST_INPUT));
+        // ▶ leaves the first box of a template for the next one
+        press(activity, FRACTION, ONE);
+        touch(activity, RIGHT);
+        press(activity, TWO, ENTER);
+        assertEquals("0.5", awaitResult(activity, "0.5"));
+        press(activity, LOG_BASE, TWO);
+        touch(activity, RIGHT);
+        press(activity, EIGHT, ENTER);
+        assertEquals("3", awaitResult(activity, "3"));
+        // ◀ from the start of the denominator goes back to the end of the numerator: 12/8
+        press(activity, FRACTION, ONE);
+        touch(activity, RIGHT, LEFT);
+        press(activity, TWO);
+        touch(activity, RIGHT);
+        press(activity, EIGHT, ENTER);
+        assertEquals("1.5", awaitResult(activity, "1.5"));
     }
 }

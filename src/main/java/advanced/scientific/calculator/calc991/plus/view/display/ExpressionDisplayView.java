@@ -37,6 +37,7 @@ import qualatra.expression2.AstToExpressionDebugger;
 import qualatra.expression2.BracketTokenUtil;
 import qualatra.expression2.ExpressionConverter;
 import qualatra.graphics.Graphics;
+import qualatra.token.TokenType;
 import qualatra.latex2.ExpressionLatexDebugger;
 import qualatra.launcher.PackageChecker;
 import androidx.appcompat.widget.PopupMenu;
@@ -170,14 +171,14 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
             if (forward) {
                 // Example: size 3, index 2, elements 1 and 2 not boundaries. The index goes 2→3→4,
                 // stops because 4-1 is not below 3, and is clamped back to 3.
-                while (getCursorIndex() - 1 < expression.size() && !expression.get(getCursorIndex() - 1).isCanPutCursorAfter()) {
+                while (getCursorIndex() - 1 < expression.size() && !isCursorSlot(getCursorIndex())) {
                     setCursorIndex(getCursorIndex() + 1);
                 }
                 if (getCursorIndex() > expression.size()) {
                     setCursorIndex(expression.size());
                 }
             } else {
-                while (getCursorIndex() > 0 && !expression.get(getCursorIndex() - 1).isCanPutCursorAfter()) {
+                while (getCursorIndex() > 0 && !isCursorSlot(getCursorIndex())) {
                     setCursorIndex(cursorIndex - 1);
                 }
                 if (getCursorIndex() < 0) {
@@ -185,6 +186,14 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
                 }
             }
         }
+    }
+    /**
+     * The seams between a template's boxes hold no cursor: right after a box's close, or right
+     * before a box's open (between the boxes of a fraction or log_a(b)).
+     */
+    private boolean isCursorSlot(int index) {
+        return expression.get(index - 1).isCanPutCursorAfter() && expression.get(index - 1).getType() != TokenType.B_TERM_CLOSE
+                && (index >= expression.size() || expression.get(index).getType() != TokenType.B_TERM_OPEN);
     }
     public final void clearTempCursor() {
         tempCursor = null;
