@@ -1,5 +1,6 @@
 package qualatra.modelaunch;
 
+import static advanced.scientific.calculator.calc991.plus.conversion.ConverterScreensTest.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 import java.time.Duration;
 import org.junit.Test;
@@ -35,20 +35,6 @@ public class SimpleKeypadTest {
     static final int SEVEN = R.id.vjqptkglbnpihfyeqpoyndgolhdyxo;
     static final int EIGHT = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs;
 
-    static View findText(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** Taps the drawer row with that title and follows the restart it starts. */
     static CalculatorActivity pickInDrawer(CalculatorActivity activity, String item) {

@@ -27,7 +27,6 @@ import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.MotionEvent;
 import android.view.View;
 import com.soltavik.calc.calces.graph.GraphActivity;
 import java.io.File;
@@ -62,18 +61,11 @@ public class Ti84AppsTest {
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().clear().commit();
     }
 
-    static void touch(CalculatorActivity activity, int key) {
-        View view = activity.findViewById(key);
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void downMovesToY2AndTheTableListsBothFunctions() throws Exception {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
         press(activity, Y_EQUALS, X_T, TIMES, X_T);
-        touch(activity, DOWN);
+        press(activity, DOWN);
         press(activity, TWO, X_T, PLUS, ONE, SECOND, GRAPH);
         View values = activity.findViewById(TABLE_VALUES);
         for (int i = 0; i < 200 && shownUnder(values).size() < 6; i++) {
@@ -117,20 +109,20 @@ public class Ti84AppsTest {
         pick("TVM Solver...");
         // N=12, I%=6, PV=-1000, PMT=0, then P/Y=C/Y=12 (monthly; they start at 1); back up to FV, ALPHA ENTER (SOLVE)
         press(activity, ONE, TWO);
-        touch(activity, DOWN);
+        press(activity, DOWN);
         press(activity, SIX);
-        touch(activity, DOWN);
+        press(activity, DOWN);
         press(activity, NEGATIVE, ONE, ZERO, ZERO, ZERO);
-        touch(activity, DOWN);
+        press(activity, DOWN);
         press(activity, ZERO);
-        touch(activity, DOWN);
-        touch(activity, DOWN);
+        press(activity, DOWN);
+        press(activity, DOWN);
         press(activity, CLEAR, ONE, TWO);
-        touch(activity, DOWN);
+        press(activity, DOWN);
         press(activity, CLEAR, ONE, TWO);
         // Each ▲ takes the cursor to the start of the row, and the next one up a row
         for (int i = 0; i < 4; i++) {
-            touch(activity, UP);
+            press(activity, UP);
         }
         press(activity, ALPHA, ENTER);
         View display = activity.findFragment("TiDisplayFragment").getView();

@@ -69,10 +69,7 @@ public class TiModesTest {
     }
 
     static void press(CalculatorActivity activity, int... keys) {
-        for (int key : keys) {
-            activity.findViewById(key).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        advanced.scientific.calculator.calc991.plus.main.CalculatorActivityTest.press(activity, keys);
     }
 
     static String shown(CalculatorActivity activity, int id) {

@@ -103,16 +103,6 @@ public class TiNewEntryTest {
     static final int FRACTION = R.id.tzofyzdtihjer_ksitxkrfynsrrigs;
     static final int LOG_BASE = R.id.dhiezpnpmbsvve_hgsgfsjgxdu_leh;
 
-    /** ◀ and ▶ repeat while held: they act on a touch, not on a click. */
-    static void touch(CalculatorActivity activity, int... keys) {
-        for (int key : keys) {
-            android.view.View view = activity.findViewById(key);
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void fx880ArrowsMoveTheCursorAndLeaveATemplateBox() throws Exception {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
@@ -120,24 +110,24 @@ public class TiNewEntryTest {
         pick("Calculate");
         // 4 5, two steps left to the start, one step right: the 1 goes between 4 and 5
         press(activity, FOUR, FIVE);
-        touch(activity, LEFT, LEFT, RIGHT);
+        press(activity, LEFT, LEFT, RIGHT);
         press(activity, ONE, ENTER);
         assertEquals("415", awaitResult(activity, "415"));
         assertEquals("415", shown(activity, LAST_INPUT));
         // ▶ leaves the first box of a template for the next one
         press(activity, FRACTION, ONE);
-        touch(activity, RIGHT);
+        press(activity, RIGHT);
         press(activity, TWO, ENTER);
         assertEquals("0.5", awaitResult(activity, "0.5"));
         press(activity, LOG_BASE, TWO);
-        touch(activity, RIGHT);
+        press(activity, RIGHT);
         press(activity, EIGHT, ENTER);
         assertEquals("3", awaitResult(activity, "3"));
         // ◀ from the start of the denominator goes back to the end of the numerator: 12/8
         press(activity, FRACTION, ONE);
-        touch(activity, RIGHT, LEFT);
+        press(activity, RIGHT, LEFT);
         press(activity, TWO);
-        touch(activity, RIGHT);
+        press(activity, RIGHT);
         press(activity, EIGHT, ENTER);
         assertEquals("1.5", awaitResult(activity, "1.5"));
     }

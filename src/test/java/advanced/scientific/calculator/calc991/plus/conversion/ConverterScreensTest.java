@@ -1,5 +1,6 @@
 package advanced.scientific.calculator.calc991.plus.conversion;
 
+import static advanced.scientific.calculator.calc991.plus.main.CalculatorActivityTest.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -269,17 +270,6 @@ public class ConverterScreensTest {
         return (UnitConverterActivity) start(shadowOf(categories).getNextStartedActivity());
     }
 
-    /** Presses keypad keys; repeating keys (DEL) act on touch rather than on click. */
-    private static void press(Activity activity, int... keys) {
-        for (int key : keys) {
-            View view = activity.findViewById(key);
-            if (!view.performClick()) {
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-                view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
 
     /** Metres per unit of the length units a trimmed category may keep besides the metre (its last units). */
     private static final Map<String, Double> METRES = Map.of(
@@ -327,7 +317,7 @@ public class ConverterScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View findText(View v, String text) {
+    public static View findText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
             return v;
         }

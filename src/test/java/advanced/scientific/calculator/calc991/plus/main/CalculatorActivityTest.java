@@ -75,7 +75,7 @@ public class CalculatorActivityTest {
         return activity;
     }
 
-    static void press(CalculatorActivity activity, int... keys) {
+    public static void press(android.app.Activity activity, int... keys) {
         for (int key : keys) {
             View view = activity.findViewById(key);
             // Repeating keys (cursor arrows, DEL) act on touch rather than on click.
