@@ -111,7 +111,7 @@ public abstract class CalcFragment extends ComputePresenter<MatrixFactory.Matrix
             clearInputState();
             resetDisplayState();
             updateButtonState();
-            return true;
+            return false;
         }
         return super.onAllClear();
     }

@@ -42,12 +42,12 @@ public class StatFragment extends CalcFragment implements Controller {
 
     @Override
     public boolean onAllClear() {
-        // Back pressed while editing with an active selection leaves the editor and consumes the
-        // event. Any other state falls through to the base handling.
+        // SHIFT AC while editing with an active selection leaves the editor; false lets the keypad
+        // reset the key mode. Any other state falls through to the base handling.
         if (getView().isInEditor() && isEvalResultState()) {
             this.clearInputState();
             getView().setInEditor(false);
-            return true;
+            return false;
         }
         return super.onAllClear();
     }
