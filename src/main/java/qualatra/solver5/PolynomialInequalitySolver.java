@@ -208,7 +208,7 @@ public class PolynomialInequalitySolver {
             IExpr solution = solutionNumeric.get(i);
             IExpr solution2 = inequality2.get(i);
             if (F.isZero(kernel.evaluateRaw(F.Im(solution.getAt(1).getAt(2))).evalDouble())) {
-                solutions.add(solution.getAt(1).getAt(2).negate());
+                solutions.add(solution.getAt(1).getAt(2));
                 solutions2.add(solution2.getAt(1).getAt(2));
             }
         }

@@ -8,6 +8,9 @@ import static qualatra.modelaunch.ModeResultsTest.K2;
 import static qualatra.modelaunch.ModeResultsTest.K3;
 import static qualatra.modelaunch.ModeResultsTest.K4;
 import static qualatra.modelaunch.ModeResultsTest.K5;
+import static qualatra.modelaunch.ModeResultsTest.K6;
+import static qualatra.modelaunch.ModeResultsTest.MINUS;
+import static qualatra.modelaunch.ModeResultsTest.SHIFT;
 import static qualatra.modelaunch.ModeResultsTest.TAN;
 import static qualatra.modelaunch.ModeResultsTest.assertShows;
 import static qualatra.modelaunch.ModeResultsTest.enter;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.matheclipse.core.expression.F;
+import qualatra.calc.keymap.SolverEquation;
 import qualatra.calc5.CalcMode;
 
 /**
@@ -111,5 +116,25 @@ public class ModeRulesTest {
         enter(a, CalcMode.BASE_N);
         press(a, K3, TAN); // on BASE-N's keypad tan is the digit F, which DEC does not take
         assertEquals(keys(a).getExpression().toString(), 1, keys(a).getExpression().size());
+    }
+
+    @Test
+    public void shiftAcLeavingTheStatEditorUnlightsShift() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.STAT);
+        tapRow("Stat data", false);
+        enterValue(a, STAT, K1, "1");
+        // SHIFT AC leaves the editor; the next 5 is a plain 5
+        press(a, SHIFT, ModeResultsTest.AC, K5);
+        assertEquals("5", ModeResultsTest.text(keys(a).getExpression()));
+    }
+
+    @Test
+    public void quadraticInequalityKeepsEachRootWithItsBound() throws Exception {
+        CalculatorActivity a = start();
+        // the MODE list's aX²+bX+c>0: x^2-x-6 > 0
+        enter(a, new SolverEquation(2, F.Greater));
+        press(a, K1, EQUALS, MINUS, K1, EQUALS, MINUS, K6, EQUALS, EQUALS);
+        assertShows(a, "SolverEquation2Greater", "{{x<-2},{3<x}}");
     }
 }
