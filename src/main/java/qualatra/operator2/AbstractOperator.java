@@ -62,6 +62,9 @@ public abstract class AbstractOperator extends MathNode {
         if (element.has(OPERATOR_STRING_KEY)) {
             operatorText = element.getString(OPERATOR_STRING_KEY);
         }
+        if (element.has("autoBrackets")) {
+            autoBrackets = element.getBoolean("autoBrackets");
+        }
     }
 
     private UnsupportedEncodingException unsupportedEncodingStub() {
@@ -128,6 +131,9 @@ public abstract class AbstractOperator extends MathNode {
         // back to defaultName.
         if (operatorText != null) {
             element.put(OPERATOR_STRING_KEY, operatorText);
+        }
+        if (!autoBrackets) {
+            element.put("autoBrackets", false);
         }
     }
 }

@@ -57,6 +57,12 @@ public class MathNode implements Attributes, Comparable<MathNode>, Cloneable, ja
         String text = node.getString("symbol");
         this.symbol = text == null ? "" : text;
         this.attributes = new DisplayAttributes(node);
+        if (node.has("precedence")) {
+            this.precedence = node.getInt("precedence");
+        }
+        if (node.has("associativity")) {
+            this.associativity = Associativity.valueOf(node.getString("associativity"));
+        }
         if (node.has("id")) {
             this.id = node.getLong("id");
             NEXT_ID.accumulateAndGet(id + 1, Math::max);
@@ -88,13 +94,20 @@ public class MathNode implements Attributes, Comparable<MathNode>, Cloneable, ja
     }
 
     /**
-     * Writes the type, the symbol, the id, the ids of the linked tokens and the editing flags that
-     * differ from their defaults. Subclasses add their own keys after calling this.
+     * Writes the type, the symbol, the id, the ids of the linked tokens and the precedence,
+     * associativity and editing flags that differ from their defaults. Subclasses add their own
+     * keys after calling this.
      */
     public void writeTo(Element2 node) {
         node.put("type", tokenType.name());
         node.put("symbol", symbol);
         node.put("id", id);
+        if (precedence != 0) {
+            node.put("precedence", precedence);
+        }
+        if (associativity != Associativity.NONE) {
+            node.put("associativity", associativity.name());
+        }
         if (atomic) {
             node.put("atomic", true);
         }

@@ -35,7 +35,7 @@ public class ExpressionDetailsActivityTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final Cell sum = new Cell(TokenFactory.digit2(), OperatorFactory.plusOperator(), TokenFactory.digit3());
 
-    private static void waitForRows(ExpressionDetailsActivity activity) throws InterruptedException {
+    public static void waitForRows(ExpressionDetailsActivity activity) throws InterruptedException {
         for (int i = 0; i < 100 && activity.progressBar.getVisibility() == View.VISIBLE; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -43,7 +43,7 @@ public class ExpressionDetailsActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static List<String> labels(ExpressionDetailsActivity activity) {
+    public static List<String> labels(ExpressionDetailsActivity activity) {
         LinearLayout rows = activity.findViewById(R.id.h_bnzhjplwb_jogrnhxrtucevstdxi);
         List<String> labels = new ArrayList<>();
         for (int i = 0; i < rows.getChildCount(); i++) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.calculationhistory.CalculationHistoryActivity;
 import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivity;
+import advanced.scientific.calculator.calc991.plus.details.ExpressionDetailsActivityTest;
 import advanced.scientific.calculator.calc991.plus.uservariable.EditingUserFunctionActivity;
 import advanced.scientific.calculator.calc991.plus.uservariable.UserFunctionActivity;
 import android.app.Activity;
@@ -248,6 +249,21 @@ public class CalculatorMenusTest {
         shadowOf(activity).receiveResult(started, 84254, shadowOf(details).getResultIntent());
         idle(1);
         assertEquals(text(typed), text(input()));
+    }
+
+    @Test
+    public void theResultsDetailsShowTheRowsOfTheFraction() throws Exception {
+        press(CalculatorActivityTest.THREE, CalculatorActivityTest.SIX, CalculatorActivityTest.DIVIDE, CalculatorActivityTest.EIGHT, CalculatorActivityTest.EQUALS);
+        assertEquals("4.5", CalculatorActivityTest.awaitEditor(activity, "4.5"));
+        press(R.id.fueojbzsfhsdpnusdkjigdizoszmhe); // the footer's "Menu"
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.omljarky_bmizmevjxfyollxgesytb).performClick(); // Details
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        ExpressionDetailsActivity details = Robolectric.buildActivity(ExpressionDetailsActivity.class, started).setup().get();
+        ExpressionDetailsActivityTest.waitForRows(details);
+        // the result handed over as JSON is read back as 9/2
+        java.util.List<String> labels = ExpressionDetailsActivityTest.labels(details);
+        assertTrue(labels.toString(), labels.contains("Result") && labels.contains("Continued fraction"));
     }
 
     @Test
