@@ -19,8 +19,7 @@ import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 
 /**
- * PopupWindow tied to its host's lifecycle: while shown, any event delivered to dismissObserver
- * closes it.
+ * PopupWindow tied to its host's lifecycle: while shown, pausing or stopping the host closes it.
  */
 public class AutoClosePopupWindow extends PopupWindow {
     private static final String TAG = "AutoCloseablePopupWindow";
@@ -57,8 +56,8 @@ public class AutoClosePopupWindow extends PopupWindow {
         dismissObserver = new LifecycleEventObserver() {
             @Override
             public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
-                // Reacts to every event without checking its type.
-                dismissSafely();
+                if (event == Lifecycle.Event.ON_PAUSE || event == Lifecycle.Event.ON_STOP)
+                    dismissSafely();
             }
         };
     }

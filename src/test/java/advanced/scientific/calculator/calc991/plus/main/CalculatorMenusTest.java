@@ -267,6 +267,23 @@ public class CalculatorMenusTest {
     }
 
     @Test
+    public void theResultsMenuListsItsFormats() throws Exception {
+        press(CalculatorActivityTest.THREE, CalculatorActivityTest.SIX, CalculatorActivityTest.DIVIDE, CalculatorActivityTest.EIGHT, CalculatorActivityTest.EQUALS);
+        CalculatorActivityTest.awaitEditor(activity, "4.5");
+        press(R.id.fueojbzsfhsdpnusdkjigdizoszmhe); // the footer's "Menu"
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView formats = popup.getContentView().findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        for (int i = 0; i < 100 && formats.getAdapter() == null; i++) {
+            Thread.sleep(50);
+            idle(1);
+        }
+        assertTrue(popup.isShowing());
+        formats.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        formats.layout(0, 0, 800, 4000);
+        assertNotNull(findText(formats, "Output format fraction"));
+    }
+
+    @Test
     public void drawerOpensVariablesAndHistoryWhosePickFillsTheInput() {
         NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
         activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.rzoajjnrxinyxlftznpjuqohqirkne));
