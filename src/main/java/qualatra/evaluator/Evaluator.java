@@ -20,6 +20,9 @@ public class Evaluator extends Expression {
     public Evaluator(String expression, BitWidth bitWidth) {
         super(expression, MathContext.DECIMAL128);
         this.bitWidth = bitWidth;
+        // FixedPoint.evaluate writes products and quotients with × and ÷: they are EvalEx's * and /
+        operators.put("×", operators.get("*"));
+        operators.put("÷", operators.get("/"));
     }
 
     public BitWidth getBitWidth() {

@@ -67,7 +67,8 @@ public class ModeResultsTest {
             OPEN = R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw, CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv,
             SQUARE = R.id.booqtlirjaoasxreipqabhnvxqcxri, POWER = R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp,
             TAN = R.id.lphjvjkdmznyygjeqelbauspiehgqk, K0 = R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf,
-            CALC = R.id.fqurzrmwhc_istmgjdgvakdfw_qeql;
+            CALC = R.id.fqurzrmwhc_istmgjdgvakdfw_qeql, K8 = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs,
+            DIVIDE = R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw;
     /** The matrix/vector display's size line (tap: size picker) and the picker's OK. */
     static final int SIZE = R.id.q_edfjpmpdyofeuseitkqqrymdjyle, PICKER_OK = R.id.xwvcdsticinymruiqcmwwzotywbtwh;
     /** A menu row's edit icon. */
@@ -357,6 +358,17 @@ public class ModeResultsTest {
         press(a, TAN, PLUS, K1, EQUALS);
         assertShows(a, "BaseNDisplayFragment", "16");
         assertTrue(keys(a).isEvalResultState());
+    }
+
+    @Test
+    public void baseNMultipliesAndDivides() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.BASE_N);
+        // BASE-N's keypad (CalcKeypadBinder) puts × on the id DIVIDE names, ÷ on the one TIMES names
+        press(a, K6, DIVIDE, K7, EQUALS);
+        assertShows(a, "BaseNDisplayFragment", "42");
+        press(a, AC, K8, K4, TIMES, K4, EQUALS);
+        assertShows(a, "BaseNDisplayFragment", "21");
     }
 
     @Test
