@@ -366,6 +366,10 @@ public class TableScreen extends BasicListener<TableCallbacks.TablePresenterView
         if (isActionKey(view.getId())) {
             updateButtonState();
             return true;
+        } else if (isEvalResultState() && view.getId() == R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu && onAllClear()) {
+            // AC after a table goes back to the prompts, f(x) first, as handleViewAction routes it
+            updateButtonState();
+            return true;
         } else if (view instanceof MultiButtonView) {
             MultiButtonView button = (MultiButtonView) view;
             if (!button.isEnabledFor(this)) {

@@ -399,6 +399,19 @@ public class ModeResultsTest {
     }
 
     @Test
+    public void acAfterATableStartsTheNextTable() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.TABLE);
+        press(a, ALPHA, CLOSE, SQUARE, EQUALS, EQUALS, K1, EQUALS, K3, EQUALS, K1, EQUALS);
+        await(a, "TableDisplayFragment", "9");
+        // AC: the prompts again, f(x) first, each with its last entry; a new end, 4
+        press(a, AC);
+        assertShows(a, "TableDisplayFragment", "f(x)");
+        press(a, EQUALS, EQUALS, EQUALS, AC, K4, EQUALS, EQUALS);
+        assertShows(a, "TableDisplayFragment", "16");
+    }
+
+    @Test
     public void matrixProductOfADefinedMatrix() throws Exception {
         CalculatorActivity a = start();
         enter(a, CalcMode.MATRIX);
