@@ -67,7 +67,8 @@ public class ModeResultsTest {
             OPEN = R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw, CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv,
             SQUARE = R.id.booqtlirjaoasxreipqabhnvxqcxri, POWER = R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp,
             TAN = R.id.lphjvjkdmznyygjeqelbauspiehgqk, K0 = R.id.xrgjtnnvuyjerfljdbmuyxmfc_napf,
-            CALC = R.id.fqurzrmwhc_istmgjdgvakdfw_qeql;
+            CALC = R.id.fqurzrmwhc_istmgjdgvakdfw_qeql, K8 = R.id.cyhmq_x_lwjmw_dtnoboedypvrpibs,
+            DIVIDE = R.id.wzjjyhcpjqxgxhmpkgzipygueymsaw;
     /** The matrix/vector display's size line (tap: size picker) and the picker's OK. */
     static final int SIZE = R.id.q_edfjpmpdyofeuseitkqqrymdjyle, PICKER_OK = R.id.xwvcdsticinymruiqcmwwzotywbtwh;
     /** A menu row's edit icon. */
@@ -360,6 +361,17 @@ public class ModeResultsTest {
     }
 
     @Test
+    public void baseNMultipliesAndDivides() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.BASE_N);
+        // BASE-N's keypad (CalcKeypadBinder) puts × on the id DIVIDE names, ÷ on the one TIMES names
+        press(a, K6, DIVIDE, K7, EQUALS);
+        assertShows(a, "BaseNDisplayFragment", "42");
+        press(a, AC, K8, K4, TIMES, K4, EQUALS);
+        assertShows(a, "BaseNDisplayFragment", "21");
+    }
+
+    @Test
     public void tableOfXSquaredFollowsStartEndAndStep() throws Exception {
         CalculatorActivity a = start();
         enter(a, CalcMode.TABLE);
@@ -384,6 +396,19 @@ public class ModeResultsTest {
         List<String> cells = drawn(a, "TableDisplayFragment");
         assertEquals(Arrays.asList("-2", "-3", "4", "-1", "-1", "1", "0", "1", "0", "1", "3", "1", "2", "5", "4"),
                 cells.subList(Math.max(0, cells.size() - 15), cells.size()));
+    }
+
+    @Test
+    public void acAfterATableStartsTheNextTable() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.TABLE);
+        press(a, ALPHA, CLOSE, SQUARE, EQUALS, EQUALS, K1, EQUALS, K3, EQUALS, K1, EQUALS);
+        await(a, "TableDisplayFragment", "9");
+        // AC: the prompts again, f(x) first, each with its last entry; a new end, 4
+        press(a, AC);
+        assertShows(a, "TableDisplayFragment", "f(x)");
+        press(a, EQUALS, EQUALS, EQUALS, AC, K4, EQUALS, EQUALS);
+        assertShows(a, "TableDisplayFragment", "16");
     }
 
     @Test
