@@ -1,6 +1,7 @@
 package qualatra.modelaunch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static qualatra.modelaunch.TiModesTest.ENTER;
 import static qualatra.modelaunch.TiModesTest.HOME;
@@ -95,6 +96,26 @@ public class TiNewEntryTest {
         press(activity, OPEN, ONE, PLUS, TWO, CLOSE, SQUARE, DIVIDE, FOUR, ENTER);
         assertEquals("2.25", awaitResult(activity, "2.25"));
         assertEquals("(1+2)^2/4", shown(activity, LAST_INPUT));
+    }
+
+    static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
+
+    /** Later entries are laid out below the first at the display's width, not 0 wide beside it. */
+    @Test
+    public void laterEntriesAreShownOnTheTi84AndFx880() throws Exception {
+        for (int keyboard : new int[] {R.string.pref_keyboard_ti84, R.string.pref_keyboard_fx880btg}) {
+            CalculatorActivity activity = startWithKeyboard(keyboard);
+            if (keyboard == R.string.pref_keyboard_fx880btg) {
+                press(activity, HOME);
+                pick("Calculate");
+            }
+            press(activity, EIGHT, TIMES, SIX, MINUS, FIVE, ENTER);
+            assertEquals("43", awaitResult(activity, "43"));
+            press(activity, TiModesTest.THREE, DIVIDE, ONE, SIX, ENTER);
+            assertEquals("0.1875", awaitResult(activity, "0.1875"));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(activity.findViewById(LAST_RESULT).getWidth() > 0);
+        }
     }
 
     /** fx-880 keys: ◀, ▶, the fraction and log_□□. */
