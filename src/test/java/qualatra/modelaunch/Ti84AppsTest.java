@@ -164,6 +164,25 @@ public class Ti84AppsTest {
         assertNotNull(findText(display, "L1(4)="));
     }
 
+    /** CATALOG › Z-Test: the wizard page lists the arguments, μ0 takes the digits typed, and a submit view shows. */
+    @Test
+    public void catalogZTestShowsTheArgumentFields() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, SECOND, ZERO);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View catalog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((android.widget.TextView) catalog.findViewById(R.id.slhuvtxhi_epjln_ljzpykfoesfeh_)).setText("Z-Test"); // its search field
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) findText(catalog.findViewById(R.id.esnvnerrgpgoh_fyduxrshlmvhbahz), "Z-Test").getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        press(activity, SIX);
+        View display = activity.findFragment("TiDisplayFragment").getView();
+        View fields = display.findViewById(R.id.edw_hvaomdetqztuyyuudisnviieyu);
+        assertNotNull("the argument fields", fields);
+        assertEquals("6", shownUnder(fields).get(0)); // μ0
+        assertNotNull(findText(display, "Calculate"));
+    }
+
     /** ZOOM (its 2ND face is FORMAT) and x². */
     static final int ZOOM = R.id.ieuulxugbhkndyqunvyaqavebkxlxi, SQUARE = R.id.booqtlirjaoasxreipqabhnvxqcxri;
 
