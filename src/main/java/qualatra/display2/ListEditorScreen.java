@@ -148,14 +148,16 @@ public class ListEditorScreen extends AbstractPanel {
         if (!isColumnEnabled(selected.y)) {
             return true;
         }
-        VectorToken list = columns.get(selected.y);
-        Matrix values = list.getValue();
-        // Entering below the end of a list extends it, padding the cells between.
-        while (values.getColumnCount() <= selected.x) {
-            values.insertColumn(values.getColumnCount(), new Cell[]{padValue(list)});
+        // Entering below the end of the lists extends every list to that row, padding the cells between.
+        for (VectorToken list : columns) {
+            Matrix values = list.getValue();
+            while (values.getColumnCount() <= selected.x) {
+                values.insertColumn(values.getColumnCount(), new Cell[]{padValue(list)});
+            }
         }
-        values.setCell(0, selected.x, result.toItems().copy());
-        rebuild(selected.x + 1, selected.y);
+        columns.get(selected.y).getValue().setCell(0, selected.x, result.toItems().copy());
+        // The selection stays on the entered cell: the = that evaluated it moves down (onConfirm).
+        rebuild(selected.x, selected.y);
         return true;
     }
 

@@ -2,17 +2,25 @@ package qualatra.modelaunch;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
+import static qualatra.modelaunch.TiModesTest.ENTER;
+import static qualatra.modelaunch.TiModesTest.HOME;
+import static qualatra.modelaunch.TiModesTest.OK;
+import static qualatra.modelaunch.TiModesTest.ONE;
 import static qualatra.modelaunch.TiModesTest.PLUS;
 import static qualatra.modelaunch.TiModesTest.THREE;
 import static qualatra.modelaunch.TiModesTest.TWO;
+import static qualatra.modelaunch.TiModesTest.pick;
 import static qualatra.modelaunch.TiModesTest.press;
 import static qualatra.modelaunch.TiModesTest.shown;
+import static qualatra.modelaunch.TiModesTest.shownUnder;
 import static qualatra.modelaunch.TiModesTest.startWithKeyboard;
 
 import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +32,7 @@ import qualatra.presenter.CalcState;
 
 /**
  * Rules the fx-880 home page rests on: the entry being typed stays on its entry display while the live preview runs,
- * and a settings change on the toolbar keeps the page on show.
+ * and a settings change on the toolbar keeps the page on show; the apps its HOME menu opens take their data by keys.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -34,6 +42,8 @@ public class TiHomeRulesTest {
     /** The main screen toolbar's angle unit group and the id of its radian button. */
     static final int ANGLE_GROUP = R.id.idoxvfvxkierhusrfkjorlctjjztkh;
     static final int RADIAN = R.id.apschhsegawhdexwbsrsewgpsujoow;
+    static final int FOUR = TiNewEntryTest.FOUR;
+    static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
 
     @After
     public void resetKeyboard() {
@@ -51,5 +61,34 @@ public class TiHomeRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(CalcState.HOME, display.getScreen());
         assertEquals("2+3", shown(activity, ENTRY));
+    }
+
+    /** Waits until the texts the display views under root show include one that contains text. */
+    static java.util.List<String> awaitShownUnder(android.view.View root, String text) throws InterruptedException {
+        for (int i = 0; i < 200 && shownUnder(root).stream().noneMatch(s -> s.contains(text)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        return shownUnder(root);
+    }
+
+    @Test
+    public void fx880StatisticsEntriesFillTheRowsWithFrequencyOneAndOneVariableTakesThemAll() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
+        press(activity, HOME);
+        pick("Statistics");
+        android.view.View display = activity.findFragment("TiDisplayFragment").getView();
+        // 4 = 6 = 11 =: each = fills its row and moves down to the next one
+        press(activity, FOUR, ENTER);
+        awaitShownUnder(display, "4.0");
+        press(activity, SIX, ENTER);
+        awaitShownUnder(display, "6.0");
+        press(activity, ONE, ONE, ENTER);
+        java.util.List<String> rows = awaitShownUnder(display, "11.0");
+        assertTrue(String.valueOf(rows), java.util.Collections.indexOfSubList(rows, java.util.Arrays.asList("4.0", "1", "6.0", "1", "11.0", "1")) >= 0);
+        press(activity, OK);
+        pick("One var result");
+        String results = String.join(" ", awaitShownUnder(display, "{varXBar=="));
+        assertTrue(results, results.contains("{varXBar==7}") && results.contains("{NumberOfItems==3}"));
     }
 }
