@@ -1,14 +1,20 @@
 package qualatra.functionmenus;
 
 import qualatra.calc.expr.factory.DistributionFunctions;
+import qualatra.calc.expr.factory.DistributionVariables;
 import qualatra.calc.expr.factory.NamedFunction;
 import qualatra.launcher.BaseView;
 import qualatra.menu2.MenuBuilder;
 import qualatra.menuitems.MenuItem2;
+import qualatra.calc.value.Expression;
+import qualatra.panels.VariableListDisplay;
+import qualatra.presenter.CalcBaseScreen;
+import qualatra.presenter.CalcState;
 import qualatra.presenter.CalcView;
 import qualatra.view3.InputMode;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -48,7 +54,19 @@ public class MainMenu extends MenuBuilder {
         addDistribution(distribution, "Poisson PD", DistributionFunctions.poissonPdf());
         addDistribution(distribution, "Poisson CD", DistributionFunctions.poissonCdf());
         newItemWithAction(apps, "Table", (callbacks, view) -> {
-            getCalcView().setCalcMode(InputMode.AUTO);
+            CalcBaseScreen presenter = (CalcBaseScreen) getProvider();
+            presenter.setCalcMode(InputMode.AUTO);
+            // The table is defined first, on the variables editor over it: its functions and its range, kept as
+            // typed; = on the last row goes back to the table, which runs then. The run setCalcMode has just
+            // started, on nothing defined yet, is dropped.
+            presenter.cancelRunningTask();
+            VariableListDisplay definition = (VariableListDisplay) presenter.getController().getStateFor(CalcState.VARIABLES_EDITOR);
+            List<Expression> rows = new ArrayList<>(presenter.getVariables());
+            rows.addAll(Arrays.asList(DistributionVariables.tblStart(), DistributionVariables.tblStop(), DistributionVariables.tblStep()));
+            definition.setVariables(rows);
+            definition.setBackEnabled(true);
+            definition.setEnabled(false);
+            presenter.getController().setScreen(CalcState.VARIABLES_EDITOR);
             return false;
         });
         newItemWithAction(apps, "Equation", (callbacks, view) -> {

@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import qualatra.mainscreen.CalculatorFragment;
+import qualatra.calc.expr.factory.DistributionVariables;
+import qualatra.calc.settings.Cell;
 import qualatra.presenter.CalcState;
 
 /**
@@ -44,6 +46,8 @@ public class TiHomeRulesTest {
     static final int RADIAN = R.id.apschhsegawhdexwbsrsewgpsujoow;
     static final int FOUR = TiNewEntryTest.FOUR;
     static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
+    static final int X = TiModesTest.X;
+    static final int SQUARE = TiNewEntryTest.SQUARE;
 
     @After
     public void resetKeyboard() {
@@ -90,5 +94,33 @@ public class TiHomeRulesTest {
         pick("One var result");
         String results = String.join(" ", awaitShownUnder(display, "{varXBar=="));
         assertTrue(results, results.contains("{varXBar==7}") && results.contains("{NumberOfItems==3}"));
+    }
+
+    @Test
+    public void fx880TableTakesFAndItsRangeThenComputesTheTable() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
+        press(activity, HOME);
+        pick("Table");
+        CalculatorFragment display = (CalculatorFragment) activity.findFragment("TiDisplayFragment");
+        // f(x)=x²+1 =, g(x) left empty =, Start 1 =, End 3 =, Step 1 =: the last = goes back to the table
+        press(activity, X, SQUARE, PLUS, ONE, ENTER, ENTER, ONE, ENTER, THREE, ENTER, ONE, ENTER);
+        // the table runs again on coming back: its run ends before the check below takes the engine
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        assertEquals(CalcState.TABLE_MANUAL, display.getScreen());
+        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue("no error dialog", error == null || !error.isShowing());
+        // The table its run computes over what was typed, as its page would show it: the page itself takes values
+        // only past its package check (MatrixTableFragment.setInputValue), which answers "tampered" here
+        qualatra.result.TiTableResult table = display.getPresenter().inputRouter.computeManualTable(
+                DistributionVariables.tblStart(), DistributionVariables.tblStop(), DistributionVariables.tblStep(),
+                new Cell(), display.getPresenter().createCalcSettings());
+        java.util.List<String> fx = new java.util.ArrayList<>();
+        for (Cell[] row : table.substituteDependent(display.getVariableStore()).getValue().getCells()) {
+            fx.add(new qualatra.export.PlainTextExporter().convert(row[0]));
+        }
+        assertEquals(java.util.Arrays.asList("2", "5", "10"), fx);
     }
 }
