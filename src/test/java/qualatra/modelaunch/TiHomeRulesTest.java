@@ -21,6 +21,15 @@ import advanced.scientific.calculator.calc991.plus.main.CalculatorActivity;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import java.time.Duration;
+import android.app.Dialog;
+import android.view.View;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
+import qualatra.result.TiTableResult;
+import qualatra.export.PlainTextExporter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,7 +77,7 @@ public class TiHomeRulesTest {
     }
 
     /** Waits until the texts the display views under root show include one that contains text. */
-    static java.util.List<String> awaitShownUnder(android.view.View root, String text) throws InterruptedException {
+    static List<String> awaitShownUnder(View root, String text) throws InterruptedException {
         for (int i = 0; i < 200 && shownUnder(root).stream().noneMatch(s -> s.contains(text)); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
@@ -81,15 +90,15 @@ public class TiHomeRulesTest {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
         press(activity, HOME);
         pick("Statistics");
-        android.view.View display = activity.findFragment("TiDisplayFragment").getView();
+        View display = activity.findFragment("TiDisplayFragment").getView();
         // 4 = 6 = 11 =: each = fills its row and moves down to the next one
         press(activity, FOUR, ENTER);
         awaitShownUnder(display, "4.0");
         press(activity, SIX, ENTER);
         awaitShownUnder(display, "6.0");
         press(activity, ONE, ONE, ENTER);
-        java.util.List<String> rows = awaitShownUnder(display, "11.0");
-        assertTrue(String.valueOf(rows), java.util.Collections.indexOfSubList(rows, java.util.Arrays.asList("4.0", "1", "6.0", "1", "11.0", "1")) >= 0);
+        List<String> rows = awaitShownUnder(display, "11.0");
+        assertTrue(String.valueOf(rows), Collections.indexOfSubList(rows, Arrays.asList("4.0", "1", "6.0", "1", "11.0", "1")) >= 0);
         press(activity, OK);
         pick("One var result");
         String results = String.join(" ", awaitShownUnder(display, "{varXBar=="));
@@ -110,17 +119,17 @@ public class TiHomeRulesTest {
             Thread.sleep(25);
         }
         assertEquals(CalcState.TABLE_MANUAL, display.getScreen());
-        android.app.Dialog error = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        Dialog error = ShadowDialog.getLatestDialog();
         assertTrue("no error dialog", error == null || !error.isShowing());
         // The table its run computes over what was typed, as its page would show it: the page itself takes values
         // only past its package check (MatrixTableFragment.setInputValue), which answers "tampered" here
-        qualatra.result.TiTableResult table = display.getPresenter().inputRouter.computeManualTable(
+        TiTableResult table = display.getPresenter().inputRouter.computeManualTable(
                 DistributionVariables.tblStart(), DistributionVariables.tblStop(), DistributionVariables.tblStep(),
                 new Cell(), display.getPresenter().createCalcSettings());
-        java.util.List<String> fx = new java.util.ArrayList<>();
+        List<String> fx = new ArrayList<>();
         for (Cell[] row : table.substituteDependent(display.getVariableStore()).getValue().getCells()) {
-            fx.add(new qualatra.export.PlainTextExporter().convert(row[0]));
+            fx.add(new PlainTextExporter().convert(row[0]));
         }
-        assertEquals(java.util.Arrays.asList("2", "5", "10"), fx);
+        assertEquals(Arrays.asList("2", "5", "10"), fx);
     }
 }
