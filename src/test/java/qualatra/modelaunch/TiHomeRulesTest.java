@@ -54,7 +54,7 @@ public class TiHomeRulesTest {
     static final int ANGLE_GROUP = R.id.idoxvfvxkierhusrfkjorlctjjztkh;
     static final int RADIAN = R.id.apschhsegawhdexwbsrsewgpsujoow;
     static final int FOUR = TiNewEntryTest.FOUR;
-    static final int SIX = TiNewEntryTest.SIX;
+    static final int SIX = Ti84AppsTest.SIX;
     static final int X = TiModesTest.X;
     static final int SQUARE = TiNewEntryTest.SQUARE;
 

@@ -98,8 +98,6 @@ public class TiNewEntryTest {
         assertEquals("(1+2)^2/4", shown(activity, LAST_INPUT));
     }
 
-    static final int SIX = R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl;
-
     /** Later entries are laid out below the first at the display's width, not 0 wide beside it. */
     @Test
     public void laterEntriesAreShownOnTheTi84AndFx880() throws Exception {
@@ -109,9 +107,9 @@ public class TiNewEntryTest {
                 press(activity, HOME);
                 pick("Calculate");
             }
-            press(activity, EIGHT, TIMES, SIX, MINUS, FIVE, ENTER);
+            press(activity, EIGHT, TIMES, Ti84AppsTest.SIX, MINUS, FIVE, ENTER);
             assertEquals("43", awaitResult(activity, "43"));
-            press(activity, TiModesTest.THREE, DIVIDE, ONE, SIX, ENTER);
+            press(activity, TiModesTest.THREE, DIVIDE, ONE, Ti84AppsTest.SIX, ENTER);
             assertEquals("0.1875", awaitResult(activity, "0.1875"));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(activity.findViewById(LAST_RESULT).getWidth() > 0);
