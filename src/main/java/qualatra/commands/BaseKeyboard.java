@@ -18,8 +18,8 @@ import java.util.List;
 /**
  * The commands of one keyboard model. A key press runs the first command bound to its key
  * combination; keymap files hold, per command id, the list of its combinations. Every model
- * starts with the typing keys (digits, the four operators, parentheses, delete); its own class
- * adds the rest.
+ * starts with the typing keys (digits, the decimal point, the four operators, parentheses,
+ * delete); its own class adds the rest.
  */
 public class BaseKeyboard implements KeymapCommandSource {
     private final List<BaseListener> commands = new ArrayList<>();
@@ -45,6 +45,8 @@ public class BaseKeyboard implements KeymapCommandSource {
                 .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_8), KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_8)));
         addCommand(CommandKeyboardListener.create("digit_9", "9", ActivityCallbacks::onDigit9)
                 .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_9), KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_9)));
+        addCommand(CommandKeyboardListener.create("decimal_point", ".", ActivityCallbacks::onDecimalPoint)
+                .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_PERIOD), KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_DOT)));
         addCommand(CommandKeyboardListener.create("plus_op", "+", ActivityCallbacks::onPlus)
                 .withShortcuts(KeyCodes.plain(KeyEvent.KEYCODE_PLUS), KeyCodes.plain(KeyEvent.KEYCODE_NUMPAD_ADD),
                         KeyCodes.shift(KeyEvent.KEYCODE_EQUALS)));

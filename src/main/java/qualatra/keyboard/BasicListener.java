@@ -981,10 +981,11 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onUp() {
-        // While editing a non-empty input the arrows move the cursor. On an empty input or a shown
-        // result they browse history: up uses next(), down uses previous().
+        // While editing a non-empty input the arrows move the cursor between boxes. On an empty
+        // input or a shown result they browse history: up uses previous(), down uses next().
         if (!isEvalResultState() && !expression.isEmpty()) {
-            view.moveCursorToStart();
+            // Back into the previous box, as a swipe up does (ScrollGestureLayout).
+            view.onCursorMoveRight();
         } else {
             HistoryManager<HistoryEntry> historyManager = getHistory();
             if (historyManager == null) {
@@ -992,7 +993,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
                 return true;
             }
             // A null entry means there is no further entry, and the display is left as it is.
-            HistoryEntry entry = historyManager.next();
+            HistoryEntry entry = historyManager.previous();
             if (entry != null) {
                 Cell input = entry.getInput();
                 setExpression(input, entry.getOutput());
@@ -1762,14 +1763,15 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     @Override
     public boolean onDown() {
         if (!isEvalResultState() && !expression.isEmpty()) {
-            view.setCursorIndex(expression.size());
+            // Into the next box, as a swipe down does (ScrollGestureLayout).
+            view.onCursorReset();
         } else {
             HistoryManager<HistoryEntry> historyManager = getHistory();
             if (historyManager == null) {
                 updateButtonState();
                 return true;
             }
-            HistoryEntry entry = historyManager.previous();
+            HistoryEntry entry = historyManager.next();
             if (entry != null) {
                 Cell input = entry.getInput();
                 setExpression(input, entry.getOutput());
@@ -2626,7 +2628,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
 
     @Override
     public boolean onVariableE() {
-        return storeOrInsertValue(Symbols.createBlankVariable("E"));
+        return storeOrInsertValue(Symbols.createBlankVariable("e"));
     }
 
     @Override

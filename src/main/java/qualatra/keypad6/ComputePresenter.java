@@ -95,7 +95,8 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
     }
 
     /**
-     * Shows the result without leaving it in the editor; showAfter adds a redraw after either
+     * Shows the result without leaving it in the editor (on the line under the input); a result
+     * already shown in the editor (S⇔D) is replaced there. showAfter adds a redraw after either
      * outcome. Input is locked before the asynchronous run.
      */
     private void evaluateWithCallback(Cell input, boolean showAfter) {
@@ -103,7 +104,11 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
 
             @Override
             public void onSuccess(ExpressionResult result) {
-                view.onResult(result);
+                if (isEvalResultState()) {
+                    view.onResult(result);
+                } else {
+                    view.setResult(result);
+                }
                 view.hideProgress();
                 if (showAfter) {
                     view.refresh();

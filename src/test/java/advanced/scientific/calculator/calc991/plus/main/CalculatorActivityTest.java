@@ -60,6 +60,9 @@ public class CalculatorActivityTest {
     static final int CLOSE = R.id.gutjwvwaqjwxxyamlodaplnsjikkqv;
     static final int ENG = R.id.ujgtuyukbrbfdakwbrdbetpwiqvqsd;
     static final int M_PLUS = R.id.pgpdofcwckcsmxzwqcqhdpuxptbjoi;
+    static final int FRAC = R.id.tzofyzdtihjer_ksitxkrfynsrrigs;
+    static final int RCL = R.id.i_rvsqqpwwvslhfdmojnwcymejehor;
+    static final int COS = R.id.xhmpyfhlcm_qolirotfkhbakshffn_;
 
     /** The main screen as the splash screen opens it. */
     static CalculatorActivity startFromLauncher() {
@@ -432,6 +435,75 @@ public class CalculatorActivityTest {
         // The exact form stays in the editor; the decimal shows under it.
         assertEquals("Sin(30)", editor(activity));
         assertTrue(shown.toString(), shown.toString().contains("= -0.988031624"));
+    }
+
+    @Test
+    public void liveResultShowsUnderTheTypedEntry() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, SEVEN, TIMES, EIGHT);
+        ExpressionDisplayView line = activity.findViewById(R.id.mgvqetwo_lwwxnlfnqplqtdvelgcql);
+        for (int i = 0; i < 200 && line.getDisplayingExpression().isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(25);
+        }
+        // The entry stays as typed; its result shows on the line under it.
+        assertEquals("7*8", editor(activity));
+        assertEquals("56", new PlainTextExporter().convert(line.getDisplayingExpression()));
+        press(activity, EQUALS);
+        assertEquals("56", awaitEditor(activity, "56"));
+    }
+
+    @Test
+    public void upStepsBackFromTheNewestEntry() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE, PLUS, TWO, EQUALS);
+        awaitEditor(activity, "3");
+        press(activity, SEVEN, TIMES, THREE, EQUALS);
+        awaitEditor(activity, "21");
+        press(activity, TWO, TIMES, TWO, EQUALS);
+        awaitEditor(activity, "4");
+        // Right after a result, up shows the entry before it; after AC it starts from the newest.
+        press(activity, UP);
+        assertEquals("7*3", editor(activity));
+        press(activity, AC, UP);
+        assertEquals("2*2", editor(activity));
+        press(activity, UP, UP, DOWN);
+        assertEquals("7*3", editor(activity));
+    }
+
+    @Test
+    public void downMovesIntoTheFractionsNextBox() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, FRAC, SEVEN, DOWN, TWO, EQUALS);
+        assertEquals("3.5", awaitEditor(activity, "3.5"));
+    }
+
+    @Test
+    public void hardwarePeriodTypesTheDecimalPoint() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        for (int code : new int[]{android.view.KeyEvent.KEYCODE_8, android.view.KeyEvent.KEYCODE_PERIOD, android.view.KeyEvent.KEYCODE_2,
+                android.view.KeyEvent.KEYCODE_5, android.view.KeyEvent.KEYCODE_MINUS, android.view.KeyEvent.KEYCODE_0,
+                android.view.KeyEvent.KEYCODE_NUMPAD_DOT, android.view.KeyEvent.KEYCODE_5, android.view.KeyEvent.KEYCODE_ENTER}) {
+            key(activity, new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, code));
+        }
+        assertEquals("7.75", awaitEditor(activity, "7.75"));
+    }
+
+    @Test
+    public void storedEShowsInTheVariablesDialog() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        press(activity, ONE, TWO, EQUALS);
+        awaitEditor(activity, "12");
+        press(activity, SHIFT, RCL, COS); // STO E
+        awaitEditor(activity, "(12)->e");
+        activity.onNavigationItemSelected(activity.navigationView.getMenu().findItem(R.id.rzoajjnrxinyxlftznpjuqohqirkne));
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment dialog = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("VariableFragment");
+        androidx.recyclerview.widget.RecyclerView list = dialog.getDialog().findViewById(R.id.fzlofkqjebrhpbxtsxpnqisllgtfnh);
+        // The rows run a, b, c, d, e, ...
+        qualatra.calc.settings.Cell row = new qualatra.calc.settings.Cell(((ExpressionDisplayView) list.getChildAt(4)).getDisplayingExpression());
+        assertEquals("e=", row.remove(0).getText());
+        assertEquals("12", new PlainTextExporter().convert(row));
     }
 
     static void resultLines(View view, StringBuilder out) throws Exception {
