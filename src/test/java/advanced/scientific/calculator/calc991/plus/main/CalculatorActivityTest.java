@@ -503,7 +503,7 @@ public class CalculatorActivityTest {
         // The rows run a, b, c, d, e, ...
         qualatra.calc.settings.Cell row = new qualatra.calc.settings.Cell(((ExpressionDisplayView) list.getChildAt(4)).getDisplayingExpression());
         assertEquals("e=", row.remove(0).getText());
-        assertEquals("12", new PlainTextExporter().convert(row));
+        assertEquals("12", row.isEmpty() ? "" : new PlainTextExporter().convert(row));
     }
 
     static void resultLines(View view, StringBuilder out) throws Exception {
