@@ -458,8 +458,8 @@ public class ModeResultsTest {
         keys(a).onVectorMenu(a.findViewById(K5));
         idle();
         tapRow("VctA", false);
-        // the inserted vector draws its components, the negative one with its sign
-        assertEquals("{2,-3}", drawn(a, "VectorDisplayFragment").get(0));
+        // the editor keeps VctA as typed; the live result under it draws the components, the negative one with its sign
+        assertEquals(Arrays.asList("VctA", "{2,-3}"), drawn(a, "VectorDisplayFragment"));
         press(a, PLUS);
         keys(a).onVectorMenu(a.findViewById(K5));
         idle();
