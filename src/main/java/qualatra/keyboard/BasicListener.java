@@ -1703,9 +1703,8 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             view.refresh();
             setDisplayState(ResultType.NORMAL);
         } else {
-            // The editor's cursor callbacks are named the other way round: onCursorMoveRight
-            // steps left (ExpressionDisplayView), onCursorMoveLeft steps right.
-            view.onCursorMoveRight();
+            // Steps left, as a swipe to the left does (ScrollGestureLayout).
+            view.onCursorBlinkTick();
         }
         updateButtonState();
         return true;
