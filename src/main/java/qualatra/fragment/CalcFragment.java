@@ -108,6 +108,7 @@ public abstract class CalcFragment extends ComputePresenter<MatrixFactory.Matrix
     public boolean onAllClear() {
         if (isGridNavigation()) {
             getView().setInEditor(false);
+            expression.clear();
             clearInputState();
             resetDisplayState();
             updateButtonState();

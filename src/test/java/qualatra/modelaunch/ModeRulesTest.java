@@ -130,6 +130,27 @@ public class ModeRulesTest {
     }
 
     @Test
+    public void shiftAcLeavingTheVectorEditorLeavesNoHiddenEntry() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.VECTOR);
+        tapRow("VctA", true);
+        enterValue(a, "VectorDisplayFragment", K4, "4");
+        enterValue(a, "VectorDisplayFragment", ModeResultsTest.K7, "7");
+        // the editor wrapped to the first cell, 4; after SHIFT AC the next 5 is 5 alone, not 5×4
+        press(a, SHIFT, ModeResultsTest.AC, K5);
+        assertEquals("5", ModeResultsTest.text(keys(a).getExpression()));
+    }
+
+    @Test
+    public void baseNDivisionByZeroSetsItsMessageApart() throws Exception {
+        CalculatorActivity a = start();
+        enter(a, CalcMode.BASE_N);
+        // BASE-N's keypad puts ÷ on the id TIMES names
+        press(a, K5, ModeResultsTest.TIMES, K0, EQUALS);
+        assertShows(a, "BaseNDisplayFragment", "Unknown error: Division by zero");
+    }
+
+    @Test
     public void quadraticInequalityKeepsEachRootWithItsBound() throws Exception {
         CalculatorActivity a = start();
         // the MODE list's aX²+bX+c>0: x^2-x-6 > 0
