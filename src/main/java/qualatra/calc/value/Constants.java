@@ -52,7 +52,7 @@ public class Constants {
     }
 
     public static Constant euler() {
-        return new Constant(CONST_E, "Euler", "", "E");
+        return new Constant(CONST_E, "Euler", "e", "E");
     }
 
     public static Constant falseValue() {
@@ -80,7 +80,7 @@ public class Constants {
         return new Constant(
                 CONST_INFINITY,
                 "Infinity",
-                "",
+                "∞",
                 "Infinity"
         );
     }
@@ -90,7 +90,7 @@ public class Constants {
     }
 
     public static Constant pi() {
-        return new Constant(CONST_PI, "Pi", "", "Pi");
+        return new Constant(CONST_PI, "Pi", "π", "Pi");
     }
 
     public static Constant reals() {
