@@ -51,15 +51,12 @@ public class RpnConverter {
 
 
     /**
-     * The sentinel gets precedence -1 so that its popWithPrecedence call pops every operator whose
-     * precedence is at least -1.
+     * The sentinel keeps a close bracket's precedence, so each pass pops down to the nearest open
+     * bracket and closes it as a typed ")" does.
      */
     public RpnConverter() {
         this.output = new Cell();
         this.operatorStack = new Stack<>();
-
-        // Initialize sentinel
-        sentinel.setPrecedence(-1);
     }
 
     /**

@@ -63,6 +63,9 @@ public class CalculatorActivityTest {
     static final int FRAC = R.id.tzofyzdtihjer_ksitxkrfynsrrigs;
     static final int RCL = R.id.i_rvsqqpwwvslhfdmojnwcymejehor;
     static final int COS = R.id.xhmpyfhlcm_qolirotfkhbakshffn_;
+    static final int SQRT = R.id.dwfxvexxskvkamzwbtqxmfqb_tmifc;
+    static final int NINE = R.id.xtyutrytixfb_xyvxnyqmttsuqoatm;
+    static final int OPEN = R.id.gumzdsyvbhuvdqxxxibpzjwiytwxbw;
 
     /** The main screen as the splash screen opens it. */
     static CalculatorActivity startFromLauncher() {
@@ -159,6 +162,16 @@ public class CalculatorActivityTest {
         StringBuilder shown = new StringBuilder();
         displays(activity.getWindow().getDecorView(), shown);
         assertTrue(shown.toString(), shown.toString().contains("[Missing operand after]"));
+    }
+
+    @Test
+    public void bracketsLeftOpenCloseAtTheEnd() throws Exception {
+        CalculatorActivity activity = startFromLauncher();
+        // √ types "Sqrt(" with no closing bracket; "=" closes what is left open.
+        press(activity, SQRT, NINE, EQUALS);
+        assertEquals("3", awaitEditor(activity, "3"));
+        press(activity, OPEN, OPEN, ONE, PLUS, TWO, CLOSE, TIMES, THREE, EQUALS);
+        assertEquals("9", awaitEditor(activity, "9"));
     }
 
     static void displays(View view, StringBuilder out) {
