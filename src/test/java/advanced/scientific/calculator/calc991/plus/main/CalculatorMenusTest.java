@@ -1,6 +1,7 @@
 package advanced.scientific.calculator.calc991.plus.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import qualatra.calc.settings.Cell;
 import qualatra.calc.value.Expression;
 import qualatra.calc.value.Symbols;
@@ -267,6 +269,7 @@ public class CalculatorMenusTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // text has its height, so each row's value takes room
     public void theResultsMenuListsItsFormats() throws Exception {
         press(CalculatorActivityTest.THREE, CalculatorActivityTest.SIX, CalculatorActivityTest.DIVIDE, CalculatorActivityTest.EIGHT, CalculatorActivityTest.EQUALS);
         CalculatorActivityTest.awaitEditor(activity, "4.5");
@@ -278,9 +281,16 @@ public class CalculatorMenusTest {
             idle(1);
         }
         assertTrue(popup.isShowing());
-        formats.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        formats.layout(0, 0, 800, 4000);
+        idle(1);
+        // the popup as shown: its list holds the four rows, each as high as its label and value
+        assertEquals(4, formats.getChildCount());
+        ViewGroup last = (ViewGroup) formats.getChildAt(3);
+        assertTrue(last.getBottom() <= formats.getHeight() && last.getChildAt(1).getHeight() > 0);
         assertNotNull(findText(formats, "Output format fraction"));
+        findText(popup.getContentView(), "Expand").performClick();
+        assertEquals(activity.getWindow().getDecorView().getWidth(), popup.getWidth());
+        findText(popup.getContentView(), "Close").performClick();
+        assertFalse(popup.isShowing());
     }
 
     @Test
