@@ -210,7 +210,7 @@ public class ModeResultsTest {
     }
 
     /** The texts each visible display view of the fragment draws, one string per view. */
-    static List<String> drawn(CalculatorActivity activity, String tag) {
+    public static List<String> drawn(CalculatorActivity activity, String tag) {
         List<View> views = new ArrayList<>();
         displays(activity.findFragment(tag).getView(), views);
         List<String> out = new ArrayList<>();

@@ -533,37 +533,18 @@ public class CalculatorActivityTest {
         }
     }
 
-    /** The text the view draws: each label's text, a variable drawn as its value shows that value. */
-    static void drawn(qualatra.box.Box box, StringBuilder out) {
-        if (box instanceof qualatra.box.FormulaView) {
-            for (int i = 0; i < ((qualatra.box.FormulaView) box).getChildCount(); i++) {
-                drawn(((qualatra.box.FormulaView) box).getChildAt(i), out);
-            }
-        } else if (box instanceof qualatra.box.LabelBox) {
-            out.append(((qualatra.box.LabelBox) box).getText());
-        }
-    }
-
-    static String drawn(CalculatorActivity activity, int id) {
-        StringBuilder out = new StringBuilder();
-        drawn(((advanced.scientific.calculator.calc991.plus.view.display.FormulaDisplayView) activity.findViewById(id)).formulaView, out);
-        return out.toString();
-    }
-
     @Test
     public void piAndEShowTheirSymbols() throws Exception {
         CalculatorActivity activity = startFromLauncher();
         int tenX = R.id.ibipysepucqxoexqvgptgrppfxyykl;
-        int line = R.id.mgvqetwo_lwwxnlfnqplqtdvelgcql;
         press(activity, THREE, TIMES, ALPHA, tenX, PLUS, ONE);
-        for (int i = 0; i < 200 && !"1+3\u00d7e".equals(drawn(activity, line)); i++) {
+        for (int i = 0; i < 200 && !qualatra.modelaunch.ModeResultsTest.drawn(activity, "MathDisplayFragment").contains("1+3\u00d7e"); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(25);
         }
-        // e and π are drawn as their symbols, not as a box holding PreAns's value.
-        assertEquals("3\u00d7e+1", drawn(activity, EDITOR));
-        assertEquals("1+3\u00d7e", drawn(activity, line));
+        // e and π are drawn as their symbols, not as a box holding PreAns's value; the live result under it too.
+        assertEquals(java.util.Arrays.asList("3\u00d7e+1", "1+3\u00d7e"), qualatra.modelaunch.ModeResultsTest.drawn(activity, "MathDisplayFragment"));
         press(activity, AC, SHIFT, tenX);
-        assertEquals("\u03c0", drawn(activity, EDITOR));
+        assertEquals("\u03c0", qualatra.modelaunch.ModeResultsTest.drawn(activity, "MathDisplayFragment").get(0));
     }
 }
