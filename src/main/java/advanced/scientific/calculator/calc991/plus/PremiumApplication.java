@@ -1,5 +1,7 @@
 package advanced.scientific.calculator.calc991.plus;
 
+import android.content.pm.ApplicationInfo;
+
 import androidx.appcompat.app.AppCompatActivity;
 
 import qualatra.ads.AdsManager;
@@ -24,8 +26,10 @@ public class PremiumApplication extends BaseCalculatorApplication {
     @Override
     public void onReady() {
         super.onReady();
-        // Opens the AppLovin mediation debugger every time onReady runs.
-        AppLovinSdk.getInstance(this).showMediationDebugger();
+        // Opens the AppLovin mediation debugger when onReady runs in a debuggable build.
+        if ((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+            AppLovinSdk.getInstance(this).showMediationDebugger();
+        }
     }
 
     public static AdsManager createAdFuture(AdsSupportActivity activity) {
