@@ -221,6 +221,9 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
             return;
         }
         FrameLayout container = findViewById(R.id.pubhgwn_tlnjzgkhahghtmpthufnrv);
+        if (container.getChildCount() > 0) {
+            return;
+        }
         container.addView(LayoutInflater.from(this)
                 .inflate(R.layout.aj_yz_efehssutnhkgziak_yrplevrqfebmbpzmnnkwscbicmjrtw, container, false),
                 new FrameLayout.LayoutParams(-1, -1));

@@ -8,6 +8,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import java.time.Duration;
@@ -75,6 +76,21 @@ public class ExpressionDetailsActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(84254, shadowOf(activity).getResultCode());
         assertEquals("JSON", shadowOf(activity).getResultIntent().getStringExtra("EXTRA_EXPRESSION_TYPE"));
+    }
+
+    @Test
+    public void theRatePromptShowsOnceAfterTheAngleSwitch() throws Exception {
+        CalculatorSettings.from(context).setAngleUnit(AngleUnit.DEGREE);
+        ExpressionDetailsActivity activity = Robolectric.buildActivity(ExpressionDetailsActivity.class,
+                ExpressionDetailsActivity.createIntent(context, sum)).setup().get();
+        waitForRows(activity);
+        FrameLayout prompt = activity.findViewById(R.id.pubhgwn_tlnjzgkhahghtmpthufnrv);
+        assertEquals(labels(activity).toString(), 1, prompt.getChildCount());
+
+        // Each switch evaluates the rows again; the prompt already shown is not added a second time.
+        activity.findViewById(R.id.apschhsegawhdexwbsrsewgpsujoow).performClick();
+        waitForRows(activity);
+        assertEquals(1, prompt.getChildCount());
     }
 
     @Test
