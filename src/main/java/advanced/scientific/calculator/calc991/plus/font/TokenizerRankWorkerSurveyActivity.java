@@ -65,6 +65,9 @@ public class TokenizerRankWorkerSurveyActivity extends BaseActivity implements
         if (IntentValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.dependency_responder_activity_fluctuator_payload_scaler);
             setupToolbar(R.id.reiterator_propagator_taper_namer);
+        } else {
+            finish();
+            return;
         }
         applyPreferences();
         setTitle(R.string.select_font);
