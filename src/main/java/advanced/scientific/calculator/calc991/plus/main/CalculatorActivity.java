@@ -170,6 +170,7 @@ public class CalculatorActivity extends HostActivity
 
         if (activityIntent.hasExtra("KEY_HISTORY_DATA")) {
             HistoryEntry historyEntry = CalculationHistoryActivity.parseHistoryData(activityIntent);
+            activityIntent.removeExtra("KEY_HISTORY_DATA");
             if (historyEntry != null) {
                 onEntryOpen(historyEntry);
             }
@@ -1017,7 +1018,9 @@ public class CalculatorActivity extends HostActivity
         ExpressionTester.disableChecks();
         ExpressionLatexDebugger.enable();
         AstToExpressionDebugger.enable();
-        handleHistoryIntent();
+        if (savedInstanceState == null) {
+            handleHistoryIntent();
+        }
     }
 
     /**
