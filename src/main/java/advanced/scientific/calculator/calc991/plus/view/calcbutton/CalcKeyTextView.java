@@ -410,10 +410,13 @@ public class CalcKeyTextView extends AutofitTextView implements MultiButtonView 
             if (customIcon != null) {
                 // SRC_IN tints the icon with the text color and keeps the icon's own alpha shape.
                 customIcon.setColorFilter(new PorterDuffColorFilter(defTextColor, PorterDuff.Mode.SRC_IN));
-                // With a size of 0 or less, the drawable keeps its existing bounds, because
-                // setCompoundDrawables draws with whatever bounds are already set.
+                // With a size of 0 or less, the drawable keeps its existing bounds, or takes its
+                // intrinsic size when it has none, because setCompoundDrawables draws with
+                // whatever bounds are already set.
                 if (iconSizePx > 0) {
                     customIcon.setBounds(0, 0, iconSizePx, iconSizePx);
+                } else if (customIcon.getBounds().isEmpty()) {
+                    customIcon.setBounds(0, 0, customIcon.getIntrinsicWidth(), customIcon.getIntrinsicHeight());
                 }
                 // The icon goes on the left. Any top, right or bottom compound drawable is
                 // removed.
