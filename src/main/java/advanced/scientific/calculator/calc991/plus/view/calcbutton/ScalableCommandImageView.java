@@ -108,15 +108,19 @@ public class ScalableCommandImageView extends AppCompatImageView implements Mult
 
                 // Replicate into a Bitmap
                 if (image.getIntrinsicHeight()<newDrawableHeight) {
+                    int bitmapWidth = newDrawableHeight;
+                    if (image.getIntrinsicHeight() > 0 && image.getIntrinsicWidth() > 0) {
+                        bitmapWidth = Math.max(1, (int) (newDrawableHeight * (image.getIntrinsicWidth() * 1F / image.getIntrinsicHeight())));
+                    }
                     Bitmap bitmap = Bitmap.createBitmap(
-                            newDrawableHeight,
+                            bitmapWidth,
                             newDrawableHeight, Bitmap.Config.ARGB_8888);
                     Canvas canvas = new Canvas(bitmap);
-                    image.setBounds(new Rect(0, 0, newDrawableHeight, newDrawableHeight));
+                    image.setBounds(new Rect(0, 0, bitmapWidth, newDrawableHeight));
                     image.draw(canvas);
                     image = new BitmapDrawable(rootResources, bitmap);
 
-                    image.setBounds(0, 0, newDrawableHeight, newDrawableHeight);
+                    image.setBounds(0, 0, bitmapWidth, newDrawableHeight);
                 }
 
                 // SCALE WIDTH ACCORDING TO ASPECT RATIO IF DISPARITY BETWEEN HORIZONTAL/VERTICAL
