@@ -132,7 +132,7 @@ public class GestureDisplayView extends FormulaDisplayView implements CursorList
             if (cursorX < this.scrollController.getScrollX()) {
                 this.scrollController.smoothScrollTo(Math.max(0, cursorX - rect.width() / 3), getScrollY());
             } else if (cursorX > this.scrollController.getScrollX() + rect.width()) {
-                this.scrollController.smoothScrollTo(cursorX + rect.width(), getScrollY());
+                this.scrollController.smoothScrollTo(cursorX - rect.width() + rect.width() / 3, getScrollY());
             }
         }
     }
