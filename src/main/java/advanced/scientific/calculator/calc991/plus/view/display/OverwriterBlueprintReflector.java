@@ -611,10 +611,11 @@ public abstract class OverwriterBlueprintReflector extends View implements Edito
             strokePaint.setShader(shader);
             highlightPaint.setShader(shader);
             if (layoutEngine != null && layoutEngine.getStyles() != null) {
-                // This also empties the layout engine's style list, including the four paint
-                // styles added during initialisation. During initialisation the engine does not
-                // exist yet, so only the paints change there.
+                // This also empties the layout engine's style list and then adds back the four
+                // paint styles added during initialisation. During initialisation the engine does
+                // not exist yet, so only the paints change there.
                 layoutEngine.getStyles().clear();
+                layoutEngine.getStyles().addAll(new quaritia.style.TextPaintStyle(mainPaint), new quaritia.style.TextPaintStyle(highlightPaint), new quaritia.style.PaintStyle(strokePaint), new quaritia.style.TextPaintStyle(accentPaint));
             }
         }
     }
