@@ -169,6 +169,11 @@ public class MatrixView extends TableLayout implements View.OnClickListener, Mat
             return;
         }
 
+        Point selected = this.selectedIndex;
+        if(selected != null && selected.x > rowIndex) {
+            this.selectedIndex = new Point(selected.x - 1, selected.y);
+        }
+
         // Removing the only row leaves a zero-row array, which isEmpty and getColSize then treat
         // as empty.
         SelectableDisplayView[][] resized = (SelectableDisplayView[][]) Array.newInstance(SelectableDisplayView.class, new int[]{this.matrix.length - 1, this.getColSize()});
@@ -278,11 +283,11 @@ public class MatrixView extends TableLayout implements View.OnClickListener, Mat
         int childIndex;
         boolean isSet = false;
         int rowIndex = 0;
-        // rowIndex counts TableRow children in child order. The title row, also a TableRow, is
-        // counted before the matrix rows when it is shown.
+        // rowIndex counts TableRow children in child order. The title row, also a TableRow, is a
+        // header view and is skipped, so only matrix rows are counted.
         for(childIndex = 0; childIndex < this.getChildCount(); ++childIndex) {
             View child = this.getChildAt(childIndex);
-            if(child instanceof TableRow) {
+            if(child instanceof TableRow && childIndex >= this.getHeaderViewCount()) {
                 if(this.delegate != null) {
                     Integer minimumHeight = this.delegate.getIntegerAt(rowIndex);
                     if(minimumHeight != null && minimumHeight.intValue() != child.getMinimumHeight()) {
