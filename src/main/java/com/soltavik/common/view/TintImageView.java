@@ -57,7 +57,7 @@ public class TintImageView extends AppCompatImageView {
             tintList = ta.getColorStateList(0);
             if (tintList != null) {
                 // Only the default color is applied at inflation; colors for other states follow
-                // on hotspot changes.
+                // on drawable state changes.
                 setColorFilter(tintList.getDefaultColor());
             }
             ta.recycle();
@@ -77,5 +77,9 @@ public class TintImageView extends AppCompatImageView {
     @Override
     public void refreshDrawableState() {
         super.refreshDrawableState();
+        clearColorFilter();
+        if (tintList != null) {
+            setColorFilter(tintList.getColorForState(getDrawableState(), tintList.getDefaultColor()));
+        }
     }
 }
