@@ -282,8 +282,8 @@ public abstract class EditActionSupportEditor extends GestureSupportEditor {
         CharSequence paste = clipboard.readText();
         if (paste != null) {
             // Replaces the selection; a -1 from no selection is clamped to 0.
-            int start = Math.max(0, getSelectionStart());
-            int end = Math.max(0, getSelectionEnd());
+            int start = Math.max(0, Math.min(getSelectionStart(), getSelectionEnd()));
+            int end = Math.max(0, Math.max(getSelectionStart(), getSelectionEnd()));
             getText().delete(start, end);
             // CRLF pairs become single \n before insertion.
             paste = normalizeLineEndings(paste);

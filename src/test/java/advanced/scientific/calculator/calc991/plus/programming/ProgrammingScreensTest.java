@@ -9,9 +9,13 @@ import advanced.scientific.calculator.calc991.plus.R;
 import advanced.scientific.calculator.calc991.plus.programming.document.MarkdownDocumentActivity;
 
 import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +61,18 @@ public class ProgrammingScreensTest {
         assertEquals(MarkdownDocumentActivity.class.getName(), page.getComponent().getClassName());
         Activity document = start(page);
         assertEquals("Cos", document.getTitle().toString());
+    }
+
+    @Test
+    public void pasteReplacesASelectionMadeLeftwards() {
+        Activity console = start(appIntent(ProgrammingActivity.class));
+        EditText input = console.findViewById(R.id.ffqtqguszxawpaakcnrtykbszehmls);
+        input.setText("1+2+3");
+        ((ClipboardManager) console.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "9"));
+        // A selection extended leftwards keeps its anchor, so its start lies after its end.
+        input.setSelection(4, 1);
+        assertTrue(input.onTextContextMenuItem(android.R.id.paste)); // the text menu's Paste
+        assertEquals("193", input.getText().toString());
     }
 
     @Test
