@@ -143,7 +143,7 @@ public abstract class AdsManagerBase implements AdsManager {
         if (adUnit != null && !adUnit.isEmpty()) {
             String placementKey = SettingKeys.PLACEMENT_DISABLED_PREFIX_KEY.get() + adUnit;
             if (settings.isEnabled(placementKey)) {
-                return false;
+                return true;
             }
         }
 
