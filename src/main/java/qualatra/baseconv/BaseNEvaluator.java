@@ -8,6 +8,7 @@ import qualatra.calc.settings.Cell;
 import qualatra.calc4.CalcCommand;
 import qualatra.config2.EvaluationConfig;
 import qualatra.editor4.DisplayView;
+import qualatra.error.CalcException;
 import qualatra.expression2.ExpressionValidator;
 import qualatra.kernel.Expressions;
 import qualatra.launcher.BaseView;
@@ -34,8 +35,8 @@ public class BaseNEvaluator
 
     @Override
     public Cell onCalculate(Cell cell, Radix currentRadix, Radix targetRadix, FixedPoint.BitWidth bitWidth) {
-        // The display switches to the target radix before the conversion is attempted, so it
-        // changes even if the conversion fails.
+        // The display switches to the target radix before the conversion is attempted, and is
+        // switched back if the conversion fails.
         DisplayView display = getController().getEditor();
         if (display != null) {
             display.setBase(targetRadix);
@@ -45,7 +46,10 @@ public class BaseNEvaluator
                     targetRadix, bitWidth);
         } catch (Exception ex) {
             ex.printStackTrace();
-            return new Cell();
+            if (display != null) {
+                display.setBase(currentRadix);
+            }
+            throw new CalcException(ex);
         }
     }
 

@@ -790,7 +790,6 @@ public class BaseNFragment
             // The width is re-read from the document holder before converting, so the conversion
             // uses the stored width.
             bitSize = presenter.getDocumentHolder().getBitWidth();
-            // If the converter returns an empty Cell, the expression is replaced by an empty one.
             Cell converted = presenter.onCalculate(expression, existingBase, newBase, bitSize);
             loadExpression(converted);
             setExpression(getExpression(), new Cell());
