@@ -945,7 +945,7 @@ public class BaseNFragment
 
     @Override
     public boolean onClearMemory() {
-        onClearMemory();
+        super.onClearMemory();
         return false;
     }
 
