@@ -53,8 +53,8 @@ public class AbsoluteValueBox extends ContainerBox {
         children.addAll( ListBoxFactory.createBoxes(context, content.subCell(1, content.size() - 1), displayFlags) );
         children.add( TokenBoxFactory.createTokenBox(context, content.get(content.size() - 1), displayFlags) );
 
-        StyledBox styledBox = new StyledBox(context, children);
-        boxes.add(styledBox);
+        AbsoluteValueBox absBox = new AbsoluteValueBox(context, children);
+        boxes.add(absBox);
         // Returns the index of the closing token, because the content begins at pos + 1. For
         // example, pos 3 with 5 content tokens spanning 4 to 8 returns 8.
         return pos + content.size();
