@@ -136,11 +136,11 @@ public class MatrixLayout extends ContainerBox {
 		// Only FUN_MATRIX and FUN_VECTOR get brackets. Any other type throws before anything is
 		// added to boxes.
 		if (function.getType() == FUN_MATRIX) {
-			// The opening box is built from e0's second token, not from its B_INT_OPEN.
-			matrix.add(TokenBoxFactory.createMatrixOpen(context, e0.get(1)));
+			// The opening box is built from e0's B_INT_OPEN, its first token.
+			matrix.add(TokenBoxFactory.createMatrixOpen(context, e0.get(0)));
 		}
 		else if (function.getType() == FUN_VECTOR) {
-			matrix.add(TokenBoxFactory.createVectorOpen(context, e0.get(1)));
+			matrix.add(TokenBoxFactory.createVectorOpen(context, e0.get(0)));
 		}
 		else {
 			throw new RuntimeException("Can't create matrix view with type " + function.getType());
