@@ -278,14 +278,14 @@ public abstract class MatrixTokenBase extends MathNode implements ValueHolder<Ma
     }
 
     public String toStringWithFormat(EvaluationConfig settings) {
-        if (getRowCount() == 0) {
+        // Evaluates once against the config's symbol table and reuses that matrix for every row.
+        final Matrix value = evaluate(settings.getFormatter());
+        if (value.getRowCount() == 0) {
             return "{}";
         }
 
         final StringBuilder tmp = new StringBuilder();
         tmp.append('{');
-        // Evaluates once against the config's symbol table and reuses that matrix for every row.
-        final Matrix value = evaluate(settings.getFormatter());
         for (int i = 0; i < value.getRowCount(); i++) {
             tmp.append('{');
             for (int j = 0; j < value.getRow(i).length; j++) {
