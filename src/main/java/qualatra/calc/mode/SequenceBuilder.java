@@ -51,6 +51,7 @@ public class SequenceBuilder {
         // Keep the non-empty, enabled variable definitions (every second item)
         int valueCount = expressionItems.size() / 2;
         ArrayList<Expression> expressions = new ArrayList<>();
+        ArrayList<Integer> expressionSlots = new ArrayList<>();
         // With an odd size the last item is skipped: size 5 gives valueCount 2 and reads items 0
         // and 2.
         for (int item = 0; item < valueCount; item++) {
@@ -60,6 +61,7 @@ public class SequenceBuilder {
             // Other definitions are dropped without error and get no series.
             if (equation0 instanceof Variable){
                 expressions.add(equation0);
+                expressionSlots.add(item);
             }
         }
         MathEvaluator me = MathEvaluator.getInstance();
@@ -145,7 +147,7 @@ public class SequenceBuilder {
                             "Unable to calculate " + equation + "(" + ivListHack[j] + ")", 2);
                 }
             }
-            int yOrderArg = mState.countAt(editor, expressionIndex);
+            int yOrderArg = mState.countAt(editor, expressionSlots.get(expressionIndex));
             PointSeries plotCurve = new PointSeries(
                     xVector,
                     yVector,
