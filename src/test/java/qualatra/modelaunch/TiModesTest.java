@@ -56,6 +56,8 @@ public class TiModesTest {
     static final int X = R.id.kdverogcbvmtyuhglfgftwvirxrpri;
     static final int ONE = R.id.lvbhqoyioh_d__atgutzjhqhgnfesh;
     static final int MINUS = R.id.ixjhzsdyrceqhplenarsqtrcayiuih;
+    /** TI-84 ^ (2ND ^ is π). */
+    static final int POWER = R.id.sf_srjipvzuvfvjfgeofsxcjxxsrmp;
 
     static CalculatorActivity startWithKeyboard(int labelRes) {
         Context context = RuntimeEnvironment.getApplication();
@@ -153,6 +155,15 @@ public class TiModesTest {
         press(activity, TWO, PLUS, THREE, ENTER);
         assertEquals("5", await(activity, LAST_RESULT));
         assertEquals("2+3", shown(activity, LAST_INPUT));
+    }
+
+    @Test
+    public void ti84PiAfterMinusIsSubtracted() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        // 2ND ^ is π
+        press(activity, TWO, MINUS, SECOND, POWER, ENTER);
+        assertEquals("2-Pi", await(activity, LAST_RESULT));
+        assertEquals("2-Pi", shown(activity, LAST_INPUT));
     }
 
     @Test

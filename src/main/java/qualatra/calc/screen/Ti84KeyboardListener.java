@@ -48,7 +48,6 @@ import qualatra.solver2.SystemSolverMenu;
 import qualatra.calc4.CalcCommand;
 import qualatra.tasks2.TaskRunner;
 import qualatra.ti.TiVariableFactory;
-import qualatra.token.TokenType;
 import qualatra.util2.Logger;
 import qualatra.util2.UiHelper;
 import qualatra.calc.value.Expression;
@@ -362,15 +361,6 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     public boolean insertItem(MathNode item) {
-        // a constant typed right after a minus sign replaces that sign
-        if (item instanceof qualatra.calc.value.Constant) {
-            int pos = getCursorPosition() - 1;
-            if (pos >= 0 && expression.get(pos).getType() == TokenType.OPERATOR_SUBTRACT) {
-                expression.set(pos, OperatorFactory.storeOperator());
-                updateDisplay();
-                return false;
-            }
-        }
         return super.insertItem(item);
     }
 
@@ -444,8 +434,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
     @Override
     public synchronized boolean insertItems(MathNode... items) {
-        // A single item is passed to this class's insertItem, so its constant-after-minus handling
-        // applies. An empty array goes straight to the superclass.
+        // A single item is passed to insertItem. An empty array goes straight to the superclass.
         if (items.length == 1) {
             insertItem(items[0]);
             return false;
