@@ -28,8 +28,8 @@ public class Matrix implements Serializable, Cloneable, Comparable<Matrix> {
      */
     private Cell[][] cells;
     /**
-     * Only the (rows, columns) constructor sets these. setRow checks against columns, while every
-     * size getter reads the cells array.
+     * Only the (rows, columns) constructor sets these. setRow and every size getter read the
+     * cells array.
      */
     private int rows, columns;
 
@@ -277,7 +277,11 @@ public class Matrix implements Serializable, Cloneable, Comparable<Matrix> {
     @Override
     public Matrix clone() {
         try {
-            return (Matrix) super.clone();
+            Matrix matrix = (Matrix) super.clone();
+            matrix.cells = cells.clone();
+            for (int i = 0; i < cells.length; i++)
+                matrix.cells[i] = cells[i].clone();
+            return matrix;
         } catch (CloneNotSupportedException e) {
             throw new PlotDataException(e);
         }
@@ -368,8 +372,8 @@ public class Matrix implements Serializable, Cloneable, Comparable<Matrix> {
     }
 
     public void setRow(int rowIndex, Cell[] row) {
-        if (row.length != columns) {
-            throw new ErrorHolder(columns);
+        if (row.length != getColumnCount()) {
+            throw new ErrorHolder(getColumnCount());
         }
 
         cells[rowIndex] = row;
@@ -393,15 +397,17 @@ public class Matrix implements Serializable, Cloneable, Comparable<Matrix> {
     }
 
     /**
-     * Returns -1 when the shapes differ. With equal shapes it compares row by row, and the first
-     * nonzero cell comparison wins.
+     * Orders by row count, then column count, when the shapes differ. With equal shapes it
+     * compares row by row, and the first nonzero cell comparison wins.
      */
     @Override
     public int compareTo(Matrix o) {
         if (o == this)
             return 0;
-        if (!o.getShape().equals(getShape()))
-            return -1;
+        if (!o.getShape().equals(getShape())) {
+            int c = Integer.compare(getRowsFromSize(), o.getRowsFromSize());
+            return c != 0 ? c : Integer.compare(getColumnCount(), o.getColumnCount());
+        }
         for (int i = 0; i < getRowsFromSize(); i++)
             for (int j = 0; j < getColumnCount(); j++) {
                 int co = getCell(i, j).compareTo(o.getCell(i, j));
