@@ -503,6 +503,7 @@ public class MathNode implements Attributes, Comparable<MathNode>, Cloneable, ja
             attributes.saveTo(flags);
             copy.attributes = new DisplayAttributes(flags);
             copy.links = new ArrayList<>(links);
+            copy.id = NEXT_ID.getAndIncrement();
             return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
