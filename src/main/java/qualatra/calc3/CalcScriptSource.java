@@ -45,7 +45,7 @@ public class CalcScriptSource {
             "  Return[x + RandomInteger[y - x, z]]\n" +
             "];\n" +
             "RandNorm[m_, s_, n_] := RandomVariate[NormalDistribution[m, s], n];\n" +
-            "RandNorm[m_, s_] := If[m <= 0, (m - 3 * s) + RandomReal[] * 6 * s, RandNorm[m, s, 1][[1]]];\n" +
+            "RandNorm[m_, s_] := RandNorm[m, s, 1][[1]];\n" +
             "RandBin[n_, p_, m_] := Block[{},\n" +
             "  AssertNumberArg[p];\n" +
             "  If[Not[TrueQ[0 <= p && p <= 1]], Throw[ErrorProbabilityInterval]];\n" +
@@ -154,7 +154,7 @@ public class CalcScriptSource {
             "AssertMatrixArg[x_] := If[Not[MatrixQ[x]], Throw[ErrorDataType], x];\n" +
             "AssertSquareMatrix[x_] := Block[{},\n" +
             "    AssertMatrixArg[x];\n" +
-            "    If[Dimensions[x][[0]] != Dimensions[x][[1]], Throw[ErrorNonSquareMatrix]];\n" +
+            "    If[Dimensions[x][[1]] != Dimensions[x][[2]], Throw[ErrorNonSquareMatrix]];\n" +
             "];\n" +
             "AssertNumberArg[x_] := If[Not[RealValuedNumericQ[x]], Throw[ErrorArgNotNumber], x];\n" +
             "AssertBooleanArg[x_] := If[Not[BooleanQ[x]], Throw[ErrorArgNotBoolean], x];\n" +
