@@ -137,15 +137,15 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     private void onZoomInClick(View v) {
-        // The size is truncated to int. 20 becomes 22, but for sizes 9 and below 10% is under 1,
-        // so zooming in leaves the size unchanged (9 * 1.1 = 9.9, stored as 9).
-        settings.setDisplayFontSize((int) (settings.getDisplayFontSize() * 1.1f));
+        // The size is truncated to int. 20 becomes 22; for sizes 9 and below, where 10% is under 1,
+        // the size grows by 1 instead.
+        int size = settings.getDisplayFontSize();
+        settings.setDisplayFontSize(Math.max(size + 1, (int) (size * 1.1f)));
         updateTextSize();
     }
 
     private void onZoomOutClick(View v) {
-        // 20 becomes 18. Sizes keep falling to 0 (1 * 0.9 = 0.9, stored as 0), and after that
-        // neither zoom button changes the size.
+        // 20 becomes 18. A stored size under 12dp reads back as 12dp (getDisplayFontSize).
         settings.setDisplayFontSize((int) (settings.getDisplayFontSize() * 0.9f));
         updateTextSize();
     }
