@@ -105,7 +105,7 @@ public class LinearAlgebraGroup extends MenuBuilder
                 "Cross",
                 "DesignMatrix", "Det", "Diagonal", "DiagonalMatrix",
                 "Dimensions", "Dot",
-                "Eigensystem", "Eigenvalues", "Eigenvalues", "FourierMatrix",
+                "Eigensystem", "Eigenvalues", "Eigenvectors", "FourierMatrix",
                 "FromPolarCoordinates", "FromSphericalCoordinates",
                 "HankelMatrix", "HessenbergDecomposition", "HilbertMatrix",
                 "IdentityMatrix", "Inner", "Inverse",
