@@ -307,7 +307,7 @@ public class ChemistryAtomic implements Serializable, Cloneable {
     /**
      * One language entry of a ChemistryAtomic.
      */
-    public static class AtomicLanguage {
+    public static class AtomicLanguage implements Serializable {
         private String atomicId;
         private int    id;
         private String color;
