@@ -73,7 +73,13 @@ public class TextStateStore implements TextWatcher {
 
     public void save() {
         Editable text = editText.getText();
-        states.push(new State(text == null ? "" : text.toString(), editText.getSelectionStart(), editText.getSelectionEnd()));
+        String current = text == null ? "" : text.toString();
+        State last = states.peek();
+        if (last != null && last.text.equals(current)) {
+            dirty = false;
+            return;
+        }
+        states.push(new State(current, editText.getSelectionStart(), editText.getSelectionEnd()));
         trim();
         dirty = false;
     }
