@@ -325,9 +325,10 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     private void zoomIn(View view) {
-        // The cast truncates: 20 becomes 22. Any size of 9 or less stays unchanged, e.g. 9 × 1.1 =
-        // 9.9 → 9.
-        this.settings.setDisplayFontSize((int) (((float) this.settings.getDisplayFontSize()) * 1.1f));
+        // The cast truncates: 20 becomes 22. The size always grows by at least 1, e.g. 9 × 1.1 =
+        // 9.9 → 10.
+        int size = this.settings.getDisplayFontSize();
+        this.settings.setDisplayFontSize(Math.max(size + 1, (int) (((float) size) * 1.1f)));
         updateTextSize();
     }
 
