@@ -32,14 +32,15 @@ public class ConcurrencyUtil {
             }
         };
 
-        // Tasks rejected by the saturated pool are silently dropped
+        // Tasks rejected by the saturated pool run on a thread of their own
         RejectedExecutionHandler rejectedExecutionHandler = new RejectedExecutionHandler() {
             @Override
             public void rejectedExecution(Runnable r, ThreadPoolExecutor e) {
+                e.getThreadFactory().newThread(r).start();
             }
         };
         // A second thread starts only when five tasks are already waiting. With two threads busy
-        // and five tasks queued, further tasks go to the handler above and are lost.
+        // and five tasks queued, further tasks go to the handler above and run on their own thread.
         ThreadPoolExecutor execut = new ThreadPoolExecutor(
                 1, 2, 30L,
                 TimeUnit.SECONDS, new LinkedBlockingQueue<>(5), factory, rejectedExecutionHandler);
