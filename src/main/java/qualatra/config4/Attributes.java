@@ -103,10 +103,13 @@ public abstract class Attributes
         @Override
         public Attributes withValue(final Object key, Object value)
         {
-            // Removing a key the base map lacks returns this unchanged, and any overlay entry for
-            // that key stays as it is.
+            // Removing a key the base map lacks returns this, after dropping any overlay entry for
+            // that key.
             if (value == null) { // let's "remove" it if we got one...
                 if (!baseMap.containsKey(key)) { // nothing to remove
+                    if (overlay != null) {
+                        overlay.remove(key);
+                    }
                     return this;
                 }
                 value = NULL_MARKER;
