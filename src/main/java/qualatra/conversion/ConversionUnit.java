@@ -112,7 +112,7 @@ public class ConversionUnit implements Cloneable, Serializable {
             return false;
          } else if (!this.converterClass.equals(that.converterClass)) {
             return false;
-         } else if (!this.getConverter().equals(that.getConverter())) {
+         } else if (this.getConverter() != null ? !this.getConverter().equals(that.getConverter()) : that.getConverter() != null) {
             return false;
          } else {
             if (this.factor != null) {
@@ -162,7 +162,7 @@ public class ConversionUnit implements Cloneable, Serializable {
    public int hashCode() {
       int result = this.getCode().hashCode();
       result = 31 * result + this.converterClass.hashCode();
-      result = 31 * result + this.getConverter().hashCode();
+      result = 31 * result + (this.getConverter() != null ? this.getConverter().hashCode() : 0);
       result = 31 * result + Double.hashCode(this.getLogicalOrder());
       result = 31 * result + (this.factor != null ? this.factor.hashCode() : 0);
       result = 31 * result + (this.isHistorical() ? 1 : 0);
@@ -244,7 +244,7 @@ public class ConversionUnit implements Cloneable, Serializable {
 
          // The factor is trimmed before parsing, so " 0.3048 " becomes 0.3048. Text that
          // BigDecimal cannot parse throws NumberFormatException.
-         if (StringUtils.isNotEmpty(this.factor)) {
+         if (this.converter != null && StringUtils.isNotEmpty(this.factor)) {
             this.converter.normalize(new BigDecimal(this.factor.trim()));
          }
       }
