@@ -108,6 +108,9 @@ public class ConversionResultsFragment extends Fragment {
         // sourceUnit and inputExpression to be set.
         EvaluationConfig config = SettingsFactory.createConfig(getContext());
         ArrayList<NamedEntry> entries = new ArrayList<>();
+        if (activeUnit == null) {
+            return entries;
+        }
         for (ConversionUnit unit : activeUnit.getUnits()) {
             // Skips the source unit, so the list never shows a conversion to itself.
             if (!unit.equals(sourceUnit)) {
