@@ -24,12 +24,12 @@ public class IndexedItem extends Leaf {
     }
 
     /**
-     * Also moves lastIndex to this index, so the next no-argument item gets index + 1, even if
-     * that is lower than an index already handed out.
+     * Also raises lastIndex to this index if it is higher, so the next no-argument item never
+     * gets an index lower than one already handed out.
      */
     public IndexedItem(long index) {
         this.index = index;
-        lastIndex = index;
+        lastIndex = Math.max(lastIndex, index);
     }
 
     @Override
@@ -43,8 +43,8 @@ public class IndexedItem extends Leaf {
     }
 
     /**
-     * The copy keeps the same index and is equal to the original. As a side effect it resets
-     * lastIndex to that index.
+     * The copy keeps the same index and is equal to the original. It never moves lastIndex
+     * backwards.
      */
     @Override
     public Object clone() {
