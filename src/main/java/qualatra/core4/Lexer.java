@@ -145,6 +145,7 @@ public class Lexer extends TokenList {
                 if (b.length() == 0) {
                     word = new Reference2(new String(Character.toChars(cp)));
                     stream.add(word);
+                    advance(1);
                 } else if (isClass(10, ch)) {
                     word = new Reference2(b.toString());
                     stream.add(word);
@@ -214,12 +215,12 @@ public class Lexer extends TokenList {
                     }
                     throw new TableException(endTag.render(this), start.render(this));
                 }
-                start = asOperator(expr);
-                if (start != null) {
-                    Group nested = start.newFrame(this);
+                CodePointMatcher opener = asOperator(expr);
+                if (opener != null) {
+                    Group nested = opener.newFrame(this);
                     // The nested frame is added even when its closer is missing. The false result
                     // then ends every outer level too.
-                    if (!runExpansion(nested, start)) {
+                    if (!runExpansion(nested, opener)) {
                         frame.add(nested);
                         return false;
                     }

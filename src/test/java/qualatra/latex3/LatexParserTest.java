@@ -29,4 +29,14 @@ public class LatexParserTest {
         String text = cell.stream().map(MathNode::getText).collect(Collectors.joining());
         assertTrue(text, text.contains("1") && text.contains("2") && text.contains("4"));
     }
+
+    @Test
+    public void doubleBackslashEndsAMatrixRow() throws Exception {
+        CellList cells = LatexParser.parse("$\\begin{array}{cc}1&2\\\\3&4\\end{array}$", ExpressionMode.DEFAULT);
+        assertEquals(1, cells.size());
+        assertEquals(TokenType.FUN_MATRIX, cells.get(0).get(0).getType());
+        // The rows [1, 2] and [3, 4]: the row break adds nothing to the second row
+        String text = cells.get(0).stream().map(MathNode::getText).collect(Collectors.joining());
+        assertEquals(text, "1234", text.replaceAll("[^0-9]", ""));
+    }
 }
