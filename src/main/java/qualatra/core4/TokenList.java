@@ -347,7 +347,7 @@ public class TokenList extends Vector<Expression> implements Expression, Evaluab
         expr = nextExpanded(lexer);
         if (expr instanceof Group) {
             TokenList list = ((Group) expr).expand(lexer, this);
-            CodePointMatcher macro = lexer.asOperator(list.get(0));
+            CodePointMatcher macro = list.isEmpty() ? null : lexer.asOperator(list.get(0));
             if (macro != null) {
                 list.pop();
                 Group nested = macro.newFrame(lexer);
