@@ -67,7 +67,7 @@ public abstract class JsonDatabase<E> implements Repository<E> {
             outputStream.write(json.toString().getBytes());
             outputStream.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -82,11 +82,16 @@ public abstract class JsonDatabase<E> implements Repository<E> {
             JSONObject jsonObject = readJsonFile();
             JSONArray array = jsonObject.getJSONArray(ARRAY_KEY);
             for (int i = 0; i < array.length(); i++) {
-                JSONObject liItem = array.getJSONObject(i);
-                E prof = parseItem(liItem);
-                // parseItem may return null to skip an entry.
-                if (prof != null) {
-                    list.add(prof);
+                try {
+                    JSONObject liItem = array.getJSONObject(i);
+                    E prof = parseItem(liItem);
+                    // parseItem may return null to skip an entry.
+                    if (prof != null) {
+                        list.add(prof);
+                    }
+                } catch (JSONException e) {
+                    // An entry that fails to parse is skipped, so the entries after it still load.
+                    e.printStackTrace();
                 }
             }
         } catch (JSONException e) {
