@@ -96,6 +96,7 @@ public class ResultFragment extends AbstractPanel {
         // Every call resets the container and rebuilds all rows from results, so it is safe to
         // call repeatedly.
         this.resultContainer.onReset();
+        this.resultByView.clear();
         // setHidden does not redraw by itself; the hint shows or hides on the next refresh.
         if (!hidden) {
             TextView latestHint = (TextView) LayoutInflater.from(host.getContext()).inflate(
