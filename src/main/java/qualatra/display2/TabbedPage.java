@@ -67,7 +67,7 @@ public final class TabbedPage extends FieldListPage {
         }
         int checkIndex = tabs.indexOfChild(tabs.findViewById(tabs.getCheckedRadioButtonId()));
         List<Expression> variables = getVariables();
-        for (int i = 0; i < variables.size() && i < tabs.getChildCount() - 1; i++) {
+        for (int i = 0; i < variables.size() && i < tabs.getChildCount(); i++) {
             Expression variable = variables.get(i);
             View tab = tabs.getChildAt(i);
             if (tab instanceof TextView) {
