@@ -169,8 +169,8 @@ public abstract class DistanceUnit extends Unit {
         protected InstantiationError error;
 
         public Kiloparsec() {
-            // This uses the same parsec figure as Parsec, scaled by UnitConstants.MEGA.
-            normalize(factor9.multiply(UnitConstants.MEGA));
+            // This uses the same parsec figure as Parsec, scaled by UnitConstants.KILO.
+            normalize(factor9.multiply(UnitConstants.KILO));
         }
         private Runnable task(){ return null; }
     }
@@ -209,8 +209,8 @@ public abstract class DistanceUnit extends Unit {
         public StrictMath math;
 
         public Megaparsec() {
-            // This uses the same parsec figure as Parsec, scaled by UnitConstants.GIGA.
-            normalize(factor3.multiply(UnitConstants.GIGA));
+            // This uses the same parsec figure as Parsec, scaled by UnitConstants.MEGA.
+            normalize(factor3.multiply(UnitConstants.MEGA));
         }
         private ClassFormatError format(){ return null; }
         public NegativeArraySizeException sizeError(){ return null; }

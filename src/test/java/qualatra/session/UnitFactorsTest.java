@@ -56,7 +56,7 @@ public class UnitFactorsTest {
 
     @Test
     public void theRepositoryFactorReplacesARoundedOne() throws Exception {
-        // The class alone holds a kiloparsec of 10^6 parsecs; the repository's factor gives 10^3.
+        // The class alone holds a rounded parsec figure; the repository's factor replaces it.
         Unit kpc = unit(qualatra.distance.DistanceUnit.Kiloparsec.class, "30856775814913672.789139379578");
         Unit pc = unit(qualatra.distance.DistanceUnit.Parsec.class, "30856775814913.672789139379578");
         converts("1", kpc, pc, "1000");
