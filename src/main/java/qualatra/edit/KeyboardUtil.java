@@ -17,12 +17,12 @@ public class KeyboardUtil {
 
     /**
      * Hides the keyboard for the window holding selectedView, and does nothing if the service is
-     * unavailable. Under HIDE_NOT_ALWAYS, a keyboard opened with SHOW_FORCED stays shown.
+     * unavailable. A keyboard opened with SHOW_FORCED is hidden as well.
      */
     public static void hideKeyboard(View selectedView) {
         InputMethodManager imm = getInputMethodManager(selectedView.getContext());
         if (imm != null) {
-            imm.hideSoftInputFromWindow(selectedView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(selectedView.getWindowToken(), 0);
         }
     }
 
