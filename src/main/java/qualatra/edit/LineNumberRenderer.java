@@ -141,7 +141,7 @@ public class LineNumberRenderer {
      * match.
      */
     public int findLineIndex(int n) {
-        if (n >= this.lineNumbers.length) return 0;
+        if (n > this.lineNumbers.length) return 0;
         for (int i = 0, lineNumbersLength = lineNumbers.length; i < lineNumbersLength; i++) {
             int lineNumber = lineNumbers[i];
             if (n == lineNumber) {
@@ -212,8 +212,12 @@ public class LineNumberRenderer {
                 }
             }
 
-            // The last slot always counts as a start.
-            lineStarts[nSize - 1] = true;
+            // The line holding the first character of the final paragraph always counts as a start.
+            lastIndex = text.length() - 1;
+            while (lastIndex >= 0 && text.charAt(lastIndex) != '\n') {
+                --lastIndex;
+            }
+            lineStarts[layout1.getLineForOffset(lastIndex + 1)] = true;
             // lineNumbers[i] is always 0 here, because copies stop before index i. Numbering
             // therefore restarts from slot 0 with count 0.
             int lCount = lastIndex = lineNumbers[i];
