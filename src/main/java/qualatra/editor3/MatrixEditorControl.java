@@ -370,7 +370,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
                     setActiveMode(EditMode.COL, false);
                 return true;
             }
-            matrixView.moveNext();
+            matrixView.movePrevious();
         } else if(mode == EditMode.COL && !isVector() && !isLocked3()) {
             setActiveMode(EditMode.ROW, false);
         }
