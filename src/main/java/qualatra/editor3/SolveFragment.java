@@ -83,9 +83,9 @@ public final class SolveFragment extends ExpressionListFragment {
         super.createView(inflater, contentView);
         modeSwitch = contentView.findViewById(R.id.zffussbdjznhv_sfjvqnbr_ygezzpj);
         int normal = BitmapHelper.getDefaultTextColor(contentView.getContext());
-        // Second tint colour contrasts with the default text colour: black when that colour is
-        // dark, white otherwise.
-        int inverse = !ColorUtils.isLight(normal) ? Color.BLACK : Color.WHITE;
+        // Second tint colour contrasts with the default text colour: white when that colour is
+        // dark, black otherwise.
+        int inverse = ColorUtils.isLight(normal) ? Color.BLACK : Color.WHITE;
         if (modeSwitch != null) {
             modeSwitch.setTintColor(normal, inverse);
         }
@@ -95,8 +95,8 @@ public final class SolveFragment extends ExpressionListFragment {
     public String encodedTagS = "X19fUFVYQmdSX2lyb2JU";
 
     /**
-     * Child i gets the label of item i, but only for i below childCount - 1: with 5 items and 4
-     * children, children 0 to 2 are labelled.
+     * Child i gets the label of item i, but only for i below childCount: with 5 items and 4
+     * children, children 0 to 3 are labelled.
      */
     private void updateVariableViews() {
         if (modeSwitch == null) {
@@ -104,7 +104,7 @@ public final class SolveFragment extends ExpressionListFragment {
         }
         int checkedId = modeSwitch.indexOfChild(modeSwitch.findViewById(modeSwitch.getCheckedRadioButtonId()));
         List<Expression> items = getItems();
-        for (int i = 0; i < items.size() && modeSwitch.getChildCount() - 1 > i; i++) {
+        for (int i = 0; i < items.size() && modeSwitch.getChildCount() > i; i++) {
             Expression item = items.get(i);
             View view = modeSwitch.getChildAt(i);
             if (view instanceof TextView tv) {
