@@ -70,7 +70,10 @@ public class EquationMatcher extends ListSearcher<Equation> {
     }
 
     public String[] normalizeTerms(String str) {
-        String[] cached = this.cache.get(str);
+        String[] cached;
+        synchronized (this.cache) {
+            cached = this.cache.get(str);
+        }
         if (cached != null) {
             return cached;
         }
@@ -82,7 +85,9 @@ public class EquationMatcher extends ListSearcher<Equation> {
             result[i] = parts[i].replaceAll("[^A-Za-z0-9]", "").toLowerCase(Locale.US);
         }
         Arrays.sort(result);
-        this.cache.put(str, result);
+        synchronized (this.cache) {
+            this.cache.put(str, result);
+        }
         return result;
     }
 }
