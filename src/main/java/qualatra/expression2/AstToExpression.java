@@ -512,6 +512,7 @@ public class AstToExpression {
         if (arg1.isMinusOne()) {
             result.add(OperatorFactory.negativeOperator());
             result.addAll(visit(arg2, 485));
+            needsTimesOperator = true;
         } else {
             start = 1;
             needsTimesOperator = true;
