@@ -35,7 +35,7 @@ public class FunctionNode extends ExprNode<NamedFunction> {
     public FunctionNode copy() {
         FunctionNode node = new FunctionNode(this.value);
         for (ExprNode<? extends MathNode> child : getChildren()) {
-            node.addChild(child);
+            node.addChild(child.copy());
         }
         return node;
     }
