@@ -102,9 +102,9 @@ public class OperatorExporter extends ExprNode<Operator> {
             case OPERATOR_LOGIC_XOR:
                 // Under the JCM engine, logic and comparison operators become infix text in
                 // parentheses; text2 is appended after text1 to close the groups opened before
-                // each operand.
+                // each operand. JCM has no xor, so each operand's truth is compared.
                 if (EvaluationConfig.Engine.JCM.equals(config.getEngine())) {
-                    return "(" + text0 + "," + text1 + ")";
+                    return "(((" + text0 + ")<>0)<>((" + text1 + ")<>0" + text2;
                 }
                 return "Xor(" + text0 + "," + text1 + ")";
             case OPERATOR_LOGIC_AND:
@@ -437,7 +437,7 @@ public class OperatorExporter extends ExprNode<Operator> {
         } else {
             AtomicReference<String> r = new AtomicReference<>();
             funArg.forEachNode((node0, config0) -> captureVariable(r, node0, config0), config);
-            if (Objects.equals(r.get(), "x")) {
+            if (Objects.equals(r.get(), null)) {
                 r.set("x");
             }
 
