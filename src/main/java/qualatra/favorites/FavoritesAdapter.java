@@ -100,6 +100,14 @@ public class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapter.Favo
                     }
                 }
             });
+        } else {
+            holder.routeText.setText("");
+            holder.categoryText.setText("");
+            holder.sourceText.setText("");
+            holder.targetText.setText("");
+            holder.codeText.setText("");
+            ((ImageView) itemView.findViewById(R.id.ggtkgbrflkknuerotpatgddnmwtdbs)).setImageDrawable(null);
+            holder.selectButton.setOnClickListener(null);
         }
     }
 
