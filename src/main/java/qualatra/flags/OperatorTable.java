@@ -866,10 +866,10 @@ public abstract class OperatorTable implements Tokenizer {
     }
 
     /**
-     * "^^" maps to exclusive or.
+     * "^^" maps to logical and.
      */
     private static MathNode wedge(String in) {
-        return qualatra.operator2.Constants.logicXorOperator();
+        return qualatra.operator2.Constants.logicAndOperator();
     }
 
     private static MathNode arcsine(String in) {
