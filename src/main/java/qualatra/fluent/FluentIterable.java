@@ -25,6 +25,11 @@ public abstract class FluentIterable<A> implements ImmutableIterable<A> {
 
     // Runs every element of source through the stages from stageIndex on and folds the results into z.
     public static <H> H foldStages(Iterable source, Stage stages[], int stageIndex, H z, ThrowingBiFunction combiner)  {
+        return foldStages(source, stages, stageIndex, z, combiner, new boolean[1]);
+    }
+
+    // stopped[0] is set once a transform returns the sentinel, so every enclosing level ends too.
+    private static <H> H foldStages(Iterable source, Stage stages[], int stageIndex, H z, ThrowingBiFunction combiner, boolean[] stopped)  {
 
         // Labelled so that a rejecting filter or an expand can move straight to the next source
         // element without reaching the combiner.
@@ -44,6 +49,7 @@ public abstract class FluentIterable<A> implements ImmutableIterable<A> {
                     a = stage.transform.apply(a);
                     if (a==SKIP_SENTINEL) {
                         // a transform returning the sentinel ends the whole fold
+                        stopped[0] = true;
                         return z;
                     }
 
@@ -54,7 +60,10 @@ public abstract class FluentIterable<A> implements ImmutableIterable<A> {
                     // z. The expanded element itself is never combined, and each nested expand
                     // adds one level of recursion.
                     i++;
-                    z = foldStages(sub, stages, i, z, combiner);
+                    z = foldStages(sub, stages, i, z, combiner, stopped);
+                    if (stopped[0]) {
+                        return z;
+                    }
                     continue outer;
                 }
             }
