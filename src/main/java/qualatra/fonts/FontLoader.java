@@ -119,7 +119,7 @@ public class FontLoader {
 
     /**
      * Uses the same order as getTypeface. It calls back at once on the caller's thread when a
-     * local source works; otherwise it starts a download and calls back later, or not at all if
+     * local source works; otherwise it starts a download and calls back later, with MONOSPACE if
      * the download fails.
      */
     public static synchronized void getTypefaceAsync(Context ctx, String fontFileName, FontCallback callback) {
@@ -214,7 +214,7 @@ public class FontLoader {
 
                     // A Tasks complete listener fires on failure as well as success. After a
                     // failed download, loadTypeface throws, the trace is printed, and the callback
-                    // is not invoked. Counting the latch down twice leaves it at zero.
+                    // receives MONOSPACE. Counting the latch down twice leaves it at zero.
                     f.getFile(target)
                             .addOnCompleteListener(new OnCompleteListener<FileDownloadTask.TaskSnapshot>() {
                                 @Override
@@ -223,6 +223,7 @@ public class FontLoader {
                                         callback.onTypefaceLoaded(loadTypeface(target));
                                     } catch (IOException e) {
                                         e.printStackTrace();
+                                        callback.onTypefaceLoaded(Typeface.MONOSPACE);
                                     }
                                     latch.countDown();
                                 }
