@@ -159,7 +159,13 @@ public class ResultDetailProvider implements TaskProvider {
                 Cell cell2 = new Cell();
                 // Example: terms 2, 1, 3 build 1/3, then 1/(1 + 1/3), then 2 + 1/(1 + 1/3) = 2.75.
                 for (int size = evaluateExpression.size() - 1; size >= 1; size--) {
-                    Cell termCell = ExpressionConverter.convertFunctionNode(evaluateExpression.getAt(size), mathEvaluator);
+                    IExpr term = evaluateExpression.getAt(size);
+                    // For a negative value the terms are shown without their sign, as the
+                    // nested form is wrapped as -(...) below.
+                    if (evaluateSimple.evalDouble() < 0.0d) {
+                        term = term.negate();
+                    }
+                    Cell termCell = ExpressionConverter.convertFunctionNode(term, mathEvaluator);
                     Cell oneCell = new Cell(new MathNode[]{TokenFactory.digit1()});
                     Cell sumCell = new Cell(termCell);
                     if (!cell2.isEmpty()) {

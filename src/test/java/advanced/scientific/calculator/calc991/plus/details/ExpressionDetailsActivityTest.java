@@ -108,4 +108,20 @@ public class ExpressionDetailsActivityTest {
         graph.performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity() != null);
     }
+
+    @Test
+    public void continuedFractionOfANegativeValueKeepsItsSign() throws Exception {
+        Cell negative = qualatra.expression2.ExpressionConverter.parseDecimal("-11/4");
+        ExpressionDetailsActivity activity = Robolectric.buildActivity(ExpressionDetailsActivity.class,
+                ExpressionDetailsActivity.createIntent(context, negative)).setup().get();
+        waitForRows(activity);
+        List<String> labels = labels(activity);
+        int row = labels.indexOf("Continued fraction");
+        assertTrue(labels.toString(), row >= 0);
+        LinearLayout rows = activity.findViewById(R.id.h_bnzhjplwb_jogrnhxrtucevstdxi);
+        rows.getChildAt(row).findViewById(R.id.ckviukj_fhvgpqlwfiyhlwgerdvcox).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        String shown = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertEquals(shown, -2.75, qualatra.kernel.MathEvaluator.getInstance().evaluateNumericText(shown).evalDouble(), 1e-9);
+    }
 }
