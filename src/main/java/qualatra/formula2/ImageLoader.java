@@ -115,9 +115,12 @@ public class ImageLoader {
         target.delete();
         if (fallbackLang != null) {
             List<String> path = buildPath(fallbackLang, category, profile);
-            // The retry gets onError directly and no progress callback, so at most one fallback
-            // happens.
-            source.download(path, target, onSuccess, onError, null);
+            // The retry deletes its partial file and then reports to onError, with no progress
+            // callback, so at most one fallback happens.
+            source.download(path, target, onSuccess, x -> {
+                target.delete();
+                onError.accept(x);
+            }, null);
         } else {
             onError.accept(e);
         }
