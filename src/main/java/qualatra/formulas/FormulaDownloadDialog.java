@@ -55,14 +55,16 @@ public class FormulaDownloadDialog extends ProgressDialog {
         // Extracts into <filesDir>/<formulaName>/images on a background thread
         File formulas = getContext().getFilesDir();
         File cache = new File(formulas, formulaName + "/images");
-        // The callback runs even when unzip fails, so the dialog still finishes after an
-        // extraction error. That failure is only logged and reported.
+        // The callback runs only when unzip succeeds. An extraction error is logged, reported
+        // and shown in the dialog instead.
         ThreadUtils.executeInBackground(() -> {
             try {
                 ZipExtractor.unzip(input, cache);
             } catch (Exception e) {
                 Logger.errorThrowable(TAG, e);
                 ErrorReporter.report(e);
+                ThreadUtils.postToMainThread(() -> showError(e));
+                return;
             }
             if (runnable != null) {
                 runnable.run();
