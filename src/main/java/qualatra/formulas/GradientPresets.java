@@ -30,7 +30,7 @@ public class GradientPresets {
 			return GradientDrawable.Orientation.TOP_BOTTOM;
 		case 225:
 		// Shares the TR_BL result with 225.
-		case -255:
+		case -225:
 			return GradientDrawable.Orientation.TR_BL;
 		// Both negative angles in this group give BR_TL.
 		case -60:
