@@ -116,6 +116,9 @@ public class GraphAnalysisPanel extends GraphPanelController {
         if (graphFunction instanceof CartesianFunction) {
             modeSelector.setVisibility(View.VISIBLE);
             variableLabel.setText("x=");
+            int pos = modeSelector.indexOfChild(modeSelector.findViewById(modeSelector.getCheckedRadioButtonId()));
+            pointContainer.setVisibility(pos == 0 ? View.VISIBLE : View.GONE);
+            rangeContainer.setVisibility(pos != 0 ? View.VISIBLE : View.GONE);
         } else if (graphFunction instanceof PolarPlot || graphFunction instanceof ParametricSeries) {
             modeSelector.setVisibility(View.GONE);
             variableLabel.setText("t=");
