@@ -151,11 +151,14 @@ public class GraphWorkspaceFragment extends Fragment {
         qualatra.graphio.DocumentReader reader = new qualatra.graphio.DocumentReader();
 
         List<GraphElement> items = new ArrayList<>();
-        // A missing file gives an empty list. Read errors are ignored, and the list is used as the
-        // reader left it.
+        // A missing file gives an empty list. On a read error no adapter is set, so the file is
+        // not written on pause.
         if (file.exists()) try {
             reader.read(items, file);
         } catch (Exception e) {
+            e.printStackTrace();
+            this.adapter = null;
+            return;
         }
         String packageName = getAppPackageName();
         // When verifyChecksum returns true for the package name, every element after the first is
