@@ -290,10 +290,11 @@ public class GraphFormResolver {
         if (exprList.size() == 2) {
             Cell expr0 = exprList.get(0);
             Cell expr1 = exprList.get(1);
-            // Both terms still go through parseExpression below, so each is also sent down the t
-            // path there.
+            // When both terms contain t they form one parametric curve and are not parsed again
+            // below.
             if (ExpressionUtils.hasVariable(expr0, "t") && ExpressionUtils.hasVariable(expr1, "t")) {
                 parseParametric(expr0, expr1, config, documentState, graphUserState, outputList);
+                exprList = new ArrayList<>();
             }
         }
         for (Cell term : exprList) {

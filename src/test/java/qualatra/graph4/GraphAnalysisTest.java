@@ -81,4 +81,17 @@ public class GraphAnalysisTest {
         assertEquals(6.0, f.evaluateFunction(4.0), 1e-12);
         assertEquals(5.0, f.firstDerivativeAt(4.0), 1e-12);
     }
+
+    @Test
+    public void twoTermsInTBecomeOneParametricCurve() throws Exception {
+        // the graph session supplies the parameter and polar ranges and the point style
+        GraphSession session = (GraphSession) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{GraphSession.class},
+                (proxy, method, args) -> method.getName().equals("getConnectionState") ? ConnectionState.CONNECTED
+                        : method.getName().endsWith("Step") ? 0.1 : method.getName().contains("End") ? 6.0 : 0.0);
+        List<GraphElement> elements = GraphFormResolver.parseGraph(ExpressionConverter.parseDecimal("cos(t),sin(t)"),
+                EvaluationConfig.createDefault(), null, session);
+        assertEquals(String.valueOf(elements), 1, elements.size());
+        assertEquals(ParametricSeries.class, elements.get(0).getClass());
+    }
 }
