@@ -161,8 +161,8 @@ public class HistogramSeries extends BaseGraphElement implements BoundsProvider{
         validateScale(this.binWidth);
         final String xEl = el.getAttribute("value");
         final String yEl = el.getAttribute("freq");
-        final String[] xes = xEl.split(";");
-        final String[] yes = yEl.split(";");
+        final String[] xes = xEl.isEmpty() ? new String[0] : xEl.split(";");
+        final String[] yes = yEl.isEmpty() ? new String[0] : yEl.split(";");
         if (xes.length != yes.length) {
             throw new IllegalArgumentException(Config.MISMATCHED_LENGTHS);
         }
