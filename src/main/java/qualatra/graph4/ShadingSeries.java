@@ -147,9 +147,9 @@ public class ShadingSeries extends BaseGraphElement {
         if (w <= 0) {
             return;
         }
-        // Columns are spaced by the stroke width truncated to an int. A stroke of 3.5 gives one
+        // Columns are spaced by the stroke width truncated to an int, at least 1. A stroke of 3.5 gives one
         // column every 3 px, each with half-width (int) 1.75 = 1, so 2 px wide.
-        final int maxI = (int) dc.getPaintConfiguration().strokeWidth;
+        final int maxI = Math.max(1, (int) dc.getPaintConfiguration().strokeWidth);
         rectBatch.rewind();
         final int xMin = dc.toScreenX(startX);
         final int xMax = dc.toScreenX(stopX);
@@ -177,7 +177,7 @@ public class ShadingSeries extends BaseGraphElement {
                     min = Math.max(min, 0);
                     max = Math.min(max, h);
                     if (max >= 0) {
-                        final int width = (int) (dc.getPaintConfiguration().strokeWidth / 2f);
+                        final int width = Math.max(1, (int) (dc.getPaintConfiguration().strokeWidth / 2f));
                         rectBatch.addRectCoords(i - width, min, i + width, max, Path2.Direction.CW);
                     }
                 }
