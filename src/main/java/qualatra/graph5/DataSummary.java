@@ -238,15 +238,15 @@ public class DataSummary {
     }
 
     /**
-     * Unweighted case: the median of the lower length/2 values, which leaves out the middle value
-     * for odd lengths. [1,2,3,4,5] gives the median of [1,2], which is 1.5.
+     * Unweighted case: the median of the lower length/2 values (at least one), which leaves out the
+     * middle value for odd lengths. [1,2,3,4,5] gives the median of [1,2], which is 1.5.
      */
     public double getLowerQuartile() {
         if (this.cachedLowerQuartile == null) {
             double[] weights = this.weights;
             if (weights == null || isUnitWeighted(weights)) {
                 double[] values = this.values;
-                this.cachedLowerQuartile = Double.valueOf(median(ArrayUtils.take(values, values.length / 2)));
+                this.cachedLowerQuartile = Double.valueOf(median(ArrayUtils.take(values, Math.max(1, values.length / 2))));
             } else {
                 this.cachedLowerQuartile = Double.valueOf(weightedQuantile(this.values, this.weights, 0.25d));
             }
@@ -261,7 +261,7 @@ public class DataSummary {
                 double[] values = this.values;
                 // (-length)/2 truncates toward zero, so length 5 passes -2, matching the size of
                 // the lower half.
-                this.cachedUpperQuartile = Double.valueOf(median(ArrayUtils.take(values, (-values.length) / 2)));
+                this.cachedUpperQuartile = Double.valueOf(median(ArrayUtils.take(values, Math.min(-1, (-values.length) / 2))));
             } else {
                 this.cachedUpperQuartile = Double.valueOf(weightedQuantile(this.values, this.weights, 0.75d));
             }

@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import qualatra.graph4.BoxPlot;
 import qualatra.graph4.CartesianFunction;
 import qualatra.graphics.Graphics;
 
@@ -52,6 +53,22 @@ public class GraphViewDrawTest {
         assertTrue(hasRedNear(bitmap, 250, 200));
         // nothing red far from the curve, at the origin (200, 150)
         assertTrue(!hasRedNear(bitmap, 200, 150));
+    }
+
+    @Test
+    public void boxPlotOfOneValueIsDrawn() throws Exception {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        GraphView view = new GraphView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 300);
+        view.setWindow(-4, -3, 4, 3, 1, 1);
+        // a single value with outliers shown: its box, whiskers and median all lie at x = 1
+        BoxPlot plot = new BoxPlot(new double[]{1}, Color.RED, 1, -1);
+        plot.setDrawOutliers(true);
+        view.addGraphObject(plot);
+
+        Bitmap bitmap = view.getBitmap();
+        // x = 1 maps to pixel column 250, the band y = -1..1 to rows 200..100
+        assertTrue(hasRedNear(bitmap, 250, 150));
     }
 
     private static boolean hasRedNear(Bitmap bitmap, int px, int py) {
