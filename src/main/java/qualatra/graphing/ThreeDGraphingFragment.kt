@@ -384,6 +384,7 @@ class ThreeDGraphingFragment : Fragment() {
             resSlider.setValueTo(70f)
             resSlider.setStepSize(10f)
             resSlider.setValues(model.resolution())
+            resSlider.clearOnChangeListeners()
             resSlider.addOnChangeListener { slider, value, fromUser ->
                 applySurfaceResolution(
                     model,
@@ -409,6 +410,7 @@ class ThreeDGraphingFragment : Fragment() {
         slider.setValue(getter.get())
         // Only user drags reach the setter. Programmatic setValue calls from the property
         // listeners below therefore do not write back into the projection and loop.
+        slider.clearOnChangeListeners()
         slider.addOnChangeListener { source, value, fromUser -> notifySliderValue(setter, source, value, fromUser) }
     }
 
@@ -445,9 +447,9 @@ class ThreeDGraphingFragment : Fragment() {
         // The controls are rebound to the new model before the surface view switches to it.
         bindControls(model, requireView())
         val surfaceView: JSurface = requireView().findViewById<Graph3dView>(R.id.surface_view)
-        // This records the model being replaced. buildModelFromFunctions later starts from a copy
+        // This records the model now being shown. buildModelFromFunctions later starts from a copy
         // of it, falling back to the defaults.
-        this.oldModel = surfaceView.getModel() as? SurfaceSettings
+        this.oldModel = model
         surfaceView.setModel(model)
         model.updater().update()
     }

@@ -153,6 +153,22 @@ public class GraphScreensTest {
         assertTrue(new File(plot.getCacheDir(), "graph3d.png").length() > 0);
     }
 
+    @Test
+    public void surfacePlotKeepsTheChosenSettingsWhenTheFunctionChanges() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Graphing3dActivity.class);
+        intent.putExtra("EXTRA_FUNC_1", "sin(x)+cos(y)");
+        intent.putExtra("EXTRA_SHOW_FUNCTIONS", true);
+        intent.putExtra("device_name", true);
+        Activity plot = start(intent);
+        Graph3dView surface = plot.findViewById(R.id.surface_view);
+        boolean boxed = surface.getModel().isBoxed();
+        click(plot.findViewById(R.id.checkbox_show_box));
+        ((EditText) plot.findViewById(R.id.function1_input)).setText("x*y");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(25f, surface.getModel().getZMax(), 0.5f);
+        assertEquals(!boxed, surface.getModel().isBoxed());
+    }
+
     /** Writes a document holding y = x^2-3x+2, as HistoryFragment.shareGraph does before opening the graph. */
     private static File writeDocument(String name) throws Exception {
         File file = GraphFiles.resolveGraphFile(RuntimeEnvironment.getApplication(), name);
