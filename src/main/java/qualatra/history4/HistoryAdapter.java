@@ -136,9 +136,17 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         } catch (Exception e) {
             Logger.debug("HistoryAdapter", "Fail to parse: " + file.getPath() + ", error: " + e.getMessage());
         }
-        // An unreadable file leaves the holder as it was, so a recycled holder keeps its previous
-        // text and click handlers.
+        // An unreadable file clears the holder, so a recycled holder keeps none of its previous
+        // text, image or click handlers.
         if (entry == null) {
+            holder.dateView.setText("");
+            holder.contentView.setText("");
+            Picasso.get().cancelRequest(holder.thumbnailView);
+            holder.thumbnailView.setImageDrawable(null);
+            holder.openButton.setOnClickListener(null);
+            holder.copyButton.setOnClickListener(null);
+            holder.shareButton.setOnClickListener(null);
+            holder.deleteButton.setOnClickListener(null);
             return;
         }
         final HistoryEntry boundEntry = entry;
