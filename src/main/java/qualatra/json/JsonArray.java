@@ -18,7 +18,10 @@ public class JsonArray extends ArrayList<Object> {
     }
 
     public JsonArray(Collection<?> values) {
-        super(values);
+        super(values.size());
+        for (Object value : values) {
+            add(value);
+        }
     }
 
     public JsonArray(String text) throws JsonException {
