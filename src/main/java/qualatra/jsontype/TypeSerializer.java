@@ -69,11 +69,11 @@ public abstract class TypeSerializer
 
     /**
      * Variant that also gets the value's class; by default it delegates
-     * to {@link #writeTypeSuffixInline}.
+     * to {@link #writeTypePrefix}.
      */
     public void writeTypePrefixForClass(Object value, JsonGenerator g, Class<?> valueType) throws IOException {
         // The default ignores valueType; subclasses that need the class must override this method.
-        writeTypeSuffixInline(value, g);
+        writeTypePrefix(value, g);
     }
 
     public abstract void writeTypePrefixForScalar(Object value, JsonGenerator g) throws IOException;
