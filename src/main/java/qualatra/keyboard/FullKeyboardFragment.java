@@ -203,7 +203,7 @@ public class FullKeyboardFragment extends CalcHost
             pushKeyboard(new MatrixFragment());
             if ( listener != null ) {
                 listener.openOptionsMenu(CalcMode.MATRIX);
-                if ( allowAd )
+                if ( allowAd && getPresenter() != null )
                     getPresenter().onMatrixMenu(getView().findViewById(R.id.zzazvfehlwbxfbsfavgmdlfedxecov));
             }
 
@@ -212,7 +212,7 @@ public class FullKeyboardFragment extends CalcHost
             pushKeyboard(new VectorCalculatorFragment());
             if ( listener != null ) {
                 listener.openOptionsMenu(CalcMode.VECTOR);
-                if ( allowAd )
+                if ( allowAd && getPresenter() != null )
                     getPresenter().onVectorMenu(getView().findViewById(R.id.bsfhjjqcwpagbrvhqzezbsugofyhyn));
             }
 
