@@ -245,6 +245,9 @@ public class KeyboardFragment extends FullKeyboardFragment implements BaseView.P
      * Returns the presenter's result instead of a fixed false.
      */
     private Boolean handleNinthAction(ActivityCallbacks activity, View button) throws Exception {
+        if (getPresenter() == null) {
+            return false;
+        }
         Boolean result = getPresenter().onResultHandlers();
         return result;
     }
