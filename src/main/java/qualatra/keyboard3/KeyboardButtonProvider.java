@@ -86,7 +86,7 @@ class KeyboardButtonProvider implements KeyProvider {
             case R.id.pvsngrxwv_rxxqtykahq_ak_fkrldz:// "ra";
                 return new ButtonLabel("ra");
             case R.id.oorxdknjmjofmlxemepowmgxtgqhei:
-                return new ButtonLabel(R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt).withScale(1.2F);
+                return new ButtonLabel(ContextCompat.getDrawable(context, R.drawable.jvcwcdpld_xznxprhzvbhzfseagyucxmnvigyosswxhqkpohoetbt)).withScale(1.2F);
             case R.id.oatxqmmcozhgimkgjslqxjygnukiyc:// "RoR";
                 return new ButtonLabel("RoR");
             case R.id.ohinro_ahvfkqangbceqchcrakgwde:// not;
