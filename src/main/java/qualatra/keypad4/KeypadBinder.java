@@ -514,7 +514,7 @@ public class KeypadBinder extends BaseKeypad {
     }
 
     private static boolean lessEqualKey(ActivityCallbacks callbacks, View view) {
-        return callbacks.insertItem(Constants.lessOperator());
+        return callbacks.insertItem(Constants.lessEqualOperator());
     }
 
     private static boolean orKey(ActivityCallbacks callbacks, View view) {
