@@ -841,6 +841,9 @@ public class KeypadPanel extends BaseKeypad {
             case R.id.ufhzruprjixtyovmyxfpjqdjyovoth:
                 bindGroup31(view);
                 break;
+            case R.id.ibipysepucqxoexqvgptgrppfxyykl:
+                bindGroup32(view);
+                break;
             default:
                 break;
         }

@@ -50,6 +50,8 @@ public class TiModesTest {
     static final int TIMES = R.id.lcjphehsipoeikcxcyhliualuaolsn;
     /** The TI-84 table's function columns (AbstractTableView's right grid). */
     static final int TABLE_VALUES = R.id.gaptukgtmqwsjuztmkxcnywkifcxxl;
+    /** TI-34 key: ×10ⁿ. */
+    static final int TIMES_TEN_POWER = R.id.ibipysepucqxoexqvgptgrppfxyykl;
     /** fx-880 keys: HOME (the app menu), OK and x. */
     static final int HOME = R.id.wrehfnqgoddaqemfgsbovcvgonuakl;
     static final int OK = R.id.dgwx__iojj_vmnjcwnxoivwanbtrpc;
@@ -173,6 +175,14 @@ public class TiModesTest {
         assertEquals("5", await(activity, LAST_RESULT));
         assertNotNull(shown(activity, LAST_INPUT));
         assertEquals("2+3", shown(activity, LAST_INPUT));
+    }
+
+    @Test
+    public void ti34TimesTenPowerKeyTakesTheExponent() throws Exception {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti34);
+        // ×10ⁿ leaves the cursor in the exponent
+        press(activity, TWO, TIMES_TEN_POWER, THREE, ENTER);
+        assertEquals("2000", await(activity, LAST_RESULT));
     }
 
     @Test
