@@ -110,7 +110,7 @@ public class LatexRenderer implements ExpressionRenderer {
         operatorSymbols.put(TokenType.OPERATOR_DEGREE, "^{\\circ} ");
         operatorSymbols.put(TokenType.OPERATOR_LOGIC_NOT, " ! ");
         operatorSymbols.put(TokenType.OPERATOR_LOGIC_OR, "\\text{||} ");
-        operatorSymbols.put(TokenType.OPERATOR_LOGIC_AND, "\\text{&&} ");
+        operatorSymbols.put(TokenType.OPERATOR_LOGIC_AND, "\\text{\\&\\&} ");
         operatorSymbols.put(TokenType.OPERATOR_SET_DELAYED, "\\text{:=} ");
         operatorSymbols.put(TokenType.OPERATOR_ELEMENT, " \\in ");
         // Used only as the opener paired with B_PARENTHESES_CLOSE, which is "\right)". In LaTeX
@@ -227,7 +227,7 @@ public class LatexRenderer implements ExpressionRenderer {
         String derivPoint = valueNode.renderWith(style);
         String var = "x";
         String funcLatex = functionNode.getChildren().get(0).renderWith(style);
-        return " \\frac{d}{d " + var + "} \\left( " + funcLatex + " \\right)";
+        return " \\left. \\frac{d}{d " + var + "} \\left( " + funcLatex + " \\right) \\right|_{" + var + " = " + derivPoint + "} ";
     }
 
     /**
@@ -570,8 +570,8 @@ public class LatexRenderer implements ExpressionRenderer {
     }
 
     /**
-     * Single-letter names are returned bare so they render in math italics. Other names go inside
-     * \text, using the table override when one was found.
+     * Single-letter names are returned bare so they render in math italics. Other names use the
+     * table override when one was found, and otherwise go inside \text.
      */
     @Override
     public String renderSymbol(VariableNode self) {
@@ -596,7 +596,7 @@ public class LatexRenderer implements ExpressionRenderer {
         if (symbol.length() == 1 && Character.isLetter(symbol.charAt(0))) {
             return symbol;
         }
-        return "\\text{" + (overwrite == null ? helper.escape(value1.symbolName()) : overwrite) + "}";
+        return overwrite == null ? "\\text{" + helper.escape(value1.symbolName()) + "}" : overwrite;
     }
 
     /**
