@@ -94,7 +94,7 @@ public class IntegralCommand extends Operator2 {
                     variable = Cell.fromValue((MathNode) part.remove(index));
                     // If operands remain on both sides of the removed nodes, a 1 is inserted
                     // between them so they stay separate.
-                    if (part.size() >= 2 && part.get(index - 1).endsWithOperand() && part.get(index).startsWithOperand()) {
+                    if (part.size() >= 2 && index < part.size() && part.get(index - 1).endsWithOperand() && part.get(index).startsWithOperand()) {
                         part.add(index, qualatra.token.TokenFactory.digit1());
                     }
                     found = true;
