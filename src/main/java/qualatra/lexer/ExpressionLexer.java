@@ -59,7 +59,7 @@ public class ExpressionLexer implements Tokenizer {
      * non-digit does not match and is lexed as an operator.
      */
     static final Pattern NUMBER_PATTERN = Pattern.compile("((^(([0-9]+)?\\.[0-9]+)|^(([0-9]+\\.)([0-9]+)?)|^([0-9]+(\\.[0-9]+)?))([eE][+-]?[0-9]+(\\.[0-9]+)?)?)");
-    private static final Pattern OCTAL_PATTERN = Pattern.compile("^[0-8]+");
+    private static final Pattern OCTAL_PATTERN = Pattern.compile("^[0-7]+");
     private static final Pattern HEX_PATTERN = Pattern.compile("^[0-9a-fA-F]+");
     private static final Pattern BINARY_PATTERN = Pattern.compile("^[01]+");
     /**
@@ -391,7 +391,7 @@ public class ExpressionLexer implements Tokenizer {
                     // a trailing ".0" still yields an integer token
                     if (found.endsWith(".0")) {
                         found = found.substring(0, found.length() - 2);
-                        return new NumberToken(new BigInteger(found, 10));
+                        return new NumberToken(new BigInteger(found.isEmpty() ? "0" : found, 10));
                     }
                     return new NumberToken(new BigDecimal(found));
                 }
@@ -720,7 +720,7 @@ public class ExpressionLexer implements Tokenizer {
             return FunctionFactory.ranReal();
         }
         // "Ran" is followed by '#', which is consumed here, so the slot operator never sees it.
-        if (identifier.equalsIgnoreCase("Ran") && this.peek() == '#') {
+        if (identifier.equalsIgnoreCase("Ran") && this.hasMore() && this.peek() == '#') {
             this.advance();
             return FunctionFactory.ranReal();
         }
