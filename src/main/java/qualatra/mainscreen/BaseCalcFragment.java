@@ -398,7 +398,11 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     public final void onFormatTextClick(View view) {
         BaseView.CalcViewCallbacks calcViewCallbacks = this.host;
         if (calcViewCallbacks != null) {
-            calcViewCallbacks.getInputController().getPresenter().onToggleFormat(view);
+            BaseView.PanelCallbacks panel = calcViewCallbacks.getInputController();
+            ActivityCallbacks input = panel != null ? panel.getPresenter() : null;
+            if (input != null) {
+                input.onToggleFormat(view);
+            }
         }
     }
 
