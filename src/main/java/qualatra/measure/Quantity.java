@@ -32,7 +32,7 @@ public final class Quantity extends Magnitude {
 
     @Override
     public int hashCode() {
-        return Double.hashCode(this.value);
+        return Double.hashCode(this.value == 0.0 ? 0.0 : this.value);
     }
 
     @Override
