@@ -56,6 +56,7 @@ public class DocumentViewController {
     private Character marker;
     private FragmentActivity fragment;
     public InvalidObjectException lastError;
+    private OnSuccessListener<File> previewListener;
 
     /**
      * The activity supplies the cache directory, the assets and the function help list used below.
@@ -118,14 +119,15 @@ public class DocumentViewController {
                     this.progressBar.show();
                 }
                 try {
-                    // The listener passes through a WeakReference; this method keeps no strong
-                    // reference to it.
-                    new FileLoader(ImageLoader.defaultSource(), this.fragment.getCacheDir()).load(resource.getPath(), null, new WeakReference<OnSuccessListener<File>>(new OnSuccessListener<File>() {
+                    // The listener passes through a WeakReference; the previewListener field keeps
+                    // the strong reference to it.
+                    this.previewListener = new OnSuccessListener<File>() {
                         @Override
                         public void onSuccess(File file) {
                             DocumentViewController.this.loadPreview(file);
                         }
-                    }));
+                    };
+                    new FileLoader(ImageLoader.defaultSource(), this.fragment.getCacheDir()).load(resource.getPath(), null, new WeakReference<OnSuccessListener<File>>(this.previewListener));
                 } catch (Exception e) {
                     // Load errors are only logged, so the progress state set above stays as it is.
                     Logger.errorThrowable(TAG, e);
