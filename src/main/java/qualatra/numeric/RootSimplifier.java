@@ -109,6 +109,8 @@ public class RootSimplifier {
                     if (w2.isPresent()) {
                         // Dividing the two roots is valid only because both share degree k.
                         d = F.list(N2.divide(w2.first()), k);
+                    } else {
+                        d = F.NIL;
                     }
                 }
             }
@@ -230,7 +232,7 @@ public class RootSimplifier {
                         }
                         if (!significantResultFound) {
                             // look for a degree dividing k that fits the rest of n
-                            IAST fp = simplifyWith(n.quotient(shikiP).powerRational(k), normalizeBase(F.ZZ(k), true, false));
+                            IAST fp = simplifyWith(n.quotient(shikiP.powerRational(k)), normalizeBase(F.ZZ(k), true, false));
                             if (fp.isNIL()) {
                                 return F.NIL;
                             }
@@ -315,7 +317,7 @@ public class RootSimplifier {
         IAST CListA2 = n.factorInteger();
         IASTAppendable ls = F.ListAlloc(CListA2.argSize());
         int i1 = 1;
-        while (i1 < CListA2.argSize()) {
+        while (i1 < CListA2.size()) {
             IExpr e1a1 = ((IAST) CListA2.get(i1)).first();
             if ((e1a1.isMinusOne() || e1a1.isOne() || e1a1.isZero())) {
                 i1++;
