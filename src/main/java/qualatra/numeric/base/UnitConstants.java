@@ -59,9 +59,9 @@ public class UnitConstants {
      */
     public static final BigDecimal SECONDS_PER_HOUR = new BigDecimal("3600");
     /**
-     * Equals 10/3.6, rounded at its last digit, so it is not exact.
+     * Equals 1/3.6, rounded at its last digit, so it is not exact.
      */
-    public static final BigDecimal KMH_TO_MS = new BigDecimal("2.777777777777777777777777777778");
+    public static final BigDecimal KMH_TO_MS = new BigDecimal("0.277777777777777777777777777778");
     /**
      * Built from ValueTexts.factorC when this class initializes.
      */
