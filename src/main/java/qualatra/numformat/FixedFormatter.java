@@ -13,7 +13,7 @@ public class FixedFormatter {
      * Always puts out exactly fractionDigits digits after the point, with trailing zeros kept.
      */
     public String formatFixedDigits(Number value, int fractionDigits) throws NumberFormatException {
-        StringBuilder pattern = new StringBuilder(FormatUtils.defaultPattern() + ".");  // np. "###0."
+        StringBuilder pattern = new StringBuilder(FormatUtils.defaultPattern() + (fractionDigits > 0 ? "." : ""));  // np. "###0."
 
         for (int i = 0; i < fractionDigits; i++) {
             pattern.append("0");  // dokładnie `fractionDigits` wymuszonych miejsc po przecinku
@@ -26,7 +26,7 @@ public class FixedFormatter {
         String output = formatter.format(value);
 
         // A small negative that rounds to zero prints "-0.00". Dropping the sign shows "0.00".
-        if (output.matches("^-0\\.0+$")) {
+        if (output.matches("^-0(\\.0+)?$")) {
             output = output.substring(1); // usuń '-'
         }
 
