@@ -142,6 +142,7 @@ public class TableList
                     add(expr2);
                     // root1 is only ever assigned null, so the next cell starts fresh.
                     root = root1;
+                    continue;
                 } else {
                     Expression baseToken;
                     // Nested begin: its name is read and expanded if it is Evaluable, then pushed,
@@ -253,14 +254,14 @@ public class TableList
                 if (TokenList1 == lexer) {
                     // When the lexer is also the token source, the row break is evaluated against
                     // it directly.
-                    Cell cVar2 = expr1.evaluateSimple(lexer);
+                    Cell cVar2 = (expr1 == null) ? null : expr1.evaluateSimple(lexer);
                     if (hasContent(cVar2)) {
                         cVar.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                         cVar.addAll(cVar2);
                     }
 
                 } else {
-                    Cell cVar2 = expr1.evaluate(lexer, TokenList1);
+                    Cell cVar2 = (expr1 == null) ? null : expr1.evaluate(lexer, TokenList1);
                     if (hasContent(cVar2)) {
                         cVar.add(qualatra.calc.value.base.TokenFactory.newTermSeparatorSub());
                         cVar.addAll(cVar2);
