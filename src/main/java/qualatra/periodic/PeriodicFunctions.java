@@ -137,6 +137,9 @@ public class PeriodicFunctions {
         }
 
         IExpr newExpr = EvalSettings.current().evaluate(F.Simplify(expr));
+        if (newExpr.isFree(symbol2)) {
+            return F.C0;
+        }
         if (newExpr.isCompound()) {
             final Maybe maybe = newExpr.findOfType(PeriodicSolver.class);
             if (maybe.isPresent()) {
