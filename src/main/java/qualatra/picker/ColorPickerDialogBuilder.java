@@ -178,7 +178,7 @@ public class ColorPickerDialogBuilder {
      */
     public final int getColor(Integer[] colors) {
         Integer position = this.getDefaultPosition(colors);
-        return position == null ? Color.WHITE : colors[position.intValue()];
+        return colors[position.intValue()] == null ? Color.WHITE : colors[position.intValue()];
     }
 
     /**

@@ -96,6 +96,18 @@ public class Ti84AppsTest {
         assertTrue(((android.widget.RadioButton) lists.getChildAt(0)).isChecked());
     }
 
+    @Test
+    public void statPlotColorOpensThePicker() {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+        press(activity, SECOND, Y_EQUALS);
+        View display = activity.findFragment("TiDisplayFragment").getView();
+        // P1's colour preview opens the colour picker, which has no initial colour set
+        display.findViewById(R.id.zuzuzreufaatulinfzuslalqmjfqwx).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** ▲ and CLEAR, for the P/Y and C/Y rows of the TVM Solver. */
     static final int UP = R.id.jnphejbhtxexpylvujjyhglmzbfslv, CLEAR = R.id.jqfaxzcmpwkzvxojtmxzmvwitlnebu;
 
@@ -208,6 +220,36 @@ public class Ti84AppsTest {
             assertEquals(View.VISIBLE, graph.findViewById(R.id.owbcruqdvoskwrxopcggkyebyicmwg).getVisibility());
         } finally {
             Scope.GLOBAL.clear(); // Y1 lives in the process-wide scope: the next test starts without it
+        }
+    }
+
+    /** Y1 = X xor 0 from the CATALOG: ZOOM keeps the xor in the graph document's curve. */
+    @Test
+    public void zoomKeepsAnXorCurve() throws Exception {
+        Scope.GLOBAL.clear(); // Y= starts empty, whatever an earlier test typed there
+        try {
+            CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_ti84);
+            press(activity, Y_EQUALS, X_T, SECOND, ZERO);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            View catalog = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            ((android.widget.TextView) catalog.findViewById(R.id.slhuvtxhi_epjln_ljzpykfoesfeh_)).setText("xor"); // its search field
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            ((View) findText(catalog.findViewById(R.id.esnvnerrgpgoh_fyduxrshlmvhbahz), "xor").getParent().getParent()).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            press(activity, ZERO, ZOOM);
+            Intent intent = null;
+            for (int i = 0; i < 200 && intent == null && ShadowDialog.getLatestDialog() == null; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(25);
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
+            assertNotNull("ZOOM opens the graph screen", intent);
+            // X xor 0 is 1 where X is not 0: each side's truth is compared, not the curve y = 0
+            File document = new File(intent.getStringExtra("casio.graph.v2.GraphActivity.KEY_DOCUMENT_FILE"));
+            String text = new String(Files.readAllBytes(document.toPath()));
+            assertTrue(text, text.contains("function=\"(((x)&lt;&gt;0)&lt;&gt;((0)&lt;&gt;0))\""));
+        } finally {
+            Scope.GLOBAL.clear();
         }
     }
 }
