@@ -165,12 +165,13 @@ public class CurveSampler {
                 // curve shows a gap there.
                 if (!scale.equals("Log") && !scale.equals("Log10")) {
                     if (scale.equals("Log2")) {
-                        xs = Numpy.logspace(left[0], right[0], 10, true, 2.0);
+                        double ln2 = Math.log(2.0);
+                        xs = Numpy.logspace(Math.log(left[0]) / ln2, Math.log(right[0]) / ln2, 10, true, 2.0);
                     } else {
                         xs = Numpy.linspace(left[0], right[0], 10, true);
                     }
                 } else {
-                    xs = Numpy.logspace(left[0], right[0], 10, true, 10.0);
+                    xs = Numpy.logspace(Math.log10(left[0]), Math.log10(right[0]), 10, true, 10.0);
                 }
                 int length = xs.length;
                 double[] ys = new double[length];
