@@ -571,6 +571,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             public void onSuccess(TiTableResult tiTableResult) {
                 // Ignore results for a screen the user has already left
                 if (screen != controller.getScreen()) {
+                    controller.hideProgress();
                     return;
                 }
                 controller.onResult(tiTableResult);
