@@ -254,6 +254,7 @@ public class ProgrammingFragment extends KeyboardFragment {
         if (hasExtra) {
             String input = getArguments().getString("advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity.EXTRA_INPUT");
             console.addEditor(new ProgramEditor(input, null, null));
+            getArguments().remove("advanced.scientific.calculator.calc991.plus.programming.ProgrammingActivity.EXTRA_INPUT");
         } else if (console.getAllEditors().isEmpty()) {
             // The sample shows fac(10) with its expected output 3628800, which is 10!.
             if (isFirstLaunch()) {
