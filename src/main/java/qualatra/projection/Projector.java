@@ -64,7 +64,7 @@ public final class Projector {
     }
 
     public float getScaleZ() {
-        return this.viewScale;
+        return this.scale;
     }
 
     public int getOffsetX() {
