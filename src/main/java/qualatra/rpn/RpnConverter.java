@@ -361,10 +361,12 @@ public class RpnConverter {
      * Clears the output and the operator stack.
      */
     public void reset() {
-        // lastToken and previousToken are not cleared here, so they carry over into the next
+        // lastToken and previousToken are cleared too, so nothing carries over into the next
         // conversion.
         output.clear();
         operatorStack.clear();
+        lastToken = null;
+        previousToken = null;
     }
 
 }
