@@ -115,20 +115,24 @@ public class KeyboardSettingsFragment extends BasePreferenceFragment {
     }
 
     /**
-     * Shows the selected entry of a list preference as its title and reformats its entries.
+     * Shows the selected entry of a list preference as its summary and reformats its entries.
      */
     private void bindListPreference(Preference preference) {
         if (preference == null) {
             return;
         }
         try {
-            // Sets the title, not the summary, to the entry label matching the new value. A value
-            // with no matching entry clears the title. Returning true lets the value be saved.
+            // Sets the summary to the entry label matching the new value. A value
+            // with no matching entry clears the summary. A preference with a summary provider
+            // (the layout's simple one) shows the entry itself, and setSummary would throw there.
+            // Returning true lets the value be saved.
             Preference.OnPreferenceChangeListener sBindPreferenceSummaryToValueListener = (preference1, newValue) -> {
                 String strValue = newValue.toString();
                 ListPreference listPreference = (ListPreference) preference1;
                 int prefIndex = listPreference.findIndexOfValue(strValue);
-                preference1.setTitle(prefIndex >= 0 ? listPreference.getEntries()[prefIndex] : null);
+                if (preference1.getSummaryProvider() == null) {
+                    preference1.setSummary(prefIndex >= 0 ? listPreference.getEntries()[prefIndex] : null);
+                }
                 return true;
             };
             preference.setOnPreferenceChangeListener(sBindPreferenceSummaryToValueListener);

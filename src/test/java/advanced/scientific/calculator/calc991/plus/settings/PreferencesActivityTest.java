@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 import androidx.preference.PreferenceFragmentCompat;
 import androidx.preference.PreferenceManager;
@@ -46,6 +47,7 @@ import qualatra.billing.LicenseManager;
 import qualatra.dialogs.NumberFormatDialog;
 import qualatra.navigation.MenuActionHandler;
 import qualatra.numformat.FormatMode;
+import qualatra.settings.KeyboardSettingsFragment;
 import qualatra.settings3.CalculatorSettings;
 
 import java.io.ByteArrayInputStream;
@@ -130,6 +132,28 @@ public class PreferencesActivityTest {
         assertEquals(5, formats.getAdapter().getItemCount());
         formats.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.xebumsnpxxmlxeaifopicpxxisqzkh).performClick();
         assertEquals(FormatMode.SCI, CalculatorSettings.from(app).getFormatMode());
+    }
+
+    @Test
+    public void simpleKeyboardButtonKeepsItsTitleWhenItsKeyIsChosen() {
+        PreferencesActivity screen = startSettings();
+        ViewPager pager = screen.findViewById(R.id.nblmvvwpbmhx_mkubef_hxwspgxqmt);
+        pager.setCurrentItem(2);
+        idle();
+        PreferenceFragmentCompat keyboard = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            keyboard = f instanceof KeyboardSettingsFragment ? (PreferenceFragmentCompat) f : keyboard;
+        }
+        // The x! button's row comes first of the simple keypad's button choices
+        Preference fact = null;
+        for (int i = keyboard.getPreferenceScreen().getPreferenceCount() - 1; i >= 0; i--) {
+            Preference p = keyboard.getPreferenceScreen().getPreference(i);
+            fact = p instanceof ListPreference && "fact".contentEquals(((ListPreference) p).getEntryValues()[0]) ? p : fact;
+        }
+        assertEquals("x! button", fact.getTitle().toString());
+        // The user picks another key for the button; the row still names the button
+        assertTrue(fact.callChangeListener("mc"));
+        assertEquals("x! button", fact.getTitle().toString());
     }
 
     @Test
