@@ -233,7 +233,7 @@ public class EquationSolver {
         // ca[0] is the highest-power coefficient. With ca = {a, b, c} the output is
         // "(a)*x^2+(b)*x+(c)": the power-1 term omits "^1" and the constant omits "*x".
         for (int index = (ca.length - 1); index >= 0; index--) {
-            Cell ci = ca[index];
+            Cell ci = ca[ca.length - index - 1];
             if (!ci.isEmpty()) {
                 ExpressionValidator.validate(ci);
                 String delta = ExpressionConverter.toStringWithSettings(ca[ca.length - index - 1], settings);
