@@ -217,7 +217,7 @@ public class PolynomialInequalitySolver {
         Cell allReals = new Cell(new StringToken("All Real Numbers"));
         // With no real roots the polynomial keeps one sign, so testing the variable at 0 decides
         // the whole line.
-        if (solutions.isEmpty() && !solutionNumeric.isEmpty()) {
+        if (solutions.isEmpty()) {
             IInteger zero = F.C0;
             return kernel.evaluateRaw(F.binaryAST2(lhs, F.subst(inequality, variable, zero), F.subst(rhs, variable, zero))).isTrue() ? new ImmutableResult(allReals) : new ImmutableResult(noSolution);
         }
@@ -263,8 +263,8 @@ public class PolynomialInequalitySolver {
                 lastInterval = true;
             } else {
                 // A root between two failing intervals still satisfies a non-strict inequality
-                if (!lastInterval && i2 != 1 && (lhs == F.LessEqual || lhs == F.GreaterEqual) && kernel.evaluateRaw(F.Subtract(F.subst(inequality, variable, solutions.get(i2 - 1)), F.subst(rhs, variable, solutions.get(i2 - 1)))).isTrue()) {
-                    Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), F.Equal, Constants.equalOperator());
+                if (!lastInterval && i2 != 1 && (lhs == F.LessEqual || lhs == F.GreaterEqual) && F.isZero(kernel.evaluateRaw(F.Subtract(F.subst(inequality, variable, solutions.get(i2 - 1)), F.subst(rhs, variable, solutions.get(i2 - 1)))).evalDouble())) {
+                    Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2 - 1), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), F.Equal, Constants.equalOperator());
                     intervals.add(interval4);
                 }
                 lastInterval = false;
@@ -298,8 +298,8 @@ public class PolynomialInequalitySolver {
         String a = ExpressionConverter.toStringWith(coeffs[0], ctx);
         String b = ExpressionConverter.toStringWith(coeffs[1], ctx);
         String converted3 = ExpressionConverter.toStringWith(coeffs[2], ctx);
-        // For example, a = 1, b = 3, c = 2 gives 3*3-4*(1)*(2), which is 1.
-        String delta = b + "*" + b + "-4*(" + a + ")*(" + converted3 + ")";
+        // For example, a = 1, b = 3, c = 2 gives (3)*(3)-4*(1)*(2), which is 1.
+        String delta = "(" + b + ")*(" + b + ")-4*(" + a + ")*(" + converted3 + ")";
         String sqrtPos = Config.ROOT_FORMULA_PREFIX + b + ")+Sqrt(" + delta + "))/(2*(" + a + "))";
         String sqrtNeg = Config.ROOT_FORMULA_PREFIX + b + ")-Sqrt(" + delta + "))/(2*(" + a + "))";
         boolean isUpwards = kernel.evaluateRawText("(" + a + ")<0").isTrue();
@@ -308,10 +308,10 @@ public class PolynomialInequalitySolver {
             throw new ZeroLeadingCoefficientException(a + " = 0, a must be != 0");
         }
         IExpr deltaExpr = kernel.evaluateRawText(delta);
-        // rootNegInf is true exactly when delta is numeric; otherwise this branch was entered
-        // because delta equals 0.
-        if (kernel.evaluateRaw(deltaExpr.equalTo(F.num(0.0d))).isTrue() || deltaExpr.isNumeric()) {
-            boolean rootNegInf = deltaExpr.isNumeric();
+        // rootNegInf is true exactly when delta equals 0; otherwise this branch was entered
+        // because delta is negative.
+        if (kernel.evaluateRaw(deltaExpr.equalTo(F.num(0.0d))).isTrue() || kernel.evaluateRaw(F.num(0.0d).greaterThan(deltaExpr)).isTrue()) {
+            boolean rootNegInf = kernel.evaluateRaw(deltaExpr.equalTo(F.num(0.0d))).isTrue();
             Cell noSolution = new Cell(new StringToken("No solution"));
             Cell allReals = new Cell(new StringToken("All Real Numbers"));
             // Each flag combination maps to one fixed answer: all reals, no solution, or the
