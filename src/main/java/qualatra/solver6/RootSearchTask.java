@@ -162,12 +162,14 @@ public class RootSearchTask implements RootPlotter, Runnable {
                 final IExpr replaceResult = engine.evaluateRaw(replaceExpr);
                 final IExpr f1v = replaceResult.abs();
                 double f1vv = f1v.evalDouble();
-                // The root is kept only if the residual is at most 1e-10. Any FindRoot answer
-                // still returns true and ends the scan.
+                // The root is kept only if the residual is at most 1e-10. Only a kept root
+                // returns true and ends the scan.
                 if (f1vv <= PRECISION
-                )
+                ) {
                     this.roots.add(rootValue);
-                return true;
+                    return true;
+                }
+                return false;
             }
             // For a result of unexpected shape, the catch below turns this and every other
             // exception into "no root".
