@@ -42,7 +42,7 @@ public class LineMarkerSpan extends ReplacementSpan {
 	public void draw(Canvas canvas, final CharSequence text, final int start, final int end, final float x, final int top, final int y, final int bottom, final Paint paint) {
 		// When visible is false nothing is drawn, but the slot still takes up width pixels.
 		if (visible) {
-			Paint myPaint = paint;
+			Paint myPaint = new Paint();
 			myPaint.set(paint);
 			myPaint.setColor(color);
 			myPaint.setStrokeWidth(2);
