@@ -137,6 +137,9 @@ public class TextFormatter {
                         case "left":
                             identifier = R.drawable.ic_key_left;
                             break;
+                        case "down":
+                            identifier = R.drawable.ic_arrow_down;
+                            break;
                         case "key_trash":
                             identifier = R.drawable.ic_key_trash;
                             break;
