@@ -80,6 +80,7 @@ public class StatEvaluator implements Evaluator {
                     break;
                 } else if (row[i2].isEmpty()) {
                     matrix2.removeRow(i);
+                    i--;
                     break;
                 } else {
                     i2++;
@@ -316,8 +317,8 @@ public class StatEvaluator implements Evaluator {
         clone.setCalculateType(CalculateType.NUMERIC);
         prepare(clone);
         IExpr computeFunctions = ExpressionEvaluator.computeFunctions(MathEvaluator.getInstance(), CasioScripts.getData());
-        double[] dArr = new double[computeFunctions.size()];
-        double[] dArr2 = new double[computeFunctions.size()];
+        double[] dArr = new double[computeFunctions.argSize()];
+        double[] dArr2 = new double[computeFunctions.argSize()];
         // The window covers at least x in [-3,3] and y in [-5,5], and grows to include every
         // point.
         double d = -3.0d;
@@ -329,8 +330,8 @@ public class StatEvaluator implements Evaluator {
             // Each entry's first and second children are read as x and y.
             double asDouble = child.getAt(1).evalDouble();
             double asDouble2 = child.getAt(2).evalDouble();
-            dArr[i] = asDouble;
-            dArr2[i] = asDouble2;
+            dArr[i - 1] = asDouble;
+            dArr2[i - 1] = asDouble2;
             d = Math.min(d, asDouble);
             d2 = Math.max(d2, asDouble);
             d3 = Math.min(d3, asDouble2);
@@ -353,7 +354,7 @@ public class StatEvaluator implements Evaluator {
         cartesianFunction.setName(str);
         arrayList.add(cartesianFunction);
         BaseGraphElement pointSeries = new PointSeries(dArr, dArr2, documentState.getColors()[0]);
-        pointSeries.setName(computeFunctions.size() + " points");
+        pointSeries.setName(computeFunctions.argSize() + " points");
         arrayList.add(pointSeries);
         return new GraphExpression(arrayList);
     }
