@@ -48,7 +48,7 @@ public class NormalProbabilityPlotType extends StatPlotType {
 
     @Override
     public int getMaxIndex() {
-        return 0;
+        return Y_AXIS;
     }
 
     @Override
