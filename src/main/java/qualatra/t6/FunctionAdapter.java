@@ -40,9 +40,9 @@ public class FunctionAdapter extends ArrayAdapter<FunctionDocItem> {
 
         @Override
         public FilterResults performFiltering(CharSequence constraint) {
-            // filtered is one shared list, cleared on every run and returned as results.values.
+            // Each run builds its own list and returns it as results.values.
             // publishResults copies it into a new list before adding.
-            FunctionAdapter.this.filtered.clear();
+            ArrayList<FunctionDocItem> matches = new ArrayList<FunctionDocItem>();
             FilterResults results = new FilterResults();
             // A null constraint leaves values null, so publishResults clears the adapter and shows
             // no rows.
@@ -53,11 +53,11 @@ public class FunctionAdapter extends ArrayAdapter<FunctionDocItem> {
                     // Case-insensitive prefix match. Locale.US keeps lowercasing independent of
                     // the device locale.
                     if (item.getName().toLowerCase(Locale.US).startsWith(constraint.toString().toLowerCase(Locale.US))) {
-                        FunctionAdapter.this.filtered.add(item);
+                        matches.add(item);
                     }
                 }
-                results.count = FunctionAdapter.this.filtered.size();
-                results.values = FunctionAdapter.this.filtered;
+                results.count = matches.size();
+                results.values = matches;
             }
             return results;
         }
