@@ -108,8 +108,8 @@ public final class SettingsPagerAdapter extends BasePagerAdapter implements Page
   
   @Override
   public int getCount() {
-    // Six pages, so the counted positions are 0 to 5.
-    return 6;
+    // Seven pages, so the counted positions are 0 to 6.
+    return 7;
   }
   
   @Override
