@@ -453,7 +453,7 @@ public class MathTasks {
 
                     // Only a two-item list result is shown. When its second item (getListItem(1))
                     // is zero or undefined, nothing is added.
-                    if (globMin.isList() && globMin.size() == 2) {
+                    if (globMin.isList() && globMin.argSize() == 2) {
                         IExpr minYValueExpr = globMin.getAt(2);
                         if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
 
@@ -516,7 +516,7 @@ public class MathTasks {
 
                     // Only a two-item list result is shown. When its second item is zero or
                     // undefined, nothing is added.
-                    if (globalMax.isList() && globalMax.size() == 2) {
+                    if (globalMax.isList() && globalMax.argSize() == 2) {
                         IExpr minYValueExpr = globalMax.getAt(2);
                         if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
 
@@ -1054,8 +1054,8 @@ public class MathTasks {
         ));
 
         if (unknowns.size() >= 1) {
-            // Items are read from 1 through size inclusive, so this list is indexed from 1.
-            for(int index=1; index<=unknowns.size(); index++) {
+            // Items are read from 1 up to but excluding size, since index 0 holds the head.
+            for(int index=1; index<unknowns.size(); index++) {
                 IExpr atIndex = unknowns.get(index);
                 if (atIndex.isVariable() && !atIndex.isConstantAttribute()) {
                     results.add(

@@ -124,4 +124,15 @@ public class ExpressionDetailsActivityTest {
         String shown = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertEquals(shown, -2.75, qualatra.kernel.MathEvaluator.getInstance().evaluateNumericText(shown).evalDouble(), 1e-9);
     }
+
+    @Test
+    public void anExpressionOfXGetsItsDerivativeAndMinimum() throws Exception {
+        Cell square = new Cell(qualatra.calc.value.Symbols.blankVariableX(), OperatorFactory.powerOperator(), TokenFactory.digit2());
+        ExpressionDetailsActivity activity = Robolectric.buildActivity(ExpressionDetailsActivity.class,
+                ExpressionDetailsActivity.createIntent(context, square)).setup().get();
+        waitForRows(activity);
+        List<String> labels = labels(activity);
+        assertTrue(labels.toString(), labels.contains("Partial derivative for x"));
+        assertTrue(labels.toString(), labels.contains("Global minimum"));
+    }
 }
