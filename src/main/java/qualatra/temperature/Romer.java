@@ -9,9 +9,9 @@ import java.math.RoundingMode;
 public class Romer extends TemperatureScale {
 
     /**
-     * Exact image of -273.15 °C is -135.90375; the bound is stored to two decimals.
+     * Exact image of -273.15 °C is -135.90375; the bound is stored exactly.
      */
-    private BigDecimal absoluteZero = new BigDecimal("-135.90");
+    private BigDecimal absoluteZero = new BigDecimal("-135.90375");
 
     private BigDecimal numerator = BigDecimal.valueOf(21L);
 
