@@ -20,6 +20,10 @@ public class MutablePair<T> {
 
     @Override
     public boolean equals(Object obj) {
+        if (obj instanceof MutablePair) {
+            MutablePair<?> m = (MutablePair<?>) obj;
+            return objectsEqual(m.first, this.first) && objectsEqual(m.second, this.second);
+        }
         if (!(obj instanceof Pair)) {
             return false;
         }
