@@ -53,11 +53,11 @@ public class ThemePreviewFragment extends Fragment {
      * Runs on its own thread. Errors are logged and reported, never thrown. PNG is lossless, so
      * the quality value 100 has no effect.
      */
-    private void saveBitmap(File imageFile) {
+    private void saveBitmap(File imageFile, Bitmap bitmap) {
         try {
             imageFile.getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(imageFile);
-            previewBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();
         } catch (Exception e) {
             Logger.errorThrowable(TAG, e);
@@ -122,8 +122,12 @@ public class ThemePreviewFragment extends Fragment {
         layout.draw(c);
         // PNG compression runs off the main thread, so the preview is shown without waiting for
         // the file.
+        Bitmap bitmapToSave = previewBitmap.copy(Bitmap.Config.ARGB_8888, false);
         new Thread(() -> {
-            saveBitmap(imageFile);
+            saveBitmap(imageFile, bitmapToSave);
+            if (bitmapToSave != null) {
+                bitmapToSave.recycle();
+            }
         }).start();
         preview.setImageBitmap(previewBitmap);
         long end = System.currentTimeMillis();
