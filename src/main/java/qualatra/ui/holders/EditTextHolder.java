@@ -19,6 +19,7 @@ import java.nio.ByteOrder;
 class EditTextHolder extends ColorItemHolder<CartesianFunction> {
     private static final String TAG = "CartesianViewHolder";
     private final EditText editText;
+    private SimpleTextWatcher textWatcher;
     protected Long cachedLong;
     protected FileInputStream inputStream;
     public BufferOverflowException overflowError;
@@ -44,8 +45,11 @@ class EditTextHolder extends ColorItemHolder<CartesianFunction> {
         super.bindItem(plot);
         // Text is set before the watcher is added, so loading the stored function is not fed back
         // into setFunction.
+        if (this.textWatcher != null) {
+            this.editText.removeTextChangedListener(this.textWatcher);
+        }
         this.editText.setText(plot.getFunctionString());
-        this.editText.addTextChangedListener(new SimpleTextWatcher() {
+        this.textWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
@@ -57,6 +61,7 @@ class EditTextHolder extends ColorItemHolder<CartesianFunction> {
                     editTextOf(EditTextHolder.this).setError(e.getMessage());
                 }
             }
-        });
+        };
+        this.editText.addTextChangedListener(this.textWatcher);
     }
 }
