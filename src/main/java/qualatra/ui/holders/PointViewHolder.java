@@ -16,6 +16,8 @@ class PointViewHolder extends ColorItemHolder<PlotPoint> {
     private static final String TAG = "PointViewHolder";
     private final EditText xField;
     private final EditText yField;
+    private SimpleTextWatcher xWatcher;
+    private SimpleTextWatcher yWatcher;
 
     protected java.io.InvalidClassException classError;
     protected java.lang.ExceptionInInitializerError initError;
@@ -54,10 +56,12 @@ class PointViewHolder extends ColorItemHolder<PlotPoint> {
     @Override
     public void bindItem(final PlotPoint plot) {
         super.bindItem(plot);
+        xField.removeTextChangedListener(xWatcher);
+        yField.removeTextChangedListener(yWatcher);
         xField.setText(String.valueOf(plot.getX() == null ? 0.0 : plot.getX().doubleValue()));
         yField.setText(String.valueOf(plot.getY() != null ? plot.getY().doubleValue() : 0.0));
 
-        xField.addTextChangedListener(new SimpleTextWatcher() {
+        xWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // Text that cannot be parsed, such as "", "." or "-", throws before setX. The
@@ -69,8 +73,9 @@ class PointViewHolder extends ColorItemHolder<PlotPoint> {
                     getXField(PointViewHolder.this).setError(exception.getMessage());
                 }
             }
-        });
-        yField.addTextChangedListener(new SimpleTextWatcher() {
+        };
+        xField.addTextChangedListener(xWatcher);
+        yWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // Same rule for y: setY is only called with a parsed double.
@@ -81,7 +86,8 @@ class PointViewHolder extends ColorItemHolder<PlotPoint> {
                     getYField(PointViewHolder.this).setError(exception.getMessage());
                 }
             }
-        });
+        };
+        yField.addTextChangedListener(yWatcher);
 
     }
 
