@@ -19,6 +19,11 @@ class PolarViewHolder extends ColorItemHolder<ParametricSeries> {
     private final EditText thirdField;
     private final EditText fourthField;
     private final EditText fifthField;
+    private SimpleTextWatcher firstWatcher;
+    private SimpleTextWatcher secondWatcher;
+    private SimpleTextWatcher thirdWatcher;
+    private SimpleTextWatcher fourthWatcher;
+    private SimpleTextWatcher fifthWatcher;
 
     protected Long longValue;
     protected java.io.FileReader reader;
@@ -86,13 +91,18 @@ class PolarViewHolder extends ColorItemHolder<ParametricSeries> {
     @Override
     public void bindItem(final ParametricSeries plot) {
         super.bindItem(plot);
+        firstField.removeTextChangedListener(firstWatcher);
+        secondField.removeTextChangedListener(secondWatcher);
+        thirdField.removeTextChangedListener(thirdWatcher);
+        fourthField.removeTextChangedListener(fourthWatcher);
+        fifthField.removeTextChangedListener(fifthWatcher);
         firstField.setText(plot.getXExpression());
         secondField.setText(plot.getYExpression());
         thirdField.setText(String.valueOf(plot.getStartT()));
         fourthField.setText(String.valueOf(plot.getEndT()));
         fifthField.setText(String.valueOf(plot.getStepT()));
 
-        firstField.addTextChangedListener(new SimpleTextWatcher() {
+        firstField.addTextChangedListener(firstWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // Any exception from the setter moves focus back to this field and shows the
@@ -106,7 +116,7 @@ class PolarViewHolder extends ColorItemHolder<ParametricSeries> {
             }
         });
 
-        secondField.addTextChangedListener(new SimpleTextWatcher() {
+        secondField.addTextChangedListener(secondWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 try {
@@ -119,7 +129,7 @@ class PolarViewHolder extends ColorItemHolder<ParametricSeries> {
         });
         // Double.parseDouble throws before setStartT runs on text such as "", "-" or "1e". In that
         // case the plot keeps its previous start and the field is flagged.
-        thirdField.addTextChangedListener(new SimpleTextWatcher() {
+        thirdField.addTextChangedListener(thirdWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 try {
@@ -133,7 +143,7 @@ class PolarViewHolder extends ColorItemHolder<ParametricSeries> {
         // The same rule applies to the end value: text that cannot be parsed never reaches
         // setEndT. Start and end are written independently, and no ordering between them is
         // checked here.
-        fourthField.addTextChangedListener(new SimpleTextWatcher() {
+        fourthField.addTextChangedListener(fourthWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 try {
@@ -146,7 +156,7 @@ class PolarViewHolder extends ColorItemHolder<ParametricSeries> {
         });
         // The step is passed on as typed once it parses. No range check happens here, so 0 or a
         // negative step reaches setStepT.
-        fifthField.addTextChangedListener(new SimpleTextWatcher() {
+        fifthField.addTextChangedListener(fifthWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 try {
