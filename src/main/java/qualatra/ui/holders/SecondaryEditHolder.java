@@ -3,6 +3,7 @@ package qualatra.ui.holders;
 import advanced.scientific.calculator.calc991.plus.R;
 
 import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +24,7 @@ class SecondaryEditHolder extends ColorItemHolder<ImplicitPlot> {
     public File cacheFile;
     private FilterOutputStream outputStream;
     private final EditText editText;
+    private TextWatcher expressionWatcher;
     public InputStreamReader reader;
     protected String encodedValue = "X19fUmVRaENwV29t";
 
@@ -48,8 +50,11 @@ class SecondaryEditHolder extends ColorItemHolder<ImplicitPlot> {
         super.bindItem(implicitPlot);
         // setText runs before the watcher is attached, so loading the stored expression is not
         // sent back through setExpression.
+        if (this.expressionWatcher != null) {
+            this.editText.removeTextChangedListener(this.expressionWatcher);
+        }
         this.editText.setText(implicitPlot.getExpression());
-        this.editText.addTextChangedListener(new SimpleTextWatcher() {
+        this.expressionWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(Editable editable) {
                 try {
@@ -61,6 +66,7 @@ class SecondaryEditHolder extends ColorItemHolder<ImplicitPlot> {
                     editTextOf(SecondaryEditHolder.this).setError(e.getMessage());
                 }
             }
-        });
+        };
+        this.editText.addTextChangedListener(this.expressionWatcher);
     }
 }
