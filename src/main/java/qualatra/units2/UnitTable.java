@@ -70,7 +70,7 @@ public enum UnitTable {
                 "#deg=0.017453292519943295\n" +
                 "deg=Pi/180[rad]\n" +
                 "degree=Pi/180[rad]\n" +
-                "grad=Pi/180[rad]\n" +
+                "grad=Pi/200[rad]\n" +
                 "\n" +
                 "# ---\n" +
                 "\n" +
