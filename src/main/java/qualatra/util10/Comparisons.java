@@ -35,12 +35,12 @@ public class Comparisons {
     }
 
     /**
-     * Positions are compared only up to o1.size(), and the first non-zero result is returned. For
+     * Positions are compared only up to the shorter size, and the first non-zero result is returned. For
      * example, [1,2] against [1,2,3] gives 0. Null lists follow the same rule as compareNullable.
      */
     public static <T> int compareLists(List<T> o1, List<T> o2, Comparator<T> comparator) {
         if(o1 != null && o2!=null) {
-            for (int i = 0; i < o1.size(); i++) {
+            for (int i = 0; i < Math.min(o1.size(), o2.size()); i++) {
                 int eVal = comparator.compare(o1.get(i), o2.get(i));
                 if(eVal!=0) {
                     return eVal;
