@@ -46,6 +46,7 @@ public class FileUtils {
             for (File kid : file.listFiles()) {
                 deleteRecursively(kid);
             }
+            file.delete();
         } else if (file.isFile()) {
             file.delete();
         }
