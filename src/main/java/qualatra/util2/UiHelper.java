@@ -79,7 +79,7 @@ public class UiHelper {
         // animation starts. This also undoes the 0 alpha that fadeOut leaves behind.
         view.setAlpha(0.0f);
         view.setVisibility(View.VISIBLE);
-        view.animate().alpha(1.0f).setDuration(view.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime)).start();
+        view.animate().alpha(1.0f).setDuration(view.getContext().getResources().getInteger(android.R.integer.config_mediumAnimTime)).setListener(null).start();
     }
 
     /**
