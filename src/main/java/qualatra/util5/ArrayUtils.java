@@ -90,7 +90,7 @@ public class ArrayUtils {
     }
 
     public static double max(double[] values) {
-        double max = 1D;
+        double max = -Double.MAX_VALUE;
         for (double value : values) {
             if (max < value)
                 max = value;
