@@ -238,6 +238,8 @@ public class UnitConverterDialog
                 // conversion has one.
                 if (conversion.getOrder() != null) {
                     this.valueView.setText(String.format("%s:", conversion.getOrder()));
+                } else {
+                    this.valueView.setText("");
                 }
 
                 actionView.setOnClickListener(v -> notifySelected(listener, conversion, v));
