@@ -108,6 +108,6 @@ public class FunctionHelpLoader {
             // A missing asset or malformed index is printed, not rethrown.
             e.printStackTrace();
         }
-        return new ArrayList<>(cachedDocs);
+        return cachedDocs == null ? new ArrayList<>() : new ArrayList<>(cachedDocs);
     }
 }
