@@ -89,7 +89,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
         if (HistoryAdapter.this.listener != null) {
             // The position is read at click time, not captured at bind, so the lookup follows
             // later list changes.
-            DocumentRef e = items.get(holder.getAdapterPosition());
+            int position = holder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            DocumentRef e = items.get(position);
             if (e.getTarget() != null) {
                 HistoryAdapter.this.listener.onTextSelected(e.getTarget());
             } else {
