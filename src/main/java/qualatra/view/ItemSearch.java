@@ -32,7 +32,7 @@ public class ItemSearch {
      */
     private static int compareByName(DocumentRef doc1, DocumentRef doc2) {
         if (doc1.getName() == null || doc2.getName() == null) {
-            return -1;
+            return Boolean.compare(doc1.getName() == null, doc2.getName() == null);
         }
         int o1Len = doc1.getName().length();
         int o2Len = doc2.getName().length();
