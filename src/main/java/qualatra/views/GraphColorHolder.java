@@ -148,6 +148,7 @@ class GraphColorHolder {
             button.setText(labels.get(i));
             group.addView(button);
         }
+        group.updateBackground();
     }
 
     private void bindFirstGroup(StatPlotType type) {
