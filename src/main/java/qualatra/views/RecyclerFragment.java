@@ -36,12 +36,12 @@ public class RecyclerFragment extends BaseFragment {
     }
 
     /**
-     * This needs the view from createView. The adapter is built once and keeps the items instance
-     * it was first given.
+     * This needs the view from createView. The adapter is built again for each new view and takes
+     * the current items instance.
      */
     private void setupAdapter() {
         if (recyclerView == null) return;
-        if (adapter != null) return;
+        if (adapter != null && recyclerView.getAdapter() == adapter) return;
         adapter = new ItemAdapter(items, host);
         recyclerView.setAdapter(adapter);
     }
@@ -65,7 +65,7 @@ public class RecyclerFragment extends BaseFragment {
         super.createView(inflater, group);
         recyclerView = group.findViewById(R.id.vbtcfgaaxejakonfkgztmopnlwl_qz);
         recyclerView.setLayoutManager(new LinearLayoutManager(host.getContext()));
-        // items is replaced on each createView, while an existing adapter keeps the old instance.
+        // items is replaced on each createView, and the adapter for the new view is built on resume.
         items = new StatPlotPreferences(host.getGraphState());
         displayView = new VariableExpressionView(host.getContext());
     }
