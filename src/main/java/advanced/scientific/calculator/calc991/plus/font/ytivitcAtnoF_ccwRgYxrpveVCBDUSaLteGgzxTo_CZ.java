@@ -83,6 +83,9 @@ public class ytivitcAtnoF_ccwRgYxrpveVCBDUSaLteGgzxTo_CZ extends HostActivity im
         initBackground();
         if (LaunchGuard.checkStartedNormally(getIntent(), getPackageManager())) {
             setContentView(R.layout.wmoplwvdachrgsrf_hcjlatdb_p_azkafygwzkxyezbqafoqszgvb);
+        } else {
+            finish();
+            return;
         }
         setupToolbar();
         setTitle(R.string.select_font);
