@@ -111,16 +111,17 @@ public class VectorToken extends MatrixTokenBase {
 
     @Override
     public String toStringWithFormat(EvaluationConfig format) {
-        if (getRowCount() == 0) {
+        // This class's evaluate ignores its argument. The formatter only matters where a subclass
+        // such as SymbolVectorToken looks values up in it.
+        Matrix value = evaluate(format.getFormatter());
+        if (value.getRowCount() == 0) {
             return "{}";
         }
 
         StringBuilder sb = new StringBuilder();
         sb.append('{');
 
-        // This class's evaluate ignores its argument. The formatter only matters where a subclass
-        // such as SymbolVectorToken looks values up in it.
-        Cell[] row = evaluate(format.getFormatter()).getRow(0);
+        Cell[] row = value.getRow(0);
         for (int i = 0; i < row.length; i++) {
             if (i != 0) {
                 sb.append(",");
