@@ -18,6 +18,10 @@ class ComplexViewHolder extends ColorItemHolder<PolarPlot> {
     private final EditText secondField;
     private final EditText thirdField;
     private final EditText fourthField;
+    private SimpleTextWatcher firstWatcher;
+    private SimpleTextWatcher secondWatcher;
+    private SimpleTextWatcher thirdWatcher;
+    private SimpleTextWatcher fourthWatcher;
 
     protected java.nio.IntBuffer intBuffer;
     public java.lang.String lookupKeyS = "X19fY1BvdkpSbUJqQw==";
@@ -64,12 +68,16 @@ class ComplexViewHolder extends ColorItemHolder<PolarPlot> {
     @Override
     public void bindItem(final PolarPlot plot) {
         super.bindItem(plot);
+        firstField.removeTextChangedListener(firstWatcher);
+        secondField.removeTextChangedListener(secondWatcher);
+        thirdField.removeTextChangedListener(thirdWatcher);
+        fourthField.removeTextChangedListener(fourthWatcher);
         firstField.setText(plot.getExpression());
         secondField.setText(String.valueOf(plot.getStartPolar()));
         thirdField.setText(String.valueOf(plot.getEndPolar()));
         fourthField.setText(String.valueOf(plot.getStepPolar()));
 
-        firstField.addTextChangedListener(new SimpleTextWatcher() {
+        firstField.addTextChangedListener(firstWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // Any exception from setExpression moves focus back to the field and shows the
@@ -82,7 +90,7 @@ class ComplexViewHolder extends ColorItemHolder<PolarPlot> {
                 }
             }
         });
-        secondField.addTextChangedListener(new SimpleTextWatcher() {
+        secondField.addTextChangedListener(secondWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // Double.parseDouble throws on text such as "" or "-" before setStartPolar runs,
@@ -95,7 +103,7 @@ class ComplexViewHolder extends ColorItemHolder<PolarPlot> {
                 }
             }
         });
-        thirdField.addTextChangedListener(new SimpleTextWatcher() {
+        thirdField.addTextChangedListener(thirdWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // Start and end are written independently, and no ordering between them is
@@ -108,7 +116,7 @@ class ComplexViewHolder extends ColorItemHolder<PolarPlot> {
                 }
             }
         });
-        fourthField.addTextChangedListener(new SimpleTextWatcher() {
+        fourthField.addTextChangedListener(fourthWatcher = new SimpleTextWatcher() {
             @Override
             public void afterTextChanged(final Editable originalText) {
                 // The step reaches setStepPolar as typed once it parses, including 0 or a negative
