@@ -59,7 +59,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
   private boolean numericOnly;
   private int outputDigits;
   private int flags;
-  private List<TokenType> operatorTypes;
+  private List<TokenType> ignoredTrailingTypes;
   private boolean debugMode;
   private List<EvaluationFeature> features;
   /**
@@ -113,8 +113,8 @@ public final class EvaluationConfig implements Cloneable, Serializable
     this.iterationLimit = 1000;
     this.lenientParsing = false;
     // This is a fixed-size list: add or remove throws UnsupportedOperationException. The copy
-    // constructor or setOperatorTypes replaces it with a resizable list.
-    this.operatorTypes = Arrays.asList( TokenType.OPERATOR_PLUS, TokenType.OPERATOR_SUBTRACT);
+    // constructor or setIgnoredTrailingTypes replaces it with a resizable list.
+    this.ignoredTrailingTypes = Arrays.asList( TokenType.OPERATOR_PLUS, TokenType.OPERATOR_SUBTRACT);
   }
 
   /**
@@ -169,7 +169,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
     iterationLimit = other.iterationLimit;
     lenientParsing = other.lenientParsing;
     customVariables = new ArrayList<>(other.customVariables);
-    operatorTypes = new ArrayList<>(other.operatorTypes);
+    ignoredTrailingTypes = new ArrayList<>(other.ignoredTrailingTypes);
   }
 
   /**
@@ -179,7 +179,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
    * @return a copy of {@code config}, or a default configuration if {@code config} is {@code null}
    */
   public static EvaluationConfig copyOf(EvaluationConfig config) {
-    // clone is shallow. The features, customVariables, operatorTypes and variablesToBeKept objects
+    // clone is shallow. The features, customVariables, ignoredTrailingTypes and variablesToBeKept objects
     // are shared with config, so changing one changes the other. Use the copy constructor to get
     // independent lists.
     if (config != null) {
@@ -489,8 +489,8 @@ public final class EvaluationConfig implements Cloneable, Serializable
    * The list is stored as given. A null value makes the copy constructor throw, and a fixed-size
    * list keeps its fixed size.
    */
-  public void setOperatorTypes(List<TokenType> operatorTypes) {
-    this.operatorTypes = operatorTypes;
+  public void setIgnoredTrailingTypes(List<TokenType> ignoredTrailingTypes) {
+    this.ignoredTrailingTypes = ignoredTrailingTypes;
   }
 
   public ComplexMode getComplexOutputType() {
@@ -509,8 +509,8 @@ public final class EvaluationConfig implements Cloneable, Serializable
     return engine;
   }
 
-  public List<TokenType> getOperatorTypes() {
-    return operatorTypes;
+  public List<TokenType> getIgnoredTrailingTypes() {
+    return ignoredTrailingTypes;
   }
 
   /**

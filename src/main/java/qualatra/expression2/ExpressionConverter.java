@@ -175,7 +175,7 @@ public class ExpressionConverter {
                 if (cell.peekBack() instanceof Operator) {
                     MathNode before = cell.peekBack();
 
-                    if (settings.getOperatorTypes().contains(before.getType())) {
+                    if (settings.getIgnoredTrailingTypes().contains(before.getType())) {
                         cell.popBack();
                     } else {
                         break;
