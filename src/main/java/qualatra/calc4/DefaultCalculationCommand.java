@@ -59,7 +59,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
         // stat formatter.
         EvaluationConfig config2 = config.clone();
         config2.addFeature(EvaluationFeature.ENABLE_STORE_VAR_OPERATOR);
-        config2.setFormatter(Scope.named("1-VAR-STAT"));
+        config2.setScope(Scope.named("1-VAR-STAT"));
         if (isList) {
             ExprNode<NamedFunction> statNode =  new FunctionNode(StatFunctions.oneVar());
             statNode.addChild(node);
@@ -109,7 +109,7 @@ public class DefaultCalculationCommand implements CalcCommand.CalculationEvaluat
                                             EvaluationConfig config) {
         EvaluationConfig config2 = config.clone();
         config2.addFeature(EvaluationFeature.ENABLE_STORE_VAR_OPERATOR);
-        config2.setFormatter(Scope.named("2-VARS-STAT"));
+        config2.setScope(Scope.named("2-VARS-STAT"));
 
         if (node instanceof ListExporter) {
             ListExporter exporter = (ListExporter) node;

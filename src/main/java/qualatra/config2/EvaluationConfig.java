@@ -66,7 +66,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
    * Transient, so it is not serialized. Deserialization runs neither this initializer nor the
    * constructor, so the field comes back null instead of Scope.GLOBAL.
    */
-  private transient SymbolTable formatter = Scope.GLOBAL;
+  private transient SymbolTable scope = Scope.GLOBAL;
   private int iterationLimit;
   private int simplifyLimit = DEFAULT_SIMPLIFY_LIMIT;
   private boolean lenientParsing;
@@ -119,7 +119,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
 
   /**
    * Starts from the defaults, and a null other leaves them unchanged. The lists are copied, so the
-   * new config's lists can change independently. formatter and engine are shared references.
+   * new config's lists can change independently. scope and engine are shared references.
    */
   public EvaluationConfig(EvaluationConfig other) {
     this();
@@ -165,7 +165,7 @@ public final class EvaluationConfig implements Cloneable, Serializable
     // extra ENABLE_STORE_VAR_OPERATOR.
     features = new ArrayList<>(other.features);
     debugMode = other.debugMode;
-    formatter = other.formatter;
+    scope = other.scope;
     iterationLimit = other.iterationLimit;
     lenientParsing = other.lenientParsing;
     customVariables = new ArrayList<>(other.customVariables);
@@ -364,8 +364,8 @@ public final class EvaluationConfig implements Cloneable, Serializable
     this.flags = flags;
   }
 
-  public EvaluationConfig setFormatter(SymbolTable formatter) {
-    this.formatter = formatter;
+  public EvaluationConfig setScope(SymbolTable scope) {
+    this.scope = scope;
     return this;
   }
 
@@ -574,8 +574,8 @@ public final class EvaluationConfig implements Cloneable, Serializable
     this.useLegacyPowers = useLegacyPowers;
   }
 
-  public SymbolTable getFormatter() {
-    return formatter;
+  public SymbolTable getScope() {
+    return scope;
   }
 
   public void setRoundResults(boolean roundResults) {

@@ -80,7 +80,7 @@ public class ExpressionTask extends AsyncTask<Cell, CalcRow, Void> implements Re
         calculator.setKeepAllVariables(true);
         calculator.setComplexOutputType(ComplexMode.COMPLEX);
         calculator.setTi84Model(true);
-        calculator.setFormatter(Scope.readOnly(symbolTable));
+        calculator.setScope(Scope.readOnly(symbolTable));
     }
 
     private InterruptedException emptyError() {

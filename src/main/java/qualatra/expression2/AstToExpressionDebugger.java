@@ -82,7 +82,7 @@ public class AstToExpressionDebugger {
                 ) return;
         // A fresh default config, set up for the debug comparison.
         EvaluationConfig debug = EvaluationConfig.createDefault();
-        debug.setFormatter(Scope.newAnonymous());
+        debug.setScope(Scope.newAnonymous());
         debug.addFeature(EvaluationFeature.DISABLE_RATIONALIZE_FUNCTION);
         IExpr r1;
         IExpr r2;

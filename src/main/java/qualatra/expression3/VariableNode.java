@@ -44,7 +44,7 @@ public class VariableNode extends ExprNode<Expression> {
                 stack.push(varValue.symbolName());
                 // On a true result the stack is left unpopped, because the whole search stops at
                 // once.
-                if (hasCycle(stack, varValue.evaluate(evalConfig.getFormatter()), evalConfig)) {
+                if (hasCycle(stack, varValue.evaluate(evalConfig.getScope()), evalConfig)) {
                     return true;
                 }
                 // Popped after its subtree, so a name used twice side by side, as in a = b + b, is
@@ -53,7 +53,7 @@ public class VariableNode extends ExprNode<Expression> {
             }
             // Each cell a matrix token evaluates to is checked against the same chain.
             if (pe instanceof MatrixTokenBase
-                    && ((MatrixTokenBase) pe).evaluate(evalConfig.getFormatter()).anyCell(stackOperand -> checkOperand(stack, evalConfig, stackOperand))) {
+                    && ((MatrixTokenBase) pe).evaluate(evalConfig.getScope()).anyCell(stackOperand -> checkOperand(stack, evalConfig, stackOperand))) {
                 return true;
             }
         }
@@ -68,7 +68,7 @@ public class VariableNode extends ExprNode<Expression> {
         // Checked first, so a self-referential definition raises VariableException instead of
         // recursing without end.
         validateNoCycle(evalConfig);
-        Cell value = this.value.evaluate(evalConfig.getFormatter());
+        Cell value = this.value.evaluate(evalConfig.getScope());
         try {
             ExprNode exprNode = ExpressionTreeBuilder.buildTree(value, evalConfig);
             // Wrapping keeps the substituted value grouped inside the surrounding expression.
@@ -81,7 +81,7 @@ public class VariableNode extends ExprNode<Expression> {
     }
 
     private void validateNoCycle(EvaluationConfig evalConfig) throws VariableException {
-        Cell value = this.value.evaluate(evalConfig.getFormatter());
+        Cell value = this.value.evaluate(evalConfig.getScope());
         Stack<String> stack = new Stack<>();
         // Seeding the stack with this variable's own name catches direct self-reference such as x
         // = x + 1 at the first level.
@@ -126,7 +126,7 @@ public class VariableNode extends ExprNode<Expression> {
         if (config.isVariableKept(getValue().symbolName())) {
             return false;
         }
-        Cell cell = getValue().evaluate(config.getFormatter());
+        Cell cell = getValue().evaluate(config.getScope());
         // A match needs exactly one element that is itself a leaf. An empty or multi-element value
         // never matches.
         return cell.size() == 1 && cell.peekFront().isLeaf();
@@ -162,7 +162,7 @@ public class VariableNode extends ExprNode<Expression> {
         } else if (this.value.symbolName().equalsIgnoreCase("TiVarRandomReal")) {
             return "TiRand()";
         } else {
-            CopyOnWriteArrayList value = this.value.evaluate(evalConfig.getFormatter());
+            CopyOnWriteArrayList value = this.value.evaluate(evalConfig.getScope());
             if (evalConfig.isVariableKept(this.value.symbolName())) {
                 return this.value.symbolName();
             } else if (getValue().isSequence()) {

@@ -81,7 +81,7 @@ public final class NamedFunctionFactory {
         TiVariableFactory.createTvmMode();
         for (String name : TVM_VARIABLES) {
             Expression variable = TiVariableFactory.createBlankVariable(name);
-            Cell value = variable.evaluate(config.getFormatter());
+            Cell value = variable.evaluate(config.getScope());
             if (value.isEmpty()) {
                 kernel.evaluateRawText("Clear[" + name + "]");
             } else {

@@ -145,7 +145,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         config.setKeepAllVariables(true);
         config.addFlag(8);
 
-        config.setFormatter(Scope.readOnly(Scope.GLOBAL));
+        config.setScope(Scope.readOnly(Scope.GLOBAL));
         presenter.runWithOptions(input, getEvaluationMode(), resultHandler, config, 150);
     }
 

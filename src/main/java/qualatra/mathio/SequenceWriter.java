@@ -75,7 +75,7 @@ public class SequenceWriter {
 		}
 		String variableName = seqVar.symbolName();
 		// replaceInPlace below rewrites this copy, not the evaluated value.
-		Cell seqDefinition = seqVar.evaluate(cfg.getFormatter()).copy();
+		Cell seqDefinition = seqVar.evaluate(cfg.getScope()).copy();
 		if (seqDefinition.isEmpty()) {
 			throw new EvalException(EvalException.ErrorCode.SYNTAX, "Sequence " + seqVar.getDisplayText()
 					+ "(n) is not defined", 2);
@@ -86,7 +86,7 @@ public class SequenceWriter {
 		// A definition that refers to itself needs a value at nMin as its base case, or evaluation
 		// fails here.
 		if (recursive) {
-			if (nMinValue.evaluate(cfg.getFormatter()).isEmpty()) {
+			if (nMinValue.evaluate(cfg.getScope()).isEmpty()) {
 
 				MathNode nMin = TiVariableFactory.createSeqNMin();
 				throw new EvalException(EvalException.ErrorCode.SYNTAX, seqVar.getDisplayText() + "("
@@ -100,9 +100,9 @@ public class SequenceWriter {
 		String seqFuncName = "tiSeqF" + seqIndicator;
 		String seqVarName = seqVar.symbolName();
 		// An undefined value at nMin is passed as the empty list "{}".
-		String seqInit = nMinValue.evaluate(cfg.getFormatter()).isEmpty() ? "{}"
+		String seqInit = nMinValue.evaluate(cfg.getScope()).isEmpty() ? "{}"
 				: ExpressionConverter.toStringWith(
-						nMinValue.evaluate(cfg.getFormatter()), cfg);
+						nMinValue.evaluate(cfg.getScope()), cfg);
 		String nvar = ((Variable) seqVar).getParamName();
 		// The cache is reset on every write so values from an older definition are not reused.
 		evaler.evaluateRawText(seqCacheName + "={}");
@@ -193,12 +193,12 @@ public class SequenceWriter {
 		cfg2.setSimplifyResults(false);
 		Expression seqNMin = TiVariableFactory.createSeqNMin();
 		// An undefined nMin aborts before tiSeqNMin is assigned.
-		if (seqNMin.evaluate(cfg.getFormatter()).isEmpty()) {
+		if (seqNMin.evaluate(cfg.getScope()).isEmpty()) {
 			throw new EvalException(EvalException.ErrorCode.SYNTAX, seqNMin.getDisplayText()
 					+ " is not defined", 8);
 		}
 		String seqNMinStr = ExpressionConverter.toStringWith(seqNMin
-				.evaluate(cfg.getFormatter()), cfg2);
+				.evaluate(cfg.getScope()), cfg2);
 		evaler.evaluateRaw(F.Set(evaler.getSymbol("tiSeqNMin"),
 				evaler.parseInput(seqNMinStr)));
 	}

@@ -279,7 +279,7 @@ public abstract class MatrixTokenBase extends MathNode implements ValueHolder<Ma
 
     public String toStringWithFormat(EvaluationConfig settings) {
         // Evaluates once against the config's symbol table and reuses that matrix for every row.
-        final Matrix value = evaluate(settings.getFormatter());
+        final Matrix value = evaluate(settings.getScope());
         if (value.getRowCount() == 0) {
             return "{}";
         }

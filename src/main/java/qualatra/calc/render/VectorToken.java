@@ -113,7 +113,7 @@ public class VectorToken extends MatrixTokenBase {
     public String toStringWithFormat(EvaluationConfig format) {
         // This class's evaluate ignores its argument. The formatter only matters where a subclass
         // such as SymbolVectorToken looks values up in it.
-        Matrix value = evaluate(format.getFormatter());
+        Matrix value = evaluate(format.getScope());
         if (value.getRowCount() == 0) {
             return "{}";
         }

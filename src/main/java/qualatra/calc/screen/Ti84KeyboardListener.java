@@ -174,7 +174,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
         EvaluationConfig config = getEvaluationConfig().clone();
         config.setKeepAllVariables(true);
         config.addFlag(8);
-        config.setFormatter(Scope.readOnly(Scope.GLOBAL));
+        config.setScope(Scope.readOnly(Scope.GLOBAL));
 
         presenter.cancelRunningTask();
         // The preview runs on a clone of the engine settings, so these flags never reach the

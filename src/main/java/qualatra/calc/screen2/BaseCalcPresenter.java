@@ -189,7 +189,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             EvaluationConfig config = getEvaluationConfig().clone();
             config.setKeepAllVariables(true);
             config.addFlag(8);
-            config.setFormatter(Scope.readOnly(Scope.GLOBAL));
+            config.setScope(Scope.readOnly(Scope.GLOBAL));
             presenter.cancelRunningTask();
             presenter.runEvaluation(expression, taskListener, config, 150);
         }
