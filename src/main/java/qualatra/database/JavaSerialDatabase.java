@@ -234,9 +234,9 @@ public class JavaSerialDatabase {
      */
     private static void encodeTo(OutputStream stream, Object object) throws Exception {
         if (object instanceof Cell) {
-            stream.write(ExpressionConverter.toMathML((Cell) object).getBytes());
+            stream.write(ExpressionConverter.toJsonString((Cell) object).getBytes());
         } else if (object instanceof Matrix) {
-            stream.write(ExpressionConverter.toXmlString((Matrix) object).getBytes());
+            stream.write(ExpressionConverter.toJsonString((Matrix) object).getBytes());
         } else if (object instanceof String) {
             stream.write(((String) object).getBytes());
         } else {

@@ -74,29 +74,29 @@ public class ExpressionConverter {
         JsonArray toMatrix = new JsonArray();
 
         for (qualatra.calc.settings.Cell ex : list) {
-            toMatrix.add(toMathMLDocument(ex));
+            toMatrix.add(toJsonObject(ex));
         }
 
         return toMatrix;
     }
 
-	public static String toXmlString(qualatra.calc.settings.Matrix e) {
-		final Element2 xml = new Element2();
-		e.writeTo(xml);
+	public static String toJsonString(qualatra.calc.settings.Matrix e) {
+		final Element2 tree = new Element2();
+		e.writeTo(tree);
 
-		return new JsonObject(xml).toString();
+		return new JsonObject(tree).toString();
 	}
 
-    public static String toMathML(qualatra.calc.settings.Cell cell) {
-        return toMathMLDocument(cell).toString();
+    public static String toJsonString(qualatra.calc.settings.Cell cell) {
+        return toJsonObject(cell).toString();
     }
 
-    public static JsonObject toMathMLDocument(qualatra.calc.settings.Cell cell) {
+    public static JsonObject toJsonObject(qualatra.calc.settings.Cell cell) {
 
-        final Element2 xml = new Element2();
-        JsonSerializer.writeTokens(cell, xml);
+        final Element2 tree = new Element2();
+        JsonSerializer.writeTokens(cell, tree);
 
-        return new JsonObject(xml);
+        return new JsonObject(tree);
     }
 
     /**

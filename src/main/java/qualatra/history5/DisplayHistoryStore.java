@@ -94,8 +94,8 @@ public class DisplayHistoryStore {
                 try {
                     JsonObject node = new JsonObject();
 
-                    node.put("displayingInput", ExpressionConverter.toMathML(entry.getDisplayingInput()));
-                    node.put("displayingResult", ExpressionConverter.toMathML(entry.getDisplayingResult()));
+                    node.put("displayingInput", ExpressionConverter.toJsonString(entry.getDisplayingInput()));
+                    node.put("displayingResult", ExpressionConverter.toJsonString(entry.getDisplayingResult()));
 
                     if (entry.getResult() != null) {
                         node.put("result", ResultFactory.toXmlElement(entry.getResult()));

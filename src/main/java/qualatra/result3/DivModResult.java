@@ -53,8 +53,8 @@ public class DivModResult extends BaseResult {
     public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.put("quotient", ExpressionConverter.toMathML(quotient));
-        output.put("remainder", ExpressionConverter.toMathML(remainder));
+        output.put("quotient", ExpressionConverter.toJsonString(quotient));
+        output.put("remainder", ExpressionConverter.toJsonString(remainder));
     }
 
     @Override

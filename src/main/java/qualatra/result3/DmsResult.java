@@ -82,7 +82,7 @@ public class DmsResult extends BaseResult {
         output.put("id", TYPE_NAME);
         output.put("value", value.toPlainString());
         if (input != null) {
-            output.put("input", ExpressionConverter.toMathML(input));
+            output.put("input", ExpressionConverter.toJsonString(input));
         }
     }
 

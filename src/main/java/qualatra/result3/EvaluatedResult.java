@@ -90,7 +90,7 @@ public class EvaluatedResult extends BaseResult {
     public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.put("result", ExpressionConverter.toMathML(items));
+        output.put("result", ExpressionConverter.toJsonString(items));
         if (value != null) {
             output.put("value", value.getValueString());
         }

@@ -69,7 +69,7 @@ public class ImmutableResult extends BaseResult {
         output.put("id", TYPE_NAME);
         // Stored as MathML; the Element2 constructor parses it back with
         // ExpressionConverter.parseString.
-        output.put("result", ExpressionConverter.toMathML(this.items));
+        output.put("result", ExpressionConverter.toJsonString(this.items));
     }
 
     @Override

@@ -71,7 +71,7 @@ public class InequalityResult extends BaseResult implements TexResult {
     public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.put("displayResult", ExpressionConverter.toMathML(this.displayItems));
+        output.put("displayResult", ExpressionConverter.toJsonString(this.displayItems));
         output.put("texList", new JsonArray(this.texList));
     }
 

@@ -77,8 +77,8 @@ public class MatrixResult extends BaseResult {
         super.serialize(output);
         output.put("id", TYPE_NAME);
         output.put("matrixToken", JsonSerializer.wrapToken(this.matrixToken));
-        output.put("input", ExpressionConverter.toMathML(this.inputItems));
-        output.put("result", ExpressionConverter.toMathML(this.resultItems));
+        output.put("input", ExpressionConverter.toJsonString(this.inputItems));
+        output.put("result", ExpressionConverter.toJsonString(this.resultItems));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class NumericResult extends SimpleResult {
         super.serialize(output);
         output.put("id", TYPE_NAME);
         if (this.symbolicValue != null) {
-            output.put("symbolicResult", ExpressionConverter.toMathML(this.symbolicValue));
+            output.put("symbolicResult", ExpressionConverter.toJsonString(this.symbolicValue));
         }
     }
 

@@ -41,7 +41,7 @@ public class PolToRecFuncResult extends BaseResult {
     public PolToRecFuncResult(Element2 node) throws JsonException {
         super(node);
         node.requireKeys("input", "resultX", "resultY");
-        // The input is read as a tree, which matches toMathMLDocument in serialize. Other result
+        // The input is read as a tree, which matches toJsonObject in serialize. Other result
         // types use parseString for this.
         this.inputItems = ExpressionConverter.toExpressionFromTree(node.getObject("input"));
         this.resultX = ResultFactory.parseResultNode(node.getObject("resultX"));
@@ -88,7 +88,7 @@ public class PolToRecFuncResult extends BaseResult {
         output.put("id", TYPE_NAME);
         // Written as a MathML document, unlike the plain MathML string used for input by other
         // result types.
-        output.put("input", ExpressionConverter.toMathMLDocument(this.inputItems));
+        output.put("input", ExpressionConverter.toJsonObject(this.inputItems));
         output.put("resultX", ResultFactory.toXmlElement(this.resultX));
         output.put("resultY", ResultFactory.toXmlElement(this.resultY));
     }

@@ -85,7 +85,7 @@ public class PolarResult extends BaseResult {
         output.put("id", TYPE_NAME);
         output.put("radiusResult", ResultFactory.toXmlElement(this.radiusResult));
         output.put("angleResult", ResultFactory.toXmlElement(this.angleResult));
-        output.put("input", ExpressionConverter.toMathML(this.inputItems));
+        output.put("input", ExpressionConverter.toJsonString(this.inputItems));
     }
 
     @Override

@@ -69,8 +69,8 @@ public class PreCalculatedResult extends BaseResult {
         super.serialize(root);
 
         root.put("id", "PreCalculatedResult");
-        root.put("numeric", ExpressionConverter.toMathML(numeric));
-        root.put("symbolic", ExpressionConverter.toMathML(symbolic));
+        root.put("numeric", ExpressionConverter.toJsonString(numeric));
+        root.put("symbolic", ExpressionConverter.toJsonString(symbolic));
         root.put("isSymbolic", isSymbolic);
     }
 

@@ -192,8 +192,8 @@ public class RepeatDecimalResult extends BaseResult {
         super.serialize(root);
 
         root.put("id", "RepeatDecimalResult");
-        root.put("input", ExpressionConverter.toMathML(input));
-        root.put("numericResult", ExpressionConverter.toMathML(numericResult));
+        root.put("input", ExpressionConverter.toJsonString(input));
+        root.put("numericResult", ExpressionConverter.toJsonString(numericResult));
         root.put("fraction", Expressions.serializeFraction(fraction));
     }
 

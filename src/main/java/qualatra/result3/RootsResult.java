@@ -162,14 +162,14 @@ public class RootsResult extends BaseResult {
         Element2 variableElement = new Element2();
         variable.writeTo(variableElement);
         output.put("variable", variableElement);
-        output.put("equation", ExpressionConverter.toMathML(equation));
+        output.put("equation", ExpressionConverter.toJsonString(equation));
         JsonArray symbolicArray = new JsonArray();
         for (Cell root : symbolicRoots) {
-            symbolicArray.add(ExpressionConverter.toMathML(root));
+            symbolicArray.add(ExpressionConverter.toJsonString(root));
         }
         JsonArray numericArray = new JsonArray();
         for (Cell root : numericRoots) {
-            numericArray.add(ExpressionConverter.toMathML(root));
+            numericArray.add(ExpressionConverter.toJsonString(root));
         }
         output.put("symbolicRoots", symbolicArray);
         output.put("numericRoots", numericArray);

@@ -75,9 +75,9 @@ public class SimpleResult extends BaseResult {
     public void serialize(JsonObject output) throws JsonException {
         super.serialize(output);
         output.put("id", TYPE_NAME);
-        output.put("result", ExpressionConverter.toMathML(result));
+        output.put("result", ExpressionConverter.toJsonString(result));
         if (input != null) {
-            output.put("input", ExpressionConverter.toMathML(input));
+            output.put("input", ExpressionConverter.toJsonString(input));
         }
         output.put("editable", editable);
     }

@@ -59,7 +59,7 @@ public class VectorResult extends BaseResult {
         vector.writeTo(element);
         output.put("vector", element);
         if (input != null) {
-            output.put("input", ExpressionConverter.toMathML(input));
+            output.put("input", ExpressionConverter.toJsonString(input));
         }
     }
 

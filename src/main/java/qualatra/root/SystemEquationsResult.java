@@ -110,7 +110,7 @@ public class SystemEquationsResult extends BaseResult {
     public void serialize(JsonObject element) throws JsonException {
         super.serialize(element);
         element.put("id", "SystemEquationsResult");
-        element.put("input", ExpressionConverter.toMathMLDocument(system));
+        element.put("input", ExpressionConverter.toJsonObject(system));
         if (rootPairs != null) {
             JsonArray root = new JsonArray();
             for (Tuple<Expression, ExpressionResult> pair : rootPairs) {

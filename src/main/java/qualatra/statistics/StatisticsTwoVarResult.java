@@ -60,7 +60,7 @@ public class StatisticsTwoVarResult extends BaseResult {
     public void serialize(JsonObject jsonObject) throws JsonException {
         super.serialize(jsonObject);
         jsonObject.put("id", TYPE_NAME);
-        jsonObject.put("input", ExpressionConverter.toMathML(input));
+        jsonObject.put("input", ExpressionConverter.toJsonString(input));
         JsonArray array = new JsonArray();
         for (ExpressionResult result : results) {
             array.add(ResultFactory.toXmlElement(result));

@@ -97,7 +97,7 @@ public class RegressionResult extends BaseResult {
     public void serialize(JsonObject jsonObject) throws JsonException {
         super.serialize(jsonObject);
         jsonObject.put("id", TYPE_ID);
-        jsonObject.put("input", ExpressionConverter.toMathMLDocument(this.input));
+        jsonObject.put("input", ExpressionConverter.toJsonObject(this.input));
         jsonObject.put("results", ResultFactory.buildResultDocument(this.results));
         jsonObject.put("statisticsType", this.type.getName());
     }

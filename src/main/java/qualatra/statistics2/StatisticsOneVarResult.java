@@ -70,7 +70,7 @@ public class StatisticsOneVarResult extends BaseResult {
     public void serialize(JsonObject jsonObject) throws JsonException {
         super.serialize(jsonObject);
         jsonObject.put("id", TYPE_NAME);
-        jsonObject.put("input", ExpressionConverter.toMathML(this.input));
+        jsonObject.put("input", ExpressionConverter.toJsonString(this.input));
         JsonArray jsonArrayas = new JsonArray();
         Iterator<ExpressionResult> it = this.results.iterator();
         while (it.hasNext()) {

@@ -438,7 +438,7 @@ public class ExpressionDetailsActivity extends HostActivity implements Evaluatio
 
     @Override
     public void returnResult(Cell expression) {
-        String text = ExpressionConverter.toMathML(expression);
+        String text = ExpressionConverter.toJsonString(expression);
 
         Intent intent = new Intent();
         intent.putExtra("EXTRA_EXPRESSION_STRING", text);
