@@ -15,7 +15,7 @@ public class EquationSolver {
    /**
     * 从第一个参数开始依次与后续参数合并；任一步结果不是复合表达式时返回 NIL
     */
-   public static IAST simplifyAnd(IAST e, final ISymbol x) {
+   public static IAST compose(IAST e, final ISymbol x) {
       IAST result = F.NIL;
       if (e.argSize() > 0 && e.arg1().isAST()) {
          result = (IAST) e.arg1();
@@ -41,7 +41,7 @@ public class EquationSolver {
    /**
     * 递归分解表达式中依赖变量 x 的部分，结果列表的首项为 e 本身
     */
-   public static IAST solveFor(IExpr e, final ISymbol x) {
+   public static IAST decompose(IExpr e, final ISymbol x) {
 
       if (e.isComparatorFunction()) {
          ArgumentTypeException.throwArg(e, x);
@@ -72,10 +72,10 @@ public class EquationSolver {
             if (pivot.equals(x)) {
                return F.list(e);
             }
-            solvedPivot = solveFor(pivot, x);
+            solvedPivot = decompose(pivot, x);
             if (solvedPivot.isPresent()) {
-               // Slot 1 holds e. It is replaced by the combined form, then the solved parts of the
-               // pivot are appended.
+               // Slot 1 holds e. It is replaced by the combined form, then the decomposed parts of
+               // the pivot are appended.
                result.set(1, e.subs(pivot, x));
                result.appendArgs(solvedPivot);
                return result;
@@ -85,7 +85,7 @@ public class EquationSolver {
                return result;
             }
          } else if (c.isAST(S.Min) || c.isAST(S.Max)) {
-            // Each x-dependent argument is solved on its own, and all must share one second part
+            // Each x-dependent argument is decomposed on its own, and all must share one second part
             // b. The first mismatch sets solvedPivot to list(x), which makes the check after the
             // loop return c unchanged.
             IASTMutable argSolves = c.copy();
@@ -94,10 +94,10 @@ public class EquationSolver {
             for (int i = 1; i < c.size(); ++i) {
                IExpr exp = c.get(i);
                if (exp.hasFree(x)) {
-                  solvedPivot = solveFor(exp, x);
+                  solvedPivot = decompose(exp, x);
                   if (solvedPivot.isPresent()) {
                      if (solvedPivot.argSize() == 1) {
-                        // A one-element solution is turned into a pair with x so that part(2)
+                        // A one-element decomposition is turned into a pair with x so that part(2)
                         // exists.
                         solvedPivot = F.list(x, solvedPivot.arg1());
                      }
@@ -116,14 +116,14 @@ public class EquationSolver {
             }
             return F.list(argSolves, b);
          } else if (c.isPlus()) {
-            // p records whether any compound argument that depends on x was solved. c is
+            // p records whether any compound argument that depends on x was decomposed. c is
             // recombined after each one, so later combines see the earlier ones. If none was
-            // solved the result is NIL.
+            // decomposed the result is NIL.
             boolean p = false;
             for (int i = 1; i < c.size(); ++i) {
                final IExpr arg = c.get(i);
                if (arg.isAST() && !arg.isFree(x)) {
-                  solvedPivot = solveFor(arg, x);
+                  solvedPivot = decompose(arg, x);
                   if (solvedPivot.isPresent()) {
                      c = (IAST) c.subs(solvedPivot.first(), x);
                      result.append(solvedPivot.first());
@@ -137,13 +137,13 @@ public class EquationSolver {
             }
             return F.NIL;
          } else if (c.isTimes()) {
-            // Same scheme as for sums: recombine c after each solved factor, and return NIL if
-            // none was solved.
+            // Same scheme as for sums: recombine c after each decomposed factor, and return NIL
+            // if none was decomposed.
             boolean p = false;
             for (int i = 1; i < c.size(); ++i) {
                final IExpr arg = c.get(i);
                if (arg.isAST() && !arg.isFree(x)) {
-                  solvedPivot = solveFor(arg, x);
+                  solvedPivot = decompose(arg, x);
                   if (solvedPivot.isPresent()) {
                      c = (IAST) c.subs(solvedPivot.first(), x);
                      result.append(solvedPivot.first());
@@ -162,7 +162,7 @@ public class EquationSolver {
             for (int i = 1; i < c.size(); ++i) {
                final IExpr arg = c.get(i);
                if (arg.isAST() && !arg.isFree(x)) {
-                  solvedPivot = solveFor(arg, x);
+                  solvedPivot = decompose(arg, x);
                   if (solvedPivot.isPresent()) {
                      c = (IAST) c.subs(solvedPivot.first(), x);
                      result.append(solvedPivot.first());
@@ -176,8 +176,8 @@ public class EquationSolver {
             }
             return F.NIL;
          } else {
-            // Only numeric exponents are handled. A base equal to x, or a zero exponent with an
-            // unsolvable base, yields NIL.
+            // Only numeric exponents are handled. A base equal to x, or a zero exponent with a
+            // base that does not decompose, yields NIL.
             pivot = c.base();
             final IExpr equalsTo = c.exponent();
             if (equalsTo.isNumber()) {
@@ -185,7 +185,7 @@ public class EquationSolver {
                   return b;
                }
                if (pivot.isAST() && !pivot.isFree(x)) {
-                  solvedPivot = solveFor(pivot, x);
+                  solvedPivot = decompose(pivot, x);
                   if (solvedPivot.isPresent()) {
                      c = (IAST) c.subs(pivot, x);
                      result.appendArgs(solvedPivot);

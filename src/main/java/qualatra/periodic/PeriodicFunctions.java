@@ -222,7 +222,7 @@ public class PeriodicFunctions {
                 }
             } else if (result.isNil()) {
                 // decompose the expression and try the compositions of its parts
-                final IAST soln = EquationSolver.solveFor(newExpr, symbol2);
+                final IAST soln = EquationSolver.decompose(newExpr, symbol2);
 
                 // Reached only when no earlier branch applied and result is still NIL; at least
                 // two parts are needed.
@@ -235,7 +235,7 @@ public class PeriodicFunctions {
                         // or newExpr are skipped, since recursing on them would repeat this same
                         // call.
                         final IAST sub = soln.slice(L - i + 1);
-                        final IExpr simplifiedSub = EquationSolver.simplifyAnd(sub, symbol2);
+                        final IExpr simplifiedSub = EquationSolver.compose(sub, symbol2);
                         if (simplifiedSub.isPresent() && !simplifiedSub.equals(f3) && !simplifiedSub.equals(newExpr)) {
                             result = findPeriod(simplifiedSub, symbol2);
                             if (result.isPresent()) {
