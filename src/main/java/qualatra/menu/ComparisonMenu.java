@@ -89,8 +89,8 @@ public class ComparisonMenu extends MenuBuilder {
     }
 
     private static Boolean notAction(ActivityCallbacks activityCallbacks, View view) throws Exception {
-        // not is the only logic entry sent through insertFunction, matching its "not(value)"
-        // label. and, or and xor go in as plain values between operands.
+        // Despite its "not(value)" label, not goes in through insertItem like and, or and xor: a
+        // prefix operator, the same as the keypad's not key.
         activityCallbacks.insertItem(qualatra.operator2.Constants.logicNotOperator());
         return Boolean.FALSE;
     }
