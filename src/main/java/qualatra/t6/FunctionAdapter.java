@@ -23,7 +23,6 @@ import java.util.Locale;
  * super, so the filter's clear and addAll change what getCount and getView read.
  */
 public class FunctionAdapter extends ArrayAdapter<FunctionDocItem> {
-    private final ArrayList<FunctionDocItem> filtered = new ArrayList<FunctionDocItem>();
     private final List<FunctionDocItem> allItems;
     private final LayoutInflater inflater;
     private final ArrayList<FunctionDocItem> sourceItems;
