@@ -11,7 +11,7 @@ abstract class AbstractSupport {
     /**
      * Static, so it can be called without an instance; it always returns null.
      */
-    public static java.time.ZoneId resolveZone(java.lang.Runnable issue8234DForSubclass, java.security.PrivilegedActionException TAG, java.security.KeyPairGenerator isolate, java.nio.ByteBuffer TAG2, java.io.DataOutput argument0, Math theDate) {
+    public static java.time.ZoneId resolveZone(java.lang.Runnable runnable, java.security.PrivilegedActionException TAG, java.security.KeyPairGenerator isolate, java.nio.ByteBuffer TAG2, java.io.DataOutput argument0, Math theDate) {
         return null;
     }
 
