@@ -719,16 +719,16 @@ class ThreeDGraphingFragment : Fragment() {
 
         fun newInstanceWithModel(
             model: SurfaceSettings,
-            showControls: Boolean,
-            showFunctions: Boolean,
+            hideControls: Boolean,
+            hideFunctions: Boolean,
             disableTouch: Boolean
         ): ThreeDGraphingFragment {
             val args = Bundle()
 
             // Serialize model to json for passing through the fragment arguments
             args.putString(EXTRA_MODEL, SurfaceSettingsMapper().serialize(model).toString())
-            args.putBoolean(EXTRA_SHOW_FUNCTIONS, showFunctions)
-            args.putBoolean(EXTRA_SHOW_CONTROLS, showControls)
+            args.putBoolean(EXTRA_SHOW_FUNCTIONS, hideFunctions)
+            args.putBoolean(EXTRA_SHOW_CONTROLS, hideControls)
             args.putBoolean(EXTRA_DISABLE_TOUCH, disableTouch)
             val fragment = ThreeDGraphingFragment()
             fragment.setArguments(args)

@@ -232,7 +232,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
      * Always launches without an ad, because the callback gets FALSE directly. Returns false if
      * serialising the model, preparing the intent or starting the activity throws.
      */
-    public static boolean openGraph3d(Activity activity, SurfaceSettings dataModel, boolean forResult, boolean showFunctions) {
+    public static boolean openGraph3d(Activity activity, SurfaceSettings dataModel, boolean forResult, boolean hideFunctions) {
         try {
             String analyticsEvent = "open_graph";
             Bundle bundle = new Bundle();
@@ -240,7 +240,7 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
             Intent intent = new Intent(activity, Graphing3dActivity.class);
             intent.putExtra("EXTRA_MODEL", new SurfaceSettingsMapper().serialize(dataModel).toString());
             IntentHelper.prepare(intent);
-            ((Consumer<Boolean>) accepted -> launchIntent(intent, showFunctions, forResult, activity, accepted)).accept(Boolean.FALSE);
+            ((Consumer<Boolean>) accepted -> launchIntent(intent, hideFunctions, forResult, activity, accepted)).accept(Boolean.FALSE);
             return true;
         } catch (Exception e) {
             Logger.errorThrowable("class_CmGHRGyXjyLYnpVHP_fumbqkggSVXc", e);
@@ -248,10 +248,10 @@ public class MenuActionHandler implements MenuItem.OnMenuItemClickListener, View
         return false;
     }
 
-    public static void launchIntent(Intent intent, boolean showFunctions, boolean forResult, Activity activity, Boolean accepted) {
-        // The accepted value is not used here. Only the show-functions flag and the start mode
+    public static void launchIntent(Intent intent, boolean hideFunctions, boolean forResult, Activity activity, Boolean accepted) {
+        // The accepted value is not used here. Only the hide-functions flag and the start mode
         // matter.
-        intent.putExtra("EXTRA_SHOW_FUNCTIONS", showFunctions);
+        intent.putExtra("EXTRA_SHOW_FUNCTIONS", hideFunctions);
         if (forResult) {
             activity.startActivityForResult(intent, 0);
         } else {
