@@ -806,17 +806,17 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
     }
 
     @Override
-    public int countAt(ButtonType type, int premiumState) {
-        // This key is the enum name followed by the number. setCell builds the same form, so both
+    public int getSlotColor(ButtonType type, int slot) {
+        // This key is the enum name followed by the slot. setCell builds the same form, so both
         // read and write the same entry. Renaming a ButtonType constant orphans values already
         // stored under the old name.
-        String string = type.name() + premiumState;
-        // The default count comes from the current graph theme's array, indexed by premiumState
-        // modulo its length. For example, length 3 and state 4 give index 1. premiumState must be
+        String string = type.name() + slot;
+        // The default colour comes from the current graph theme's array, indexed by slot
+        // modulo its length. For example, length 3 and slot 4 give index 1. slot must be
         // non-negative and the array non-empty.
-        int[] gridSize = getDocumentState().getDefaultColors();
-        int defaultCountPerRow = gridSize[premiumState % gridSize.length];
-        return getInt(string, defaultCountPerRow);
+        int[] defaultColors = getDocumentState().getDefaultColors();
+        int defaultColor = defaultColors[slot % defaultColors.length];
+        return getInt(string, defaultColor);
     }
 
     @Override

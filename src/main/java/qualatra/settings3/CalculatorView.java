@@ -123,7 +123,7 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     boolean isValidAt(ButtonType bt, int x);
 
     @Override
-    int countAt(ButtonType bt, int x);
+    int getSlotColor(ButtonType bt, int slot);
 
     @Override
     InputMode getTableConfigMode();

@@ -371,9 +371,9 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public int countAt(ButtonType buttonType, int count) {
-        // Returns the given count unchanged, whatever the button type.
-        return count;
+    public int getSlotColor(ButtonType buttonType, int slot) {
+        // Returns the slot number itself as the colour, whatever the button type.
+        return slot;
     }
 
     @Override

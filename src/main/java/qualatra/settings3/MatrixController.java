@@ -9,7 +9,7 @@ import qualatra.view3.InputMode;
  * Package-private. CalculatorView redeclares several of these methods without changing them.
  */
 interface MatrixController {
-    int countAt(ButtonType bt, int x);
+    int getSlotColor(ButtonType bt, int slot);
 
     boolean isValidAt(ButtonType bt, int x);
 

@@ -147,11 +147,11 @@ public class SequenceBuilder {
                             "Unable to calculate " + equation + "(" + ivListHack[j] + ")", 2);
                 }
             }
-            int yOrderArg = mState.countAt(editor, expressionSlots.get(expressionIndex));
+            int color = mState.getSlotColor(editor, expressionSlots.get(expressionIndex));
             PointSeries plotCurve = new PointSeries(
                     xVector,
                     yVector,
-                    yOrderArg);
+                    color);
             // Labels and plot settings apply only to Variable entries. Others keep the PointSeries
             // defaults.
             if (equation instanceof Variable) {
