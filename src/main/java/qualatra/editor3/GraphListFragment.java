@@ -32,17 +32,17 @@ public class GraphListFragment extends ExpressionListFragment {
             RowHolder row = rows.get(i);
             final int group = i / mode.getFunctionsPerGroup();
             row.label.setText(row.item.toDisplayString() + "=");
-            row.label.setSelected(state.isValidAt(mode, group));
+            row.label.setSelected(state.isSlotVisible(mode, group));
             row.label.setOnClickListener(v -> toggle(mode, group));
         }
     }
 
     private void toggle(ButtonType mode, int group) {
         CalculatorSettings state = host.getGraphState();
-        state.setButtonVisible(mode, group, !state.isValidAt(mode, group));
+        state.setButtonVisible(mode, group, !state.isSlotVisible(mode, group));
         for (int i = 0; i < rows.size(); i++) {
             if (i / mode.getFunctionsPerGroup() == group) {
-                rows.get(i).label.setSelected(state.isValidAt(mode, group));
+                rows.get(i).label.setSelected(state.isSlotVisible(mode, group));
             }
         }
     }

@@ -143,10 +143,10 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
     }
 
     @Override
-    public boolean isValidAt(ButtonType type, int position) {
-        // The key is the enum name, "visible" and the position. It must match setButtonVisible
+    public boolean isSlotVisible(ButtonType type, int slot) {
+        // The key is the enum name, "visible" and the slot. It must match setButtonVisible
         // exactly, or the default of true is returned.
-        return getBoolean(type.name() + "visible" + position, true);
+        return getBoolean(type.name() + "visible" + slot, true);
     }
 
     @Override

@@ -120,7 +120,7 @@ public interface CalculatorView extends Controller, GraphSession, ExpressionHost
     Typeface getTypeface();
 
     @Override
-    boolean isValidAt(ButtonType bt, int x);
+    boolean isSlotVisible(ButtonType bt, int slot);
 
     @Override
     int getSlotColor(ButtonType bt, int slot);

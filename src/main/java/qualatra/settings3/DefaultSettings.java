@@ -46,7 +46,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public boolean isValidAt(ButtonType buttonType, int index) {
+    public boolean isSlotVisible(ButtonType buttonType, int index) {
         return true;
     }
 

@@ -11,7 +11,7 @@ import qualatra.view3.InputMode;
 interface MatrixController {
     int getSlotColor(ButtonType bt, int slot);
 
-    boolean isValidAt(ButtonType bt, int x);
+    boolean isSlotVisible(ButtonType bt, int slot);
 
     Comparison getOperator(int type);
     void putSlot(int slt, Comparison target);

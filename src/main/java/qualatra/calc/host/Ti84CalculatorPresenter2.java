@@ -326,7 +326,7 @@ public class Ti84CalculatorPresenter2 extends Ti84CalculatorPresenter implements
         // group, function 5 is in group 2. A function is listed only if its group and the function
         // itself are enabled and its definition is not empty.
         for (int i = 0; i < variables.size(); i++) {
-            if (settings.isValidAt(graphMode, i / graphMode.getFunctionsPerGroup()) && graphMode.isFunctionEnabled(i)) {
+            if (settings.isSlotVisible(graphMode, i / graphMode.getFunctionsPerGroup()) && graphMode.isFunctionEnabled(i)) {
                 Expression expression = (Expression) variables.get(i);
                 if (!expression.getValue().isEmpty()) {
                     arrayList.add(expression);

@@ -77,7 +77,7 @@ public enum ButtonType {
         List<GraphElement> items = new ArrayList<>();
         List<Expression> variables = getFunctionVariables();
         for (int group = 0; group * functionsPerGroup < variables.size(); group++) {
-            if (!settings.isValidAt(this, group)) {
+            if (!settings.isSlotVisible(this, group)) {
                 continue;
             }
             Expression first = variables.get(group * functionsPerGroup);

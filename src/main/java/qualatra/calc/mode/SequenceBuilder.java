@@ -57,7 +57,7 @@ public class SequenceBuilder {
         for (int item = 0; item < valueCount; item++) {
             Expression equation0 = expressionItems.get(item * 2);
             if (equation0.getValue().isEmpty()) continue;
-            if (!mState.isValidAt(editor, item)) continue;
+            if (!mState.isSlotVisible(editor, item)) continue;
             // Other definitions are dropped without error and get no series.
             if (equation0 instanceof Variable){
                 expressions.add(equation0);
