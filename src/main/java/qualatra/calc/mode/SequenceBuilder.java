@@ -46,7 +46,7 @@ public class SequenceBuilder {
      */
     public static ArrayList<GraphElement> generateSequence(
             ButtonType editor, Expression xExpression, List<Expression> expressionItems,
-            EvaluationConfig config, CalculatorView mState) throws Exception{
+            EvaluationConfig config, CalculatorView settings) throws Exception{
         ArrayList<GraphElement> items = new ArrayList<>();
         // Keep the non-empty, enabled variable definitions (every second item)
         int valueCount = expressionItems.size() / 2;
@@ -57,7 +57,7 @@ public class SequenceBuilder {
         for (int item = 0; item < valueCount; item++) {
             Expression equation0 = expressionItems.get(item * 2);
             if (equation0.getValue().isEmpty()) continue;
-            if (!mState.isSlotVisible(editor, item)) continue;
+            if (!settings.isSlotVisible(editor, item)) continue;
             // Other definitions are dropped without error and get no series.
             if (equation0 instanceof Variable){
                 expressions.add(equation0);
@@ -100,12 +100,12 @@ public class SequenceBuilder {
         int count = nMaxValInt - nMinValInt + 1;
         // Holds each n, used both as the index vector passed to the expander and as the x
         // coordinates.
-        int[] ivListHack = new int[count];
+        int[] nValues = new int[count];
         Matrix matrix1 = new Matrix(1, count);
         for (int idx = 0; idx < count; idx++) {
-            ivListHack[idx] = nMinValInt + idx;
+            nValues[idx] = nMinValInt + idx;
 
-            matrix1.setCell(0, idx, new Cell(NumberToken.fromDouble(ivListHack[idx])));
+            matrix1.setCell(0, idx, new Cell(NumberToken.fromDouble(nValues[idx])));
         }
 
         EvaluationConfig config1 = config.clone();
@@ -117,7 +117,7 @@ public class SequenceBuilder {
         // then n = [1,2,3,4,5,6,7,8,9,10]
         String expression1 = ExpressionConverter.toStringWith(
                 SequenceExpander.expand(xExpression, expressions,
-                        VectorTokenFactory.ofMatrix(new Matrix(new int[][]{ivListHack}))),
+                        VectorTokenFactory.ofMatrix(new Matrix(new int[][]{nValues}))),
                 config1);
         // Runs before evaluate, so the evaluation sees whatever it writes.
         SequenceWriter.writeSequences(me, expressions, config);
@@ -134,7 +134,7 @@ public class SequenceBuilder {
             double[] yVector = new double[count];
             MathNode equation = expressions.get(expressionIndex);
             for (int j = 0; j < count; j++) {
-                xVector[j] = ivListHack[j]; // n (aka x)
+                xVector[j] = nValues[j]; // n (aka x)
                 int i1 = j + 1;
                 // Arguments are 1-based: row j+1 holds n[j], and column expressionIndex+1 holds
                 // this expression.
@@ -144,10 +144,10 @@ public class SequenceBuilder {
                     yVector[j] = value.evalDouble();
                 } else {
                     throw new EvalException(EvalException.ErrorCode.DOMAIN,
-                            "Unable to calculate " + equation + "(" + ivListHack[j] + ")", 2);
+                            "Unable to calculate " + equation + "(" + nValues[j] + ")", 2);
                 }
             }
-            int color = mState.getSlotColor(editor, expressionSlots.get(expressionIndex));
+            int color = settings.getSlotColor(editor, expressionSlots.get(expressionIndex));
             PointSeries plotCurve = new PointSeries(
                     xVector,
                     yVector,
