@@ -3,11 +3,11 @@ package qualatra.grid;
 import android.graphics.drawable.Drawable;
 
 /**
- * Both lookups take an int id. getIntegerAt returns a boxed Integer, so an implementation may
+ * Both lookups take a row index. getRowMinHeight returns a boxed Integer, so an implementation may
  * return null.
  */
 public interface DrawableProvider {
-    Drawable getDrawable(int id);
+    Drawable getRowBackground(int row);
 
-    Integer getIntegerAt(int id);
+    Integer getRowMinHeight(int row);
 }

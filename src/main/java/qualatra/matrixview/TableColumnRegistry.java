@@ -18,7 +18,7 @@ public class TableColumnRegistry implements DrawableProvider {
 
     // Odd rows get a translucent gray background.
     @Override
-    public Drawable getDrawable(int i) {
+    public Drawable getRowBackground(int i) {
         // Any odd index, negative ones included, gets the background at alpha 50 of 255. Even
         // indices, 0 included, get null.
         if (i % 2 != 0) {
@@ -32,7 +32,7 @@ public class TableColumnRegistry implements DrawableProvider {
      * Returns null when no table is registered or none gives a non-negative width.
      */
     @Override
-    public Integer getIntegerAt(int i) {
+    public Integer getRowMinHeight(int i) {
         int i2 = -1;
         for (MatrixView table : this.tables) {
             i2 = Math.max(table.getRowHeight(i), i2);

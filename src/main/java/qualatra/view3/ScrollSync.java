@@ -34,18 +34,18 @@ public class ScrollSync implements DrawableProvider {
     }
 
     @Override
-    public Drawable getDrawable(int id) {
+    public Drawable getRowBackground(int row) {
         return null;
     }
 
     /**
-     * The tallest height of row id among the grids; null when no grid has that row.
+     * The tallest height of this row among the grids; null when no grid has that row.
      */
     @Override
-    public Integer getIntegerAt(int id) {
+    public Integer getRowMinHeight(int row) {
         Integer height = null;
         for (MatrixView view : views) {
-            int h = view.getRowHeight(id);
+            int h = view.getRowHeight(row);
             if (h >= 0 && (height == null || h > height)) {
                 height = h;
             }

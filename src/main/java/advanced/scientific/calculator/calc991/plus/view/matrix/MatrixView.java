@@ -289,7 +289,7 @@ public class MatrixView extends TableLayout implements View.OnClickListener, Mat
             View child = this.getChildAt(childIndex);
             if(child instanceof TableRow && childIndex >= this.getHeaderViewCount()) {
                 if(this.delegate != null) {
-                    Integer minimumHeight = this.delegate.getIntegerAt(rowIndex);
+                    Integer minimumHeight = this.delegate.getRowMinHeight(rowIndex);
                     if(minimumHeight != null && minimumHeight.intValue() != child.getMinimumHeight()) {
                         child.setMinimumHeight(minimumHeight.intValue());
                         isSet = true;
@@ -315,7 +315,7 @@ public class MatrixView extends TableLayout implements View.OnClickListener, Mat
         TableRow tableRow = this.createRow();
         this.addDividerToRow(tableRow, this.horizontalDividerWidth);
         if(this.delegate != null) {
-            tableRow.setBackground(this.delegate.getDrawable(rowIndex));
+            tableRow.setBackground(this.delegate.getRowBackground(rowIndex));
         }
 
         int columnIndex;
@@ -336,7 +336,7 @@ public class MatrixView extends TableLayout implements View.OnClickListener, Mat
 
         TableLayout.LayoutParams rowParams = new TableLayout.LayoutParams(-1, -2);
         if(this.delegate != null) {
-            Integer minimumHeight = this.delegate.getIntegerAt(rowIndex);
+            Integer minimumHeight = this.delegate.getRowMinHeight(rowIndex);
             if(minimumHeight != null) {
                 tableRow.setMinimumHeight(minimumHeight.intValue());
             }
