@@ -192,13 +192,13 @@ public class PolynomialInequalitySolver {
     }
 
     /**
-     * As the callers pass them, inequality is the left-hand expression, lhs the relation predicate
+     * lhs is the left-hand expression, relationSymbol the relation predicate
      * and rhs the right-hand side. Only Greater, Less, GreaterEqual and LessEqual are accepted.
      */
-    public static ExpressionResult solveInequality(MathEvaluator kernel, IExpr inequality, IExpr lhs, IExpr rhs, ISymbol variable) throws Exception {
+    public static ExpressionResult solveInequality(MathEvaluator kernel, IExpr lhs, IExpr relationSymbol, IExpr rhs, ISymbol variable) throws Exception {
         // Both casts need compound results; entry 0 is skipped in the loop below.
-        IAST inequality2 = (IAST) kernel.evaluateRaw(F.Solve(F.Equal(F.Subtract(inequality, rhs), F.C0), variable));
-        IAST solutionNumeric = (IAST) kernel.evaluateRaw(F.N(inequality2));
+        IAST solutionExact = (IAST) kernel.evaluateRaw(F.Solve(F.Equal(F.Subtract(lhs, rhs), F.C0), variable));
+        IAST solutionNumeric = (IAST) kernel.evaluateRaw(F.N(solutionExact));
         ArrayList<IExpr> solutions = new ArrayList<>();
         // solutions holds numeric values and solutions2 exact ones, and every later step keeps
         // them index-aligned.
@@ -206,20 +206,20 @@ public class PolynomialInequalitySolver {
         // Keep only the real roots, both numeric and exact
         for (int i = 1; i < solutionNumeric.size(); i++) {
             IExpr solution = solutionNumeric.get(i);
-            IExpr solution2 = inequality2.get(i);
+            IExpr solution2 = solutionExact.get(i);
             if (F.isZero(kernel.evaluateRaw(F.Im(solution.getAt(1).getAt(2))).evalDouble())) {
                 solutions.add(solution.getAt(1).getAt(2));
                 solutions2.add(solution2.getAt(1).getAt(2));
             }
         }
-        IASTMutable inequality3 = F.binaryAST2(lhs, inequality, rhs);
+        IASTMutable inequality = F.binaryAST2(relationSymbol, lhs, rhs);
         Cell noSolution = new Cell(new StringToken("No Solution"));
         Cell allReals = new Cell(new StringToken("All Real Numbers"));
         // With no real roots the polynomial keeps one sign, so testing the variable at 0 decides
         // the whole line.
         if (solutions.isEmpty()) {
             IInteger zero = F.C0;
-            return kernel.evaluateRaw(F.binaryAST2(lhs, F.subst(inequality, variable, zero), F.subst(rhs, variable, zero))).isTrue() ? new ImmutableResult(allReals) : new ImmutableResult(noSolution);
+            return kernel.evaluateRaw(F.binaryAST2(relationSymbol, F.subst(lhs, variable, zero), F.subst(rhs, variable, zero))).isTrue() ? new ImmutableResult(allReals) : new ImmutableResult(noSolution);
         }
         // Sorts by the numeric list, swapping the exact list alongside it.
         sortParallel(solutions2, solutions);
@@ -233,20 +233,20 @@ public class PolynomialInequalitySolver {
         IBuiltInSymbol relation;
         // Greater and Less both map to Less, and the two non-strict ones to LessEqual. The
         // relation only marks strictness; which gaps pass carries the direction.
-        if (F.Greater.equals(lhs) || F.Less.equals(lhs)) {
+        if (F.Greater.equals(relationSymbol) || F.Less.equals(relationSymbol)) {
             relation = F.Less;
             solver = PolynomialInequalitySolver::getStrictSolution;
-        } else if (F.GreaterEqual.equals(lhs) || F.LessEqual.equals(lhs)) {
+        } else if (F.GreaterEqual.equals(relationSymbol) || F.LessEqual.equals(relationSymbol)) {
             relation = F.LessEqual;
             solver = PolynomialInequalitySolver::getNonStrictSolution;
         } else {
-            throw new UnsupportedRelationException(lhs.toString());
+            throw new UnsupportedRelationException(relationSymbol.toString());
         }
         boolean lastInterval = false;
         // Test a point between each pair of neighbouring roots
         for (int i2 = 1; i2 < solutions.size(); i2++) {
             IExpr numeric = F.Divide(F.Plus(solutions.get(i2 - 1), solutions.get(i2)), F.C2);
-            if (kernel.evaluateRaw(F.subst(inequality3, variable, numeric)).isTrue()) {
+            if (kernel.evaluateRaw(F.subst(inequality, variable, numeric)).isTrue()) {
                 // The first gap has no left set and the last has no right set. Sets show numeric
                 // roots, while the relation text uses exact ones.
                 if (i2 == 1) {
@@ -263,7 +263,7 @@ public class PolynomialInequalitySolver {
                 lastInterval = true;
             } else {
                 // A root between two failing intervals still satisfies a non-strict inequality
-                if (!lastInterval && i2 != 1 && (lhs == F.LessEqual || lhs == F.GreaterEqual) && F.isZero(kernel.evaluateRaw(F.Subtract(F.subst(inequality, variable, solutions.get(i2 - 1)), F.subst(rhs, variable, solutions.get(i2 - 1)))).evalDouble())) {
+                if (!lastInterval && i2 != 1 && (relationSymbol == F.LessEqual || relationSymbol == F.GreaterEqual) && F.isZero(kernel.evaluateRaw(F.Subtract(F.subst(lhs, variable, solutions.get(i2 - 1)), F.subst(rhs, variable, solutions.get(i2 - 1)))).evalDouble())) {
                     Interval interval4 = new Interval(null, null, variable, Symbols.blankVariable(), solutions2.get(i2 - 1), ExpressionConverter.convertFunctionNode(solutions.get(i2 - 1), kernel), F.Equal, Constants.equalOperator());
                     intervals.add(interval4);
                 }
@@ -289,9 +289,10 @@ public class PolynomialInequalitySolver {
     }
 
     /**
-     * coeffs needs at least three entries, a, b and c, and isUpwards is true when a < 0.
+     * coeffs needs at least three entries, a, b and c, and opensDownward is true when a < 0.
+     * greaterRelation is true for > or >=, and nonStrict for >= or <=.
      */
-    public static ImmutableResult solveQuadratic(MathEvaluator kernel, Cell[] coeffs, boolean closedBounds, boolean greater, EvaluationConfig ctx) throws Exception {
+    public static ImmutableResult solveQuadratic(MathEvaluator kernel, Cell[] coeffs, boolean greaterRelation, boolean nonStrict, EvaluationConfig ctx) throws Exception {
         ExpressionValidator.validate(coeffs[0]);
         ExpressionValidator.validate(coeffs[1]);
         ExpressionValidator.validate(coeffs[2]);
@@ -302,8 +303,8 @@ public class PolynomialInequalitySolver {
         String delta = "(" + b + ")*(" + b + ")-4*(" + a + ")*(" + converted3 + ")";
         String sqrtPos = Config.ROOT_FORMULA_PREFIX + b + ")+Sqrt(" + delta + "))/(2*(" + a + "))";
         String sqrtNeg = Config.ROOT_FORMULA_PREFIX + b + ")-Sqrt(" + delta + "))/(2*(" + a + "))";
-        boolean isUpwards = kernel.evaluateRawText("(" + a + ")<0").isTrue();
-        // Checked after isUpwards is read; a zero a throws before any root is built.
+        boolean opensDownward = kernel.evaluateRawText("(" + a + ")<0").isTrue();
+        // Checked after opensDownward is read; a zero a throws before any root is built.
         if (kernel.evaluateRawText("(" + a + ")==0.0").isTrue()) {
             throw new ZeroLeadingCoefficientException(a + " = 0, a must be != 0");
         }
@@ -316,17 +317,17 @@ public class PolynomialInequalitySolver {
             Cell allReals = new Cell(new StringToken("All Real Numbers"));
             // Each flag combination maps to one fixed answer: all reals, no solution, or the
             // single root behind a bound marker.
-            if (isUpwards) {
+            if (opensDownward) {
                 if (rootNegInf) {
-                    if (!closedBounds) {
-                        if (greater) {
+                    if (!greaterRelation) {
+                        if (nonStrict) {
                             return new ImmutableResult(allReals);
                         }
                         Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
                         Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.notEqualOperator());
                         solution.addAll(root);
                         return new ImmutableResult(solution);
-                    } else if (greater) {
+                    } else if (nonStrict) {
                         Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
                         Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.equalOperator());
                         solution.addAll(root);
@@ -334,21 +335,21 @@ public class PolynomialInequalitySolver {
                     } else {
                         return new ImmutableResult(noSolution);
                     }
-                } else if (closedBounds) {
+                } else if (greaterRelation) {
                     return new ImmutableResult(noSolution);
                 } else {
                     return new ImmutableResult(allReals);
                 }
             } else if (rootNegInf) {
-                if (closedBounds) {
-                    if (greater) {
+                if (greaterRelation) {
+                    if (nonStrict) {
                         return new ImmutableResult(allReals);
                     }
                     Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
                     Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.notEqualOperator());
                     solution.addAll(root);
                     return new ImmutableResult(solution);
-                } else if (greater) {
+                } else if (nonStrict) {
                     Cell root = kernel.evaluateExpr(kernel.parseInput(sqrtPos), ctx);
                     Cell solution = ExpressionUtils.concat(Symbols.blankVariable(), Constants.equalOperator());
                     solution.addAll(root);
@@ -356,7 +357,7 @@ public class PolynomialInequalitySolver {
                 } else {
                     return new ImmutableResult(noSolution);
                 }
-            } else if (closedBounds) {
+            } else if (greaterRelation) {
                 return new ImmutableResult(allReals);
             } else {
                 return new ImmutableResult(noSolution);
@@ -373,35 +374,35 @@ public class PolynomialInequalitySolver {
             }
             Cell lowRoot = kernel.evaluateExpr(result1, ctx);
             Cell highRoot = kernel.evaluateExpr(result2, ctx);
-            // The answer lies between the roots when isUpwards equals closedBounds and outside
-            // them otherwise. greater picks closed markers, and open ones otherwise.
-            if (isUpwards) {
-                if (closedBounds) {
+            // The answer lies between the roots when opensDownward equals greaterRelation and
+            // outside them otherwise. nonStrict picks closed markers, and open ones otherwise.
+            if (opensDownward) {
+                if (greaterRelation) {
                     Cell solution = new Cell();
                     solution.addAll(lowRoot);
-                    solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable(), Constants.lessOperator()));
+                    solution.addAll(nonStrict ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable(), Constants.lessOperator()));
                     solution.addAll(highRoot);
                     return new ImmutableResult(solution);
                 }
                 Cell solution = new Cell();
-                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessOperator()));
+                solution.addAll(nonStrict ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessOperator()));
                 solution.addAll(lowRoot);
                 solution.add(Constants.logicOrOperator());
                 solution.addAll(highRoot);
-                solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable()));
+                solution.addAll(nonStrict ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable()));
                 return new ImmutableResult(solution);
-            } else if (closedBounds) {
+            } else if (greaterRelation) {
                 Cell solution = new Cell();
-                solution.addAll(greater ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessOperator()));
+                solution.addAll(nonStrict ? ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Symbols.blankVariable(), Constants.lessOperator()));
                 solution.addAll(lowRoot);
                 solution.add(new StringToken(";"));
                 solution.addAll(highRoot);
-                solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable()));
+                solution.addAll(nonStrict ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable()));
                 return new ImmutableResult(solution);
             } else {
                 Cell solution = new Cell();
                 solution.addAll(lowRoot);
-                solution.addAll(greater ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable(), Constants.lessOperator()));
+                solution.addAll(nonStrict ? ExpressionUtils.concat(Constants.lessEqualOperator(), Symbols.blankVariable(), Constants.lessEqualOperator()) : ExpressionUtils.concat(Constants.lessOperator(), Symbols.blankVariable(), Constants.lessOperator()));
                 solution.addAll(highRoot);
                 return new ImmutableResult(solution);
             }
