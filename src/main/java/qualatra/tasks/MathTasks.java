@@ -451,11 +451,11 @@ public class MathTasks {
                     IExpr globMin = evaluator.evaluateRaw(F.binaryAST2(
                             F.Minimize, cExpr, variable));
 
-                    // Only a two-item list result is shown. When its second item (getListItem(1))
-                    // is zero or undefined, nothing is added.
+                    // Only a two-item list result is shown. When its second item, the rule list
+                    // {x->...}, is zero or undefined, nothing is added.
                     if (globMin.isList() && globMin.argSize() == 2) {
-                        IExpr minYValueExpr = globMin.getAt(2);
-                        if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
+                        IExpr argMinRules = globMin.getAt(2);
+                        if (argMinRules.isZero() || argMinRules.isUndefined()) return;
 
                         ExpressionResult resultMin = evaluator.evaluateExpression(
                                 ExpressionConverter.convertFunctionNode(globMin, evaluator),
@@ -517,8 +517,8 @@ public class MathTasks {
                     // Only a two-item list result is shown. When its second item is zero or
                     // undefined, nothing is added.
                     if (globalMax.isList() && globalMax.argSize() == 2) {
-                        IExpr minYValueExpr = globalMax.getAt(2);
-                        if (minYValueExpr.isZero() || minYValueExpr.isUndefined()) return;
+                        IExpr argMaxRules = globalMax.getAt(2);
+                        if (argMaxRules.isZero() || argMaxRules.isUndefined()) return;
 
 
                         ExpressionResult resultMax = evaluator.evaluateExpression(
