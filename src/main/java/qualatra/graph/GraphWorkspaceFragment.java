@@ -52,7 +52,7 @@ public class GraphWorkspaceFragment extends Fragment {
     protected String encodedKey = "X19fU3NraUtza1hiWUVS";
     protected StringReader stringReader;
 
-    private qualatra.session.GraphSession GraphSession;
+    private qualatra.session.GraphSession settings;
     private RecyclerView recyclerView;
     private qualatra.ui.holders.ItemAdapter adapter;
 
@@ -119,7 +119,7 @@ public class GraphWorkspaceFragment extends Fragment {
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
         //load graph session
-        GraphSession = new qualatra.settings3.CalculatorSettings(context);
+        settings = new qualatra.settings3.CalculatorSettings(context);
 
         // This button only opens the type menu. The check on how many elements exist is made in
         // showAddMenu.
@@ -250,32 +250,32 @@ public class GraphWorkspaceFragment extends Fragment {
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_CartesianFunction", new Bundle());
                 // The colour is picked from the palette with the current elements passed in,
                 // before the new element is added.
-                function = new CartesianFunction(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
+                function = new CartesianFunction(qualatra.color.ColorUtils.nextColor(settings.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
             case 1:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_PolarFunction", new Bundle());
-                function = new qualatra.graph4.PolarPlot(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
+                function = new qualatra.graph4.PolarPlot(qualatra.color.ColorUtils.nextColor(settings.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
             case 2:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ParametricFunction", new Bundle());
-                function = new qualatra.graph4.ParametricSeries(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
+                function = new qualatra.graph4.ParametricSeries(qualatra.color.ColorUtils.nextColor(settings.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
             case 3:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_ImplicitFunction", new Bundle());
-                function = new qualatra.graph4.ImplicitPlot(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
+                function = new qualatra.graph4.ImplicitPlot(qualatra.color.ColorUtils.nextColor(settings.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
 
 
             case 4:
                 FirebaseAnalytics.getInstance(getContext()).logEvent("graph_add_new_GraphPoint", new Bundle());
-                function = new PlotPoint(qualatra.color.ColorUtils.nextColor(GraphSession.getDocumentState(), adapter.getItems()));
+                function = new PlotPoint(qualatra.color.ColorUtils.nextColor(settings.getDocumentState(), adapter.getItems()));
                 adapter.addItem(function);
                 break;
         }
