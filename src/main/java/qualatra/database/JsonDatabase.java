@@ -71,9 +71,9 @@ public abstract class JsonDatabase<E> implements Repository<E> {
         }
     }
 
-    public abstract E parseItem(JSONObject liItem) throws JSONException;
+    public abstract E parseItem(JSONObject itemJson) throws JSONException;
 
-    public abstract void fillJson(E prof, JSONObject newProfDict) throws JSONException;
+    public abstract void fillJson(E item, JSONObject itemJson) throws JSONException;
 
     @Override
     public List<E> getAll() {
@@ -83,11 +83,11 @@ public abstract class JsonDatabase<E> implements Repository<E> {
             JSONArray array = jsonObject.getJSONArray(ARRAY_KEY);
             for (int i = 0; i < array.length(); i++) {
                 try {
-                    JSONObject liItem = array.getJSONObject(i);
-                    E prof = parseItem(liItem);
+                    JSONObject itemJson = array.getJSONObject(i);
+                    E item = parseItem(itemJson);
                     // parseItem may return null to skip an entry.
-                    if (prof != null) {
-                        list.add(prof);
+                    if (item != null) {
+                        list.add(item);
                     }
                 } catch (JSONException e) {
                     // An entry that fails to parse is skipped, so the entries after it still load.
@@ -101,25 +101,25 @@ public abstract class JsonDatabase<E> implements Repository<E> {
     }
 
     @Override
-    public void update(E prof) throws JSONException {
-        List<E> profs = getAll();
-        // Replaces every item equal to prof, not only the first. If none is equal, the file is
-        // rewritten with the same items.
-        for (int idx = 0; idx < profs.size(); idx++) {
-            E item = profs.get(idx);
-            if (item.equals(prof)) {
-                profs.set(idx, prof);
+    public void update(E item) throws JSONException {
+        List<E> items = getAll();
+        // Replaces every stored item equal to item, not only the first. If none is equal, the
+        // file is rewritten with the same items.
+        for (int idx = 0; idx < items.size(); idx++) {
+            E existing = items.get(idx);
+            if (existing.equals(item)) {
+                items.set(idx, item);
             }
         }
-        writeAll(profs);
+        writeAll(items);
     }
 
     @Override
-    public void add(E prof) throws JSONException {
+    public void add(E item) throws JSONException {
         // Appends without looking for an equal item, so duplicates are kept.
-        List<E> profs = getAll();
-        profs.add(prof);
-        writeAll(profs);
+        List<E> items = getAll();
+        items.add(item);
+        writeAll(items);
     }
 
     @Override
@@ -132,14 +132,14 @@ public abstract class JsonDatabase<E> implements Repository<E> {
      * The whole object is built before anything is written, so a JSONException from fillJson
      * leaves the file untouched.
      */
-    public void writeAll(Collection<E> profs) throws JSONException {
+    public void writeAll(Collection<E> items) throws JSONException {
         JSONObject newJsonDict = new JSONObject();
         JSONArray jsonArray = new JSONArray();
         newJsonDict.put(ARRAY_KEY, jsonArray);
-        for (E prof : profs) {
-            JSONObject newProfDict = new JSONObject();
-            fillJson(prof, newProfDict);
-            jsonArray.put(newProfDict);
+        for (E item : items) {
+            JSONObject itemJson = new JSONObject();
+            fillJson(item, itemJson);
+            jsonArray.put(itemJson);
         }
         writeJsonFile(newJsonDict);
     }
@@ -152,10 +152,10 @@ public abstract class JsonDatabase<E> implements Repository<E> {
         return matchesValue(expected, existing);
     }
     @Override
-    public void remove(E prof) throws JSONException {
-        List<E> profs = getAll();
-        // Removes every item equal to prof.
-        profs.removeIf(new EqualsPredicate(prof));
-        writeAll(profs);
+    public void remove(E item) throws JSONException {
+        List<E> items = getAll();
+        // Removes every stored item equal to item.
+        items.removeIf(new EqualsPredicate(item));
+        writeAll(items);
     }
 }
