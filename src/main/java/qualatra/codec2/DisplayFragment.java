@@ -440,9 +440,9 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     @Override
-    public void onCursorBlinkTick() {
+    public void onCursorLeft() {
         if (getEditor() != null) {
-            getEditor().onCursorBlinkTick();
+            getEditor().onCursorLeft();
         }
     }
 
@@ -455,23 +455,23 @@ public abstract class DisplayFragment extends Fragment implements InputCallbacks
     }
 
     @Override
-    public void onCursorMoveLeft() {
+    public void onCursorRight() {
         if (getEditor() != null) {
-            getEditor().onCursorMoveLeft();
+            getEditor().onCursorRight();
         }
     }
 
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
         if (getEditor() != null) {
-            getEditor().onCursorMoveRight();
+            getEditor().onCursorUp();
         }
     }
 
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
         if (getEditor() != null) {
-            getEditor().onCursorReset();
+            getEditor().onCursorDown();
         }
     }
 

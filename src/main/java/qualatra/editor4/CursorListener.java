@@ -1,13 +1,13 @@
 package qualatra.editor4;
 
 /**
- * Callbacks for cursor moves, blink ticks and show, hide and reset events. None returns a value.
+ * Callbacks for cursor moves (left, right, up, down) and show and hide events. None returns a value.
  */
 public interface CursorListener {
-    void onCursorMoveLeft();
-    void onCursorMoveRight();
-    void onCursorBlinkTick();
+    void onCursorRight();
+    void onCursorUp();
+    void onCursorLeft();
     void onCursorShown();
     void onCursorHidden();
-    void onCursorReset();
+    void onCursorDown();
 }

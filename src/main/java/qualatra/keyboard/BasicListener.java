@@ -985,7 +985,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
         // input or a shown result they browse history: up uses previous(), down uses next().
         if (!isEvalResultState() && !expression.isEmpty()) {
             // Back into the previous box, as a swipe up does (ScrollGestureLayout).
-            view.onCursorMoveRight();
+            view.onCursorUp();
         } else {
             HistoryManager<HistoryEntry> historyManager = getHistory();
             if (historyManager == null) {
@@ -1704,7 +1704,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             setDisplayState(ResultType.NORMAL);
         } else {
             // Steps left, as a swipe to the left does (ScrollGestureLayout).
-            view.onCursorBlinkTick();
+            view.onCursorLeft();
         }
         updateButtonState();
         return true;
@@ -1763,7 +1763,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
     public boolean onDown() {
         if (!isEvalResultState() && !expression.isEmpty()) {
             // Into the next box, as a swipe down does (ScrollGestureLayout).
-            view.onCursorReset();
+            view.onCursorDown();
         } else {
             HistoryManager<HistoryEntry> historyManager = getHistory();
             if (historyManager == null) {
@@ -2227,7 +2227,7 @@ public abstract class BasicListener<D extends BaseView.InputCallbacks, P extends
             setDisplayState(ResultType.NORMAL);
         } else {
             // Steps right, as a swipe to the right does (ScrollGestureLayout).
-            view.onCursorMoveLeft();
+            view.onCursorRight();
         }
         updateButtonState();
         return true;

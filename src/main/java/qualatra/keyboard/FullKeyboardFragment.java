@@ -519,34 +519,34 @@ public class FullKeyboardFragment extends CalcHost
     }
 
     @Override
-    public void onCursorMoveLeft() {
+    public void onCursorRight() {
         // Cursor moves are forwarded and vibrate only when a keyboard listener is present.
         if (listener != null) {
-            listener.getController().onCursorMoveLeft();
+            listener.getController().onCursorRight();
             vibrateKey();
         }
     }
 
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
         if (listener != null) {
-            listener.getController().onCursorMoveRight();
+            listener.getController().onCursorUp();
             vibrateKey();
         }
     }
 
     @Override
-    public void onCursorBlinkTick() {
+    public void onCursorLeft() {
         if (listener != null) {
-            listener.getController().onCursorBlinkTick();
+            listener.getController().onCursorLeft();
             vibrateKey();
         }
     }
 
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
         if (listener != null) {
-            listener.getController().onCursorReset();
+            listener.getController().onCursorDown();
             vibrateKey();
         }
     }

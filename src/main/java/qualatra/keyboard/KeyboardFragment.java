@@ -23,17 +23,17 @@ import java.util.List;
 public class KeyboardFragment extends FullKeyboardFragment implements BaseView.PanelCallbacks, View.OnClickListener {
 
     /**
-     * Empty, so cursor moves to the right have no effect in this fragment.
+     * Empty, so cursor moves up have no effect in this fragment.
      */
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
     }
 
     /**
-     * Empty, so a cursor reset has no effect in this fragment.
+     * Empty, so cursor moves down have no effect in this fragment.
      */
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
     }
 
     public KeyboardFragment() {

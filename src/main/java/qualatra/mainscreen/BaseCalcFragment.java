@@ -132,9 +132,9 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     @Override
-    public void onCursorMoveLeft() {
+    public void onCursorRight() {
         if (getEditor() != null) {
-            getEditor().onCursorMoveLeft();
+            getEditor().onCursorRight();
         }
     }
 
@@ -153,9 +153,9 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
         if (getEditor() != null) {
-            getEditor().onCursorMoveRight();
+            getEditor().onCursorUp();
         }
     }
 
@@ -232,16 +232,16 @@ public abstract class BaseCalcFragment extends Fragment implements BaseView.Inpu
     }
 
     @Override
-    public void onCursorBlinkTick() {
+    public void onCursorLeft() {
         if (getEditor() != null) {
-            getEditor().onCursorBlinkTick();
+            getEditor().onCursorLeft();
         }
     }
 
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
         if (getEditor() != null) {
-            getEditor().onCursorReset();
+            getEditor().onCursorDown();
         }
     }
 

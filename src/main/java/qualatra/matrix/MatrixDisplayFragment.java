@@ -85,14 +85,14 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onCursorMoveLeft() {
+    public void onCursorRight() {
         if (this.isInEditor()) {
             if (this.inputView != null) {
-                this.inputView.onCursorMoveLeft();
+                this.inputView.onCursorRight();
             }
         }
         else {
-            super.onCursorMoveLeft();
+            super.onCursorRight();
         }
     }
 
@@ -179,14 +179,14 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
         if (this.isInEditor()) {
             if (this.inputView != null) {
-                this.inputView.onCursorMoveRight();
+                this.inputView.onCursorUp();
             }
         }
         else {
-            super.onCursorMoveRight();
+            super.onCursorUp();
         }
     }
 
@@ -264,14 +264,14 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onCursorBlinkTick() {
+    public void onCursorLeft() {
         if (this.isInEditor()) {
             if (this.inputView != null) {
-                this.inputView.onCursorBlinkTick();
+                this.inputView.onCursorLeft();
             }
         }
         else {
-            super.onCursorBlinkTick();
+            super.onCursorLeft();
         }
     }
 
@@ -405,14 +405,14 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
         if (this.isInEditor()) {
             if (this.inputView != null) {
-                this.inputView.onCursorReset();
+                this.inputView.onCursorDown();
             }
         }
         else {
-            super.onCursorReset();
+            super.onCursorDown();
         }
     }
 

@@ -290,9 +290,9 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     @Override
-    public void onCursorMoveLeft() {
+    public void onCursorRight() {
         if (getEditor() != null) {
-            getEditor().onCursorMoveLeft();
+            getEditor().onCursorRight();
         }
     }
 
@@ -374,23 +374,23 @@ abstract class CalculatorBaseFragment extends Fragment implements BaseView.Input
     }
 
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
         if (getEditor() != null) {
-            getEditor().onCursorMoveRight();
+            getEditor().onCursorUp();
         }
     }
 
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
         if (getEditor() != null) {
-            getEditor().onCursorReset();
+            getEditor().onCursorDown();
         }
     }
 
     @Override
-    public void onCursorBlinkTick() {
+    public void onCursorLeft() {
         if (getEditor() != null) {
-            getEditor().onCursorBlinkTick();
+            getEditor().onCursorLeft();
         }
     }
 

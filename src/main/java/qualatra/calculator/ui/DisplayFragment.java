@@ -135,23 +135,23 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public void onCursorMoveRight() {
-    // An attached active editor takes the move, so the base cursor never sees it.
+  public void onCursorUp() {
+    // An attached active editor takes the up move, so the base cursor never sees it.
     FragmentView handler = getActiveEditor();
     if (handler != null && handler.isAttached()) {
       return;
     }
-    super.onCursorMoveRight();
+    super.onCursorUp();
   }
 
   @Override
-  public void onCursorReset() {
-    // A visible active editor takes the reset, so the base cursor never sees it.
+  public void onCursorDown() {
+    // A visible active editor takes the down move, so the base cursor never sees it.
     FragmentView handler = getActiveEditor();
     if (handler != null && handler.isVisible()) {
       return;
     }
-    super.onCursorReset();
+    super.onCursorDown();
   }
 
   /**

@@ -85,9 +85,9 @@ public class ScrollGestureLayout extends LinearLayout {
                             gestureState = STATE_MULTI_POINT;
                         } else if (Math.abs(deltaX) > swipeThreshold) {
                             if (deltaX > 0) {
-                                scrollListener.onCursorMoveLeft();
+                                scrollListener.onCursorRight();
                             } else {
-                                scrollListener.onCursorBlinkTick();
+                                scrollListener.onCursorLeft();
                             }
                             downX = event.getX();
                             downY = event.getY();
@@ -97,9 +97,9 @@ public class ScrollGestureLayout extends LinearLayout {
                             float deltaY = event.getY() - downY;
                             if (Math.abs(deltaY) > swipeThreshold) {
                                 if (deltaY > 0) {
-                                    scrollListener.onCursorReset();
+                                    scrollListener.onCursorDown();
                                 } else {
-                                    scrollListener.onCursorMoveRight();
+                                    scrollListener.onCursorUp();
                                 }
                                 downY = event.getY();
                                 downX = event.getX();

@@ -143,7 +143,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         return cursor.isBlinking();
     }
     @Override
-    public void onCursorMoveLeft() {
+    public void onCursorRight() {
         clearTempCursor();
         getCursor().setBlinking(true);
         // The cursor stays visible while it moves. The blink restarts a full interval after the
@@ -405,7 +405,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         }
     }
     @Override
-    public void onCursorMoveRight() {
+    public void onCursorUp() {
         clearTempCursor();
         getCursor().setBlinking(true);
         stopCursorBlink();
@@ -418,7 +418,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
                 return;
             }
         }
-        onCursorBlinkTick();
+        onCursorLeft();
     }
     /**
      * Forces the cursor visible, so it does not vanish between cancelling and rescheduling.
@@ -458,7 +458,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         return textSize;
     }
     @Override
-    public void onCursorBlinkTick() {
+    public void onCursorLeft() {
         clearTempCursor();
         getCursor().setBlinking(true);
         stopCursorBlink();
@@ -529,7 +529,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
         invalidate();
     }
     @Override
-    public void onCursorReset() {
+    public void onCursorDown() {
         clearTempCursor();
         getCursor().setBlinking(true);
         stopCursorBlink();
@@ -542,7 +542,7 @@ public abstract class ExpressionDisplayView extends View implements DisplayView 
                 return;
             }
         }
-        onCursorMoveLeft();
+        onCursorRight();
     }
     public void setContextMenuDelegate(SelectionListener delegate) {
         contextMenuDelegate = delegate;
