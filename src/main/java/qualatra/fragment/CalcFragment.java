@@ -89,7 +89,7 @@ public abstract class CalcFragment extends ComputePresenter<MatrixFactory.Matrix
     @Override
     public boolean onUp() {
         if (isGridNavigation()) {
-            getView().onReset();
+            getView().onMoveUp();
             return true;
         }
         return super.onUp();
@@ -98,7 +98,7 @@ public abstract class CalcFragment extends ComputePresenter<MatrixFactory.Matrix
     @Override
     public boolean onDown() {
         if (isGridNavigation()) {
-            getView().onToggle();
+            getView().onMoveDown();
             return true;
         }
         return super.onDown();

@@ -411,7 +411,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
 
 
     @Override
-    public void onToggle() {
+    public void onMoveDown() {
         if (isMatrixVisible() && matrixView != null) {
             matrixView.moveDown();
         }
@@ -448,7 +448,7 @@ public class SolveDisplayFragment extends DisplayFragment implements SolveContra
     }
 
     @Override
-    public void onReset() {
+    public void onMoveUp() {
         if (isMatrixVisible() && matrixView != null) {
             matrixView.moveUp();
         }

@@ -15,7 +15,7 @@ public interface ActionListener {
 
     void onMoveRight();
 
-    void onToggle();
+    void onMoveDown();
 
-    void onReset();
+    void onMoveUp();
 }

@@ -191,7 +191,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onToggle() {
+    public void onMoveDown() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
                 this.matrixView.moveDown();
@@ -316,7 +316,7 @@ public class MatrixDisplayFragment extends MathDisplayFragment implements Matrix
     }
 
     @Override
-    public void onReset() {
+    public void onMoveUp() {
         if (this.isInEditor()) {
             if (this.matrixView != null) {
                 this.matrixView.moveUp();

@@ -389,7 +389,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         if (!getView().isMatrixVisible() || !isEvalResultState()) {
             return super.onUp();
         }
-        ((SolveViewContract) this.view).onReset();
+        ((SolveViewContract) this.view).onMoveUp();
         return true;
     }
 
@@ -450,7 +450,7 @@ public class SolvePresenter<R> extends ComputePresenter<SolveViewContract, Solve
         if (!getView().isMatrixVisible() || !isEvalResultState()) {
             return super.onDown();
         }
-        ((SolveViewContract) this.view).onToggle();
+        ((SolveViewContract) this.view).onMoveDown();
         return true;
     }
 
