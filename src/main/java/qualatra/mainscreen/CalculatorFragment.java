@@ -583,8 +583,8 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public boolean isEditable() {
-        // Each of these four queries forwards to the current handler's onLeft, onPrevious, onNext
+    public boolean onLeft() {
+        // Each of these four arrow keys forwards to the current handler's onLeft, onPrevious, onNext
         // or onRight, and returns false when no handler exists.
         PanelListener controller = screenHandlers.get(currentScreen);
         if (controller != null) {
@@ -594,7 +594,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public boolean isBusy() {
+    public boolean onPrevious() {
         PanelListener controller = screenHandlers.get(currentScreen);
         if (controller != null) {
             return controller.onPrevious();
@@ -603,7 +603,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public boolean isShowingResult() {
+    public boolean onNext() {
         PanelListener controller = screenHandlers.get(currentScreen);
         if (controller != null) {
             return controller.onNext();
@@ -612,7 +612,7 @@ public class CalculatorFragment extends BaseCalcFragment implements CalcHost,
     }
 
     @Override
-    public boolean isCalculating() {
+    public boolean onRight() {
         PanelListener controller = screenHandlers.get(currentScreen);
         if (controller != null) {
             return controller.onRight();

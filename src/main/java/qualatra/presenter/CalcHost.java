@@ -6,8 +6,8 @@ import qualatra.panel.PanelListener;
 import qualatra.calc.render.VectorToken;
 
 /**
- * Host that owns the screens. It switches and looks up panels per state and tracks task and result
- * status.
+ * Host that owns the screens. It switches and looks up panels per state, passes the arrow keys to the
+ * current panel and tracks result status.
  */
 public interface CalcHost extends BaseView.InputCallbacks {
     void attachDialog(MatrixTokenBase matrixTokenBase);
@@ -26,13 +26,14 @@ public interface CalcHost extends BaseView.InputCallbacks {
 
     boolean hasPendingResult();
 
-    boolean isBusy();
+    /** The arrow keys, passed to the current panel; true when the panel took the key. */
+    boolean onPrevious();
 
-    boolean isCalculating();
+    boolean onRight();
 
-    boolean isEditable();
+    boolean onLeft();
 
-    boolean isShowingResult();
+    boolean onNext();
 
     void refresh();
 

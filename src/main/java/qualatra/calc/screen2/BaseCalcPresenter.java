@@ -267,9 +267,9 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
     public boolean onDown() {
-        // In a data editor or any editor, the key is consumed while a result is shown and the
-        // cursor does not move.
-        if ((isInDataEditor() || isInAnyEditor()) && getView().isShowingResult()) {
+        // In a data editor or any editor, the key is consumed when the current panel moves its own
+        // selection, and the cursor does not move.
+        if ((isInDataEditor() || isInAnyEditor()) && getView().onNext()) {
             return true;
         }
         view.onCursorShown();
@@ -502,8 +502,8 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10")
     public boolean onUp() {
-        // Consumed without deleting while an editor reports it is busy.
-        if ((isInDataEditor() || isInAnyEditor()) && getView().isBusy()) {
+        // Consumed when the current panel of an editor moves its own selection.
+        if ((isInDataEditor() || isInAnyEditor()) && getView().onPrevious()) {
             return true;
         }
         view.onCursorHidden();
@@ -571,8 +571,8 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
     public boolean onRight() {
-        // Consumed while a data or solver editor is calculating.
-        if ((isInDataEditor() || isInSolverEditor()) && getView().isCalculating()) {
+        // Consumed when the current panel of a data or solver editor moves its own selection.
+        if ((isInDataEditor() || isInSolverEditor()) && getView().onRight()) {
             return true;
         }
         return super.onRight();
@@ -581,8 +581,8 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
     public boolean onLeft() {
-        // Consumed while a data or solver editor is editable.
-        if ((isInDataEditor() || isInSolverEditor()) && getView().isEditable()) {
+        // Consumed when the current panel of a data or solver editor moves its own selection.
+        if ((isInDataEditor() || isInSolverEditor()) && getView().onLeft()) {
             return true;
         }
 

@@ -54,8 +54,8 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    public boolean onDragStart(View view) {
       CalcState state = this.getView().getScreen();
       if (state != CalcState.STATISTICS_EDITOR && state != CalcState.STATISTICS_CALC) {
-         // While the solver is busy, the key counts as handled and no new evaluation starts.
-         return this.isInSolverMode() && this.getView().isBusy() ? true : this.evaluate();
+         // In solver mode, when the current panel takes it as an up key, no evaluation starts.
+         return this.isInSolverMode() && this.getView().onPrevious() ? true : this.evaluate();
       }
       (new StatisticsMenu(this.getPanel(), state, false)).show(this, view);
       // Both statistics screens open the statistics menu here (flag false) instead of evaluating.
@@ -288,8 +288,8 @@ public class EquationScreen extends BaseCalcPresenter implements CalcScreen {
    
    @Override
    public boolean evaluate() {
-      // A busy solver reports the key as handled so no second evaluation starts.
-      if (this.isInSolverMode() && this.getView().isBusy()) {
+      // In solver mode, when the current panel takes it as an up key, no evaluation starts.
+      if (this.isInSolverMode() && this.getView().onPrevious()) {
          return true;
       } else {
          return super.evaluate();
