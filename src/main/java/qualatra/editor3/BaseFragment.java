@@ -17,7 +17,7 @@ import qualatra.view2.FragmentView;
  * Base of the screens the TI display shows in its flipper (home, editors, wizards). The display
  * talks to a screen through FragmentView; a screen overrides the hooks below. A screen is resumed
  * while it is the one on show. The keys reach a screen as: UP movePrevious, DOWN moveNext, LEFT
- * hasSelection, RIGHT isLocked, ENTER isEditable (before evaluating; onRefresh after it), CLEAR
+ * moveLeft, RIGHT moveRight, ENTER isEditable (before evaluating; onRefresh after it), CLEAR
  * isActive, DEL canUndo; each returns true when the screen took the key.
  */
 public abstract class BaseFragment implements FragmentView {
@@ -113,16 +113,16 @@ public abstract class BaseFragment implements FragmentView {
         return false;
     }
 
-    /** LEFT, as the display asks it (FragmentView.isDirty): the screen's hasSelection hook. */
+    /** LEFT, as the display asks it (FragmentView.isDirty): the screen's moveLeft hook. */
     public boolean isDirty() {
-        return hasSelection();
+        return moveLeft();
     }
 
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         return false;
     }
 
-    public boolean isLocked() {
+    public boolean moveRight() {
         return false;
     }
 
@@ -175,7 +175,7 @@ public abstract class BaseFragment implements FragmentView {
 
     @Override
     public boolean isLoading() {
-        return isLocked();
+        return moveRight();
     }
 
     @Override

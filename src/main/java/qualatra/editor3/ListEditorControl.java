@@ -421,7 +421,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         if (selection == null) {
             return focusFirstCell();
         }
@@ -444,7 +444,7 @@ public class ListEditorControl extends BaseEditorControl implements MatrixView.O
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean moveRight() {
         if (selection == null) {
             return focusFirstCell();
         }

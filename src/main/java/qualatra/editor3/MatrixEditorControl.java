@@ -362,7 +362,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
      * for an unlocked matrix.
      */
     @Override
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         if(mode == EditMode.CELL) {
             Point u = matrixView.getSelectedIndex();
             if (u != null && u.x==0 && u.y == 0) {
@@ -380,7 +380,7 @@ public class MatrixEditorControl extends BaseEditorControl implements MatrixView
      * Steps the same way as moveNext, except that in CELL mode the selection moves up.
      */
     @Override
-    public boolean isLocked() {
+    public boolean moveRight() {
         if(mode == EditMode.CELL) {
             matrixView.moveUp();
         } else if(mode == EditMode.ROW) {

@@ -72,7 +72,7 @@ public final class VariableEditorControl extends BaseFragment {
      * the second display, focus moves to the first display and true is returned.
      */
     @Override
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         if(focusedDisplay != null
                 && focusedDisplay.getCursorIndex() > 0)
             return false;
@@ -86,7 +86,7 @@ public final class VariableEditorControl extends BaseFragment {
      * the first display, focus moves to the second display.
      */
     @Override
-    public boolean isLocked() {
+    public boolean moveRight() {
         if(focusedDisplay != null && focusedDisplay.getCursorIndex()
                 < focusedDisplay.getExpression().size()) {
             return false;

@@ -187,7 +187,7 @@ class FunctionArgumentsView extends BaseFragment {
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         // On a choice argument this selects the tab to the left and reports the input as handled.
         // At the first tab, or on other fields, it defers to the superclass.
         if (this.focusedVariable != null) {
@@ -204,11 +204,11 @@ class FunctionArgumentsView extends BaseFragment {
                 }
             }
         }
-        return super.hasSelection();
+        return super.moveLeft();
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean moveRight() {
         // On a choice argument this selects the tab to the right while one exists. Otherwise it
         // defers to the superclass.
         if (this.focusedVariable != null) {
@@ -225,7 +225,7 @@ class FunctionArgumentsView extends BaseFragment {
                 }
             }
         }
-        return super.isLocked();
+        return super.moveRight();
     }
 
     @Override

@@ -193,19 +193,19 @@ public class FunctionWizardView extends BaseFragment implements FunctionSubmitLi
     }
 
     @Override
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         if (this.currentPage != null) {
-            return this.currentPage.hasSelection();
+            return this.currentPage.moveLeft();
         }
-        return super.hasSelection();
+        return super.moveLeft();
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean moveRight() {
         if (this.currentPage != null) {
-            return this.currentPage.isLocked();
+            return this.currentPage.moveRight();
         }
-        return super.isLocked();
+        return super.moveRight();
     }
 
     @Override

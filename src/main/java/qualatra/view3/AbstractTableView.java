@@ -365,7 +365,7 @@ public abstract class AbstractTableView
      * LEFT: from a function column to the one before it, from the first to the variable's column.
      */
     @Override
-    public boolean hasSelection() {
+    public boolean moveLeft() {
         if (selectedGrid == rightColumn.scroller && selectedCell != null) {
             if (selectedCell.y > 0) {
                 rightColumn.scroller.setSelected(selectedCell.x, selectedCell.y - 1);
@@ -380,7 +380,7 @@ public abstract class AbstractTableView
      * RIGHT: from the variable's column to the first function, then on to the last.
      */
     @Override
-    public boolean isLocked() {
+    public boolean moveRight() {
         if (selectedCell == null) {
             return true;
         }
