@@ -30,7 +30,7 @@ public interface TableEditorActions extends TaskItem {
 
    boolean openSaveSlot(View c);
 
-   void populateTable();
+   void insertTimesTenPower();
 
    void onSuspend();
 

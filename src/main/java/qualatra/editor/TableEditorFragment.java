@@ -745,7 +745,7 @@ public class TableEditorFragment extends Ti84KeyboardListener implements TableEd
    }
 
    @Override
-   public void populateTable() {
+   public void insertTimesTenPower() {
       // The superscript is attached to its operator and closing bracket before insertion, so the
       // three are linked once inside the expression.
       Operator operator = OperatorFactory.powerOperator();

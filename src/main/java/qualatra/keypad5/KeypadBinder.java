@@ -214,7 +214,7 @@ public class KeypadBinder extends BaseKeypad {
     public final void bindKeyGroupRho(View root) {
         MultiButtonView mbv = root.findViewById(R.id.ibipysepucqxoexqvgptgrppfxyykl);
         if (mbv == null) return;
-        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPopulateTable));
+        mbv.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressTimesTenPower));
         mbv.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInsertUnitSplit));
         bindButton(mbv);
     }
@@ -282,8 +282,8 @@ public class KeypadBinder extends BaseKeypad {
         return keypadController.onDerivativeAt();
     }
 
-    public final Boolean pressPopulateTable(ActivityCallbacks keypadController, View view) throws Exception {
-        asCalculator(keypadController).populateTable();
+    public final Boolean pressTimesTenPower(ActivityCallbacks keypadController, View view) throws Exception {
+        asCalculator(keypadController).insertTimesTenPower();
         return Boolean.FALSE;
     }
 

@@ -439,7 +439,7 @@ public class KeypadPanel extends BaseKeypad {
     private void bindGroup32(View view) {
         MultiButtonView buttonView = view.findViewById(R.id.ibipysepucqxoexqvgptgrppfxyykl);
         if (buttonView == null) return;
-        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressPopulateTable));
+        buttonView.addCommands(new ButtonDescriptor(ButtonMode.NORMAL, this::pressTimesTenPower));
         buttonView.addCommands(new ButtonDescriptor(ButtonMode.SHIFT, this::shiftInverse));
         bindButton(buttonView);
     }
@@ -878,8 +878,8 @@ public class KeypadPanel extends BaseKeypad {
         return callbacks.onDigit2();
     }
 
-    public final Boolean pressPopulateTable(ActivityCallbacks callbacks, View view) throws Exception {
-        asCalculator(callbacks).populateTable();
+    public final Boolean pressTimesTenPower(ActivityCallbacks callbacks, View view) throws Exception {
+        asCalculator(callbacks).insertTimesTenPower();
         return Boolean.FALSE;
     }
 
