@@ -106,15 +106,14 @@ public abstract class FormulaView extends Box {
     }
 
     /**
-     * Draws this group's highlight, then each child at its position. Canvas2.lineTo moves the
-     * origin (CanvasRenderer translates).
+     * Draws this group's highlight, then each child at its position.
      */
     @Override
     public void draw(Canvas2 canvas) {
         super.draw(canvas);
         for (Box box : boxes) {
             canvas.save();
-            canvas.lineTo(box.getLeft(), box.getTop());
+            canvas.translate(box.getLeft(), box.getTop());
             box.draw(canvas);
             canvas.restore();
         }

@@ -50,7 +50,7 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void lineTo(float x, float y) {
+    public void translate(float x, float y) {
         canvas.translate(x, y);
     }
 

@@ -73,7 +73,7 @@ public class RadialGrid extends GridBase {
         if (showRadialLines) {
             radiusX = Math.sqrt(w * w + h * h);
             canvas.save();
-            canvas.lineTo(centerX, centerY);
+            canvas.translate(centerX, centerY);
 
             for (double angle = 0; angle < 2 * Math.PI; angle += Math.PI / 6) {
                 canvas.save();

@@ -11,7 +11,7 @@ public interface Canvas2 {
 
     void moveTo(float x, float y);
 
-    void lineTo(float x, float y);
+    void translate(float x, float y);
 
     void setStrokeWidth(float width);
 

@@ -44,7 +44,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void lineTo(float x, float y) {
+   public void translate(float x, float y) {
    }
 
    @Override
