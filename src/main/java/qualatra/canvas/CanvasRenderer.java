@@ -35,8 +35,8 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void moveTo(float x, float y) {
-        canvas.scale(x, y);
+    public void scale(float sx, float sy) {
+        canvas.scale(sx, sy);
     }
 
     @Override

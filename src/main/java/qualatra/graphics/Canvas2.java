@@ -9,7 +9,7 @@ public interface Canvas2 {
 
     void restore();
 
-    void moveTo(float x, float y);
+    void scale(float sx, float sy);
 
     void translate(float x, float y);
 

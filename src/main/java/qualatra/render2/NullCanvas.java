@@ -72,7 +72,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void moveTo(float x, float y) {
+   public void scale(float sx, float sy) {
    }
 
    @Override
