@@ -134,8 +134,8 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void clipRect(float x1, float y1, float x2, float y2) {
-        canvas.scale(x1, y1, x2, y2);
+    public void scale(float sx, float sy, float px, float py) {
+        canvas.scale(sx, sy, px, py);
     }
 
     @Override

@@ -196,7 +196,7 @@ public class ImplicitPlot extends BaseGraphElement implements GraphElement {
                     float offsetY = (float) (drawContext.getMinY() - this.originY);
                     float translateX = (float) -(offsetX / scaleX * (drawContext.getWidth() / rangeX));
                     float translateY = (float) (offsetY / scaleY * (drawContext.getHeight() / rangeY));
-                    canvas.clipRect(scaleX, scaleY, 0.0f, this.cachedImage.getHeight());
+                    canvas.scale(scaleX, scaleY, 0.0f, this.cachedImage.getHeight());
                     canvas.translate(translateX, translateY);
                     canvas.drawBitmap(this.cachedImage, 0.0f, 0.0f, null);
                     canvas.restore();

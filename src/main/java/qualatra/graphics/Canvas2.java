@@ -15,7 +15,7 @@ public interface Canvas2 {
 
     void setStrokeWidth(float width);
 
-    void clipRect(float left, float top, float right, float bottom);
+    void scale(float sx, float sy, float px, float py);
 
     void setColor(int color);
 

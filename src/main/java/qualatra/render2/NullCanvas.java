@@ -52,7 +52,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void clipRect(float left, float top, float right, float bottom) {
+   public void scale(float sx, float sy, float px, float py) {
    }
 
    @Override
