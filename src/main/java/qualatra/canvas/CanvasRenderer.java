@@ -75,8 +75,8 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void setStrokeWidth(float width) {
-        canvas.rotate(width);
+    public void rotate(float degrees) {
+        canvas.rotate(degrees);
     }
 
     @Override

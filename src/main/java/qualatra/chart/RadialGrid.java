@@ -77,7 +77,7 @@ public class RadialGrid extends GridBase {
 
             for (double angle = 0; angle < 2 * Math.PI; angle += Math.PI / 6) {
                 canvas.save();
-                canvas.setStrokeWidth((float) Math.toDegrees(angle));
+                canvas.rotate((float) Math.toDegrees(angle));
                 canvas.drawLine(0, 0, (float) radiusX, 0, strokePaint);
                 canvas.restore();
             }

@@ -13,7 +13,7 @@ public interface Canvas2 {
 
     void translate(float x, float y);
 
-    void setStrokeWidth(float width);
+    void rotate(float degrees);
 
     void scale(float sx, float sy, float px, float py);
 

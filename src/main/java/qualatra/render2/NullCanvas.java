@@ -29,7 +29,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void setStrokeWidth(float width) {
+   public void rotate(float degrees) {
    }
 
    /**
