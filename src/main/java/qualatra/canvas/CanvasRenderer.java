@@ -65,7 +65,7 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void setColor(int color) {
+    public void drawColor(int color) {
         canvas.drawColor(color);
     }
 

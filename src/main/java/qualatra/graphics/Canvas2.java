@@ -17,7 +17,7 @@ public interface Canvas2 {
 
     void scale(float sx, float sy, float px, float py);
 
-    void setColor(int color);
+    void drawColor(int color);
 
     void drawRect(float left, float top, float right, float bottom, Paint2 paint);
 

@@ -88,7 +88,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void setColor(int color) {
+   public void drawColor(int color) {
    }
 
    @Override

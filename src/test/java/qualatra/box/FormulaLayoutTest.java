@@ -84,7 +84,7 @@ public class FormulaLayoutTest {
 
         Bitmap2 bitmap = Graphics.createBitmap(formula.getWidth(), formula.getHeight(), Bitmap2.PixelFormat.ARGB_8888);
         Canvas2 canvas = Graphics.createCanvas(bitmap);
-        canvas.setColor(Color.WHITE);
+        canvas.drawColor(Color.WHITE);
         formula.draw(canvas);
         Bitmap pixels = ((BitmapSurface) bitmap).bitmap;
         assertEquals(formula.getWidth(), pixels.getWidth());

@@ -266,7 +266,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
     }
 
     public void drawObjects(Canvas2 canvas) {
-        canvas.setColor(backgroundColor);
+        canvas.drawColor(backgroundColor);
 		//draw objects
         try {
             for (GraphElement element : graphObjects) {
