@@ -60,7 +60,7 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void drawRectAt(RectF2 rectF, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint) {
+    public void drawArc(RectF2 rectF, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint) {
         canvas.drawArc(NativeConverters.toRectF(rectF), startAngle, sweepAngle, useCenter, NativeConverters.toPaint(paint));
     }
 

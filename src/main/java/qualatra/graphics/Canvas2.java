@@ -25,7 +25,7 @@ public interface Canvas2 {
 
     void drawArc(float left, float top, float right, float bottom, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint);
 
-    void drawRectAt(RectF2 oval, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint);
+    void drawArc(RectF2 oval, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint);
 
     void drawRectCentered(RectF2 rect, float rx, float ry, Paint2 paint);
 

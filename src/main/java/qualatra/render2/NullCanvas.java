@@ -48,7 +48,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void drawRectAt(RectF2 rect, float x, float y, boolean enabled, Paint2 paint) {
+   public void drawArc(RectF2 oval, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint) {
    }
 
    @Override
