@@ -220,7 +220,7 @@ public class Box {
                 // 20. The alpha is restored afterwards so the paint keeps its value for later
                 // drawing.
                 paint.setAlpha((int) ( 0.1f * alpha ));
-                canvas.drawRectCentered(bounds, strokeWidth * 3, strokeWidth * 3, paint);
+                canvas.drawRoundRect(bounds, strokeWidth * 3, strokeWidth * 3, paint);
                 paint.setAlpha(alpha);
             }
 
@@ -230,7 +230,7 @@ public class Box {
                 bounds.set(0 + margins.left, 0 + margins.top, getWidth() - margins.right, getHeight() - margins.bottom);
                 int alpha = paint.getAlpha();
                 paint.setStyle(PaintStyle.STROKE);
-                canvas.drawRectCentered(bounds, strokeWidth * 3, strokeWidth * 3, paint);
+                canvas.drawRoundRect(bounds, strokeWidth * 3, strokeWidth * 3, paint);
                 paint.setAlpha(alpha);
             }
         }

@@ -70,8 +70,8 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void drawRectCentered(RectF2 rectF, float x, float y, Paint2 paint) {
-        canvas.drawRoundRect(NativeConverters.toRectF(rectF), x, y, NativeConverters.toPaint(paint));
+    public void drawRoundRect(RectF2 rectF, float rx, float ry, Paint2 paint) {
+        canvas.drawRoundRect(NativeConverters.toRectF(rectF), rx, ry, NativeConverters.toPaint(paint));
     }
 
     @Override

@@ -27,7 +27,7 @@ public interface Canvas2 {
 
     void drawArc(RectF2 oval, float startAngle, float sweepAngle, boolean useCenter, Paint2 paint);
 
-    void drawRectCentered(RectF2 rect, float rx, float ry, Paint2 paint);
+    void drawRoundRect(RectF2 rect, float rx, float ry, Paint2 paint);
 
     void drawArcSegment(float left, float top, float right, float bottom, float rx, float ry, Paint2 paint);
 

@@ -96,7 +96,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void drawRectCentered(RectF2 rect, float x, float y, Paint2 paint) {
+   public void drawRoundRect(RectF2 rect, float rx, float ry, Paint2 paint) {
    }
 
    @Override
