@@ -107,7 +107,7 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void drawArcSegment(float x1, float y1, float x2, float y2, float x3, float y3, Paint2 paint) {
+    public void drawRoundRect(float x1, float y1, float x2, float y2, float x3, float y3, Paint2 paint) {
         canvas.drawRoundRect(x1, y1, x2, y2, x3, y3, NativeConverters.toPaint(paint));
     }
 

@@ -29,7 +29,7 @@ public interface Canvas2 {
 
     void drawRoundRect(RectF2 rect, float rx, float ry, Paint2 paint);
 
-    void drawArcSegment(float left, float top, float right, float bottom, float rx, float ry, Paint2 paint);
+    void drawRoundRect(float left, float top, float right, float bottom, float rx, float ry, Paint2 paint);
 
     void drawOval(RectF2 oval, Paint2 paint);
 

@@ -68,7 +68,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void drawArcSegment(float left, float top, float right, float bottom, float startAngle, float sweepAngle, Paint2 paint) {
+   public void drawRoundRect(float left, float top, float right, float bottom, float rx, float ry, Paint2 paint) {
    }
 
    @Override
