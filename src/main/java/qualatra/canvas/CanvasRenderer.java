@@ -122,7 +122,7 @@ public class CanvasRenderer implements Canvas2 {
     }
 
     @Override
-    public void drawOval(RectF2 rectF, Paint2 paint) {
+    public void drawRect(RectF2 rectF, Paint2 paint) {
         canvas.drawRect(NativeConverters.toRectF(rectF), NativeConverters.toPaint(paint));
     }
 

@@ -31,7 +31,7 @@ public interface Canvas2 {
 
     void drawRoundRect(float left, float top, float right, float bottom, float rx, float ry, Paint2 paint);
 
-    void drawOval(RectF2 oval, Paint2 paint);
+    void drawRect(RectF2 rect, Paint2 paint);
 
     void drawPoint(float x, float y, Paint2 paint);
 

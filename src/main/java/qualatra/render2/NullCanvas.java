@@ -64,7 +64,7 @@ public class NullCanvas implements Canvas2 {
    }
 
    @Override
-   public void drawOval(RectF2 oval, Paint2 paint) {
+   public void drawRect(RectF2 rect, Paint2 paint) {
    }
 
    @Override
