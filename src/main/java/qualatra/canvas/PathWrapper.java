@@ -51,7 +51,7 @@ public class PathWrapper implements Path2 {
     }
 
     @Override
-    public void lineTo(float x, float y) {
+    public void moveTo(float x, float y) {
         path.moveTo(x, y);
     }
 
@@ -66,7 +66,7 @@ public class PathWrapper implements Path2 {
     }
 
     @Override
-    public void moveTo(float x, float y) {
+    public void lineTo(float x, float y) {
         path.lineTo(x, y);
     }
 

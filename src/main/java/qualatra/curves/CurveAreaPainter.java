@@ -58,14 +58,13 @@ public class CurveAreaPainter extends BaseGraphElement implements AreaObject {
         double a = Math.min(startAngle, angle);
         double b = Math.max(startAngle, angle);
         if (a == b) return;
-        // lineTo starts the contour at the origin, moveTo adds each edge (Path2's mapping).
         path.reset();
-        path.lineTo(context.toScreenX(0), context.toScreenY(0));
+        path.moveTo(context.toScreenX(0), context.toScreenY(0));
         for (int i = 0; i <= STEPS; i++) {
             double t = a + (b - a) * i / STEPS;
             double r = plot.evaluate(t);
             if (!Double.isFinite(r)) continue;
-            path.moveTo(context.toScreenX(plot.toCartesianX(t, r)), context.toScreenY(plot.toCartesianY(t, r)));
+            path.lineTo(context.toScreenX(plot.toCartesianX(t, r)), context.toScreenY(plot.toCartesianY(t, r)));
         }
         path.close();
         paint.setAlpha(90);

@@ -228,10 +228,8 @@ public abstract class BaseGraphElement implements GraphElement {
         if (x < 0 || x > w || y < 0 || y > h) {
             return;
         }
-        // Draws up to the left edge, then moves the pen past the right edge. This leaves the path
-        // open with a gap 2 * lineSizeHalf wide centred on x.
-        p.lineTo(x - lineSizeHalf, y);
-        p.moveTo(x + lineSizeHalf, y);
+        p.moveTo(x - lineSizeHalf, y);
+        p.lineTo(x + lineSizeHalf, y);
     }
 
     @Override

@@ -178,19 +178,19 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
 
         // The path is reused on every draw; rewind empties it first.
         path.rewind();
-        path.lineTo(medianXPx, bottomYPx);
-        path.moveTo(medianXPx, topYx);
-        path.lineTo(minX, medYPx);
-        path.moveTo(lqx, medYPx);
-        path.lineTo(uq, medYPx);
-        path.moveTo(maxX, medYPx);
+        path.moveTo(medianXPx, bottomYPx);
+        path.lineTo(medianXPx, topYx);
+        path.moveTo(minX, medYPx);
+        path.lineTo(lqx, medYPx);
+        path.moveTo(uq, medYPx);
+        path.lineTo(maxX, medYPx);
         // A sixth of the box height in pixels; for example, a 60 px box gives 10 px ticks each
         // side of the middle line.
         float smallY = (bottomYPx - topYx) / 6f;
-        path.lineTo(minX, medYPx - smallY);
-        path.moveTo(minX, medYPx + smallY);
-        path.lineTo(maxX, medYPx - smallY);
-        path.moveTo(maxX, medYPx + smallY);
+        path.moveTo(minX, medYPx - smallY);
+        path.lineTo(minX, medYPx + smallY);
+        path.moveTo(maxX, medYPx - smallY);
+        path.lineTo(maxX, medYPx + smallY);
         canvas.drawPath(path, boxPaint);
 
         if (drawOutliers) {

@@ -737,7 +737,7 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
                 // The first point, and any point after a split, starts a new subpath.
                 if (isCrit || firstClick) {
                     if (pointsStyle == ConnectionState.CONNECTED)
-                        curvePath.lineTo(cx, cy);
+                        curvePath.moveTo(cx, cy);
                     else drawHorizontalSegment(curvePath,w2,cx,cy,w,h);
                     firstClick = false;
                 }
@@ -745,12 +745,12 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
                         && !isInsideView(context, lastCX, lastCY) && !isInsideView(context, cx, cy)) {
                     // neither point is in view: move instead of drawing a segment
                     if (pointsStyle == ConnectionState.CONNECTED)
-                        curvePath.lineTo(cx, cy);
+                        curvePath.moveTo(cx, cy);
                     else drawHorizontalSegment(curvePath,w2,cx,cy,w,h);
                 }
                 else {
                     if (pointsStyle == ConnectionState.CONNECTED)
-                        curvePath.moveTo(cx, cy);
+                        curvePath.lineTo(cx, cy);
                     else drawHorizontalSegment(curvePath,w2,cx,cy,w,h);
                 }
                 lastCX = (int)cx;

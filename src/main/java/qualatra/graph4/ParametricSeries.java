@@ -294,12 +294,12 @@ public class ParametricSeries extends BaseGraphElement implements GraphElement {
                     if (isMove) {
                         isMove = false;
                         if (pointsStyle == ConnectionState.CONNECTED) {
-                            curvePath.lineTo(px, py);
+                            curvePath.moveTo(px, py);
                         } else {
                             drawHorizontalSegment(curvePath, x0, px, py, w, h);
                         }
                     } else if (pointsStyle == ConnectionState.CONNECTED) {
-                        curvePath.moveTo(px, py);
+                        curvePath.lineTo(px, py);
                     } else {
                         drawHorizontalSegment(curvePath, x0, px, py, w, h);
                     }

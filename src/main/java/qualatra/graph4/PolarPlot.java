@@ -281,13 +281,13 @@ public class PolarPlot extends BaseGraphElement {
                     int screenY = drawContext.toScreenY(cartesianY);
                     if (!first && !discontinuous) {
                         if (this.pointsStyle == ConnectionState.CONNECTED) {
-                            this.points.moveTo(screenX, screenY);
+                            this.points.lineTo(screenX, screenY);
                         } else {
                             drawHorizontalSegment(this.points, halfStroke, screenX, screenY, width, height);
                         }
                     } else {
                         if (this.pointsStyle == ConnectionState.CONNECTED) {
-                            this.points.lineTo(screenX, screenY);
+                            this.points.moveTo(screenX, screenY);
                         } else {
                             drawHorizontalSegment(this.points, halfStroke, screenX, screenY, width, height);
                         }

@@ -1,8 +1,7 @@
 package qualatra.graphics;
 
 /**
- * A path of lines, arcs and shapes, independent of the platform. As canvas.PathWrapper maps them,
- * moveTo adds a line to the point and lineTo starts a new contour there.
+ * A path of lines, arcs and shapes, independent of the platform.
  */
 public interface Path2 {
     enum Direction {
@@ -10,9 +9,9 @@ public interface Path2 {
         CCW
     }
 
-    void moveTo(float x, float y);
-
     void lineTo(float x, float y);
+
+    void moveTo(float x, float y);
 
     void arcTo(RectF2 oval, float startAngle, float sweepAngle, boolean forceMoveTo);
 

@@ -52,14 +52,14 @@ public class AreaPainter extends BaseGraphElement implements AreaObject {
         if (a == b) return;
         path.reset();
         float zero = context.toScreenY(0);
-        path.lineTo(context.toScreenX(a), zero);
+        path.moveTo(context.toScreenX(a), zero);
         for (int i = 0; i <= STEPS; i++) {
             double px = a + (b - a) * i / STEPS;
             double py = function.valueAt(px);
             if (!Double.isFinite(py)) continue;
-            path.moveTo(context.toScreenX(px), context.toScreenY(py));
+            path.lineTo(context.toScreenX(px), context.toScreenY(py));
         }
-        path.moveTo(context.toScreenX(b), zero);
+        path.lineTo(context.toScreenX(b), zero);
         path.close();
         paint.setAlpha(90);
         canvas.drawPath(path, paint);

@@ -455,10 +455,10 @@ public class PointSeries extends BaseGraphElement implements BoundsProvider {
                 int py2 = context.toScreenY(this.yValues[i2]);
                 if (this.connected) {
                     if (isFirstPoint) {
-                        this.linePath.lineTo(px2, py2);
+                        this.linePath.moveTo(px2, py2);
                         isFirstPoint = false;
                     } else {
-                        this.linePath.moveTo(px2, py2);
+                        this.linePath.lineTo(px2, py2);
                     }
                 }
                 if (this.showPoints) {

@@ -13,11 +13,11 @@ public class DrawBuffer implements Path2 {
    private IllegalStateException error;
 
    @Override
-   public void moveTo(float x, float y) {
+   public void lineTo(float x, float y) {
    }
 
    @Override
-   public void lineTo(float x, float y) {
+   public void moveTo(float x, float y) {
    }
 
    private TypeNotPresentException findFallback() {
