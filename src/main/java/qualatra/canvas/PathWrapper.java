@@ -34,7 +34,7 @@ public class PathWrapper implements Path2 {
     }
 
     @Override
-    public void addArc(RectF2 rectF, float startAngle, float sweepAngle) {
+    public void arcTo(RectF2 rectF, float startAngle, float sweepAngle) {
         path.arcTo(NativeConverters.toRectF(rectF), startAngle, sweepAngle);
     }
 

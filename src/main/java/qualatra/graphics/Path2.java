@@ -15,7 +15,7 @@ public interface Path2 {
 
     void arcTo(RectF2 oval, float startAngle, float sweepAngle, boolean forceMoveTo);
 
-    void addArc(RectF2 oval, float startAngle, float sweepAngle);
+    void arcTo(RectF2 oval, float startAngle, float sweepAngle);
 
     void addRect(RectF2 rect, Direction direction);
 

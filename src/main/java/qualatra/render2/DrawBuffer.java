@@ -45,7 +45,7 @@ public class DrawBuffer implements Path2 {
    }
 
    @Override
-   public void addArc(RectF2 oval, float startAngle, float sweepAngle) {
+   public void arcTo(RectF2 oval, float startAngle, float sweepAngle) {
    }
 
    public Class getType() {
