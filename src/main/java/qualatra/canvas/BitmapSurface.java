@@ -33,8 +33,8 @@ public class BitmapSurface implements Bitmap2 {
     }
 
     @Override
-    public void setDensity(int density) {
+    public void eraseColor(int color) {
         // Fills the whole bitmap with the given color
-        bitmap.eraseColor(density);
+        bitmap.eraseColor(color);
     }
 }

@@ -224,7 +224,7 @@ public class ImplicitPlot extends BaseGraphElement implements GraphElement {
                 this.cachedImage = Graphics.createBitmap(drawContext.getWidth(), drawContext.getHeight(), Bitmap2.PixelFormat.ARGB_8888);
                 this.imageCanvas = Graphics.createCanvas(this.cachedImage);
             } else {
-                this.cachedImage.setDensity(0);
+                this.cachedImage.eraseColor(0);
             }
             subdivide(drawContext, this.imageCanvas, this.originX, this.originY, this.spanX, this.spanY, 0);
             canvas.drawBitmap(this.cachedImage, 0.0f, 0.0f, null);

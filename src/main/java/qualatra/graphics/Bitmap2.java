@@ -15,5 +15,5 @@ public interface Bitmap2 {
 
     void recycle();
 
-    void setDensity(int density);
+    void eraseColor(int color);
 }

@@ -21,6 +21,6 @@ public class NullBitmap implements Bitmap2 {
    }
 
    @Override
-   public void setDensity(int density) {
+   public void eraseColor(int color) {
    }
 }
