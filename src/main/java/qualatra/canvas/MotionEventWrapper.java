@@ -45,12 +45,12 @@ public class MotionEventWrapper implements TextMetrics {
     }
 
     @Override
-    public float getAscent() {
+    public float getX() {
         return event.getX();
     }
 
     @Override
-    public float getDescent() {
+    public float getY() {
         return event.getY();
     }
 

@@ -52,7 +52,7 @@ public class CurveAreaPainter extends BaseGraphElement implements AreaObject {
             return;
         }
         double angle = CurveLabelPainter.angleInRange(
-                Math.atan2(context.toWorldY(pointer.getDescent()), context.toWorldX(pointer.getAscent())),
+                Math.atan2(context.toWorldY(pointer.getY()), context.toWorldX(pointer.getX())),
                 plot.getStartPolar(), plot.getEndPolar());
         if (startAngle == null) startAngle = angle;
         double a = Math.min(startAngle, angle);

@@ -20,7 +20,7 @@ public class CurveStylePainter extends TracePainter {
     public void draw(DrawContext context, Canvas2 canvas, DrawMode mode, TextMetrics pointer) {
         if (!isTracing(mode, pointer)) return;
         applyStroke(context);
-        canvas.drawLine(context.toScreenX(0), context.toScreenY(0), pointer.getAscent(), pointer.getDescent(), paint);
+        canvas.drawLine(context.toScreenX(0), context.toScreenY(0), pointer.getX(), pointer.getY(), paint);
         double x = pointerX(context, pointer);
         double y = pointerY(context, pointer);
         context.showValue("r", Math.hypot(x, y), DIGITS, getColor());

@@ -234,7 +234,7 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
             int lowerWisker_px = context.toScreenX(lowerWisker);
             int upperWisker_px = context.toScreenX(upperWisker);
 
-            float t = arg.getAscent();
+            float t = arg.getX();
             if (minX <= t && t <= maxX) {
                 // Draw tracing x point
                 drawPointIfVisible(context, canvas, t, medYPx,

@@ -329,8 +329,8 @@ public class HistogramSeries extends BaseGraphElement implements BoundsProvider{
                 if (this instanceof LabelObject) {
                     if (mode == DrawMode.TRACING && tm != null) {
                         // Labels appear only for the bar whose screen x span contains
-                        // tm.getAscent().
-                        if (x0 <= tm.getAscent() && tm.getAscent() <= x1) {
+                        // tm.getX().
+                        if (x0 <= tm.getX() && tm.getX() <= x1) {
                             dc.showValue("min", start, 6, getColor());
                             dc.onFrameInfo("max", "<", stop, 6, getColor());
                             dc.showValue("n", frequency, 6, getColor());

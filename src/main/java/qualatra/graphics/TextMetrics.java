@@ -9,9 +9,9 @@ public interface TextMetrics {
 
     float getGlyphAdvance(int index);
 
-    float getAscent();
+    float getX();
 
-    float getDescent();
+    float getY();
 
     float getKerning(int index);
 

@@ -45,7 +45,7 @@ public class AreaPainter extends BaseGraphElement implements AreaObject {
             startX = null;
             return;
         }
-        double x = context.toWorldX(pointer.getAscent());
+        double x = context.toWorldX(pointer.getX());
         if (startX == null) startX = x;
         double a = Math.min(startX, x);
         double b = Math.max(startX, x);

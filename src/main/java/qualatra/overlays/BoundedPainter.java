@@ -26,8 +26,8 @@ public class BoundedPainter extends TracePainter {
         int best = -1;
         double bestDistance = Double.MAX_VALUE;
         for (int i = 0; i < xs.length && i < ys.length; i++) {
-            double dx = context.toScreenX(xs[i]) - pointer.getAscent();
-            double dy = context.toScreenY(ys[i]) - pointer.getDescent();
+            double dx = context.toScreenX(xs[i]) - pointer.getX();
+            double dy = context.toScreenY(ys[i]) - pointer.getY();
             double distance = dx * dx + dy * dy;
             if (distance < bestDistance) {
                 bestDistance = distance;

@@ -18,8 +18,8 @@ public class DefaultPainter extends TracePainter {
     public void draw(DrawContext context, Canvas2 canvas, DrawMode mode, TextMetrics pointer) {
         if (!isTracing(mode, pointer)) return;
         applyStroke(context);
-        float sx = pointer.getAscent();
-        float sy = pointer.getDescent();
+        float sx = pointer.getX();
+        float sy = pointer.getY();
         canvas.drawLine(sx, 0, sx, context.getHeight(), paint);
         canvas.drawLine(0, sy, context.getWidth(), sy, paint);
         context.showValue("x", pointerX(context, pointer), DIGITS, getColor());

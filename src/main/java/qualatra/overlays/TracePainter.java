@@ -9,7 +9,7 @@ import qualatra.plot.DrawMode;
 
 /**
  * Base of the overlays that label what lies under the finger while the graph is traced. The
- * pointer metrics report the finger's screen x as getAscent and its y as getDescent.
+ * pointer reports the finger's screen x and y.
  */
 public abstract class TracePainter extends BaseGraphElement implements LabelObject {
     public static final int DIGITS = 6;
@@ -29,11 +29,11 @@ public abstract class TracePainter extends BaseGraphElement implements LabelObje
     }
 
     protected static double pointerX(DrawContext context, TextMetrics pointer) {
-        return context.toWorldX(pointer.getAscent());
+        return context.toWorldX(pointer.getX());
     }
 
     protected static double pointerY(DrawContext context, TextMetrics pointer) {
-        return context.toWorldY(pointer.getDescent());
+        return context.toWorldY(pointer.getY());
     }
 
     protected void applyStroke(DrawContext context) {

@@ -423,7 +423,7 @@ public class PointSeries extends BaseGraphElement implements BoundsProvider {
                     }
                     int px = context.toScreenX(this.xValues[i]);
                     int py = context.toScreenY(this.yValues[i]);
-                    if (Math.abs(px - screenTextMetrics.getAscent()) > markerSize) {
+                    if (Math.abs(px - screenTextMetrics.getX()) > markerSize) {
                         markerSize2 = markerSize;
                     } else {
                         String label = formatPoint(this.xValues[i], this.yValues[i]);

@@ -31,22 +31,22 @@ public class SizeInfo implements TextMetrics {
    @Override
    public float getGlyphAdvance(int index) {
       // The index is never range-checked. Every index gets the width passed to the constructor.
-      return this.getAscent();
+      return this.getX();
    }
 
    @Override
-   public float getAscent() {
+   public float getX() {
       return this.width;
    }
 
    @Override
-   public float getDescent() {
+   public float getY() {
       return this.height;
    }
 
    @Override
    public float getKerning(int index) {
-      return this.getDescent();
+      return this.getY();
    }
 
    @Override
