@@ -39,7 +39,7 @@ public class MotionEventWrapper implements TextMetrics {
     }
 
     @Override
-    public float getGlyphAdvance(int index) {
+    public float getX(int index) {
         // The index is a pointer index and must be below getLineCount().
         return event.getX(index);
     }
@@ -55,9 +55,9 @@ public class MotionEventWrapper implements TextMetrics {
     }
 
     @Override
-    public float getKerning(int offset) {
-        // The offset is a pointer index and must be below getLineCount().
-        return event.getY(offset);
+    public float getY(int index) {
+        // The index is a pointer index and must be below getLineCount().
+        return event.getY(index);
     }
 
     @Override

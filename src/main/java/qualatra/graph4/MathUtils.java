@@ -28,9 +28,9 @@ public class MathUtils {
      */
     public static double distance(TextMetrics textMetrics) {
         try {
-            float glyphAdvance = textMetrics.getGlyphAdvance(0) - textMetrics.getGlyphAdvance(1);
-            float kerning = textMetrics.getKerning(0) - textMetrics.getKerning(1);
-            return Math.sqrt((glyphAdvance * glyphAdvance) + (kerning * kerning));
+            float dx = textMetrics.getX(0) - textMetrics.getX(1);
+            float dy = textMetrics.getY(0) - textMetrics.getY(1);
+            return Math.sqrt((dx * dx) + (dy * dy));
         } catch (Throwable e) {
             return 0.0d;
         }
@@ -44,13 +44,13 @@ public class MathUtils {
         if (textMetrics.getLineCount() < 2) {
             return 0.0d;
         }
-        return Math.abs(textMetrics.getGlyphAdvance(0) - textMetrics.getGlyphAdvance(1));
+        return Math.abs(textMetrics.getX(0) - textMetrics.getX(1));
     }
 
     public static double yExtent(TextMetrics textMetrics) {
         if (textMetrics.getLineCount() < 2) {
             return 0.0d;
         }
-        return Math.abs(textMetrics.getKerning(0) - textMetrics.getKerning(1));
+        return Math.abs(textMetrics.getY(0) - textMetrics.getY(1));
     }
 }

@@ -7,13 +7,13 @@ package qualatra.graphics;
 public interface TextMetrics {
     int getGlyphCount();
 
-    float getGlyphAdvance(int index);
+    float getX(int index);
 
     float getX();
 
     float getY();
 
-    float getKerning(int index);
+    float getY(int index);
 
     int getLineCount();
 }

@@ -3,8 +3,7 @@ package qualatra.render2;
 import qualatra.graphics.TextMetrics;
 
 /**
- * Fixed metrics for one line of text. Each glyph reports the same advance and kerning, whatever
- * index is asked for.
+ * One fixed pointer. Every pointer index reports the same x and y, whatever index is asked for.
  */
 public class SizeInfo implements TextMetrics {
    protected Float fallbackScale;
@@ -29,7 +28,7 @@ public class SizeInfo implements TextMetrics {
    }
 
    @Override
-   public float getGlyphAdvance(int index) {
+   public float getX(int index) {
       // The index is never range-checked. Every index gets the width passed to the constructor.
       return this.getX();
    }
@@ -45,7 +44,7 @@ public class SizeInfo implements TextMetrics {
    }
 
    @Override
-   public float getKerning(int index) {
+   public float getY(int index) {
       return this.getY();
    }
 
