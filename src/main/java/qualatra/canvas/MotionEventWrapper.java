@@ -40,7 +40,7 @@ public class MotionEventWrapper implements TextMetrics {
 
     @Override
     public float getX(int index) {
-        // The index is a pointer index and must be below getLineCount().
+        // The index is a pointer index and must be below getPointerCount().
         return event.getX(index);
     }
 
@@ -56,12 +56,12 @@ public class MotionEventWrapper implements TextMetrics {
 
     @Override
     public float getY(int index) {
-        // The index is a pointer index and must be below getLineCount().
+        // The index is a pointer index and must be below getPointerCount().
         return event.getY(index);
     }
 
     @Override
-    public int getLineCount() {
+    public int getPointerCount() {
         return event.getPointerCount();
     }
 

@@ -37,18 +37,18 @@ public class MathUtils {
     }
 
     /**
-     * Fewer than two lines gives 0; otherwise the absolute difference of the first two glyph
-     * advances.
+     * Fewer than two pointers gives 0; otherwise the absolute difference of the first two
+     * pointers' x.
      */
     public static double xExtent(TextMetrics textMetrics) {
-        if (textMetrics.getLineCount() < 2) {
+        if (textMetrics.getPointerCount() < 2) {
             return 0.0d;
         }
         return Math.abs(textMetrics.getX(0) - textMetrics.getX(1));
     }
 
     public static double yExtent(TextMetrics textMetrics) {
-        if (textMetrics.getLineCount() < 2) {
+        if (textMetrics.getPointerCount() < 2) {
             return 0.0d;
         }
         return Math.abs(textMetrics.getY(0) - textMetrics.getY(1));

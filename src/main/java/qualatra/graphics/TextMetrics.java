@@ -15,5 +15,5 @@ public interface TextMetrics {
 
     float getY(int index);
 
-    int getLineCount();
+    int getPointerCount();
 }

@@ -49,7 +49,7 @@ public class SizeInfo implements TextMetrics {
    }
 
    @Override
-   public int getLineCount() {
+   public int getPointerCount() {
       return 1;
    }
 }
