@@ -32,7 +32,7 @@ public class MotionEventWrapper implements TextMetrics {
     }
 
     @Override
-    public int getGlyphCount() {
+    public int getAction() {
         // getAction returns the full action value, including the pointer index bits of
         // ACTION_POINTER_DOWN and ACTION_POINTER_UP.
         return event.getAction();

@@ -1,11 +1,11 @@
 package qualatra.graphics;
 
 /**
- * Positions reported by a pointer or a line of text: a count, two coordinates and one value of
- * each per index.
+ * A touch event, independent of the platform: its action, its pointer count, and the x and y of
+ * the first pointer and of each pointer by index.
  */
 public interface TextMetrics {
-    int getGlyphCount();
+    int getAction();
 
     float getX(int index);
 

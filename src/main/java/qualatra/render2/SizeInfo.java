@@ -23,7 +23,7 @@ public class SizeInfo implements TextMetrics {
    }
 
    @Override
-   public int getGlyphCount() {
+   public int getAction() {
       return this.count;
    }
 
