@@ -143,30 +143,30 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
     }
 
     /**
-     * minX holds the screen x of the maximum and maxX that of the minimum; the lines below rely on
-     * that pairing. When outliers are shown, the whisker values replace the data extremes.
+     * The whisker line from Q1 ends at the maximum and the one from Q3 at the minimum, so each
+     * crosses the box. When outliers are shown they end at the lower and upper whiskers instead.
      */
     public final void drawBoxPlot(DrawContext context, Canvas2 canvas) {
         double lowerQuartile = statistics.getLowerQuartile();
         double median = statistics.getMedian();
         double upperQuartile = statistics.getUpperQuartile();
 
-        double maxVal = statistics.getMax();
-        double minVal = statistics.getMin();
+        double q1WhiskerEnd = statistics.getMax();
+        double q3WhiskerEnd = statistics.getMin();
         Tuple fences = statistics.getFences();
         if (drawOutliers) {
-            maxVal = statistics.getLowerWhisker();
-            minVal = statistics.getUpperWhisker();
+            q1WhiskerEnd = statistics.getLowerWhisker();
+            q3WhiskerEnd = statistics.getUpperWhisker();
         }
         // Any non-finite statistic, for example from NaN data, draws nothing.
-        if (!MathUtils.isFinite(maxVal)) return;
-        if (!MathUtils.isFinite(minVal)) return;
+        if (!MathUtils.isFinite(q1WhiskerEnd)) return;
+        if (!MathUtils.isFinite(q3WhiskerEnd)) return;
         if (!MathUtils.isFinite(lowerQuartile)) return;
         if (!MathUtils.isFinite(median)) return;
         if (!MathUtils.isFinite(upperQuartile)) return;
 
-        int minX = context.toScreenX(maxVal);
-        int maxX = context.toScreenX(minVal);
+        int q1WhiskerPx = context.toScreenX(q1WhiskerEnd);
+        int q3WhiskerPx = context.toScreenX(q3WhiskerEnd);
         int topYx = context.toScreenY(topY);
         int lqx = context.toScreenX(lowerQuartile);
         int uq = context.toScreenX(upperQuartile);
@@ -180,17 +180,17 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
         path.rewind();
         path.moveTo(medianXPx, bottomYPx);
         path.lineTo(medianXPx, topYx);
-        path.moveTo(minX, medYPx);
+        path.moveTo(q1WhiskerPx, medYPx);
         path.lineTo(lqx, medYPx);
         path.moveTo(uq, medYPx);
-        path.lineTo(maxX, medYPx);
+        path.lineTo(q3WhiskerPx, medYPx);
         // A sixth of the box height in pixels; for example, a 60 px box gives 10 px ticks each
         // side of the middle line.
         float smallY = (bottomYPx - topYx) / 6f;
-        path.moveTo(minX, medYPx - smallY);
-        path.lineTo(minX, medYPx + smallY);
-        path.moveTo(maxX, medYPx - smallY);
-        path.lineTo(maxX, medYPx + smallY);
+        path.moveTo(q1WhiskerPx, medYPx - smallY);
+        path.lineTo(q1WhiskerPx, medYPx + smallY);
+        path.moveTo(q3WhiskerPx, medYPx - smallY);
+        path.lineTo(q3WhiskerPx, medYPx + smallY);
         canvas.drawPath(path, boxPaint);
 
         if (drawOutliers) {
@@ -210,8 +210,7 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
     }
 
     /**
-     * Only runs in TRACING mode with a non-null arg. The ascent of arg is taken as the traced
-     * screen x.
+     * Only runs in TRACING mode with a non-null arg. The x of arg is taken as the traced screen x.
      */
     public final void drawTracing(DrawContext context, Canvas2 canvas, DrawMode m, TextMetrics arg) {
         if (m == DrawMode.TRACING && arg != null) {
@@ -225,8 +224,8 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
             double lowerWisker = statistics.getLowerWhisker();
             double upperWisker = statistics.getUpperWhisker();
 
-            int minX = context.toScreenX(maxVal);
-            int maxX = context.toScreenX(minVal);
+            int maxPx = context.toScreenX(maxVal);
+            int minPx = context.toScreenX(minVal);
             int lqx = context.toScreenX(lowerQuartile);
             int uq = context.toScreenX(upperQuartile);
             int medYPx = context.toScreenY((topY + bottomY) / 2);
@@ -235,7 +234,7 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
             int upperWisker_px = context.toScreenX(upperWisker);
 
             float t = arg.getX();
-            if (minX <= t && t <= maxX) {
+            if (maxPx <= t && t <= minPx) {
                 // Draw tracing x point
                 drawPointIfVisible(context, canvas, t, medYPx,
                         context.getPaintConfiguration().getTraceRadius(),
@@ -259,10 +258,10 @@ public class BoxPlot extends BaseGraphElement implements BoundsProvider {
             } else if (Math.abs(uq - t) < pointPaintC) {
                 point = upperQuartile;
                 format = "Q3=";
-            } else if (Math.abs(minX - t) < pointPaintC) {
+            } else if (Math.abs(maxPx - t) < pointPaintC) {
                 point = maxVal;
                 format = "minX=";
-            } else if (Math.abs(maxX - t) < pointPaintC) {
+            } else if (Math.abs(minPx - t) < pointPaintC) {
                 point = minVal;
                 format = "maxX=";
             } else if (Math.abs(medianXPx - t) < pointPaintC) {
