@@ -41,7 +41,7 @@ public class DecimalUnit extends Unit {
      * zeros to scale 30.
      */
     @Override
-    public BigDecimal toBaseUnit(BigDecimal value) {
+    public BigDecimal fromBaseUnit(BigDecimal value) {
         return value.divide(factor, 30, RoundingMode.HALF_UP);
     }
 
@@ -67,7 +67,7 @@ public class DecimalUnit extends Unit {
      * Multiplying is exact, so the result's scale is the sum of both scales.
      */
     @Override
-    public BigDecimal fromBaseUnit(BigDecimal value) {
+    public BigDecimal toBaseUnit(BigDecimal value) {
         return value.multiply(factor);
     }
 

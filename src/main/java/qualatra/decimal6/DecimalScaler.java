@@ -13,7 +13,7 @@ import java.math.RoundingMode;
 import java.nio.ReadOnlyBufferException;
 
 /**
- * The scale starts at one, so toBaseUnit and fromBaseUnit return the value unchanged until
+ * The scale starts at one, so fromBaseUnit and toBaseUnit return the value unchanged until
  * normalize sets a scale.
  */
 public class DecimalScaler extends Unit {
@@ -25,7 +25,7 @@ public class DecimalScaler extends Unit {
     }
 
     @Override
-    public BigDecimal toBaseUnit(BigDecimal value) {
+    public BigDecimal fromBaseUnit(BigDecimal value) {
         // The result is rounded half up to 30 decimal places, so 1 with a scale of 3 gives 0.333…
         // with 30 threes. A zero scale makes divide throw ArithmeticException.
         return value.divide(scale, 30, RoundingMode.HALF_UP);
@@ -44,8 +44,8 @@ public class DecimalScaler extends Unit {
     }
 
     @Override
-    public BigDecimal fromBaseUnit(BigDecimal value) {
-        // The product is not rounded, so it only undoes toBaseUnit exactly when the division there
+    public BigDecimal toBaseUnit(BigDecimal value) {
+        // The product is not rounded, so it only undoes fromBaseUnit exactly when the division there
         // did not round.
         return value.multiply(scale);
     }

@@ -18,9 +18,9 @@ public class ScaleOperator extends Unit {
     }
 
     @Override
-    public BigDecimal toBaseUnit(BigDecimal value) {
+    public BigDecimal fromBaseUnit(BigDecimal value) {
         // This rounds to 30 decimal places, HALF_UP. With scale 3, an input of 1 becomes 0.333…3,
-        // and fromBaseUnit then gives 0.999…9, not 1. A zero scale throws ArithmeticException.
+        // and toBaseUnit then gives 0.999…9, not 1. A zero scale throws ArithmeticException.
         return value.divide(scale, 30, RoundingMode.HALF_UP);
     }
 
@@ -37,7 +37,7 @@ public class ScaleOperator extends Unit {
     }
 
     @Override
-    public BigDecimal fromBaseUnit(BigDecimal value) {
+    public BigDecimal toBaseUnit(BigDecimal value) {
         return value.multiply(scale);
     }
 

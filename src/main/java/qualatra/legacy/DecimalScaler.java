@@ -5,7 +5,7 @@ import qualatra.numeric.base.Unit;
 import qualatra.numeric.base.UnitConversions;
 
 /**
- * Scales values by one factor. fromBaseUnit multiplies by the factor and toBaseUnit divides by it.
+ * Scales values by one factor. toBaseUnit multiplies by the factor and fromBaseUnit divides by it.
  */
 public class DecimalScaler extends Unit {
     /**
@@ -22,7 +22,7 @@ public class DecimalScaler extends Unit {
     }
 
     @Override
-    public java.math.BigDecimal toBaseUnit(java.math.BigDecimal decimal) {
+    public java.math.BigDecimal fromBaseUnit(java.math.BigDecimal decimal) {
         // The result keeps 30 decimal places, rounded HALF_UP. With factor 8, an input of 1 gives
         // 0.125 padded with zeros to 30 places. A zero factor throws ArithmeticException.
         return decimal.divide(factor, 30, java.math.RoundingMode.HALF_UP);
@@ -39,7 +39,7 @@ public class DecimalScaler extends Unit {
     }
 
     @Override
-    public java.math.BigDecimal fromBaseUnit(java.math.BigDecimal decimal) {
+    public java.math.BigDecimal toBaseUnit(java.math.BigDecimal decimal) {
         // Exact, with no rounding. The result's scale is the sum of both scales.
         return decimal.multiply(factor);
     }

@@ -25,17 +25,17 @@ public class DecimalRate extends Unit {
     }
 
     @Override
-    public BigDecimal toBaseUnit(BigDecimal value) {
+    public BigDecimal fromBaseUnit(BigDecimal value) {
         // Scale 30, half up: divisor 4 turns 10 into 2.5 with 30 decimals. A zero divisor throws
         // ArithmeticException.
         return value.divide(divisor, 30, RoundingMode.HALF_UP);
     }
 
     @Override
-    public BigDecimal fromBaseUnit(BigDecimal baseUnitValue) {
+    public BigDecimal toBaseUnit(BigDecimal value) {
         // Multiplies exactly, so round trips can drift: divisor 3 takes 1 to 0.333… and back to
         // 0.999…
-        return baseUnitValue.multiply(divisor);
+        return value.multiply(divisor);
     }
 
     @Override

@@ -18,13 +18,13 @@ public abstract class Unit implements Serializable, Cloneable {
     public abstract BigDecimal convert(BigDecimal value, Unit target);
 
     /**
-     * Returns ONE whatever value is given; fromBaseUnit does the same.
+     * Returns ONE whatever value is given; toBaseUnit does the same.
      */
-    public BigDecimal toBaseUnit(BigDecimal value) {
+    public BigDecimal fromBaseUnit(BigDecimal value) {
         return BigDecimal.ONE;
     }
 
-    public BigDecimal fromBaseUnit(BigDecimal value) {
+    public BigDecimal toBaseUnit(BigDecimal value) {
         return BigDecimal.ONE;
     }
 

@@ -12,13 +12,13 @@ public class UnitConversions {
     private BufferedInputStream bufferedInput;
 
     /**
-     * If the units differ, the value passes through from.fromBaseUnit and then target.toBaseUnit;
+     * If the units differ, the value passes through from.toBaseUnit and then target.fromBaseUnit;
      * if they are the same, it is kept as given.
      */
     public static BigDecimal convertValue(BigDecimal value, Unit from, Unit target) {
         if (from != target) {
-            BigDecimal baseValue = from.fromBaseUnit(value);
-            value = target.toBaseUnit(baseValue);
+            BigDecimal baseValue = from.toBaseUnit(value);
+            value = target.fromBaseUnit(baseValue);
         }
         // Normalize to 0
         BigDecimal ZERO = BigDecimal.ZERO;
