@@ -12,8 +12,8 @@ public class ConversionUtil {
         // When both sides are the same reference, no conversion runs and the value passes straight
         // through. A zero result is still replaced below.
         if (from != to) {
-            metricValue = from.fromMetric(value);
-            metricValue = to.toMetric(metricValue);
+            metricValue = from.toMetric(value);
+            metricValue = to.fromMetric(metricValue);
         }
         // Because compareTo ignores scale, a result such as 0E-30 comes back as BigDecimal.ZERO
         // with scale 0.
