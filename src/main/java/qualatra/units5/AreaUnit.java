@@ -6,8 +6,8 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 
 /**
- * Base type for area units. convertUnit applies the source unit's fromSquareMetres and then the
- * target unit's toSquareMetres. Each subclass must keep its two methods exact inverses, or a round
+ * Base type for area units. convertUnit applies the source unit's toSquareMetres and then the
+ * target unit's fromSquareMetres. Each subclass must keep its two methods exact inverses, or a round
  * trip through one unit drifts.
  */
 public abstract class AreaUnit extends Unit {
@@ -24,13 +24,13 @@ public abstract class AreaUnit extends Unit {
         return NumberFormatUtil.isNumeric(value);
     }
 
+    public abstract BigDecimal fromSquareMetres(BigDecimal number);
+
     /**
      * The result goes straight into another unit's method, so a null here makes the next step
      * throw.
      */
-    public abstract BigDecimal toSquareMetres(BigDecimal number);
-
-    public abstract BigDecimal fromSquareMetres (BigDecimal number);
+    public abstract BigDecimal toSquareMetres (BigDecimal number);
 
     public static class SquareFoot extends AreaUnit {
         /**
@@ -40,7 +40,7 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("9.290304");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             // The scale of 30 is required, because a divide without a scale throws
             // ArithmeticException when the quotient does not terminate. HALF_UP rounds at the 30th
             // place, so magnitudes below 5E-31 become zero. Every divide in this file uses the
@@ -49,7 +49,7 @@ public abstract class AreaUnit extends Unit {
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             // Multiplication is exact. The result's scale is the input's scale plus the factor's
             // (6 here), so values from this direction can carry long exact tails.
             return value.multiply(factor);
@@ -60,12 +60,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("0.83612736");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -74,12 +74,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("0.00000000064516");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -88,32 +88,32 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("25.29285264");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
 
     public static class SquareKilometre extends AreaUnit {
         /**
-         * A power of ten is used instead of a decimal factor. toSquareMetres multiplies by 10^6
-         * and fromSquareMetres divides by it at scale 30.
+         * A power of ten is used instead of a decimal factor. fromSquareMetres multiplies by 10^6
+         * and toSquareMetres divides by it at scale 30.
          */
         private final int exponent = 6;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             // Example: 2.5 × 10^6 = 2500000.0. The input's scale of 1 is kept, because the power
             // of ten has scale 0.
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
     }
@@ -122,12 +122,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("2589988.110336");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -135,13 +135,13 @@ public abstract class AreaUnit extends Unit {
     public static class SquareMetre extends AreaUnit {
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             // Identity conversion: the same BigDecimal comes back unchanged, scale included.
             return value;
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value;
         }
     }
@@ -150,12 +150,12 @@ public abstract class AreaUnit extends Unit {
         private final int exponent = 6;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
     }
@@ -164,12 +164,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("0.00064516");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -178,12 +178,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("0.09290304");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -192,12 +192,12 @@ public abstract class AreaUnit extends Unit {
         private final int exponent = 2;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
     }
@@ -206,12 +206,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("404.68564224");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -220,12 +220,12 @@ public abstract class AreaUnit extends Unit {
         private final int exponent = 4;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
     }
@@ -234,12 +234,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("1011.7141056");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -248,12 +248,12 @@ public abstract class AreaUnit extends Unit {
         private final int exponent = 4;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
     }
@@ -262,12 +262,12 @@ public abstract class AreaUnit extends Unit {
         private final int exponent = 3;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
     }
@@ -281,14 +281,14 @@ public abstract class AreaUnit extends Unit {
                 .multiply(new BigDecimal("3.141592653589793"));
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
-            // Because the factor has scale 45, every fromSquareMetres result here has at least 45
+        public BigDecimal fromSquareMetres(BigDecimal value) {
+            // Because the factor has scale 45, every toSquareMetres result here has at least 45
             // decimal places.
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }
@@ -297,12 +297,12 @@ public abstract class AreaUnit extends Unit {
         private final int exponent = 2;
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(BigDecimal.TEN.pow(exponent), 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(BigDecimal.TEN.pow(exponent));
         }
     }
@@ -311,12 +311,12 @@ public abstract class AreaUnit extends Unit {
         private final BigDecimal factor = new BigDecimal("4046.8564224");
 
         @Override
-        public BigDecimal toSquareMetres(BigDecimal value) {
+        public BigDecimal fromSquareMetres(BigDecimal value) {
             return value.divide(factor, 30, RoundingMode.HALF_UP);
         }
 
         @Override
-        public BigDecimal fromSquareMetres(BigDecimal value) {
+        public BigDecimal toSquareMetres(BigDecimal value) {
             return value.multiply(factor);
         }
     }

@@ -12,12 +12,12 @@ public class UnitConverter {
     }
 
     /**
-     * The order is fixed: source fromSquareMetres first, then target toSquareMetres. Swapping the
+     * The order is fixed: source toSquareMetres first, then target fromSquareMetres. Swapping the
      * two units gives a different result.
      */
     public static BigDecimal convertUnit(BigDecimal value, AreaUnit sourceUnit, AreaUnit targetUnit) {
-        BigDecimal squareMetres = sourceUnit.fromSquareMetres(value);
-        BigDecimal newValue = targetUnit.toSquareMetres(squareMetres);
+        BigDecimal squareMetres = sourceUnit.toSquareMetres(value);
+        BigDecimal newValue = targetUnit.fromSquareMetres(squareMetres);
 
         // Any zero result, whatever its scale, is returned as plain ZERO
         return BigDecimal.ZERO.compareTo(newValue) == 0 ? BigDecimal.ZERO : newValue;
