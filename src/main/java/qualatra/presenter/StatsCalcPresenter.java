@@ -42,7 +42,7 @@ import java.util.List;
 public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
     static {
         // Set once, when the class is loaded, before any instance exists.
-        StatEvaluator.useMockData = true;
+        StatEvaluator.useListVariables = true;
     }
 
     public StatsCalcPresenter(AppCompatActivity activity, CalcHost calcHost, BaseView.PanelCallbacks panelCallbacks) {

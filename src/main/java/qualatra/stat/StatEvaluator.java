@@ -56,7 +56,7 @@ public class StatEvaluator implements Evaluator {
      */
     private static StatEvaluator instance;
     // When set, data is read from the list variables instead of the stat sheet.
-    public static boolean useMockData = false;
+    public static boolean useListVariables = false;
 
     private StatEvaluator() {
     }
@@ -142,7 +142,7 @@ public class StatEvaluator implements Evaluator {
      * is a 1×n row vector, and its column i becomes matrix row i.
      */
     private Matrix buildXyFreqMatrix(EvaluationConfig evaluationConfig) {
-        if (useMockData) {
+        if (useListVariables) {
             MatrixTokenBase statXVar = DistributionVariables.statXVar();
             MatrixTokenBase statYVar = DistributionVariables.statYVar();
             int columnCount = statXVar.getColumnCount();
@@ -180,7 +180,7 @@ public class StatEvaluator implements Evaluator {
      * when the frequency column is off.
      */
     private Matrix buildXyMatrix(EvaluationConfig evaluationConfig) {
-        if (useMockData) {
+        if (useListVariables) {
             MatrixTokenBase statXVar = DistributionVariables.statXVar();
             int columnCount = statXVar.getColumnCount();
             MatrixTokenBase statFreqVar;
