@@ -122,7 +122,7 @@ public interface CalculatorPreferences {
 
     void setFormatMode(FormatMode formatMode);
 
-    boolean isCommaDecimal();
+    boolean isPointDecimal();
 
     FixedPoint.BitWidth getBitWidth();
 

@@ -77,7 +77,7 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
         } else if (value.equals(getResourceString(R.string.value_thousand_sep_point)) || value.equals(getResourceString(R.string.value_thousand_sep_comma))) {
             // Choosing point and choosing comma give the same result here. The group character is
             // picked from the decimal mode, not from which of the two was chosen.
-            return isCommaDecimal() ? ',' : '.';
+            return isPointDecimal() ? ',' : '.';
         } else if (value.equals(getResourceString(R.string.value_thousand_sep_space))) {
             return ' ';
         } else if (value.equals(getResourceString(R.string.value_thousand_sep_apostrophe))) {
@@ -682,7 +682,7 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
 
     @Override
     public char getDecimalSeparator() {
-        return isCommaDecimal() ? '.' : ',';
+        return isPointDecimal() ? '.' : ',';
     }
 
     @Override
@@ -798,8 +798,8 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
     }
 
     @Override
-    public boolean isCommaDecimal() {
-        // Only an int stored as 0 means comma decimal. setDecimalSeparator writes a string under
+    public boolean isPointDecimal() {
+        // Only an int stored as 0 means point decimal. setDecimalSeparator writes a string under
         // this key, which getInt then parses. A string that is not a number reads as 0.
         int digitsMode = getInt(getResourceString(R.string.pref_key_decimal_separator), 0);
         return digitsMode == 0;
