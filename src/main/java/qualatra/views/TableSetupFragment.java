@@ -54,9 +54,9 @@ public final class TableSetupFragment extends ExpressionListFragment {
         );
         tabStripView.setOnCheckedChangeListener(new SegmentedTabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(SegmentedTabLayout tabStripView, int i, int lastSelected) {
+            public void onTabSelected(SegmentedTabLayout tabStripView, int previousIndex, int newIndex) {
                 // The mode is stored in the host graph state, not in the fragment.
-                hostOf(TableSetupFragment.this).getGraphState().setTableConfigMode(InputMode.fromIndex(lastSelected));
+                hostOf(TableSetupFragment.this).getGraphState().setTableConfigMode(InputMode.fromIndex(newIndex));
             }
         });
 
