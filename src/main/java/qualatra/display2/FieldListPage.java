@@ -69,8 +69,8 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     public boolean backEnabled = false;
     public VariableExpressionView activeField;
 
-    /** Whether this list is enabled. */
-    public boolean enabled = true;
+    /** Whether = evaluates while this list is the variables editor (see BaseCalcPresenter.isCalculationDisabled). */
+    public boolean calculationEnabled = true;
 
     public FieldListPage(CalculatorFragment host) {
         super(host);
@@ -78,8 +78,8 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     }
 
     @Override
-    public void setEnabled(boolean value) {
-        enabled = value;
+    public void setCalculationEnabled(boolean value) {
+        calculationEnabled = value;
     }
 
     @Override
@@ -375,7 +375,7 @@ public class FieldListPage extends AbstractPanel implements VariableListDisplay 
     }
 
     @Override
-    public boolean isEnabled() {
-        return enabled;
+    public boolean isCalculationEnabled() {
+        return calculationEnabled;
     }
 }

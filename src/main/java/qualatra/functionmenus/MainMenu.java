@@ -65,7 +65,7 @@ public class MainMenu extends MenuBuilder {
             rows.addAll(Arrays.asList(DistributionVariables.tblStart(), DistributionVariables.tblStop(), DistributionVariables.tblStep()));
             definition.setVariables(rows);
             definition.setBackEnabled(true);
-            definition.setEnabled(false);
+            definition.setCalculationEnabled(false);
             presenter.getController().setScreen(CalcState.VARIABLES_EDITOR);
             return false;
         });

@@ -9,7 +9,7 @@ import qualatra.calc.value.Expression;
  * distribution screens hand it the variables to edit.
  */
 public interface VariableListDisplay {
-    void setEnabled(boolean value);
+    void setCalculationEnabled(boolean value);
 
     void setBackEnabled(boolean enabled);
 
@@ -17,5 +17,5 @@ public interface VariableListDisplay {
 
     void setTitle(CharSequence title);
 
-    boolean isEnabled();
+    boolean isCalculationEnabled();
 }

@@ -780,7 +780,7 @@ public abstract class CalcBaseScreen extends CalculatorPresenter implements Calc
             VariableListDisplay variablesPanel = (VariableListDisplay) stateFor;
             variablesPanel.setVariables(Collections.singletonList(expression));
             variablesPanel.setBackEnabled(z);
-            variablesPanel.setEnabled(z2);
+            variablesPanel.setCalculationEnabled(z2);
             controller.setScreen(calcState);
         }
     }

@@ -295,9 +295,9 @@ public class StatsCalcPresenter extends CalcBaseScreen implements CalcView {
         }
         parameterPanel.setTitle(selectedFunction.getDisplayText());
         parameterPanel.setVariables(DistributionParams.from(distributionListScreen.getSelected()));
-        // The panel gets its back button and is enabled before it is shown.
+        // The panel gets its back button and calculation enabled before it is shown.
         parameterPanel.setBackEnabled(true);
-        parameterPanel.setEnabled(true);
+        parameterPanel.setCalculationEnabled(true);
         getController().setScreen(CalcState.DISTRIBUTION_PARAMETER);
     }
 

@@ -517,7 +517,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
         CalcState screen = getView().getScreen();
         if (screen == CalcState.VARIABLES_EDITOR) {
             VariableListDisplay dialog = (VariableListDisplay) getView().getStateFor(CalcState.VARIABLES_EDITOR);
-            if (dialog != null && !dialog.isEnabled()) {
+            if (dialog != null && !dialog.isCalculationEnabled()) {
                 return true;
             }
         }
