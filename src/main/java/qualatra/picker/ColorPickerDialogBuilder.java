@@ -229,7 +229,7 @@ public class ColorPickerDialogBuilder {
         listener.onColorPicked(dialogInterface, this.colorPickerView.getSelectedColor(), this.colorPickerView.getAllColors());
     }
 
-    public ColorPickerDialogBuilder setPositiveButton(int textRes, DialogInterface.OnClickListener listener) {
+    public ColorPickerDialogBuilder setNegativeButton(int textRes, DialogInterface.OnClickListener listener) {
         this.dialogBuilder.setNegativeButton(textRes, listener);
         return this;
     }
@@ -252,7 +252,7 @@ public class ColorPickerDialogBuilder {
         return this;
     }
 
-    public ColorPickerDialogBuilder setNegativeListener(CharSequence text, OnColorPickedListener listener) {
+    public ColorPickerDialogBuilder setPositiveListener(CharSequence text, OnColorPickedListener listener) {
         this.dialogBuilder.setPositiveButton(text, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int which) {
