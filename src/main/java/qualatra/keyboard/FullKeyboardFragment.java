@@ -752,7 +752,7 @@ public class FullKeyboardFragment extends CalcHost
             }
         } else if ( getString(R.string.key_pref_decimal_separator).equals(specificKey) ) {
             // Change sign
-            int sign = !settings.isPointDecimal()?'.':',';
+            int sign = settings.isPointDecimal()?'.':',';
             for ( MultiButtonView b: multiButtons ) {
                 if ( b instanceof TextView ) {
                     if ( b.getId() == R.id.fkpy_coiulwnxhdurteyuamqf_kddw ) {
