@@ -1,5 +1,6 @@
 package qualatra.keypad6;
 
+import qualatra.calc4.DefaultCalculationCommand;
 import android.view.View;
 
 import qualatra.action.ViewAction;
@@ -143,7 +144,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         // returned by getEvaluationConfig.
         EvaluationConfig config = getEvaluationConfig().clone();
         config.setKeepAllVariables(true);
-        config.addFlag(8);
+        config.addFlag(DefaultCalculationCommand.OPTION_FLAG);
 
         config.setScope(Scope.readOnly(Scope.GLOBAL));
         presenter.runWithOptions(input, getEvaluationMode(), resultHandler, config, 150);
@@ -401,7 +402,7 @@ public class ComputePresenter<D extends BaseView.InputCallbacks, P extends BaseV
         // Flag 8 depends on the engine. getComputeEngine returns CalcMode.COMPUTE here, so an
         // override returning another engine leaves the flag off.
         if (getEvaluation() == CalcMode.COMPUTE) {
-            config.addFlag(8);
+            config.addFlag(DefaultCalculationCommand.OPTION_FLAG);
         }
 
         presenter.runEvaluationWithSettings(nextExpression,

@@ -1,5 +1,6 @@
 package qualatra.calc.screen;
 
+import qualatra.calc4.DefaultCalculationCommand;
 import android.view.View;
 
 import qualatra.annotation.DocEntry;
@@ -173,7 +174,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
 
         EvaluationConfig config = getEvaluationConfig().clone();
         config.setKeepAllVariables(true);
-        config.addFlag(8);
+        config.addFlag(DefaultCalculationCommand.OPTION_FLAG);
         config.setScope(Scope.readOnly(Scope.GLOBAL));
 
         presenter.cancelRunningTask();

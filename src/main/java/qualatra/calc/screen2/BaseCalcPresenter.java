@@ -1,5 +1,6 @@
 package qualatra.calc.screen2;
 
+import qualatra.calc4.DefaultCalculationCommand;
 import android.view.View;
 
 import qualatra.annotation.DocEntry;
@@ -188,7 +189,7 @@ public abstract class BaseCalcPresenter extends BasicListener<CalcHost, CalcList
             // changed here.
             EvaluationConfig config = getEvaluationConfig().clone();
             config.setKeepAllVariables(true);
-            config.addFlag(8);
+            config.addFlag(DefaultCalculationCommand.OPTION_FLAG);
             config.setScope(Scope.readOnly(Scope.GLOBAL));
             presenter.cancelRunningTask();
             presenter.runEvaluation(expression, taskListener, config, 150);
