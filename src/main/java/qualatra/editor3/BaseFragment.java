@@ -113,8 +113,8 @@ public abstract class BaseFragment implements FragmentView {
         return false;
     }
 
-    /** LEFT, as the display asks it (FragmentView.isDirty): the screen's moveLeft hook. */
-    public boolean isDirty() {
+    /** LEFT, as the display asks it (FragmentView.onLeft): the screen's moveLeft hook. */
+    public boolean onLeft() {
         return moveLeft();
     }
 
@@ -174,7 +174,7 @@ public abstract class BaseFragment implements FragmentView {
     }
 
     @Override
-    public boolean isLoading() {
+    public boolean onRight() {
         return moveRight();
     }
 

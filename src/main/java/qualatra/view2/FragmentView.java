@@ -17,7 +17,8 @@ public interface FragmentView {
 
     boolean isEnabled();
 
-    boolean isLoading();
+    /** The RIGHT key, passed to the screen; true when the screen took it. */
+    boolean onRight();
 
     void createView(LayoutInflater inflater, ViewGroup container);
 
@@ -57,7 +58,8 @@ public interface FragmentView {
      */
     boolean acceptHandler(Cell keyboardHandler);
 
-    boolean isDirty();
+    /** The LEFT key, passed to the screen; true when the screen took it. */
+    boolean onLeft();
 
     boolean isBusy();
 

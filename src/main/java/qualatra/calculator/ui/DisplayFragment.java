@@ -173,7 +173,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   public boolean isEditable() {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
-      return handler.isLoading();
+      return handler.onRight();
     }
     return false;
   }
@@ -191,7 +191,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   public boolean isDirty() {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
-      return handler.isDirty();
+      return handler.onLeft();
     }
     return false;
   }
