@@ -27,9 +27,11 @@ public interface CalculatorView extends BaseView.InputCallbacks {
 
     boolean isBusy();
 
-    boolean isEditable();
+    /** The RIGHT key, passed to the current screen; true when the screen took it. */
+    boolean onRight();
 
-    boolean isDirty();
+    /** The LEFT key, passed to the current screen; true when the screen took it. */
+    boolean onLeft();
 
     void setDisplayBuffer(GestureDisplayView buffer);
 

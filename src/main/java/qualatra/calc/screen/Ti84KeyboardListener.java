@@ -633,10 +633,10 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     @Override
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
     public boolean onLeft() {
-        // Left and right are handled but ignored in these editors while the view reports the
-        // matching state. Otherwise the superclass moves the cursor.
+        // In these editors the current screen gets LEFT (and RIGHT) first. When it does not take
+        // the key, the superclass moves the cursor.
         if ((isInSpecialEntryMode() || isFunctionOrNumericEditing())
-                && getView().isDirty()) {
+                && getView().onLeft()) {
             return true;
         }
         return super.onLeft();
@@ -767,7 +767,7 @@ public abstract class Ti84KeyboardListener extends BasicListener<CalculatorView,
     @DocEntry(category = "Using Viewing-Context Keys", chapter = "Chapter 10", description = "Moves the cursor within the current row")
     public boolean onRight() {
         if ((isInSpecialEntryMode() || isFunctionOrNumericEditing())
-                && getView().isEditable()) {
+                && getView().onRight()) {
             return true;
         }
         return super.onRight();

@@ -170,7 +170,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public boolean isEditable() {
+  public boolean onRight() {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
       return handler.onRight();
@@ -188,7 +188,7 @@ public class DisplayFragment extends CalculatorBaseFragment
   }
 
   @Override
-  public boolean isDirty() {
+  public boolean onLeft() {
     FragmentView handler = screenHandlers.get(currentScreen);
     if (handler != null) {
       return handler.onLeft();
