@@ -315,8 +315,8 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
     }
 
     @Override
-    public void setCell(ButtonType type, int count, int cell) {
-        putInt2(type.name() + count, cell);
+    public void setSlotColor(ButtonType type, int slot, int color) {
+        putInt2(type.name() + slot, color);
     }
 
     @Override
@@ -807,7 +807,7 @@ public class CalculatorSettings implements CalculatorView, Range, CalculatorPref
 
     @Override
     public int getSlotColor(ButtonType type, int slot) {
-        // This key is the enum name followed by the slot. setCell builds the same form, so both
+        // This key is the enum name followed by the slot. setSlotColor builds the same form, so both
         // read and write the same entry. Renaming a ButtonType constant orphans values already
         // stored under the old name.
         String string = type.name() + slot;

@@ -105,7 +105,7 @@ public class DefaultSettings extends PreferenceStoreImpl implements CalculatorVi
     }
 
     @Override
-    public void setCell(ButtonType buttonType, int index, int value) {
+    public void setSlotColor(ButtonType buttonType, int slot, int color) {
 
     }
 

@@ -18,7 +18,7 @@ interface MatrixController {
 
     ButtonType getGraphMode();
 
-    void setCell(ButtonType target, int col, int row);
+    void setSlotColor(ButtonType target, int slot, int color);
 
 
     void setButtonVisible(ButtonType btn, int i, boolean b);
