@@ -645,7 +645,8 @@ public class CalculatorPresenter implements BaseView.CalcViewCallbacks {
                 Bundle bundle = new Bundle();
                 Object first = pair2.first;
                 // A missing function name is left out of the bundle rather than stored as null.
-                // EXTRA_SHOW_FUNCTIONS is always set.
+                // EXTRA_SHOW_FUNCTIONS is always set to true, which hides the function fields: despite its
+                // name, ThreeDGraphingFragment shows them only when this extra is false.
                 if (first != null) {
                     bundle.putString("EXTRA_FUNC_1", (String) first);
                 }
