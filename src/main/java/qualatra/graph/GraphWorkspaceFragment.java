@@ -118,7 +118,7 @@ public class GraphWorkspaceFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.addItemDecoration(new DividerItemDecoration(context, DividerItemDecoration.VERTICAL));
 
-        //load graph session
+        //open the calculator settings
         settings = new qualatra.settings3.CalculatorSettings(context);
 
         // This button only opens the type menu. The check on how many elements exist is made in
