@@ -57,8 +57,8 @@ public class EquationSolver {
       if (e.isAST()) {
          IAST c = (IAST) e;
          IExpr pivot;
-         IAST solvedPivot;
-         // b starts as NIL and marks "absent" for pivot and solvedPivot below.
+         IAST decomposition;
+         // b starts as NIL and marks "absent" for pivot and decomposition below.
          IAST b = F.NIL;
          if (c.argSize() == 1) {
             pivot = c.arg1();
@@ -72,12 +72,12 @@ public class EquationSolver {
             if (pivot.equals(x)) {
                return F.list(e);
             }
-            solvedPivot = decompose(pivot, x);
-            if (solvedPivot.isPresent()) {
+            decomposition = decompose(pivot, x);
+            if (decomposition.isPresent()) {
                // Slot 1 holds e. It is replaced by the combined form, then the decomposed parts of
                // the pivot are appended.
                result.set(1, e.subs(pivot, x));
-               result.appendArgs(solvedPivot);
+               result.appendArgs(decomposition);
                return result;
             } else {
                result.set(1, e.subs(pivot, x));
@@ -86,32 +86,32 @@ public class EquationSolver {
             }
          } else if (c.isAST(S.Min) || c.isAST(S.Max)) {
             // Each x-dependent argument is decomposed on its own, and all must share one second part
-            // b. The first mismatch sets solvedPivot to list(x), which makes the check after the
+            // b. The first mismatch sets decomposition to list(x), which makes the check after the
             // loop return c unchanged.
             IASTMutable argSolves = c.copy();
-            solvedPivot = b;
+            decomposition = b;
             // 所有参数的第二部分必须一致，否则中止
             for (int i = 1; i < c.size(); ++i) {
                IExpr exp = c.get(i);
                if (exp.hasFree(x)) {
-                  solvedPivot = decompose(exp, x);
-                  if (solvedPivot.isPresent()) {
-                     if (solvedPivot.argSize() == 1) {
+                  decomposition = decompose(exp, x);
+                  if (decomposition.isPresent()) {
+                     if (decomposition.argSize() == 1) {
                         // A one-element decomposition is turned into a pair with x so that part(2)
                         // exists.
-                        solvedPivot = F.list(x, solvedPivot.arg1());
+                        decomposition = F.list(x, decomposition.arg1());
                      }
                      if (b.isNIL()) {
-                        b = solvedPivot.rest();
-                     } else if (!solvedPivot.rest().equals(b)) {
-                        solvedPivot = F.list(x);
+                        b = decomposition.rest();
+                     } else if (!decomposition.rest().equals(b)) {
+                        decomposition = F.list(x);
                         break;
                      }
-                     argSolves.set(i, solvedPivot.first());
+                     argSolves.set(i, decomposition.first());
                   }
                }
             }
-            if (solvedPivot.isPresent() && solvedPivot.arg1().equals(x)) {
+            if (decomposition.isPresent() && decomposition.arg1().equals(x)) {
                return F.list(c);
             }
             return F.list(argSolves, b);
@@ -123,10 +123,10 @@ public class EquationSolver {
             for (int i = 1; i < c.size(); ++i) {
                final IExpr arg = c.get(i);
                if (arg.isAST() && !arg.isFree(x)) {
-                  solvedPivot = decompose(arg, x);
-                  if (solvedPivot.isPresent()) {
-                     c = (IAST) c.subs(solvedPivot.first(), x);
-                     result.append(solvedPivot.first());
+                  decomposition = decompose(arg, x);
+                  if (decomposition.isPresent()) {
+                     c = (IAST) c.subs(decomposition.first(), x);
+                     result.append(decomposition.first());
                      p = true;
                   }
                }
@@ -143,10 +143,10 @@ public class EquationSolver {
             for (int i = 1; i < c.size(); ++i) {
                final IExpr arg = c.get(i);
                if (arg.isAST() && !arg.isFree(x)) {
-                  solvedPivot = decompose(arg, x);
-                  if (solvedPivot.isPresent()) {
-                     c = (IAST) c.subs(solvedPivot.first(), x);
-                     result.append(solvedPivot.first());
+                  decomposition = decompose(arg, x);
+                  if (decomposition.isPresent()) {
+                     c = (IAST) c.subs(decomposition.first(), x);
+                     result.append(decomposition.first());
                      p = true;
                   }
                }
@@ -162,10 +162,10 @@ public class EquationSolver {
             for (int i = 1; i < c.size(); ++i) {
                final IExpr arg = c.get(i);
                if (arg.isAST() && !arg.isFree(x)) {
-                  solvedPivot = decompose(arg, x);
-                  if (solvedPivot.isPresent()) {
-                     c = (IAST) c.subs(solvedPivot.first(), x);
-                     result.append(solvedPivot.first());
+                  decomposition = decompose(arg, x);
+                  if (decomposition.isPresent()) {
+                     c = (IAST) c.subs(decomposition.first(), x);
+                     result.append(decomposition.first());
                      p = true;
                   }
                }
@@ -185,10 +185,10 @@ public class EquationSolver {
                   return b;
                }
                if (pivot.isAST() && !pivot.isFree(x)) {
-                  solvedPivot = decompose(pivot, x);
-                  if (solvedPivot.isPresent()) {
+                  decomposition = decompose(pivot, x);
+                  if (decomposition.isPresent()) {
                      c = (IAST) c.subs(pivot, x);
-                     result.appendArgs(solvedPivot);
+                     result.appendArgs(decomposition);
                      result.set(1, c);
                      return result;
                   }

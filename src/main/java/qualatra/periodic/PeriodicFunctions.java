@@ -222,22 +222,22 @@ public class PeriodicFunctions {
                 }
             } else if (result.isNil()) {
                 // decompose the expression and try the compositions of its parts
-                final IAST soln = EquationSolver.decompose(newExpr, symbol2);
+                final IAST decomposition = EquationSolver.decompose(newExpr, symbol2);
 
                 // Reached only when no earlier branch applied and result is still NIL; at least
                 // two parts are needed.
-                final int L = soln.argSize();
+                final int L = decomposition.argSize();
                 if (L > 1) {
                     for (int i = L; i >= 1; i--) {
-                        soln.get(i);
+                        decomposition.get(i);
 
                         // i = L gives slice(1), and i = 1 gives slice(L). Candidates equal to f3
                         // or newExpr are skipped, since recursing on them would repeat this same
                         // call.
-                        final IAST sub = soln.slice(L - i + 1);
-                        final IExpr simplifiedSub = EquationSolver.compose(sub, symbol2);
-                        if (simplifiedSub.isPresent() && !simplifiedSub.equals(f3) && !simplifiedSub.equals(newExpr)) {
-                            result = findPeriod(simplifiedSub, symbol2);
+                        final IAST sub = decomposition.slice(L - i + 1);
+                        final IExpr composition = EquationSolver.compose(sub, symbol2);
+                        if (composition.isPresent() && !composition.equals(f3) && !composition.equals(newExpr)) {
+                            result = findPeriod(composition, symbol2);
                             if (result.isPresent()) {
                                 break;
                             }
