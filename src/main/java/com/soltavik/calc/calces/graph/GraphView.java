@@ -427,6 +427,7 @@ public class GraphView extends View implements DrawContext, Repaintable {
                 PolarPlot plot = (PolarPlot) element;
                 plot.setStartPolar(xMin);
                 plot.setEndPolar(xMax);
+                plot.setStepPolar(step);
             }
         }
     }

@@ -16,7 +16,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import qualatra.graph4.BoxPlot;
 import qualatra.graph4.CartesianFunction;
+import qualatra.graph4.PolarPlot;
 import qualatra.graphics.Graphics;
+import qualatra.settings3.CalculatorSettings;
 
 /**
  * A plotted curve comes out of GraphView's own drawing path (the export image, getBitmap) in the
@@ -69,6 +71,25 @@ public class GraphViewDrawTest {
         Bitmap bitmap = view.getBitmap();
         // x = 1 maps to pixel column 250, the band y = -1..1 to rows 200..100
         assertTrue(hasRedNear(bitmap, 250, 150));
+    }
+
+    @Test
+    public void savedPolarStepSamplesThePolarCurve() throws Exception {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        GraphView view = new GraphView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 300);
+        view.addGraphObject(new PolarPlot("2", Color.RED, 0, 2 * Math.PI, 0.01));
+        // graph settings saved with a polar step of a quarter turn, as GraphFragment applies them
+        CalculatorSettings settings = CalculatorSettings.from(RuntimeEnvironment.getApplication());
+        settings.setPolarStep(Math.PI / 2);
+        settings.setBounds(-4, 4, -3, 3);
+        view.applySettings(settings);
+
+        Bitmap bitmap = view.getBitmap();
+        // r = 2 sampled every quarter turn is the square through (2, 0) and (0, 2): its edge passes
+        // (1, 1) at pixel (250, 100), while the circle's point (1.41, 1.41) at (271, 79) stays clear
+        assertTrue(hasRedNear(bitmap, 250, 100));
+        assertTrue(!hasRedNear(bitmap, 271, 79));
     }
 
     private static boolean hasRedNear(Bitmap bitmap, int px, int py) {
