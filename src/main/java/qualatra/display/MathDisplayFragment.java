@@ -191,11 +191,12 @@ public class MathDisplayFragment extends DisplayFragment implements SettingsList
             if (expressionView != null) {
                 expressionView.setId(R.id.nlpqjbgihirgrdoajvgovugd__ypev);
                 View footerView = resultHolder == null ? null : resultHolder.getFooter();
+                SelectableDisplayView entryView = expressionView;
                 if (resultFormats.containsKey(expressionView)) {
-                    expressionView.setOnClickListener(view -> onExpressionMenuClick(expressionView, view));
+                    expressionView.setOnClickListener(view -> onExpressionMenuClick(entryView, view));
                     if (footerView != null) {
                         footerView.setVisibility(View.VISIBLE);
-                        footerView.setOnClickListener(view -> onResultMenuClick(expressionView, view));
+                        footerView.setOnClickListener(view -> onResultMenuClick(entryView, view));
                     }
                 } else if (footerView != null) {
                     footerView.setVisibility(View.GONE);

@@ -294,6 +294,16 @@ public class CalculatorMenusTest {
     }
 
     @Test
+    public void anOlderEntrysFooterShowsItsOwnFormats() throws Exception {
+        press(CalculatorActivityTest.THREE, CalculatorActivityTest.SIX, CalculatorActivityTest.DIVIDE, CalculatorActivityTest.EIGHT, CalculatorActivityTest.EQUALS);
+        CalculatorActivityTest.awaitEditor(activity, "4.5");
+        press(SHIFT, RCL, X); // STO x moves 36÷8 into the history and starts a new entry
+        press(R.id.fueojbzsfhsdpnusdkjigdizoszmhe); // the first footer: 36÷8's "Menu"
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup != null && popup.isShowing());
+    }
+
+    @Test
     public void drawerOpensVariablesAndHistoryWhosePickFillsTheInput() {
         NavigationView nav = activity.findViewById(R.id.qno_jtqhoafuxbptsajgvgfcgwbgjp);
         activity.onNavigationItemSelected(nav.getMenu().findItem(R.id.rzoajjnrxinyxlftznpjuqohqirkne));
