@@ -34,7 +34,7 @@ public class MathDisplayFragmentExt {
     }
 
     private static void onStepClick(DisplayFragment self, View v) {
-        ActivityCallbacks activity = self.getPresenter().getInputController().getPresenter();
+        ActivityCallbacks activity = self.getPresenter() == null ? null : self.getPresenter().getInputController().getPresenter();
         if (activity == null) {
             return;
         }
