@@ -68,9 +68,9 @@ public class SelectableDisplayView extends GestureDisplayView {
             drawable2 = ContextCompat.getDrawable(context, typedValue.resourceId);
         }
         StateListDrawable stateListDrawable = new StateListDrawable();
-        stateListDrawable.addState(StateSet.NOTHING, drawable);
         stateListDrawable.addState(new int[]{16842913}, gradientDrawable);
         stateListDrawable.addState(new int[]{16842919}, drawable2);
+        stateListDrawable.addState(StateSet.NOTHING, drawable);
         return stateListDrawable;
     }
 
