@@ -4,6 +4,7 @@ import advanced.scientific.calculator.calc991.plus.R;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -115,7 +116,7 @@ public class MessageView extends FrameLayout {
 
             if (MessageProperties.getTextColor(p) != null) {
                 try {
-                    bodyView.setTextColor(Integer.parseInt(MessageProperties.getTextColor(p), 16));
+                    bodyView.setTextColor(Color.parseColor("#" + MessageProperties.getTextColor(p)));
                 } catch (Exception e) {
                     Logger.debug("", e.getMessage());
                 }
@@ -123,7 +124,7 @@ public class MessageView extends FrameLayout {
 
             if (MessageProperties.getBackgroundColor(p) != null) {
                 try {
-                    bodyView.setBackgroundColor(Integer.parseInt(MessageProperties.getBackgroundColor(p), 16));
+                    bodyView.setBackgroundColor(Color.parseColor("#" + MessageProperties.getBackgroundColor(p)));
                 } catch (Exception e) {
                     Logger.debug("", e.getMessage());
                 }

@@ -12,6 +12,7 @@ import advanced.scientific.calculator.calc991.plus.view.MessageView;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -88,6 +89,17 @@ public class RemoteMessageTest {
         // Dismissed per title: the same announcement does not come back.
         ViewGroup again = startCalculator().findViewById(R.id.lbbdpotonmfakasdljlvcagockuabw);
         assertEquals(0, again.getChildCount());
+    }
+
+    @Test
+    public void announcementShowsItsColours() {
+        remote("remote_message_enabled", "true", "remote_message_title", "Colours",
+                "remote_message_body", "Red on yellow", "remote_message_text_color", "FF0000",
+                "remote_message_bg_color", "80FFFF00");
+        ViewGroup holder = startCalculator().findViewById(R.id.lbbdpotonmfakasdljlvcagockuabw);
+        TextView body = holder.getChildAt(0).findViewById(R.id.shquyyhhxfugxkfnafnnfao_kzwjym);
+        assertEquals(0xFFFF0000, body.getCurrentTextColor());
+        assertEquals(0x80FFFF00, ((ColorDrawable) body.getBackground()).getColor());
     }
 
     @Test
