@@ -75,13 +75,13 @@ public class NumericCalcMenu extends MenuBuilder {
         newItemWithAction(functions, "Integer Part (Int)", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                return asCalculator(NumericCalcMenu.this, callbacks).onSearchClick(view);
+                return asCalculator(NumericCalcMenu.this, callbacks).onCopyClick(view);
             }
         });
         newItemWithSubtitle(functions, "Round Off (Rnd)", "causes decimal fraction values of the argument to be rounded in accordance with the current Number Format setting", new ViewAction<Boolean, ActivityCallbacks>() {
             @Override
             public Boolean perform(ActivityCallbacks callbacks, View view) {
-                return asCalculator(NumericCalcMenu.this, callbacks).onCopyClick(view);
+                return asCalculator(NumericCalcMenu.this, callbacks).onSearchClick(view);
             }
         });
         newItemWithAction(functions, "Largest Integer (Intg)", new ViewAction<Boolean, ActivityCallbacks>() {

@@ -208,6 +208,16 @@ public class TiModesTest {
     }
 
     @Test
+    public void fx880NumericCalcIntegerPartInsertsInt() {
+        CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
+        // the Numeric Calc menu shown on the fx-880's screen, then its Int item picked
+        qualatra.keyboard.ActivityCallbacks keys = ((qualatra.keyboard.FullKeyboardFragment) activity.keypad).getPresenter();
+        new qualatra.functionmenus.NumericCalcMenu(keys.getPresenter()).show(keys, activity.findViewById(TiHomeRulesTest.ENTRY));
+        pick("Integer Part (Int)");
+        assertEquals("IntegerPart()", shown(activity, TiHomeRulesTest.ENTRY));
+    }
+
+    @Test
     public void fx880CalculateAppAddsAndTheEquationAppTakesAnEquation() throws Exception {
         CalculatorActivity activity = startWithKeyboard(R.string.pref_keyboard_fx880btg);
         press(activity, HOME);
