@@ -80,16 +80,17 @@ public  class CombinedCurrencyProvider extends CurrencyProvider {
             provider.load();
         }
         try {
-            cache = new ConcurrentHashMap();
+            ConcurrentHashMap<String, CurrencyUnit> loaded = new ConcurrentHashMap();
             // earlier providers take precedence for duplicate codes
             for (CurrencyProvider provider : providers) {
                 for (CurrencyUnit unit : provider.getEntries().values()) {
                     String key = unit.getCode().toUpperCase(Locale.US);
-                    if (!cache.containsKey(key)) {
-                        cache.put(key, unit);
+                    if (!loaded.containsKey(key)) {
+                        loaded.put(key, unit);
                     }
                 }
             }
+            cache = loaded;
         } catch (Exception e) {
             Logger.error("CombinedCurrencyProvider", e.getMessage());
         }

@@ -20,7 +20,7 @@ public abstract class CurrencyProvider {
     public ObjectOutputStream outputStream;
     protected Buffer buffer;
     protected Character marker;
-    ConcurrentHashMap<String, CurrencyUnit> cache = new ConcurrentHashMap();
+    volatile ConcurrentHashMap<String, CurrencyUnit> cache = new ConcurrentHashMap();
 
     public NotSerializableException serializationError() {
         return null;

@@ -130,14 +130,15 @@ public  class FloatratesCurrencyProvider extends CurrencyProvider {
             }
 
 
-            cache = new ConcurrentHashMap<>();
+            ConcurrentHashMap<String, CurrencyUnit> loaded = new ConcurrentHashMap<>();
             for (CurrencyUnit currencyUnit : currencyUnits) {
-                cache.put(currencyUnit.getCode(), currencyUnit);
+                loaded.put(currencyUnit.getCode(), currencyUnit);
             }
 
             // The base currency of the rates (the file is usd.json): one US dollar per dollar.
             CurrencyUnit currencyUnit = new CurrencyUnit("USD", "1");
-            cache.put(currencyUnit.getCode(), currencyUnit);
+            loaded.put(currencyUnit.getCode(), currencyUnit);
+            cache = loaded;
         } catch (Exception ex) {
             Logger.errorLazy(LOG_TAG, ex.getMessage());
         }
