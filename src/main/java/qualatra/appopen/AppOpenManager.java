@@ -72,22 +72,22 @@ public class AppOpenManager extends BaseDialogHandler implements Application.Act
         return new Date().getTime() - this.loadTime < rangeInHours * 3600000;
     }
 
-    @Override
-    public void onAppForegrounded() {
-    }
-
     /**
-     * Shows the cached ad only when resume ads are enabled and an activity is still tracked;
-     * otherwise it does nothing.
+     * On return to the foreground, shows the cached ad only when resume ads are enabled and an
+     * activity is still tracked; otherwise it does nothing.
      */
     @Override
-    public void onAppBackgrounded() {
+    public void onAppForegrounded() {
         if (this.adsConfig.isResumeAdEnabled()) {
             Activity activity = this.currentActivity;
             if (activity != null) {
                 showAdIfAvailable$default(this, activity, null, 2, null);
             }
         }
+    }
+
+    @Override
+    public void onAppBackgrounded() {
     }
 
     @Override
