@@ -122,10 +122,14 @@ public class IntegratorPlayerBlueprintActivity extends BaseActivity implements D
         super.onCreate(savedInstanceState);
         initBackground();
 
-        // Content view and toolbar are set only for an intent the validator accepts.
+        // Content view and toolbar are set only for an intent the validator accepts; any other
+        // intent closes the screen.
         if (IntentValidator.isValid(getIntent(), getPackageManager())) {
             setContentView(R.layout.app_deviator_recommender_chain_database_sampler_quantizer);
             setupToolbar(R.id.comment_table_archive_skimmer_rewriter);
+        } else {
+            finish();
+            return;
         }
 
         applyPreferences();
