@@ -42,6 +42,7 @@ public class DefaultPaintFactory implements PaintFactory {
     private void clearCaches() {
         boundsCache.clear();
         textLabels.clear();
+        labelCache.clear();
     }
 
     @Override

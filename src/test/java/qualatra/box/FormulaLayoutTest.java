@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Typeface;
 
 import java.util.ArrayList;
 
@@ -18,11 +19,14 @@ import org.robolectric.annotation.GraphicsMode;
 import qualatra.builder.ListBoxFactory;
 import qualatra.calc.settings.Cell;
 import qualatra.canvas.BitmapSurface;
+import qualatra.canvas.TypefaceWrapper;
 import qualatra.expression2.ExpressionBuilder;
 import qualatra.graphics.Bitmap2;
 import qualatra.graphics.Canvas2;
 import qualatra.graphics.Graphics;
+import qualatra.graphics.ProcessLauncher;
 import qualatra.operator2.OperatorFactory;
+import qualatra.render.DefaultPaintFactory;
 import qualatra.render.MathContext2;
 import qualatra.token.TokenFactory;
 
@@ -105,5 +109,15 @@ public class FormulaLayoutTest {
             if (dark > fraction.getWidth() / 3) barRows++;
         }
         assertTrue("no fraction bar drawn", barRows > 0);
+    }
+
+    @Test
+    public void labelPaintFollowsANewTypeface() {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        DefaultPaintFactory factory = new MathContext2(dp -> dp * 2).getPaintFactory();
+        factory.getLabelPaint(60, MathContext2.ElementKind.NORMAL);
+        factory.attach(ProcessLauncher.INSTANCE);
+        TypefaceWrapper face = (TypefaceWrapper) factory.getLabelPaint(60, MathContext2.ElementKind.NORMAL).getTypeface();
+        assertEquals(Typeface.MONOSPACE, face.typeface);
     }
 }
