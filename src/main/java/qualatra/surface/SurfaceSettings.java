@@ -49,6 +49,14 @@ public class SurfaceSettings extends BasePlot {
         o2.displayZ = this.displayZ;
         o2.displayGrids = this.displayGrids;
         o2.plotFunction1 = this.plotFunction1;
+        o2.plotFunction2 = this.plotFunction2;
+        o2.plotType = this.plotType;
+        o2.plotColor = this.plotColor;
+        o2.showContours = this.showContours;
+        o2.showLegend = this.showLegend;
+        o2.smooth = this.smooth;
+        o2.autoScaleX = this.autoScaleX;
+        o2.setExtraData(getExtraData());
         return o2;
     }
 

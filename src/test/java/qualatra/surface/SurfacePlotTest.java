@@ -64,4 +64,14 @@ public class SurfacePlotTest {
         assertEquals(model.getPlotType(), back.getPlotType());
         assertEquals(model.getProjection().rotation(), back.getProjection().rotation(), 1e-6);
     }
+
+    @Test
+    public void copyKeepsFunctionsAndPlotType() throws Exception {
+        SurfaceSettings model = SurfaceDefaults.defaultValue.copy();
+        model.setFunctionNames(new FunctionNames("x*y", null));
+        model.setPlotType(net.ericaro.surfaceplotter.surface.SurfaceModel.PlotType.WIREFRAME);
+        SurfaceSettings back = new SurfaceSettingsMapper().deserialize(new SurfaceSettingsMapper().serialize(model.copy()).toString());
+        assertEquals("x*y", ((FunctionNames) back.getExtraData()).getFunction1());
+        assertEquals(model.getPlotType(), back.getPlotType());
+    }
 }
