@@ -111,9 +111,9 @@ public class VariableExpressionView extends GestureDisplayView {
             rippleDrawable = ContextCompat.getDrawable(context, typedValue.resourceId);
         }
         StateListDrawable backgroundSelector = new StateListDrawable();
-        backgroundSelector.addState(StateSet.NOTHING, baseDrawable);
         backgroundSelector.addState(new int[]{ android.R.attr.state_selected }, drawable);
         backgroundSelector.addState(new int[]{ android.R.attr.state_pressed }, rippleDrawable);
+        backgroundSelector.addState(StateSet.NOTHING, baseDrawable);
         return backgroundSelector;
     }
     public final void createVariable() {
