@@ -282,8 +282,8 @@ public class PointSeries extends BaseGraphElement implements BoundsProvider {
         String YLine = element.getAttribute("yValues");
         // Values are separated by ';'. Unequal counts throw PlotDataException, and a value that is
         // not a number throws NumberFormatException.
-        String[] XValues = XLine.split(";");
-        String[] YValues = YLine.split(";");
+        String[] XValues = XLine.isEmpty() ? new String[0] : XLine.split(";");
+        String[] YValues = YLine.isEmpty() ? new String[0] : YLine.split(";");
         if (XValues.length != YValues.length) {
             throw new PlotDataException("Invalid graph points data");
         }

@@ -41,6 +41,7 @@ import qualatra.graph4.CartesianFunction;
 import qualatra.graph4.GraphElement;
 import qualatra.graphio.DocumentReader;
 import qualatra.graphio.GraphWriter;
+import qualatra.plot2.PointSeries;
 
 import zenvalor.graphing.view.Graph3dView;
 
@@ -124,6 +125,16 @@ public class GraphScreensTest {
         new DocumentReader().read(saved, GraphFiles.resolveGraphFile(workspace, document.getName()));
         assertEquals(2, saved.size());
         assertEquals(4.0, ((CartesianFunction) saved.get(1)).evaluateFunction(2.0), 1e-12);
+    }
+
+    @Test
+    public void pointSeriesWithNoPointsReadsBack() throws Exception {
+        // A document holding a series with no points, written and read back as the graph screen does.
+        File file = GraphFiles.resolveGraphFile(RuntimeEnvironment.getApplication(), "Points.xml");
+        new GraphWriter().write(Collections.singletonList(new PointSeries(new double[0], new double[0], 0xFFFF0000)), file);
+        List<GraphElement> read = new ArrayList<>();
+        new DocumentReader().read(read, file);
+        assertEquals(0, ((PointSeries) read.get(0)).size());
     }
 
     @Test
