@@ -9,6 +9,6 @@ public class ModeKeys extends AnalyticsKeys {
     public static final AssetPath emptyIvBytes = new AssetPath(new byte[0]);
 
     public static String changeModeKey(Evaluation evaluation) {
-        return "change_mode_" + evaluation.key().replaceAll("", "_");
+        return "change_mode_" + evaluation.key().replaceAll("\\W", "_");
     }
 }

@@ -15,6 +15,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -163,6 +164,17 @@ public class ModeLaunchTest {
         assertTrue(keys instanceof BaseNFragment);
         assertTrue(activity.findFragment("BaseNDisplayFragment") instanceof BaseDisplayFragment);
         assertTrue(texts(display(activity, "BaseNDisplayFragment")).contains("DECIMAL 32 bits signed"));
+    }
+
+    @Test
+    public void aModeTheUserPicksIsLoggedUnderItsKey() {
+        CalculatorActivity activity = start();
+        enter(activity, CalcMode.BASE_N);
+        List<String> names = new ArrayList<>();
+        for (FirebaseAnalytics.LoggedEvent event : FirebaseAnalytics.getInstance(activity).getLoggedEvents()) {
+            names.add(event.name);
+        }
+        assertTrue(String.valueOf(names), names.contains("change_mode_BASE_N"));
     }
 
     @Test
