@@ -750,7 +750,7 @@ public class FullKeyboardFragment extends CalcHost
                 gestureLayout.setGestureEnable(enableWholeScroll);
                 gestureLayout.setOnScrollListener(this);
             }
-        } else if ( getString(R.string.key_pref_decimal_separator).equals(specificKey) ) {
+        } else if ( getString(R.string.pref_key_decimal_separator).equals(specificKey) ) {
             // Change sign
             int sign = settings.isPointDecimal()?'.':',';
             for ( MultiButtonView b: multiButtons ) {

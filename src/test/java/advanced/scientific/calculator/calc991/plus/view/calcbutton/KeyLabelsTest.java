@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.preference.PreferenceManager;
 
@@ -27,6 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+
+import qualatra.settings3.CalculatorSettings;
 
 /**
  * The SHIFT labels that the keypads give as LaTeX are drawn as formulas, not shown as their source text.
@@ -83,5 +86,12 @@ public class KeyLabelsTest {
                 .putString(app.getString(R.string.pref_key_keyboard_type), app.getString(R.string.pref_keyboard_ti36)).commit();
         // SHIFT . is the comma on the TI-36 keypad
         assertRendered(shiftLabel(start().findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw)));
+    }
+
+    @Test
+    public void theDecimalKeyShowsTheStoredSeparator() {
+        // 1 is the comma, as CalculatorSettings.isPointDecimal reads it
+        new CalculatorSettings(RuntimeEnvironment.getApplication()).setDecimalSeparator("1");
+        assertEquals(",", ((TextView) start().findViewById(R.id.fkpy_coiulwnxhdurteyuamqf_kddw)).getText().toString());
     }
 }
