@@ -82,6 +82,8 @@ public class CalcMenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         Matcher matcher = markupPattern.matcher(spannableStringBuilder);
         while (matcher.find()) {
             spannableStringBuilder.replace(matcher.start(), matcher.end(), matcher.group(1));
+            // The text is now shorter, so the search starts again on it from the beginning.
+            matcher.reset();
         }
         return spannableStringBuilder;
     }

@@ -153,6 +153,16 @@ public class CalculatorMenusTest {
     }
 
     @Test
+    public void aUserFunctionsTaggedDescriptionShowsItsTextInTheFunctionMenu() {
+        qualatra.plugin.PluginEntry half = new qualatra.plugin.PluginEntry("Half", java.util.Arrays.asList("x"), "x/2", "Halves <i>x</i>, e.g. <i>4</i> to 2");
+        qualatra.function.UserFunctionStore.getInstance().add(half);
+        press(SHIFT, R.id.hvqyhmzqrrztcjvvqjqeiwtqquf_pl); // SHIFT tan
+        View summary = findText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "Halves");
+        qualatra.function.UserFunctionStore.getInstance().remove(half);
+        assertEquals("Halves x, e.g. 4 to 2", ((TextView) summary).getText().toString());
+    }
+
+    @Test
     public void theCatalogSearchFindsAndInsertsAFunction() {
         // what keypad4.KeypadBinder's catalog key runs
         keys().showMenu(new qualatra.catalog.FullCatalog(activity.getCalculator()), activity.findViewById(SHIFT));
