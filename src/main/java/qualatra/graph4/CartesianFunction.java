@@ -166,7 +166,9 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
         // yv holds the second derivative at xs[i-1]. A non-finite value resets it to NaN, so
         // markExtremum only ever sees two consecutive finite samples.
         int first = 2;
-        for(int i=first; i<buf.size; i++) {
+        // Samples sit at indices 1..count; the slots past count are unwritten or left from an
+        // earlier draw.
+        for(int i=first; i<=buf.count; i++) {
 
             x1 = (buf.xs[i]);
             x0 = (buf.xs[i-1]);
@@ -374,11 +376,12 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
 
     /**
      * function and functionString are updated first. If differentiation then throws, the exception
-     * is swallowed and the function still plots.
+     * is swallowed and the function still plots, without the old function's derivatives.
      */
     public void setFunction(String funcString) throws Exception {
         this.functionString = funcString;
         function = parser.parseExpression(funcString);
+        derivative = secondDerivative = thirdDerivative = null;
         try {
             Scope ctx = parser.getVariableX();
             derivative = function.differentiate(ctx);
@@ -658,9 +661,9 @@ public class CartesianFunction extends BaseGraphElement implements RealFunction,
         float w2 = context.getPaintConfiguration().strokeWidth/2.0F;
         int stroke = 1;
         // stroke is the pixel step between sampled columns. Discrete points step by half the
-        // stroke width, truncated, and previews sample every third column.
+        // stroke width, truncated but at least one column, and previews sample every third column.
         if(pointsStyle == ConnectionState.DISCRETE) {
-            stroke = (int) (w2);
+            stroke = Math.max(1, (int) (w2));
         } else {
             if(drawMode.isPreview()) {
                 stroke = 3;

@@ -19,6 +19,7 @@ import qualatra.graph4.CartesianFunction;
 import qualatra.graph4.PolarPlot;
 import qualatra.graphics.Graphics;
 import qualatra.settings3.CalculatorSettings;
+import qualatra.style.ConnectionState;
 
 /**
  * A plotted curve comes out of GraphView's own drawing path (the export image, getBitmap) in the
@@ -90,6 +91,47 @@ public class GraphViewDrawTest {
         // (1, 1) at pixel (250, 100), while the circle's point (1.41, 1.41) at (271, 79) stays clear
         assertTrue(hasRedNear(bitmap, 250, 100));
         assertTrue(!hasRedNear(bitmap, 271, 79));
+    }
+
+    @Test
+    @Config(qualifiers = "ldpi")
+    public void discreteCurveIsDrawnAtLowDensity() throws Exception {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        // at 0.75 density the 2.5 dp stroke is 1 px wide, half a pixel each side of a point
+        GraphView view = new GraphView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 300);
+        view.setWindow(-4, -3, 4, 3, 1, 1);
+        CartesianFunction f = new CartesianFunction("x^2-2", Color.RED);
+        f.setPointsStyle(ConnectionState.DISCRETE);
+        view.addGraphObject(f);
+
+        // the vertex (0, -2) maps to (200, 250); the thin dots there come out a light red
+        Bitmap bitmap = view.getBitmap();
+        int reddish = 0;
+        for (int x = 196; x <= 204; x++) {
+            for (int y = 246; y <= 254; y++) {
+                int c = bitmap.getPixel(x, y);
+                if (Color.red(c) - Color.green(c) > 60) {
+                    reddish++;
+                }
+            }
+        }
+        assertTrue("reddish pixels: " + reddish, reddish > 4);
+    }
+
+    @Test
+    public void inflectionsAreSoughtOnlyAmongTheDrawnSamples() throws Exception {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        GraphView view = new GraphView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 300);
+        // x from -10 to -5; y = (x+1)^3 turns at x = -1, right of the view
+        view.setWindow(-10, -3, -5, 3, 1, 1);
+        CartesianFunction f = new CartesianFunction("(x+1)^3", Color.RED);
+        f.setShowExtrema(true);
+        view.addGraphObject(f);
+
+        view.getBitmap();
+        assertTrue(String.valueOf(f.graphTexts.size()), f.graphTexts.isEmpty());
     }
 
     private static boolean hasRedNear(Bitmap bitmap, int px, int py) {
