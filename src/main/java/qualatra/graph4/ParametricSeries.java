@@ -275,6 +275,9 @@ public class ParametricSeries extends BaseGraphElement implements GraphElement {
             dc.onFrameInfo("⚠ Maximum point exceeded " + pointCount, ">", 10_000d, 0, -65536);
         } else if (pointCount == 0) {
             dc.onMessage("⚠ Step>End-Start");
+            // Only the start sample is in range. A zero step over an empty range (0/0 counts 0)
+            // could not leave it, so the step is made to pass the end at once.
+            step = Double.POSITIVE_INFINITY;
         }
 
         boolean isMove = true;// true if needs to move to new location without drawing, false if needs to connect with an existing point

@@ -16,6 +16,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import qualatra.graph4.BoxPlot;
 import qualatra.graph4.CartesianFunction;
+import qualatra.graph4.ParametricSeries;
 import qualatra.graph4.PolarPlot;
 import qualatra.graphics.Graphics;
 import qualatra.settings3.CalculatorSettings;
@@ -117,6 +118,26 @@ public class GraphViewDrawTest {
             }
         }
         assertTrue("reddish pixels: " + reddish, reddish > 4);
+    }
+
+    @Test
+    public void parametricCurveOfOneInstantIsOnePoint() throws Exception {
+        Graphics.factory = new qualatra.canvas.GraphicsFactory();
+        GraphView view = new GraphView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 400, 300);
+        view.setWindow(-4, -3, 4, 3, 1, 1);
+        // t from 1 to 1 with step 0, drawn as points: only (1, 1), at pixel (250, 100)
+        ParametricSeries curve = new ParametricSeries(Color.RED, "t", "t", 1, 1, 0);
+        curve.setPointsStyle(ConnectionState.DISCRETE);
+        view.addGraphObject(curve);
+
+        Bitmap[] bitmap = new Bitmap[1];
+        Thread draw = new Thread(() -> bitmap[0] = view.getBitmap());
+        draw.setDaemon(true);
+        draw.start();
+        draw.join(5000);
+        assertTrue("the draw still runs", bitmap[0] != null);
+        assertTrue(hasRedNear(bitmap[0], 250, 100));
     }
 
     @Test
