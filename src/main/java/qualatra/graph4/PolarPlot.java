@@ -233,8 +233,10 @@ public class PolarPlot extends BaseGraphElement {
             drawContext.onFrameInfo("\u26a0 Maximum point exceeded " + count, ">", 10000.0d, 0, -65536);
         } else if (count == 0L) {
             // A zero count means the step exceeds the range; the loop still draws the sample at
-            // the start angle.
+            // the start angle. A zero step over an empty range (0/0 counts 0) could not leave it,
+            // so the step is made to pass the end at once.
             drawContext.onMessage("\u26a0 Step>End-Start");
+            step = Double.POSITIVE_INFINITY;
         }
         boolean first = true;
         Double previousSlope = null;

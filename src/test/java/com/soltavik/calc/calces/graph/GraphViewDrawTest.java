@@ -121,7 +121,7 @@ public class GraphViewDrawTest {
     }
 
     @Test
-    public void parametricCurveOfOneInstantIsOnePoint() throws Exception {
+    public void curvesOfOneInstantWithAZeroStepFinishDrawing() throws Exception {
         Graphics.factory = new qualatra.canvas.GraphicsFactory();
         GraphView view = new GraphView(RuntimeEnvironment.getApplication());
         view.layout(0, 0, 400, 300);
@@ -130,6 +130,8 @@ public class GraphViewDrawTest {
         ParametricSeries curve = new ParametricSeries(Color.RED, "t", "t", 1, 1, 0);
         curve.setPointsStyle(ConnectionState.DISCRETE);
         view.addGraphObject(curve);
+        // r = 2 at the angle 0 only, with step 0: one sample, which a connected curve draws as nothing
+        view.addGraphObject(new PolarPlot("2", Color.RED, 0, 0, 0));
 
         Bitmap[] bitmap = new Bitmap[1];
         Thread draw = new Thread(() -> bitmap[0] = view.getBitmap());
